@@ -1,0 +1,17 @@
+package app.core
+
+import android.content.SharedPreferences
+
+import geometry.AppGlobals
+
+class PreferenceStore(name: String) {
+    /**
+     * Mode 0 is Context.MODE_PRIVATE.
+     */
+    val prefs: SharedPreferences = AppGlobals.appContext.getSharedPreferences(name, 0)
+
+    fun putString(key: String, value: String) {
+        // apply() updates memory at once and writes to disk asynchronously.
+        prefs.edit().putString(key, value).apply()
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+import android.media.MediaPlayer;
+
+public final class ReleasePlayerListener implements MediaPlayer.OnCompletionListener {
+
+    @Override
+    public final void onCompletion(MediaPlayer it) {
+        it.release();
+    }
+}

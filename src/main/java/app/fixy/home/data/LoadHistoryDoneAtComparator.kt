@@ -1,0 +1,7 @@
+package app.fixy.home.data
+
+/**
+ * Newest completion first; equal doneAt values keep their input order.
+ */
+fun List<TaskHistory>.sortedByDoneAtDesc(): List<TaskHistory> =
+    sortedByDescending { it.doneAt }

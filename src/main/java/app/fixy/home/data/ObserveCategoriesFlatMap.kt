@@ -1,0 +1,25 @@
+package app.fixy.home.data
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOf
+
+/** Лента `flatMapLatest` по текущему id дома. */
+public class ObserveCategoriesFlatMap(
+    private val repository: SyncRepository,
+) {
+    public suspend operator fun invoke(
+        collector: FlowCollector<List<Category>>,
+        homeId: String,
+    ) {
+        // An empty homeId means there is no current home, so one empty list is emitted without
+        // querying the repository.
+        val flow: Flow<List<Category>> = if (homeId.isEmpty()) {
+            flowOf(emptyList())
+        } else {
+            repository.categoriesFlowForHome(homeId)
+        }
+        collector.emitAll(flow)
+    }
+}

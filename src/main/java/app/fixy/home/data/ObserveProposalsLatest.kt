@@ -1,0 +1,10 @@
+package app.fixy.home.data
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOf
+
+private suspend fun FlowCollector<List<Proposal>>.observeProposalsLatest(homeId: String, repository: SyncRepository) {
+    // Empty homeId emits one empty list without querying the repository.
+    emitAll(if (homeId.isEmpty()) flowOf(emptyList()) else repository.proposalsFlowForHome(homeId))
+}

@@ -1,0 +1,28 @@
+package app.fixy.home.data
+
+/**
+ * Пункт задачи с необязательной заметкой.
+ */
+data class TaskItem(
+    val title: String = "",
+    val note: String? = null
+) {
+    /**
+     * A blank note is stored as null.
+     */
+    fun toMap(): Map<String, Any?> = mapOf("title" to title.trim(), "note" to note?.trim()?.takeIf { it.isNotBlank() })
+
+    companion object {
+        fun listFrom(list: Any?): List<TaskItem> = (list as? List<*>)
+            ?.mapNotNull { item ->
+                (item as? Map<*, *>)?.let { map ->
+                    val title = (map["title"] as? String)?.trim().orEmpty()
+                    // Non-map entries and blank titles are dropped, and non-list input gives an
+                    // empty list.
+                    if (title.isEmpty()) null
+                    else TaskItem(title = title, note = (map["note"] as? String)?.takeIf { it.isNotBlank() })
+                }
+            }
+            ?: emptyList()
+    }
+}

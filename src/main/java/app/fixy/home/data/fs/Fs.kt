@@ -1,0 +1,83 @@
+package app.fixy.home.data.fs
+
+import ha.DocumentRef
+import ha.QueryRef
+import ha.TransactionWrapper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import java.util.concurrent.CancellationException
+
+suspend fun DocumentRef.getDoc(): Doc = get().toDoc()
+
+suspend fun QueryRef.getDocs(): List<Doc> = get().documents.map { it.toDoc() }
+
+suspend fun TransactionWrapper.getDoc(documentRef: DocumentRef): Doc = get(documentRef).toDoc()
+
+// A failing snapshot stream ends with a single null document.
+fun DocumentRef.docFlow(): Flow<Doc?> = snapshots
+    .map { it.toDoc() }
+    .catch { emit(null) }
+
+// A failing snapshot stream ends with a single empty list.
+fun QueryRef.docsFlow(): Flow<List<Doc>> = snapshots
+    .map { snap -> snap.documents.map { it.toDoc() } }
+    .catch { emit(emptyList()) }
+
+suspend fun DocumentRef.fetch(): Doc = getDoc()
+
+suspend fun QueryRef.fetch(): QuerySnap = QuerySnap(getDocs())
+
+/**
+ * Exactly one argument is non-null per call; after an error, collection has ended and no further
+ * values arrive.
+ */
+fun QueryRef.addSnapshotListener(
+    listener: (QuerySnap?, Throwable?) -> Unit,
+): ListenerRegistration = snapshots.listen(
+    onValue = { snap -> listener(QuerySnap(snap.documents.map { it.toDoc() }), null) },
+    onError = { e -> listener(null, e) },
+)
+
+/**
+ * Same contract as the query listener: a value or an error, never both.
+ */
+fun DocumentRef.addSnapshotListener(
+    listener: (Doc?, Throwable?) -> Unit,
+): ListenerRegistration = snapshots.listen(
+    onValue = { snap -> listener(snap.toDoc(), null) },
+    onError = { e -> listener(null, e) },
+)
+
+// listen collects the flow on the main thread, forwards each emitted value
+// through onValue and routes collection failures to onError; removing the
+// registration cancels the collecting scope.
+private fun <T> Flow<T>.listen(
+    onValue: (T) -> Unit,
+    onError: (Throwable) -> Unit,
+): ListenerRegistration {
+    // Each registration owns its own scope, so removing one never stops another; immediate
+    // dispatch skips a repost when already on the main thread.
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    scope.launch {
+        try {
+            collect { value -> onValue(value) }
+        } catch (e: CancellationException) {
+            // Cancellation caused by removing the registration must propagate rather than reach
+            // onError as a failure.
+            throw e
+        } catch (t: Throwable) {
+            onError(t)
+        }
+    }
+    return ListenerRegistration { scope.cancel() }
+}
+
+fun QueryRef.whereEq(field: String, value: Any?): QueryRef = where { field equalTo value }
+
+fun QueryRef.whereContains(field: String, value: Any): QueryRef = where { field contains value }

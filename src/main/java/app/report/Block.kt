@@ -1,0 +1,4 @@
+package app.report
+
+/** Один блок отчёта. */
+internal sealed class Block

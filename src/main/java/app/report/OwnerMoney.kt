@@ -1,0 +1,23 @@
+package app.report
+
+/** Денежные данные владельца: списки начислений по видам и текущие долги. */
+internal data class OwnerMoney(
+    val works: ArrayList<TaskItem>,
+    val salary: List<Salary>,
+    val tips: ArrayList<Tip>,
+    val refunds: ArrayList<Refund>,
+    val subscriptions: List<Subscription>,
+    val debtNow: Double,
+    val tipDebtNow: Double,
+) {
+    /**
+     * Sums all five accrual lists at the date; debtNow and tipDebtNow are not added.
+     */
+    fun totalAt(date: Long): Double {
+        return itemsTotalAt(works, date) +
+            itemsTotalAt(salary, date) +
+            itemsTotalAt(tips, date) +
+            itemsTotalAt(refunds, date) +
+            itemsTotalAt(subscriptions, date)
+    }
+}

@@ -1,0 +1,12 @@
+package app.report
+
+/** Вложение, ожидающее отправки. */
+internal data class PendingAttachment(
+    val localUri: String?,
+    val remoteUrl: String?,
+    val displayName: String,
+    val isImage: Boolean,
+) {
+    /** Расширение из имени файла или "bin", если точки в имени нет. */
+    val extension: String get() = displayName.substringAfterLast('.', "bin")
+}

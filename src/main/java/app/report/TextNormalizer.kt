@@ -1,0 +1,18 @@
+package app.report
+
+internal object TextNormalizer {
+    private val whitespacePattern = Regex("\\s+")
+
+    fun equalsNormalized(first: String?, second: String?): Boolean {
+        val a = normalize(first)
+        val b = normalize(second)
+        // Null, blank or whitespace-only values never count as equal.
+        return a.isNotEmpty() && a == b
+    }
+
+    fun normalize(raw: String?): String {
+        if (raw == null) return ""
+        val trimmed = raw.trim().lowercase()
+        return whitespacePattern.replace(trimmed, " ")
+    }
+}

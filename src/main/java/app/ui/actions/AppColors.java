@@ -1,0 +1,23 @@
+package app.ui.actions;
+
+/**
+ * Fixed palette values, each computed once when the class loads from a packed integer; both
+ * getters return those same stored longs.
+ */
+public abstract class AppColors {
+    public static final long primaryColor    = d3.a0_2.d(4281830109L);
+    public static final long onPrimaryColor  = d3.a0_2.d(4280131189L);
+    public static final long secondaryColor  = d3.a0_2.d(4292105086L);
+    public static final long tertiaryColor   = d3.a0_2.d(4292368944L);
+    public static final long errorColor      = d3.a0_2.d(4287137664L);
+    public static final long surfaceColor    = d3.a0_2.d(4293020490L);
+    public static final long backgroundColor = d3.a0_2.d(4293893927L);
+
+    public static long getBackgroundColor() {
+        return backgroundColor;
+    }
+
+    public static long getPrimaryColor() {
+        return primaryColor;
+    }
+}

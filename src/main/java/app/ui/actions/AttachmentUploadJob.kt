@@ -1,0 +1,72 @@
+package app.ui.actions
+
+import app.fixy.home.data.DocumentKind
+import app.fixy.home.data.HomeDocument
+import androidx.compose.runtime.MutableState
+import core.RepositoryProvider
+import kotlinx.coroutines.CoroutineScope
+import app.report.PendingAttachment
+
+internal class AttachmentUploadJob(
+    private val homeId: String,
+    private val onDone: () -> Unit,
+    private val attachmentsState: MutableState<List<PendingAttachment>>,
+    private val errorState: MutableState<String?>,
+    private val titleState: MutableState<String>,
+    private val category: String?,
+    private val notes: String?,
+    private val link: String?,
+    private val isShared: Boolean,
+    private val folderId: String?,
+    private val kindState: MutableState<DocumentKind>,
+    private val flagState: MutableState<Boolean>,
+    private val uploadingState: MutableState<Boolean>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        var added = 0
+        // Items without a local uri are skipped silently, but still take up an index.
+        attachmentsState.value.forEachIndexed { index, item ->
+            val uri = item.localUri ?: return@forEachIndexed
+            val url = RepositoryProvider.fileStore().uploadAttachment(homeId, uri, item.mimeType)
+            // A failed upload records an error and moves to the next item; later successes do not
+            // clear it.
+            if (url == null) {
+                errorState.value =
+                    "Не удалось загрузить «${item.displayName}». Поддерживаются фото, видео, PDF и документы Word/Excel."
+                return@forEachIndexed
+            }
+            val rawTitle = titleState.value.trim().ifBlank { item.displayName.substringBeforeLast('.') }
+            // A failing addDocument is swallowed without an error message and is not counted.
+            runCatching {
+                val repository = RepositoryProvider.repository()
+                // Numbering applies only to a typed title with several items: "Чек (1)", "Чек
+                // (2)". A blank title uses each file name without its extension.
+                val title = if (attachmentsState.value.size > 1 && titleState.value.isNotBlank()) {
+                    "$rawTitle (${index + 1})"
+                } else {
+                    rawTitle
+                }
+                repository.addDocument(
+                    HomeDocument(
+                        homeId = homeId,
+                        title = title,
+                        kind = kindState.value,
+                        url = url,
+                        fileName = item.displayName,
+                        category = category,
+                        notes = notes,
+                        link = link,
+                        isShared = flagState.value || isShared,
+                        folderId = folderId,
+                    ),
+                )
+            }.onSuccess { added += 1 }
+        }
+        // Reset after the whole loop, whatever the outcome.
+        uploadingState.value = false
+        // Finish unless an error is shown and no document was saved
+        if (errorState.value == null || added > 0) {
+            onDone()
+        }
+    }
+}

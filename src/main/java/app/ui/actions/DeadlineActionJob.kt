@@ -1,0 +1,29 @@
+package app.ui.actions
+
+import androidx.compose.runtime.MutableState
+import app.fixy.home.data.Deadline
+import app.fixy.home.data.UserProfile
+import kotlinx.coroutines.CoroutineScope
+import repositories.RepositoryProvider
+
+class DeadlineActionJob(
+    private val profile: UserProfile,
+    private val deadline: Deadline,
+    private val loadingState: MutableState<Any?>,
+    private val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Failures are ignored; the state is cleared either way.
+        runCatching {
+            // kind 0 saves, 1 deletes, and any other value restores, always keyed by the profile's
+            // uid.
+            when (kind) {
+                0 -> RepositoryProvider.deadlinesRepository().save(profile.uid, deadline)
+                1 -> RepositoryProvider.deadlinesRepository().delete(profile.uid, deadline)
+                else -> RepositoryProvider.deadlinesRepository().restore(profile.uid, deadline)
+            }
+        }
+        // The state is reset to null, not false, whether or not the call succeeded.
+        loadingState.value = null
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.actions
+
+import app.fixy.home.data.PassportItem
+import app.fixy.home.data.Vehicle
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
+import app.dispatch.RepositoryProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+// ============================================================
+// Удаление выбранного элемента
+// ============================================================
+
+/** Удаляет выбранный элемент паспорта; ошибка удаления игнорируется, после чего экран закрывается. */
+fun deleteSelectedPassportItem(
+    scope: CoroutineScope,
+    selected: MutableState<PassportItem?>,
+    navController: NavController
+) {
+    scope.launch {
+        // A null selection makes !! throw inside runCatching, so it is swallowed like a failed
+        // delete and the screen still closes.
+        runCatching {
+            val repository = RepositoryProvider.get()
+            repository.deletePassportItem(selected.value!!)
+        }
+        navController.popBackStack()
+    }
+}
+
+/** Удаляет выбранный транспорт; ошибка удаления игнорируется, после чего экран закрывается. */
+fun deleteSelectedVehicle(
+    scope: CoroutineScope,
+    selected: MutableState<Vehicle?>,
+    navController: NavController
+) {
+    // Same as the passport item: a null selection or failed delete is ignored and the back stack
+    // is popped anyway.
+    scope.launch {
+        runCatching {
+            val repository = RepositoryProvider.get()
+            repository.deleteVehicle(selected.value!!)
+        }
+        navController.popBackStack()
+    }
+}

@@ -1,0 +1,373 @@
+package app.ui.actions
+
+import android.net.Uri
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.fixy.home.data.Category
+import app.fixy.home.data.TaskWithCategory
+import app.fixy.home.data.UserProfile
+import app.fixy.home.data.UserRole
+import app.media.picker.rememberPickerAction
+import app.media.rememberAttachmentPicker
+import app.repository.RepositoryProvider
+import app.time.todayStartMillis
+import app.report.DateUtils
+import kotlinx.coroutines.launch
+import kotlin.math.abs
+import kotlin.math.floor
+
+@Composable
+fun showHomeConfirmDialog(
+  homeId: String,
+  onDismiss: () -> Unit,
+  initialStep: Int = 0,
+  message: String?,
+  visitId: String? = null,
+  onConfirm: (String, String, List<Uri>) -> Unit,
+) {
+  val scope = rememberCoroutineScope()
+  val note = remember { mutableStateOf("") }
+  val comment = remember { mutableStateOf("") }
+  val isLoading = remember { mutableStateOf(false) }
+  val hasActiveVisit = remember { mutableStateOf(false) }
+  val activeVisitId = remember { mutableStateOf<String?>(null) }
+  val elapsedMinutes = remember { mutableStateOf(0) }
+  val loadError = remember { mutableStateOf<String?>(null) }
+
+  // Keyed on homeId only, so a new visitId alone does not reload; saving stays disabled while this
+  // runs.
+  LaunchedEffect(homeId) {
+    isLoading.value = true
+    loadError.value = null
+    try {
+      val visit = RepositoryProvider.get().getActiveVisit(homeId, visitId)
+      hasActiveVisit.value = visit != null
+      activeVisitId.value = visit?.id
+      elapsedMinutes.value = visit?.elapsedMinutes ?: 0
+    } catch (e: Exception) {
+      loadError.value = e.message
+    } finally {
+      isLoading.value = false
+    }
+  }
+
+  val extraNote = remember { mutableStateOf("") }
+  val attachments = remember { mutableStateOf<List<Uri>>(emptyList()) }
+  val isSaving = remember { mutableStateOf(false) }
+  // (uploaded, total) while attachments are being saved
+  val uploadProgress = remember { mutableStateOf(0 to 0) }
+  // New picks are appended to earlier ones, and the same Uri picked twice appears twice.
+  val picker = rememberAttachmentPicker { picked: List<Uri> -> attachments.value = attachments.value + picked }
+  val openPicker = rememberPickerAction(picker)
+
+  AppAlertDialog(
+    // remembered once, so it keeps the first onDismiss it saw
+    onDismissRequest = remember { { if (!isSaving.value) onDismiss() } },
+    confirmButton = {
+      TextButton(
+        enabled = !isSaving.value && !isLoading.value,
+        onClick = {
+          isSaving.value = true
+          scope.launch {
+            try {
+              // Progress starts at 0 of the attachment count; with no attachments the total is 0
+              // and no upload line is shown.
+              uploadProgress.value = 0 to attachments.value.size
+              // Fields are trimmed before handing off; isSaving is cleared in finally even if
+              // onConfirm throws, so the dialog never stays locked.
+              onConfirm(note.value.trim(), comment.value.trim(), attachments.value)
+            } finally {
+              isSaving.value = false
+            }
+          }
+        },
+      ) {
+        Text("Сохранить")
+      }
+    },
+    dismissButton = {
+      TextButton(onClick = onDismiss, enabled = !isSaving.value) {
+        Text("Отмена")
+      }
+    },
+    title = { Text(if (isSaving.value) "Сохранение…" else "Подтверждение") },
+    text = {
+      Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        if (message != null) Text(message)
+        if (isLoading.value) LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
+        loadError.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        OutlinedTextField(
+          value = note.value,
+          onValueChange = { note.value = it },
+          label = { Text("Заметка") },
+          enabled = !isSaving.value,
+          modifier = Modifier.fillMaxWidth(),
+        )
+        OutlinedTextField(
+          value = comment.value,
+          onValueChange = { comment.value = it },
+          label = { Text("Комментарий") },
+          enabled = !isSaving.value,
+          modifier = Modifier.fillMaxWidth(),
+        )
+        TextButton(onClick = openPicker, enabled = !isSaving.value) {
+          Text("Добавить фото (${attachments.value.size})")
+        }
+        if (isSaving.value) {
+          val (done, total) = uploadProgress.value
+          if (total > 0) Text("Загрузка $done из $total")
+        }
+      }
+    },
+  )
+}
+
+fun formatDueRelative(dueAt: Long): String {
+  // Zero or negative means no due date, shown as an empty string.
+  if (dueAt <= 0L) return ""
+  // The difference is in whole days from the start of today, so a due time later today still gives
+  // 0 ("сегодня").
+  val diff = DateUtils.diffDays(todayStartMillis(), dueAt)
+  return when {
+    diff < -1 -> "просрочено ${-diff} дн."
+    diff == -1 -> "просрочено 1 дн."
+    diff == 0 -> "сегодня"
+    diff == 1 -> "завтра"
+    diff < 30 -> "через $diff дн."
+    // Months and years are fixed 30 and 365 days with integer division, e.g. 45 days gives "через
+    // 1 мес." and 400 gives "через 1 г.".
+    diff < 365 -> "через ${diff / 30} мес."
+    else -> "через ${diff / 365} г."
+  }
+}
+
+fun isStateSet(state: MutableState<Boolean>): Boolean = state.value
+
+fun formatDate(millis: Long): String = DateUtils.formatDate(millis)
+
+@Composable
+fun showSubmitDialog(
+  onSubmit: (contactInfo: String) -> Unit,
+  onDismiss: () -> Unit,
+  isSubmitting: Boolean,
+) {
+  val contactInfo = remember { mutableStateOf("") }
+  AppAlertDialog(
+    onDismissRequest = onDismiss,
+    confirmButton = {
+      TextButton(onClick = { onSubmit(contactInfo.value.trim()) }) {
+        Text("Отправить")
+      }
+    },
+    dismissButton = {
+      TextButton(onClick = onDismiss) {
+        Text("Отмена")
+      }
+    },
+    title = { Text("Отправить заявку") },
+    text = {
+      OutlinedTextField(
+        value = contactInfo.value,
+        onValueChange = { contactInfo.value = it },
+        label = { Text("Email, телефон или Telegram (необязательно)") },
+        modifier = Modifier.fillMaxWidth(),
+        enabled = !isSubmitting,
+        singleLine = false,
+        minLines = 2,
+      )
+    },
+  )
+}
+
+fun formatCurrency(currency: String, amount: Double): String {
+  // An unlisted currency code is shown as the code itself.
+  val symbol = when (currency) { "RUB" -> "₽"; "USD" -> "$"; "EUR" -> "€"; else -> currency }
+  // rounds halves away from zero
+  val rounded = (if (amount >= 0.0) floor(amount + 0.5) else -floor(-amount + 0.5)).toLong()
+  // No digit grouping is applied; formatCurrency("RUB", 1234.5) gives "1235 ₽", and -2.5 gives
+  // "-3".
+  return "$rounded $symbol"
+}
+
+@Composable
+fun showProfileDialog(
+  profile: UserProfile,
+  extraInfo: String?,
+  onDismiss: () -> Unit,
+) {
+  val scope = rememberCoroutineScope()
+  val types = listOf("Просьба", "Замечание", "Ошибка")
+  val selectedType = remember { mutableIntStateOf(0) }
+  val message = remember { mutableStateOf("") }
+  val isSending = remember { mutableStateOf(false) }
+  val isSent = remember { mutableStateOf(false) }
+  val sendError = remember { mutableStateOf<String?>(null) }
+
+  // Once the feedback is sent there is no cancel button; the confirm slot turns into a close
+  // button instead.
+  val dismissButton: (@Composable () -> Unit)? = if (!isSent.value) {
+    {
+      TextButton(onClick = onDismiss, enabled = !isSending.value) {
+        Text("Отмена")
+      }
+    }
+  } else {
+    null
+  }
+
+  AppAlertDialog(
+    onDismissRequest = { if (!isSending.value) onDismiss() },
+    confirmButton = {
+      if (isSent.value) {
+        TextButton(onClick = onDismiss) {
+          Text("Закрыть")
+        }
+      } else {
+        TextButton(
+          enabled = !isSending.value && message.value.isNotBlank(),
+          onClick = {
+            isSending.value = true
+            sendError.value = null
+            scope.launch {
+              try {
+                RepositoryProvider.get().sendFeedback(
+                  profile,
+                  types[selectedType.intValue],
+                  message.value.trim(),
+                  extraInfo,
+                )
+                isSent.value = true
+              } catch (e: Exception) {
+                sendError.value = e.message
+              } finally {
+                isSending.value = false
+              }
+            }
+          },
+        ) {
+          Text("Отправить")
+        }
+      }
+    },
+    dismissButton = dismissButton,
+    title = { Text(if (isSent.value) "Спасибо!" else "Обратная связь") },
+    text = {
+      if (isSent.value) {
+        Text("Сообщение отправлено")
+      } else {
+        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+          Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            types.forEachIndexed { index, type ->
+              FilterChip(
+                selected = selectedType.intValue == index,
+                onClick = { selectedType.intValue = index },
+                label = { Text(type) },
+              )
+            }
+          }
+          OutlinedTextField(
+            value = message.value,
+            onValueChange = { message.value = it },
+            label = { Text("Сообщение") },
+            enabled = !isSending.value,
+            minLines = 3,
+            modifier = Modifier.fillMaxWidth(),
+          )
+          sendError.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        }
+      }
+    },
+  )
+}
+
+fun formatDayPadded(millis: Long): String {
+  val text = DateUtils.formatDayMonth(millis)
+  // A space at index 1 means a one-digit day, so "5 …" becomes "05 …"; text shorter than two
+  // characters is returned unchanged.
+  return if (text.getOrNull(1) == ' ') "0$text" else text
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun showCategoryTasks(nav: o6.x_2, categoryId: String?) {
+  val scope = rememberCoroutineScope()
+  val role = UserRole.OWNER
+  val selectedTask = remember { mutableStateOf<TaskWithCategory?>(null) }
+  val taskScope = rememberCoroutineScope()
+  val categories = RepositoryProvider.get().observeCategories().collectAsState(initial = emptyList())
+  // With no categoryId every task is shown; if the id is not found yet, for example before
+  // categories arrive, the title falls back to "Категория".
+  val title = if (categoryId != null) {
+    val category: Category? = categories.value.firstOrNull { it.id == categoryId }
+    "📂 " + (category?.name ?: "Категория")
+  } else {
+    "Задачи"
+  }
+  // Both flows start from empty lists, so the first frame shows no tasks until data is collected.
+  val tasks = RepositoryProvider.get().observeTasks().collectAsState(initial = emptyList())
+  val visibleTasks: List<TaskWithCategory> = if (categoryId != null) {
+    tasks.value.filter { it.task.categoryId == categoryId }
+  } else {
+    tasks.value
+  }
+  Scaffold(
+    topBar = {
+      TopAppBar(
+        title = { Text(title) },
+        navigationIcon = {
+          IconButton(onClick = { nav.popBackStack() }) {
+            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад")
+          }
+        },
+      )
+    },
+  ) { padding ->
+    LazyColumn(modifier = Modifier.fillMaxSize().padding(padding)) {
+      items(visibleTasks) { item ->
+        ListItem(
+          headlineContent = { Text(item.task.title) },
+          modifier = Modifier.fillMaxWidth().clickable { selectedTask.value = item },
+        )
+      }
+    }
+  }
+}
+
+fun formatGroupedNumber(value: Long): String {
+  // Digits are reversed so that chunked(3) groups from the units end; 1234567 becomes "1 234 567"
+  // and -1234 becomes "-1 234".
+  val plain = abs(value).toString().reversed()
+  val chunks = plain.chunked(3).joinToString(" ").reversed()
+  return if (value < 0) "-$chunks" else chunks
+}

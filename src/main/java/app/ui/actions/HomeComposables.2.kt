@@ -1,0 +1,285 @@
+@file:JvmName("HomeComposables")
+
+package app.ui.actions
+
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.CompositingStrategy
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import androidx.core.content.ContextCompat
+import androidx.navigation.NavController
+import app.fixy.home.data.TeamMember
+import app.fixy.home.data.UserProfile
+import app.fixy.home.data.UserRole
+import com.google.firebase.auth.FirebaseAuth
+import app.core.GeofenceManager
+import location.rememberLocationPermissionRequests
+
+// Pantalla de perfil (identidad, setup de location y resumen de empresas)
+@Composable
+fun ProfileScreen(nav: NavController, profile: UserProfile) {
+
+    // Trigger para forzar recompose tras cambios de permisos
+    var permVersion by remember { mutableStateOf(0) }
+    // onChange bumps permVersion, which re-keys the remembered permission checks and the effect
+    // below.
+    val permissionRequests = rememberLocationPermissionRequests(onChange = { permVersion++ })
+
+    // The value is cached until permVersion changes, so a grant is only seen after the request
+    // callback fires.
+    val fineGranted = remember(permVersion) {
+        ContextCompat.checkSelfPermission(
+            GeofenceManager.getAppContext(),
+            Manifest.permission.ACCESS_FINE_LOCATION,
+        ) == PackageManager.PERMISSION_GRANTED
+    }
+    val hasLocation = remember(permVersion) {
+        GeofenceManager.hasLocationPermission()
+    }
+
+    LaunchedEffect(permVersion) {
+        refreshLocationState()
+    }
+
+    // Nombres de las empresas donde trabaja, recargados al cambiar los owners
+    val ownerNames = produceState<List<String>>(initialValue = emptyList(), profile.ownerUids) {
+        // The load restarts when ownerUids changes, and the list stays empty until it finishes.
+        value = loadOwnerNames(profile)
+    }
+
+    Scaffold(
+        topBar = { ProfileTopBar(nav) },
+    ) { padding ->
+        ProfileContent(padding, hasLocation, fineGranted, permissionRequests, ownerNames, profile)
+    }
+}
+
+// Avatar compacto con varios colores superpuestos (máximo 4)
+@Composable
+fun AvatarStack(
+    colors: List<Color>,
+    size: Dp,
+    modifier: Modifier = Modifier,
+) {
+    // Cantidad nunca debe ser 0 para que no colapse el layout
+    val shown = (if (colors.isEmpty()) listOf(HomeColors.palette.first()) else colors).take(4)
+
+    val count = shown.size
+
+    Canvas(
+        modifier = modifier
+            .size(size * ((count - 1) * 0.52f + 1f), size)
+            .graphicsLayer { compositingStrategy = CompositingStrategy.Offscreen },
+    ) {
+        // The diameter comes from the height, and the width above was derived from it, so the last
+        // circle ends exactly at the right edge.
+        val diameter = this.size.height
+        val step = diameter * 0.52f
+        // Drawn from last to first, so index 0 is painted last and sits on top of the others.
+        for (index in count - 1 downTo 0) {
+            drawCircle(
+                color = shown[index],
+                radius = diameter / 2f,
+                center = Offset(diameter / 2f + index * step, diameter / 2f),
+            )
+        }
+    }
+}
+
+// Dialog navigable que pagina la lista empezando por el elemento seleccionado
+@Composable
+fun PagedListDialog(
+    items: ArrayList<Any>,
+    initialIndex: Int,
+    onDismiss: () -> Unit,
+) {
+    if (items.isEmpty()) return
+
+    val context = LocalContext.current
+    // This must run after the empty check, because coerceIn(0, -1) throws on an empty range.
+    val safeIndex = initialIndex.coerceIn(0, items.lastIndex)
+    val pagerState = rememberPagerState(initialPage = safeIndex) { items.size }
+
+    Dialog(
+        onDismissRequest = onDismiss,
+        properties = DialogProperties(usePlatformDefaultWidth = false),
+    ) {
+        PagedListContent(pagerState, items, onDismiss, context)
+    }
+}
+
+// Dialog para editar el rol de un perfil
+@Composable
+fun RoleEditDialog(
+    profile: UserProfile,
+    currentUserId: String? = null,
+    onDismiss: () -> Unit,
+) {
+    val scope = rememberCoroutineScope()
+
+    val ctx = LocalContext.current
+
+    // Estado local de selección trackeado para botón confirm
+    val selectedIndex = remember { mutableIntStateOf(if (profile.role == UserRole.OWNER) 0 else 1) }
+    val saving = remember { mutableStateOf(false) }
+    val errorMessage = remember { mutableStateOf<String?>(null) }
+
+    // A non-null currentUserId is passed on as the role string itself. Otherwise index 0 maps to
+    // "WORKER" and 1 to "OWNER", so an OWNER profile starts with "WORKER" selected.
+    val targetRole = currentUserId ?: if (selectedIndex.intValue == 0) "WORKER" else "OWNER"
+
+    // Dismissal is ignored while saving, so the dialog cannot close mid-request.
+    PassportScaffold(
+        onDismissRequest = { if (!saving.value) onDismiss() },
+        confirmButton = { RoleConfirmButton(scope, ctx, profile, saving, errorMessage, targetRole, onDismiss) },
+        dismissButton = { RoleDismissButton(onDismiss, saving) },
+        title = { RoleDialogTitle(currentUserId) },
+        text = { RoleDialogText(currentUserId, profile, targetRole, selectedIndex, errorMessage) },
+    )
+}
+
+// Dialog con un campo de texto que entrega el valor al confirmar
+@Composable
+fun TextInputDialog(
+    onDismiss: () -> Unit,
+    onConfirm: (String) -> Unit,
+) {
+    // The field starts empty each time the dialog enters composition.
+    val input = remember { mutableStateOf("") }
+
+    PassportScaffold(
+        onDismissRequest = onDismiss,
+        confirmButton = { InputDialogConfirmButton(onConfirm, input) },
+        dismissButton = { InputDialogDismissButton(onDismiss) },
+        title = { InputDialogTitle() },
+        text = { InputDialogField(input) },
+    )
+}
+
+// Pantalla del equipo: carga, lista y dialogs de quitar miembro y de error
+@Composable
+fun TeamDetailScreen(nav: NavController) {
+    val scope = rememberCoroutineScope()
+    val clipboard = LocalClipboardManager.current
+
+    val owners = remember { mutableStateOf<List<TeamMember>>(emptyList()) }
+    val members = remember { mutableStateOf<List<TeamMember>>(emptyList()) }
+    val selectedTeamMember = remember { mutableStateOf<TeamMember?>(null) }
+    val isLoading = remember { mutableStateOf(true) }
+    val showInvite = remember { mutableStateOf(false) }
+    val inviteBusy = remember { mutableStateOf(false) }
+    val inviteText = remember { mutableStateOf("") }
+    val errorMessage = remember { mutableStateOf<String?>(null) }
+
+    val user = FirebaseAuth.getInstance().currentUser
+
+    // This runs once when the screen enters composition, using the user read on that first pass.
+    LaunchedEffect(Unit) {
+        loadTeam(user, isLoading, errorMessage, owners, members)
+    }
+
+    Scaffold(
+        topBar = { TeamTopBar(nav) },
+        floatingActionButton = { TeamFab(showInvite, inviteText, inviteBusy) },
+    ) { padding ->
+        TeamContent(
+            padding,
+            clipboard,
+            scope,
+            inviteBusy,
+            user,
+            showInvite,
+            inviteText,
+            owners,
+            errorMessage,
+            isLoading,
+            members,
+            selectedTeamMember,
+        )
+    }
+
+    val member = selectedTeamMember.value
+    // The removal dialog stays open while a member is selected. Setting it back to null closes it.
+    if (member != null) {
+        PassportScaffold(
+            onDismissRequest = { selectedTeamMember.value = null },
+            confirmButton = { RemoveMemberConfirmButton(scope, member, selectedTeamMember, members, errorMessage) },
+            dismissButton = { RemoveMemberDismissButton(selectedTeamMember) },
+            title = { RemoveMemberTitle() },
+            text = { RemoveMemberText(member) },
+        )
+    }
+
+    if (errorMessage.value != null) {
+        PassportScaffold(
+            onDismissRequest = { errorMessage.value = null },
+            confirmButton = { ErrorDialogConfirmButton(errorMessage) },
+            title = { ErrorDialogTitle() },
+            text = { ErrorDialogText(errorMessage) },
+        )
+    }
+}
+
+// Barra horizontal con un tramo por categoría, proporcional a su costo
+@Composable
+fun WeightedChart(costByCat: ArrayList<CostCategory>) {
+    val totalCost = costByCat.sumOf { it.amount }
+
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(10.dp)
+            .clip(RoundedCornerShape(5.dp))
+            .background(MaterialTheme.colorScheme.surfaceVariant),
+    ) {
+        // This guard avoids dividing by zero. An empty list sums to 0.0 and shows only the
+        // background.
+        if (totalCost > 0.0) {
+            // Zero and negative amounts are dropped because Modifier.weight rejects values that
+            // are not positive.
+            costByCat.filter { it.amount > 0.0 }.forEach { entry ->
+                // Peso mínimo para que los tramos muy pequeños sigan visibles
+                val weight = (entry.amount / totalCost).toFloat().coerceAtLeast(0.01f)
+                // For example, 2 of 1000 gives 0.002, which is raised to 0.01. Weights are
+                // relative, so tiny slices slightly shrink the others.
+                Box(
+                    modifier = Modifier
+                        .weight(weight)
+                        .fillMaxHeight()
+                        .background(entry.color),
+                )
+            }
+        }
+    }
+}

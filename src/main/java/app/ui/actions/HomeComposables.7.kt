@@ -1,0 +1,322 @@
+package app.ui.actions
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import app.fixy.home.data.DocumentKind
+import app.fixy.home.data.PassportItem
+import app.fixy.home.data.TaskHistory
+import app.report.PendingAttachment
+import coil.compose.AsyncImage
+import kotlinx.coroutines.launch
+import kotlin.math.roundToLong
+import java.util.ArrayList
+
+object HomeComposables {
+
+    @JvmStatic
+    @Composable
+    fun showDocumentDialog(
+        homeId: String,
+        authorName: String,
+        defaultKind: DocumentKind,
+        initialFileName: String = "",
+        initialIsPhoto: Boolean = false,
+        initialAuthorHint: String? = null,
+        initialIssuer: String? = null,
+        initialNumber: String? = null,
+        onDismiss: () -> Unit,
+        onSaved: () -> Unit,
+    ) {
+        val scope = rememberCoroutineScope()
+        var fileName by remember { mutableStateOf(initialFileName) }
+        var docKind by remember { mutableStateOf(defaultKind) }
+        var photo by remember { mutableStateOf(initialIsPhoto) }
+        var attachments by remember { mutableStateOf<List<PendingAttachment>>(emptyList()) }
+        var busy by remember { mutableStateOf(false) }
+        var error by remember { mutableStateOf<String?>(null) }
+        PassportScaffold(
+            // The dialog cannot be dismissed while a save is running.
+            onDismissRequest = { if (!busy) onDismiss() },
+            confirmButton = {
+                TextButton(
+                    onClick = {
+                        scope.launch {
+                            // busy is set before the suspend call so that dismissing, cancelling
+                            // and a second save are all blocked while it runs. The error from the
+                            // previous attempt is cleared first.
+                            busy = true
+                            error = null
+                            try {
+                                // The name is trimmed here, while the save button checks
+                                // isNotBlank on the untrimmed text. Both rule out a name made only
+                                // of spaces.
+                                val saved = addHomeDocument(
+                                    homeId, docKind, fileName.trim(), photo,
+                                    initialAuthorHint, attachments, authorName, initialIssuer, initialNumber,
+                                )
+                                // onSaved runs only on success. A false result keeps the dialog
+                                // open with a message, so the user can retry.
+                                if (saved) {
+                                    onSaved()
+                                } else {
+                                    error = "Не удалось сохранить"
+                                }
+                            } finally {
+                                // This runs in finally so that an exception from addHomeDocument
+                                // still re-enables the buttons.
+                                busy = false
+                            }
+                        }
+                    },
+                    enabled = fileName.isNotBlank() && attachments.isNotEmpty() && !busy,
+                ) {
+                    Text("Сохранить")
+                }
+            },
+            dismissButton = {
+                TextButton(onClick = onDismiss, enabled = !busy) {
+                    Text("Отмена")
+                }
+            },
+            title = {
+                Text(if (busy) "Сохранение…" else "Новый документ")
+            },
+            text = {
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    // The label `when` is an exhaustive expression over the enum, so adding a
+                    // DocumentKind fails to compile until it gets a label here.
+                    PassportSegment(
+                        options = DocumentKind.values().toList(),
+                        selected = docKind,
+                        label = { when (it) { DocumentKind.DOCUMENT -> "Документ"; DocumentKind.DRAWING -> "Чертёж" } },
+                        onSelect = { docKind = it },
+                    )
+                    PassportTextField(label = "Название или номер файла", value = fileName, onChange = { fileName = it })
+                    PassportToggleRow(
+                        label = "Вложить как фото",
+                        checked = photo,
+                        onToggle = { photo = it },
+                    )
+                    // Removal uses list minus element, which drops the first equal attachment and
+                    // produces a new list, so the state change triggers recomposition.
+                    attachments.forEach { attachment ->
+                        showItemCard(attachment, onRemove = { attachments = attachments - attachment })
+                    }
+                    error?.let {
+                        Text(it, color = MaterialTheme.colorScheme.error)
+                    }
+                }
+            },
+        )
+    }
+
+    @JvmStatic
+    @Composable
+    fun showPassportItem(
+        item: PassportItem,
+        houseLabel: String,
+        storageBytes: Long,
+        storageLimitBytes: Long,
+        modifier: Modifier,
+        onDismiss: () -> Unit,
+    ) {
+        c2.i8_2.b(onDismiss, modifier) {
+            PassportCardContent(item, houseLabel, storageBytes, storageLimitBytes)
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun showAddressLink(address: String, modifier: Modifier = Modifier) {
+        // A blank address renders nothing at all, not even an empty row.
+        if (address.isBlank()) return
+        val context = LocalContext.current
+        val clipboard = LocalClipboardManager.current
+        Row(
+            modifier = modifier,
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            c2.i8_2.j({
+                // The address is URI-encoded so that spaces, '&' or '?' in it cannot break the geo
+                // query. The coordinates 0,0 mean the search is by text only.
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=${Uri.encode(address)}")))
+            }) {
+                Text("Яндекс.Карты")
+            }
+            c2.i8_2.n({
+                clipboard.setText(AnnotatedString(address))
+            }) {
+                Text("Скопировать")
+            }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun showTaskHistoryDialog(
+        history: TaskHistory,
+        onDismiss: () -> Unit,
+        onConfirm: (String) -> Unit,
+    ) {
+        val debt = history.debt()
+        // Keyed on history.id, so opening a different task resets the input, while recomposition
+        // for the same task keeps what the user typed.
+        var input by remember(history.id) {
+            // A positive debt is prefilled rounded to a whole number, so 1499.6 becomes "1500".
+            // Zero, negative or NaN debt fails the check and leaves the field empty, so
+            // roundToLong never sees NaN.
+            mutableStateOf(if (debt > 0) debt.roundToLong().toString() else "")
+        }
+        PassportScaffold(
+            onDismissRequest = onDismiss,
+            confirmButton = {
+                TextButton(onClick = { onConfirm(input) }) {
+                    Text("Отметить выполнено")
+                }
+            },
+            dismissButton = {
+                TextButton(onClick = onDismiss) {
+                    Text("Отмена")
+                }
+            },
+            title = {
+                Text("Задание")
+            },
+            text = {
+                TaskDetailsContent(history, debt, input) { input = it }
+            },
+        )
+    }
+
+    @JvmStatic
+    @Composable
+    fun showAmountRow(costStat: CostStatRow, label: String) {
+        // Modifier order matters here. The first padding is an outer margin outside the clipped,
+        // tinted area, and the last padding is inner spacing inside it.
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(start = 10.dp, top = 8.dp, end = 10.dp)
+                .clip(RoundedCornerShape(10.dp))
+                .background(costStat.color.copy(alpha = 0.12f))
+                .padding(horizontal = 12.dp, vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(
+                costStat.label,
+                modifier = Modifier.weight(1f),
+                fontWeight = l4.u_2.f,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
+                style = MaterialTheme.typography.bodyMedium,
+            )
+            // When visible, the value is shown through toLong, which drops any fraction instead of
+            // rounding, so 12.9 shows as "12".
+            Text(
+                if (costStat.visible) costStat.value.toLong().toString() else formatCurrency(label, costStat.value),
+                color = costStat.color,
+                fontWeight = l4.u_2.U,
+                style = MaterialTheme.typography.titleMedium,
+            )
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun showUidList(list: ArrayList<String>, uid: String, position: Int) {
+        // Keyed on the list and uid only, so a change of position alone does not move the entry
+        // again. The list is changed in place.
+        LaunchedEffect(list, uid) {
+            // Only the first match is removed, and nothing happens if uid is absent, so the uid
+            // ends up in the list exactly once after this step either way.
+            list.remove(uid)
+            // The index is clamped against the size after removal, so any position is accepted.
+            // For example, [a, b, c] with uid b and position 5 becomes [a, c], the index clamps to
+            // 2, and the result is [a, c, b].
+            list.add(position.coerceIn(0, list.size), uid)
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun showItemCard(
+        attachment: PendingAttachment,
+        onRemove: () -> Unit,
+    ) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clip(RoundedCornerShape(8.dp))
+                .background(MaterialTheme.colorScheme.surfaceVariant)
+                .padding(6.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            if (attachment.isImage) {
+                AsyncImage(
+                    model = attachment.localUri,
+                    contentDescription = null,
+                    modifier = Modifier.size(48.dp).clip(RoundedCornerShape(6.dp)),
+                    contentScale = ContentScale.Crop,
+                )
+            } else {
+                Box(
+                    modifier = Modifier
+                        .size(48.dp)
+                        .clip(RoundedCornerShape(6.dp))
+                        .background(MaterialTheme.colorScheme.primaryContainer),
+                    contentAlignment = Alignment.Center,
+                ) {
+                    Icon(
+                        l7.q_2.p(),
+                        contentDescription = null,
+                        tint = MaterialTheme.colorScheme.onPrimaryContainer,
+                    )
+                }
+            }
+            Spacer(modifier = Modifier.width(10.dp))
+            Text(
+                attachment.displayName,
+                modifier = Modifier.weight(1f),
+                maxLines = 2,
+                style = MaterialTheme.typography.bodySmall,
+            )
+            IconButton(onClick = onRemove, modifier = Modifier.size(32.dp)) {
+                Icon(Icons.Default.Close, contentDescription = "Убрать")
+            }
+        }
+    }
+}

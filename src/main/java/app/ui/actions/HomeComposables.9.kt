@@ -1,0 +1,451 @@
+package app.ui.actions
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.ExposedDropdownMenuDefaults
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.fixy.home.data.Home
+import app.fixy.home.data.UserProfile
+import app.fixy.home.data.UserRole
+import app.ui.capture.rememberImageCapture
+import app.ui.common.Placeholder
+import viewmodel.HomeViewModel
+import kotlinx.coroutines.launch
+
+// --- Recognize: a full-width button that captures an image and fires onResult ---
+
+@Composable
+fun RecognizeScreen(
+    homeId: String,
+    label: String?,
+    onResult: (String, String) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // Renders nothing unless the RECOGNIZE check passes; it returns before any state is
+    // remembered.
+    if (!SelectionDialogs.isUnselected(ServiceKind.RECOGNIZE)) return
+    val scope = rememberCoroutineScope()
+    val busy = remember { mutableStateOf(false) }
+    val message = remember { mutableStateOf<String?>(null) }
+    // busy is set before the coroutine starts so the button disables at once. The old message is
+    // cleared so a past error doesn't linger beside a new attempt.
+    val capture = rememberImageCapture { image ->
+        busy.value = true
+        message.value = null
+        scope.launch {
+            try {
+                val (first, second) = recognizeHome(homeId, image)
+                // onResult runs inside the try, so an exception it throws is also shown as the
+                // message.
+                onResult(first, second)
+            } catch (e: Exception) {
+                // A failure whose message is null leaves no text shown.
+                message.value = e.message
+            } finally {
+                // Runs on success, failure and cancellation, so the button never stays disabled.
+                busy.value = false
+            }
+        }
+    }
+    val launchCapture = rememberCaptureAction(capture)
+    Column(
+        modifier = modifier.fillMaxWidth(),
+        verticalArrangement = Arrangement.spacedBy(4.dp),
+    ) {
+        // Disabled while a recognition runs or when homeId is blank, so no request is made without
+        // a home.
+        Button(
+            onClick = { launchCapture() },
+            modifier = Modifier.fillMaxWidth(),
+            enabled = !busy.value && homeId.isNotBlank(),
+        ) {
+            if (busy.value) {
+                CircularProgressIndicator(modifier = Modifier.size(18.dp), strokeWidth = 2.dp)
+            } else {
+                Text(label.orEmpty())
+            }
+        }
+        // Only failures write message; a successful result goes to onResult and shows nothing
+        // here.
+        val result = message.value
+        if (result != null) {
+            Text(
+                result,
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.bodySmall,
+            )
+        }
+    }
+}
+
+// --- Options picker: dropdown of options and presets, plus a custom-value dialog ---
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun <T> OptionPicker(
+    label: String?,
+    options: ArrayList<T>?,
+    optionLabel: (T) -> String,
+    presets: List<String>?,
+    selectedLabel: String,
+    onSelect: (T) -> Unit,
+    onSelectCustom: (String) -> Unit,
+    modifier: Modifier = Modifier.fillMaxWidth(),
+) {
+    // Dropdown open flag
+    val expanded = remember { mutableStateOf(false) }
+    // Custom-value dialog flag
+    val showProposal = remember { mutableStateOf(false) }
+    ExposedDropdownMenuBox(
+        expanded = expanded.value,
+        onExpandedChange = { expanded.value = it },
+        modifier = modifier,
+    ) {
+        // Read-only with a no-op onValueChange: the text only changes when the caller updates
+        // selectedLabel after a callback.
+        OutlinedTextField(
+            value = selectedLabel,
+            onValueChange = {},
+            readOnly = true,
+            label = label?.let { text -> { Text(text) } },
+            trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded.value) },
+            modifier = Modifier.menuAnchor().fillMaxWidth(),
+        )
+        ExposedDropdownMenu(
+            expanded = expanded.value,
+            onDismissRequest = { expanded.value = false },
+        ) {
+            // A null options or presets list adds no items; "Other…" is always offered.
+            options?.forEach { option ->
+                DropdownMenuItem(
+                    text = { Text(optionLabel(option)) },
+                    onClick = {
+                        onSelect(option)
+                        expanded.value = false
+                    },
+                )
+            }
+            // Presets go through onSelectCustom like a typed value, not through onSelect.
+            presets?.forEach { preset ->
+                DropdownMenuItem(
+                    text = { Text(preset) },
+                    onClick = {
+                        onSelectCustom(preset)
+                        expanded.value = false
+                    },
+                )
+            }
+            // Closes the menu before opening the dialog so both are never shown together.
+            DropdownMenuItem(
+                text = { Text("Other…") },
+                onClick = {
+                    expanded.value = false
+                    showProposal.value = true
+                },
+            )
+        }
+    }
+
+    if (showProposal.value) {
+        // Remembered inside the if, so the typed text is dropped when the dialog closes and starts
+        // empty on each reopen. OK passes it untrimmed, even when empty.
+        val customText = remember { mutableStateOf("") }
+        AppDialog(
+            onDismissRequest = { showProposal.value = false },
+            confirmButton = {
+                TextButton(
+                    onClick = {
+                        onSelectCustom(customText.value)
+                        showProposal.value = false
+                    },
+                ) {
+                    Text(stringResource(android.R.string.ok))
+                }
+            },
+            dismissButton = {
+                TextButton(onClick = { showProposal.value = false }) {
+                    Text(stringResource(android.R.string.cancel))
+                }
+            },
+            title = { Text(label.orEmpty()) },
+            text = {
+                OutlinedTextField(
+                    value = customText.value,
+                    onValueChange = { customText.value = it },
+                    singleLine = true,
+                )
+            },
+        )
+    }
+}
+
+// --- Show text result ---------------------------------------------------
+
+@Composable
+fun ShowText(
+    text: String,
+    modifier: Modifier = Modifier,
+) {
+    Text(
+        text,
+        modifier = modifier.padding(top = 4.dp),
+        fontWeight = FontWeight.SemiBold,
+        style = MaterialTheme.typography.titleMedium,
+    )
+}
+
+// --- Client homes of a profile, with a dialog to add a client ------------
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ProfileScreen(
+    nav: o6.x_2,
+    profile: UserProfile,
+    viewModel: HomeViewModel,
+) {
+    val scope = rememberCoroutineScope()
+    val error = remember { mutableStateOf<String?>(null) }
+    val showAdd = remember { mutableStateOf(false) }
+    val homes = remember { mutableStateOf<List<Home>?>(null) }
+
+    // Reload the homes whenever the profile's client home ids change
+    val clientHomeIds = profile.clientHomeIds
+    // Keyed on the id list, so recomposition with equal ids does not reload.
+    LaunchedEffect(clientHomeIds) {
+        try {
+            // On failure homes stays at its previous value, null on first load.
+            homes.value = viewModel.loadHomes(profile.clientHomeIds)
+        } catch (e: Exception) {
+            error.value = e.message
+        }
+    }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text("Clients") },
+                navigationIcon = {
+                    IconButton(onClick = { nav.popBackStack() }) {
+                        Icon(Icons.Default.ArrowBack, contentDescription = null)
+                    }
+                },
+            )
+        },
+        floatingActionButton = {
+            FloatingActionButton(onClick = { showAdd.value = true }) {
+                Icon(Icons.Default.Add, contentDescription = null)
+            }
+        },
+    ) { padding ->
+        val message = error.value
+        val list = homes.value
+        // An error takes precedence over any list; a null list means loading is still in progress.
+        when {
+            message != null -> Text(
+                message,
+                modifier = Modifier.padding(padding).padding(16.dp),
+                color = MaterialTheme.colorScheme.error,
+            )
+            list == null -> Box(
+                modifier = Modifier.fillMaxSize().padding(padding),
+                contentAlignment = Alignment.Center,
+            ) {
+                CircularProgressIndicator()
+            }
+            else -> LazyColumn(contentPadding = padding) {
+                items(list) { home ->
+                    Text(home.name, modifier = Modifier.padding(16.dp))
+                }
+            }
+        }
+    }
+    if (showAdd.value) {
+        // These fields are remembered inside the if, so they are cleared each time the dialog
+        // closes.
+        val firstName = remember { mutableStateOf("") }
+        val lastName = remember { mutableStateOf("") }
+        val email = remember { mutableStateOf("") }
+        val phone = remember { mutableStateOf("") }
+        val address = remember { mutableStateOf("") }
+        val city = remember { mutableStateOf("") }
+        val saving = remember { mutableStateOf(false) }
+        // Dismissal is ignored while saving, so the dialog cannot close under a running save.
+        AppDialog(
+            onDismissRequest = { if (!saving.value) showAdd.value = false },
+            confirmButton = {
+                TextButton(
+                    enabled = !saving.value,
+                    onClick = {
+                        saving.value = true
+                        scope.launch {
+                            try {
+                                // The returned list replaces the shown homes. There is no catch
+                                // here: a failure skips the close below, and finally still resets
+                                // saving, so the dialog stays open and editable.
+                                homes.value = viewModel.addClient(
+                                    firstName.value,
+                                    lastName.value,
+                                    email.value,
+                                    phone.value,
+                                    address.value,
+                                    city.value,
+                                )
+                                showAdd.value = false
+                            } finally {
+                                saving.value = false
+                            }
+                        }
+                    },
+                ) {
+                    Text(stringResource(android.R.string.ok))
+                }
+            },
+            dismissButton = {
+                TextButton(
+                    enabled = !saving.value,
+                    onClick = { showAdd.value = false },
+                ) {
+                    Text(stringResource(android.R.string.cancel))
+                }
+            },
+            title = { Text("New client") },
+            text = {
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    // Unlabelled fields in the same order as the addClient arguments; reordering
+                    // this list changes what each box feeds.
+                    listOf(firstName, lastName, email, phone, address, city).forEach { field ->
+                        OutlinedTextField(
+                            value = field.value,
+                            onValueChange = { field.value = it },
+                            singleLine = true,
+                        )
+                    }
+                }
+            },
+        )
+    }
+}
+
+@Composable
+fun ShowPlaceholder() {
+    Placeholder { }
+}
+
+// --- Role dialog: invite someone by e-mail, owners also choose the role ---
+
+@Composable
+fun RoleDialog(myRole: UserRole, onDismiss: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val messageValue = remember { mutableStateOf("") }
+    val errorText = remember { mutableStateOf<String?>(null) }
+    val busy = remember { mutableStateOf(false) }
+    val roleSelected = remember { mutableStateOf<UserRole?>(null) }
+    val sent = remember { mutableStateOf(false) }
+
+    // Only an OWNER's chip choice is sent. Other roles still see the chips, but their selection is
+    // replaced by null.
+    val emailEnabled = myRole == UserRole.OWNER
+    AppDialog(
+        onDismissRequest = { if (!busy.value) onDismiss() },
+        confirmButton = {
+            TextButton(
+                enabled = !busy.value,
+                onClick = {
+                    if (sent.value) {
+                        onDismiss()
+                    } else {
+                        busy.value = true
+                        errorText.value = null
+                        scope.launch {
+                            try {
+                                // The message is trimmed. role can still be null for an owner who
+                                // picked no chip.
+                                inviteMember(
+                                    messageValue.value.trim(),
+                                    if (emailEnabled) roleSelected.value else null,
+                                )
+                                // Set only on success. It locks the text field and turns both
+                                // buttons into plain closers.
+                                sent.value = true
+                            } catch (e: Exception) {
+                                // On failure sent stays false, so OK retries with the current text
+                                // and role.
+                                errorText.value = e.message
+                            } finally {
+                                busy.value = false
+                            }
+                        }
+                    }
+                },
+            ) {
+                Text(stringResource(android.R.string.ok))
+            }
+        },
+        dismissButton = {
+            TextButton(enabled = !busy.value, onClick = onDismiss) {
+                // Same onDismiss either way; only the label changes once sent.
+                Text(stringResource(if (sent.value) android.R.string.ok else android.R.string.cancel))
+            }
+        },
+        title = { Text(if (emailEnabled) "Invite member" else "Request access") },
+        text = {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedTextField(
+                    value = messageValue.value,
+                    onValueChange = { messageValue.value = it },
+                    enabled = !busy.value && !sent.value,
+                    singleLine = true,
+                )
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    // Chips follow the UserRole declaration order, and tapping one replaces the
+                    // previous choice.
+                    UserRole.values().forEach { role ->
+                        FilterChip(
+                            selected = roleSelected.value == role,
+                            onClick = { roleSelected.value = role },
+                            label = { Text(role.name) },
+                        )
+                    }
+                }
+                val error = errorText.value
+                if (error != null) {
+                    Text(error, color = MaterialTheme.colorScheme.error)
+                }
+            }
+        },
+    )
+}

@@ -1,0 +1,23 @@
+package app.ui.actions
+
+import app.fixy.home.data.TaskWithCategory
+import kotlinx.coroutines.CoroutineScope
+import locator.RepositoryProvider
+
+class MarkTaskDoneAction(
+    private val data: TaskWithCategory,
+    private val cost: Double?,
+    private val remark: String?,
+    private val photos: List<*>?,
+    private val workerId: Int?,
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Only data.task reaches markDone. Cost, remark, photos and workerId may each be null and are
+     * passed on unchanged.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        RepositoryProvider.syncRepository()
+            .markDone(data.task, cost, remark, photos, workerId)
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.actions
+
+/**
+ * As a data class, equality and copy cover kind, id and name.
+ */
+data class NameEdit(
+    val kind: NameEditKind,
+    val id: String?,
+    val name: String,
+)

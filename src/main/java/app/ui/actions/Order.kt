@@ -1,0 +1,6 @@
+package app.ui.actions
+
+/**
+ * Route to one task, identified by its home and task IDs.
+ */
+data class Order(val homeId: String, val taskId: String) : NavRoute()

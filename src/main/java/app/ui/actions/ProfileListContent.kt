@@ -1,0 +1,43 @@
+package app.ui.actions
+
+import app.fixy.home.data.UserProfile
+import app.report.ReportNavigator
+import composable.TrackedLambda
+import lists.LazyItemsScope
+import runtime.ObservableState
+import shared.EmptyListContent
+import shared.ItemKeyFactory
+
+class ProfileListContent(
+    val items: ObservableState<*>,
+    val actions: TaskCallback,
+    val profile: UserProfile,
+    val onAction: ContractorCallback,
+    val isOwner: Boolean,
+    val navigator: ReportNavigator,
+    val expandedState: ObservableState<*>,
+    val selectedState: ObservableState<*>,
+    val pendingState: ObservableState<*>,
+) : (Any?) -> Any? {
+    override fun invoke(o: Any?): Any? {
+        val lazy = o as LazyItemsScope
+        val list = items.value as List<*>
+        // An empty list adds one placeholder item. The items call below still runs, with size 0.
+        if (list.isEmpty()) {
+            val emptyContent = EmptyListContent(actions, 1)
+            LazyItemsScope.item(lazy, null, TrackedLambda(emptyContent, true, -338742065), 3)
+        }
+        val value = items.value as List<*>
+        val keyFactory = ItemKeyFactory(3)
+        val size = value.size
+        val keys = ListItemsFactory(5, keyFactory, value)
+        val contentTypes = ListItemSelector(value, 3)
+        val itemContent = ChatMessageItem(
+            value, items, profile, onAction, isOwner, navigator, expandedState, selectedState, pendingState,
+        )
+        // Adds one entry per element, with keys from ListItemsFactory and content types from
+        // ListItemSelector, both built from the same list snapshot.
+        lazy.items(size, keys, contentTypes, TrackedLambda(itemContent, true, 2039820996))
+        return Unit
+    }
+}

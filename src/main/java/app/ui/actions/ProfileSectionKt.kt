@@ -1,0 +1,37 @@
+package app.ui.actions
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.staticCompositionLocalOf
+import app.core.RepositoryProvider
+import app.fixy.home.data.UserProfile
+import app.fixy.home.data.UserRole
+import kotlinx.coroutines.flow.flowOf
+
+/**
+ * Without ProvideAliases above, every key resolves to itself, so raw keys are shown.
+ */
+val aliasesLocal = staticCompositionLocalOf<(String) -> String> { { it } }
+
+@Composable
+fun ProvideAliases(profile: UserProfile, content: @Composable () -> Unit) {
+    // Only owners have aliases; everyone else gets an empty map
+    val aliasesFlow = remember(profile.uid, profile.role) {
+        if (profile.role == UserRole.OWNER) {
+            RepositoryProvider.firestoreRepository.observeAliases(profile.uid)
+        } else {
+            flowOf(emptyMap<String, String>())
+        }
+    }
+    val aliases = aliasesFlow.collectAsState(emptyMap())
+    // The resolver is rebuilt when the map changes, so readers pick up new aliases. An unknown key
+    // falls back to itself.
+    val resolveAlias: (String) -> String = remember(aliases.value) {
+        { key: String -> aliases.value[key] ?: key }
+    }
+    CompositionLocalProvider(aliasesLocal provides resolveAlias) {
+        content()
+    }
+}

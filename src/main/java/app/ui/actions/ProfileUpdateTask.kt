@@ -1,0 +1,63 @@
+package app.ui.actions
+
+import androidx.compose.runtime.MutableState
+import app.fixy.home.data.UserProfile
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+
+class ProfileUpdateTask(
+    private val profile: UserProfile,
+    private val loading: MutableState<Boolean>,
+    private val firstState: MutableState<String?>,
+    private val secondState: MutableState<String?>,
+    private val thirdState: MutableState<String?>,
+    private val fourthState: MutableState<String?>,
+    private val fifthState: MutableState<String?>,
+    private val sixthState: MutableState<String?>,
+    private val seventhState: MutableState<String?>,
+    private val eighthState: MutableState<String?>,
+    private val ninthState: MutableState<String?>,
+    private val tenthState: MutableState<String?>,
+    private val eleventhState: MutableState<String?>,
+    private val twelfthState: MutableState<String?>,
+    private val text: String
+) {
+
+    /**
+     * Loading is set before the load starts and cleared after it, even when the load throws an
+     * Exception.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        loading.value = true
+        try {
+            // The loader receives the same loading state, so it can update it while this call is
+            // still running.
+            coroutineScope(
+                HomeTasksLoader(
+                    profile,
+                    null,
+                    firstState,
+                    loading,
+                    secondState,
+                    thirdState,
+                    fourthState,
+                    fifthState,
+                    sixthState,
+                    seventhState,
+                    eighthState,
+                    ninthState,
+                    tenthState,
+                    eleventhState,
+                    twelfthState,
+                    text
+                )
+            )
+        } catch (e: Exception) {
+            // A failed load only ends the loading state
+        }
+        // Reached after success or any caught Exception, so loading never stays true after a
+        // failed load.
+        loading.value = false
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.ui.actions
+
+import androidx.compose.runtime.MutableState
+import app.fixy.home.data.ConnectRequest
+import kotlinx.coroutines.CoroutineScope
+import repositories.RepositoryProvider
+
+class RespondConnectJob(
+    private val request: ConnectRequest,
+    private val accept: Boolean,
+    private val silent: Boolean,
+    private val onDone: () -> Unit,
+    private val errorState: MutableState<String?>,
+    private val loadingState: MutableState<Boolean>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val failure = runCatching {
+            RepositoryProvider.connect.respond(
+                requestId = request.id,
+                accept = accept,
+                silent = silent
+            )
+        }.exceptionOrNull()
+
+        // onDone runs only when respond returned without throwing; otherwise the exception's
+        // message, which may be null, goes to errorState.
+        if (failure == null) {
+            onDone()
+        }
+        failure?.let { errorState.value = it.message }
+        // Loading is cleared on both paths, after onDone or the error has been applied.
+        loadingState.value = false
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.actions
+
+import androidx.compose.runtime.MutableState
+import app.di.RepositoryProvider
+import app.fixy.home.data.UserProfile
+
+/**
+ * All constructor values pass through unchanged to the save and to finishSalarySetup.
+ */
+internal class SalarySetupCoroutine(
+    private val name: String,
+    private val category: String,
+    private val code: String,
+    private val amount: Double,
+    private val items: List<Any>,
+    private val isRecurring: Boolean,
+    private val profile: UserProfile,
+    private val firstState: MutableState<Any?>,
+    private val secondState: MutableState<Any?>,
+    private val thirdState: MutableState<Any?>,
+) {
+    suspend fun run() {
+        // A failed save is ignored; the follow-up step runs either way.
+        runCatching {
+            RepositoryProvider.deadlinesRepository().setupSalary(name, category, code, amount, items)
+        }
+        finishSalarySetup(
+            isRecurring, profile, RepositoryProvider.container, name,
+            firstState, secondState, thirdState
+        )
+    }
+}

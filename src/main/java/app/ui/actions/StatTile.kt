@@ -1,0 +1,12 @@
+package app.ui.actions
+
+/**
+ * A plain value holder. Equality, hashing and copy use all four fields, so tiles with equal icon,
+ * color, value and label compare equal.
+ */
+internal data class StatTile(
+    val icon: j3.f_2,
+    val color: d3.u_2,
+        val value: String,
+    val label: String,
+)

@@ -1,0 +1,24 @@
+package app.ui.actions
+
+import app.fixy.home.data.Contractor
+import app.fixy.home.data.RepositoryProvider
+import kotlinx.coroutines.CoroutineScope
+
+class SyncContractorToHomesJob(private val savedContractor: ContractorState?, private val contractorOrTasks: List<String>, private val contractor: Contractor) {
+    internal suspend fun CoroutineScope.run() {
+        // Any failure stops the loop and is discarded
+        runCatching {
+            // With no saved state, each listed home gets the contractor with its id blanked;
+            // otherwise only the saved homes are written, each keeping its own id.
+            if (savedContractor == null) {
+                for (homeId in contractorOrTasks) {
+                    RepositoryProvider.syncRepository().saveContractorIn(homeId, contractor.copy(id = ""))
+                }
+            } else {
+                for ((otherId, c) in savedContractor.items) {
+                    RepositoryProvider.syncRepository().saveContractorIn(otherId, contractor.copy(id = c.id))
+                }
+            }
+        }
+    }
+}
