@@ -1,0 +1,43 @@
+package ad
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Stand-in for kotlinx.coroutines' top-level builders under their R8 name (BuildersKt.launch$default
+ * as z, coroutineScope as j, CancellationException(message, cause) as a, hexAddress as p). Each
+ * hands on to the real function; the app's own suspend lambdas get their scope and continuation
+ * under the app's names.
+ */
+object j0_2 {
+    /** launch$default: bit 1 of mask leaves the context out, bit 2 the start. */
+    @JvmStatic
+    fun z(
+        scope: kotlinx.coroutines.CoroutineScope,
+        context: CoroutineContext?,
+        start: CoroutineStart?,
+        block: Function2<Any?, Any?, Any?>,
+        mask: Int,
+    ): Job = scope.launch(
+        if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
+        if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
+    ) { run(this, block) }
+
+    @JvmStatic
+    suspend fun j(block: Function2<Any?, Any?, Any?>): Any? = kotlinx.coroutines.coroutineScope { run(this, block) }
+
+    @JvmStatic
+    fun a(message: String?, cause: Throwable?): java.util.concurrent.CancellationException =
+        kotlinx.coroutines.CancellationException(message, cause)
+
+    @JvmStatic
+    fun p(value: Any): String = Integer.toHexString(System.identityHashCode(value))
+
+    /** Runs block with scope as its receiver, both under the app's names. */
+    internal suspend fun run(scope: kotlinx.coroutines.CoroutineScope, block: Function2<Any?, Any?, Any?>): Any? =
+        suspendCoroutineUninterceptedOrReturn { continuation -> block.invoke(g0_2.of(scope), cc.c_2.of(continuation)) }
+}

@@ -1,0 +1,5 @@
+package callbacks;
+
+/** Stand-in for kotlin.jvm.functions.Function1 under a made-up name. */
+public interface ValueCallback extends nc.c_2 {
+}

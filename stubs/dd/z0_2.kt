@@ -1,0 +1,9 @@
+package dd
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** Stand-in for kotlinx.coroutines.flow.MutableStateFlow under its R8 name: a subtype of the real one. */
+interface z0_2 : MutableStateFlow<Any?> {
+    /** compareAndSet under its R8 name. */
+    fun h(expect: Any?, update: Any?): Boolean = compareAndSet(expect, update)
+}

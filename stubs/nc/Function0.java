@@ -1,0 +1,5 @@
+package nc;
+
+/** Stand-in for kotlin.jvm.functions.Function0 under a made-up name; the type argument is only written, never used. */
+public interface Function0<R> extends a_2 {
+}
