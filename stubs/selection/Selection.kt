@@ -1,0 +1,39 @@
+// Stand-in for Compose foundation text-selection internals used by the merged dispatch classes.
+package selection
+
+import layout.Coordinates
+
+interface Selectable {
+    fun coordinates(): Coordinates?
+}
+
+/** Offers an offset; a rejected one is dropped. */
+fun interface OffsetSource {
+    fun accepts(offset: Long): Boolean
+}
+
+object OffsetChecks {
+    fun accepts(source: OffsetSource, offset: Long): Boolean = source.accepts(offset)
+}
+
+/** The selection's text and layout, and the state of its context menu. */
+open class SelectionController {
+    var menuState: Any? = null
+    var textAndLayoutProvider: () -> Pair<Any?, Any?>? = { null }
+
+    fun textAndLayout(): Pair<Any?, Any?>? = textAndLayoutProvider()
+}
+
+object ContextMenuItems {
+    fun addItems(
+        builder: contextmenu.MenuBuilder,
+        context: android.content.Context,
+        enabled: Boolean,
+        text: Any?,
+        layout: Any?,
+        menuState: Any?,
+        handler: handlers.DispatchingHandler,
+    ) {
+        builder.items.add(handler)
+    }
+}
