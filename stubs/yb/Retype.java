@@ -13,10 +13,13 @@ public final class Retype {
     /** Writes value into the named instance field of holder, whatever the field's declared type. */
     public static void put(Object holder, String field, Object value) {
         try {
-            Field theUnsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+            Class<?> unsafeClass = Class.forName("sun.misc.Unsafe");
+            Field theUnsafe = unsafeClass.getDeclaredField("theUnsafe");
             theUnsafe.setAccessible(true);
-            sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
-            unsafe.putObject(holder, unsafe.objectFieldOffset(holder.getClass().getDeclaredField(field)), value);
+            Object unsafe = theUnsafe.get(null);
+            Object offset = unsafeClass.getMethod("objectFieldOffset", Field.class)
+                    .invoke(unsafe, holder.getClass().getDeclaredField(field));
+            unsafeClass.getMethod("putObject", Object.class, long.class, Object.class).invoke(unsafe, holder, offset, value);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -15,7 +15,7 @@ import kotlinx.datetime.plus
 import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
 import timezone.currentTimeZone
-import util.Clock
+import app.core.FixyClock as Clock
 
 // Хелперы "день/неделя/месяц" в текущем часовом поясе.
 val monthNamesRu = listOf("янв.", "февр.", "мар.", "апр.", "мая", "июн.", "июл.", "авг.", "сент.", "окт.", "нояб.", "дек.")

@@ -1,4 +1,12 @@
+@file:OptIn(ExperimentalTime::class)
+
 package app.report
+
+import kotlin.time.ExperimentalTime
+import kotlinx.datetime.DatePeriod as Period
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.atStartOfDayIn
+import timezone.currentTimeZone
 
 /** Разбор дат в тексте документов; учитываются только даты не раньше 1990 года. */
 internal object DocumentParser {
@@ -77,7 +85,7 @@ internal object DocumentParser {
     private fun dateToMillis(year: Int, month: Int, day: Int): Long? = runCatching {
         // Midnight in the system time zone; invalid fields throw, and runCatching turns that into
         // null.
-        LocalDate(year, month, day).startOfDayIn(systemTimeZone()).toEpochMillis()
+        LocalDate(year, month, day).atStartOfDayIn(currentTimeZone()).toEpochMilliseconds()
     }.getOrNull()
 
     /** Заменяет латинские буквы, похожие на кириллические, кириллическими. */

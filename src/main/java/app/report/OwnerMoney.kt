@@ -2,11 +2,11 @@ package app.report
 
 /** Денежные данные владельца: списки начислений по видам и текущие долги. */
 internal data class OwnerMoney(
-    val works: ArrayList<TaskItem>,
-    val salary: List<Salary>,
-    val tips: ArrayList<Tip>,
-    val refunds: ArrayList<Refund>,
-    val subscriptions: List<Subscription>,
+    val works: ArrayList<ChartPoint>,
+    val salary: List<ChartPoint>,
+    val tips: ArrayList<ChartPoint>,
+    val refunds: ArrayList<ChartPoint>,
+    val subscriptions: List<ChartPoint>,
     val debtNow: Double,
     val tipDebtNow: Double,
 ) {

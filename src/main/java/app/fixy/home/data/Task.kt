@@ -1,6 +1,7 @@
 package app.fixy.home.data
 
-import util.Clock
+import app.core.FixyClock as Clock
+import app.report.TextNormalizer
 
 /** Задача по обслуживанию. */
 data class Task(
@@ -83,3 +84,23 @@ data class Task(
     val waitsForVisitDate: Boolean
         get() = needsVisitDate && nextDueAt <= 0L && !isCompleted
 }
+
+fun Task.getDisplayTitle(): String = title
+
+fun Task.getItemsCount(): Int {
+    val extras = extraItems.count { it.title.isNotBlank() }
+    return 1 + extras
+}
+
+fun Task.getAllAssignees(): List<String> {
+    val primaryAssignee = listOfNotNull(
+        assigneeName?.takeIf { it.isNotBlank() }
+    )
+    val all = coAssignees + primaryAssignee
+    // Keep the first occurrence of each name, compared in normalized form
+    val seen = HashSet<String>()
+    return all.filter { seen.add(TextNormalizer.normalize(it)) }
+}
+
+fun Task.isAssignedTo(userName: String?): Boolean =
+    getAllAssignees().any { TextNormalizer.equalsNormalized(it, userName ?: "") }

@@ -30,7 +30,7 @@ data class TaskThread(
             lastAt = (m["lastAt"] as? Number)?.toLong() ?: 0L,
             lastSenderUid = m["lastSenderUid"] as? String,
             lastSenderName = m["lastSenderName"] as? String,
-            readAt = readAtMap(m["readAt"]),
+            readAt = m["readAt"].readAtMap(),
         )
     }
 }

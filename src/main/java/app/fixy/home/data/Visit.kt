@@ -1,6 +1,6 @@
 package app.fixy.home.data
 
-import util.Clock
+import app.core.FixyClock as Clock
 
 data class Visit(
     val id: String = "",
