@@ -3,7 +3,7 @@ package app.fixy.home.data;
 import app.fixy.home.data.fs.Cloud_androidKt;
 import app.fixy.home.data.fs.FileStore;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Forwards every FileStore call unchanged to the platform store and adds no behaviour of its own.

@@ -21,7 +21,7 @@ suspend fun TransactionWrapper.getDoc(documentRef: DocumentRef): Doc = get(docum
 
 // A failing snapshot stream ends with a single null document.
 fun DocumentRef.docFlow(): Flow<Doc?> = snapshots
-    .map { it.toDoc() }
+    .map<_, Doc?> { it.toDoc() }
     .catch { emit(null) }
 
 // A failing snapshot stream ends with a single empty list.
