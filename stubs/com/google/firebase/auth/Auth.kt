@@ -85,10 +85,15 @@ class FirebaseAuth private constructor() {
         try { Tasks.forResult(synchronized(this) { block() }) } catch (e: Exception) { Tasks.forException(e) }
 
     companion object {
-        private var instance = FirebaseAuth()
+        private val instance = FirebaseAuth()
         @JvmStatic fun getInstance(): FirebaseAuth = instance
         /** No accounts and nobody signed in: a fresh backend. */
-        @JvmStatic fun reset() { instance = FirebaseAuth() }
+        @JvmStatic fun reset() = with(instance) {
+            synchronized(this) { accounts.clear() }
+            sentVerificationEmails.clear()
+            listeners.clear()
+            currentUser = null
+        }
     }
 }
 

@@ -51,7 +51,7 @@ class FirebaseFirestore internal constructor() {
 
     companion object {
         private const val ID_CHARS = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"
-        private var instance = FirebaseFirestore()
+        private val instance = FirebaseFirestore()
 
         /** The clock serverTimestamp() reads; a test may set it. */
         @JvmStatic var clock: () -> Long = { System.currentTimeMillis() }
@@ -59,7 +59,10 @@ class FirebaseFirestore internal constructor() {
         @JvmStatic fun getInstance(): FirebaseFirestore = instance
 
         /** Forgets every document and listener: a fresh backend. */
-        @JvmStatic fun reset() { instance = FirebaseFirestore() }
+        @JvmStatic fun reset() {
+            synchronized(instance.lock) { instance.docs.clear() }
+            instance.listeners.clear()
+        }
 
         internal fun <T> done(block: () -> T): Task<T> =
             try { Tasks.forResult(block()) } catch (e: Exception) { Tasks.forException(e) }

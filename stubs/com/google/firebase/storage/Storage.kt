@@ -24,9 +24,9 @@ class FirebaseStorage private constructor() {
 
     companion object {
         internal const val URL_PREFIX = "stub-storage://fixy-home/"
-        private var instance = FirebaseStorage()
+        private val instance = FirebaseStorage()
         @JvmStatic fun getInstance(): FirebaseStorage = instance
-        @JvmStatic fun reset() { instance = FirebaseStorage() }
+        @JvmStatic fun reset() = instance.objects.clear()
     }
 }
 

@@ -53,6 +53,7 @@ class CollectionReference(val d: NativeCollection) : Query(d) {
     suspend fun add(data: Map<String, Any?>) = DocumentReference(NativeDocumentReference(d.add(data).await()))
 
     fun b(documentPath: String) = document(documentPath)
+    fun doc(documentPath: String) = document(documentPath)
 }
 
 /** The native reference, as the wrapper holds it. */
@@ -94,7 +95,6 @@ class DocumentSnapshot(val b: NativeSnapshot) : snapshots.DocumentSnapshotWrappe
     val id: String get() = b.id
     val exists: Boolean get() = b.exists()
     val reference get() = DocumentReference(NativeDocumentReference(b.reference))
-    fun getDouble(field: String): Double? = b.getDouble(field)
 }
 
 class QuerySnapshot(val android: com.google.firebase.firestore.QuerySnapshot) : snapshots.QuerySnapshotWrapper {

@@ -121,7 +121,7 @@ class AssetsRepository(private val db: l_2) {
      */
     private fun documentsFlow(homeId: String, includeOnlyMine: Boolean) =
         documentsRef(homeId).let { if (includeOnlyMine) it else it.whereEq("ownerOnly", false) }
-            .docsFlow().map { snap -> snap.mapNotNull { doc -> doc.data?.let { HomeDocument.fromMap(doc.id, homeId, it) } } }
+            .docsFlow().map { snap -> snap.mapNotNull { doc -> doc.data?.let { HomeDocument.fromMap(doc.id, homeId, it as Map<String, Any>) } } }
 
     /** Documents attached to a single thing or vehicle. */
     suspend fun loadDocumentsFor(homeId: String, includeOnlyMine: Boolean, field: String, value: String): List<HomeDocument> {
@@ -132,7 +132,7 @@ class AssetsRepository(private val db: l_2) {
         return try {
             var query = documentsRef(homeId).whereEq(field, value)
             if (!includeOnlyMine) query = query.whereEq("ownerOnly", false)
-            query.getDocs().mapNotNull { doc -> doc.data?.let { HomeDocument.fromMap(doc.id, homeId, it) } }
+            query.getDocs().mapNotNull { doc -> doc.data?.let { HomeDocument.fromMap(doc.id, homeId, it as Map<String, Any>) } }
                 .sortedByDescending { it.createdAt }
         } catch (e: Exception) { emptyList() }
     }

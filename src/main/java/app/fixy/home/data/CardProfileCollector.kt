@@ -12,7 +12,7 @@ class CardProfileCollector<T>(
 	override suspend fun emit(value: T) {
 		// A missing document and a document without data both emit null.
 		var profile = (value as Doc?)?.let {
-			val data = it.getData()
+			val data = it.data
 			if (data != null) {
 				PublicProfile.fromMap(uid, data)
 			} else {

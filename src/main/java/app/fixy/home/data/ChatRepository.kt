@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import qd.l_2
+import qd.IdGenerator
 
 /**
  * Чаты и сообщения в Firestore; вложения (голос, фото) — через [FileStore].
@@ -225,7 +225,7 @@ class ChatRepository(
 
     /** Кладёт файл в chats/{chatId} или attachments/{taskId}; null, если не задан ни один из них. */
     suspend fun uploadVoice(localPath: String, chatId: String?, taskId: String?): Any? {
-        val file = "${l_2.n()}.m4a"
+        val file = "${IdGenerator.next()}.m4a"
         // When both ids are given, chatId takes priority.
         val path = when {
             chatId != null -> "chats/$chatId/$file"
@@ -236,7 +236,7 @@ class ChatRepository(
     }
 
     suspend fun uploadPhoto(localPath: String, ext: String, chatId: String?, taskId: String?): Any? {
-        val file = "${l_2.n()}.$ext"
+        val file = "${IdGenerator.next()}.$ext"
         val path = when {
             chatId != null -> "chats/$chatId/$file"
             taskId != null -> "attachments/$taskId/$file"

@@ -7,18 +7,18 @@ import app.fixy.home.data.fs.getDoc
 import app.fixy.home.data.fs.getDocs
 import app.fixy.home.data.fs.setData
 import app.fixy.home.data.fs.updateData
-import report.addDays
-import report.addPeriod
-import report.endOfMonthMillis
-import report.startOfMonthNumber
-import report.todayMillis
+import app.report.addDays
+import app.report.addPeriod
+import app.report.endOfMonthMillis
+import app.report.startOfMonthNumber
+import app.report.todayMillis
 import ha.l_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import ld.b_2
+import kotlinx.datetime.DatePeriod as b_2
 
 class DeadlinesRepository(private val db: l_2) {
 
@@ -193,6 +193,11 @@ class DeadlinesRepository(private val db: l_2) {
         "lastDoneAt" to now
       )
     )
+  }
+
+  // Убирает дедлайн в архив; restore возвращает его.
+  suspend fun archive(uid: String, deadline: Deadline) {
+    ref(uid).b(deadline.id).updateData(mapOf("archived" to true))
   }
 
   suspend fun restore(uid: String, deadline: Deadline) {

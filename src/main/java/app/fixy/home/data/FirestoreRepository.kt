@@ -1,6 +1,6 @@
 package app.fixy.home.data
 
-import aa.Clock
+import app.core.FixyClock as Clock
 import app.fixy.home.data.fs.Doc
 import app.fixy.home.data.fs.FieldOp
 import app.fixy.home.data.fs.addData
@@ -428,6 +428,6 @@ class FirestoreRepository(private val db: Firestore) {
     fun observeCard(uid: String): Flow<PublicProfile?> =
         if (uid.isBlank()) flowOf(null)
         else db.collection("profiles").doc(uid).docFlow()
-            .map { doc -> doc.data?.let { PublicProfile.fromMap(uid, it) } }
+            .map { doc -> doc?.data?.let { PublicProfile.fromMap(uid, it) } }
             .catch { emit(null) }
 }

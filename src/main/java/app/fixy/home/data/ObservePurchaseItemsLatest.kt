@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 
-private suspend fun FlowCollector<List<PurchaseItem>>.observePurchaseItemsLatest(homeId: String, repository: SyncRepository) {
+internal suspend fun FlowCollector<List<PurchaseItem>>.observePurchaseItemsLatest(homeId: String, repository: SyncRepository) {
         // Empty homeId emits one empty list without querying the repository.
         emitAll(if (homeId.isEmpty()) flowOf(emptyList()) else repository.purchaseFlowForHome(homeId))
     }

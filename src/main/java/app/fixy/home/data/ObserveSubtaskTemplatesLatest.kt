@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 
-private suspend fun FlowCollector<List<SubtaskTemplate>>.observeSubtaskTemplatesLatest(homeId: String, repository: SyncRepository) {
+internal suspend fun FlowCollector<List<SubtaskTemplate>>.observeSubtaskTemplatesLatest(homeId: String, repository: SyncRepository) {
             emitAll(
                 if (homeId.isEmpty()) flowOf(emptyList())
                 else {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 
-private suspend fun FlowCollector<List<Subtask>>.observeSubtasksLatest(homeId: String, taskId: String, repository: SyncRepository) {
+internal suspend fun FlowCollector<List<Subtask>>.observeSubtasksLatest(homeId: String, taskId: String, repository: SyncRepository) {
         emitAll(
             if (homeId.isEmpty()) flowOf(emptyList())
             else callbackFlow {

@@ -7,7 +7,7 @@ import app.report.todayMillis
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import di.RepositoryProvider
-import time.Clock
+import app.core.FixyClock as Clock
 
 object VisitAutomation {
     /** Koliko dugo posle geo-zavrsetka se poseta iste kuce moze nastaviti. */
@@ -141,7 +141,7 @@ object VisitAutomation {
         val endOfToday = addDays(todayMillis(), 1)
         val tasks = RepositoryProvider.repository.loadTasksOnceForHome(homeId).map { it.task }
         val imine = tasks.filter { t ->
-            !t.isCompleted && !t.pendingApproval && isAssignedTo(t, myName)
+            !t.isCompleted && !t.pendingApproval && t.isAssignedTo(myName)
         }
         val zaNas = imine.filter { t ->
             // nextDueAt 0 znaci da zaduzenje nema rok i ne ulazi u izbor.

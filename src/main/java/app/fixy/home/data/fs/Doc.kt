@@ -15,7 +15,7 @@ class Doc(
 
     fun exists(): Boolean = exists
 
-    fun get(field: String): Any? = data?.get(field)
+    operator fun get(field: String): Any? = data?.get(field)
 
     fun getString(field: String): String? = get(field) as? String
 

@@ -3,6 +3,11 @@ package app.fixy.home.data.fs
 import ha.DocumentRef
 import ha.QueryRef
 import ha.TransactionWrapper
+import ha.h_2
+import dev.gitlive.firebase.firestore.Filter
+import snapshots.DocumentSnapshotWrapper
+import snapshots.QueryBuilder
+import snapshots.QuerySnapshotWrapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -81,3 +86,32 @@ private fun <T> Flow<T>.listen(
 fun QueryRef.whereEq(field: String, value: Any?): QueryRef = where { field equalTo value }
 
 fun QueryRef.whereContains(field: String, value: Any): QueryRef = where { field contains value }
+
+// The same helpers in call form, as some callers write them: fetch(ref), docsFlow(query), whereEq(query, field, value).
+@JvmName("getDocOf") suspend fun getDoc(documentRef: DocumentRef): Doc = documentRef.getDoc()
+
+@JvmName("getDocsOf") suspend fun getDocs(query: QueryRef): List<Doc> = query.getDocs()
+
+@JvmName("fetchDoc") suspend fun fetch(documentRef: DocumentRef): Doc = documentRef.fetch()
+
+@JvmName("fetchQuery") suspend fun fetch(query: QueryRef): QuerySnap = query.fetch()
+
+@JvmName("docsFlowOf") fun docsFlow(query: QueryRef): Flow<List<Doc>> = query.docsFlow()
+
+@JvmName("whereEqOf") fun whereEq(query: QueryRef, field: String, value: Any?): QueryRef = query.whereEq(field, value)
+
+@JvmName("whereContainsOf") fun whereContains(query: QueryRef, field: String, value: Any): QueryRef = query.whereContains(field, value)
+
+// The bodies of the filter and listener lambdas above, as the project's Java callbacks (FsQueryCallback, FsCallback) call them.
+fun equalFilter(field: String, value: Any?, builder: QueryBuilder): Filter = with(builder) { field equalTo value }
+
+fun containsFilter(field: String, value: Any?, builder: QueryBuilder): Filter = with(builder) { field contains value }
+
+fun deliverQuerySnap(listener: (QuerySnap?, Throwable?) -> Unit, snap: QuerySnapshotWrapper): Any =
+    listener(QuerySnap(snap.documents.map { it.toDoc() }), null)
+
+fun reportListenError(listener: (QuerySnap?, Throwable?) -> Unit, e: Throwable): Any = listener(null, e)
+
+fun deliverDoc(listener: (Doc?, Throwable?) -> Unit, snap: DocumentSnapshotWrapper): Any = listener((snap as h_2).toDoc(), null)
+
+fun reportDocError(listener: (Doc?, Throwable?) -> Unit, e: Throwable): Any = listener(null, e)

@@ -1,6 +1,7 @@
 package app.fixy.home.data.fs
 
 import com.google.firebase.Timestamp
+import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.SetOptions
 import ha.a_2
@@ -78,3 +79,16 @@ private fun fromNative(v: Any?): Any? = when (v) {
     is Map<*, *> -> v.entries.associate { it.key.toString() to fromNative(it.value) }
     else -> v
 }
+
+// The same helpers in call form, and on the native references that some callers hold.
+@JvmName("newDocumentIn") internal fun newDocument(collection: a_2): f_2 = collection.newDocument()
+
+@JvmName("addDataTo") internal suspend fun addData(collection: a_2, map: Map<String, Any?>): String = collection.addData(map)
+
+@JvmName("setDataOf") internal suspend fun setData(ref: f_2, map: Map<String, Any?>, merge: Boolean = false) = ref.setData(map, merge)
+
+@JvmName("updateDataOf") internal suspend fun updateData(ref: f_2, map: Map<String, Any?>) = ref.updateData(map)
+
+@JvmName("getNativeDoc") suspend fun getDoc(ref: DocumentReference): Doc = f_2(e_2(ref)).getDoc()
+
+internal suspend fun DocumentReference.updateData(map: Map<String, Any?>) = f_2(e_2(this)).updateData(map)

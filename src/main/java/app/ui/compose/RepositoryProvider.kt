@@ -1,0 +1,4 @@
+package app.ui.compose
+
+/** The app's repository provider under this package's name. */
+typealias RepositoryProvider = app.fixy.home.data.RepositoryProvider
