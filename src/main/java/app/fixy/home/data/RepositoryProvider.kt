@@ -15,6 +15,7 @@ object RepositoryProvider : appsetup.RepositoryProvider() {
     val visits: VisitsRepository by lazy { VisitsRepository(firestore) }
     val deadlines: DeadlinesRepository by lazy { DeadlinesRepository(firestore) }
     val money: MoneyRepository by lazy { MoneyRepository(firestore) }
+    val chatRepository: ChatRepository by lazy { ChatRepository(firestore, fileStore) }
     val assetsRepository: AssetsRepository by lazy { AssetsRepository(firestore) }
     val connect: ConnectRepository by lazy { ConnectRepository(firestore) }
 
@@ -23,6 +24,8 @@ object RepositoryProvider : appsetup.RepositoryProvider() {
     val sync get() = syncRepository
     val tasks get() = syncRepository
     val home get() = syncRepository
+    val chats get() = chatRepository
+    val chat get() = chatRepository
     val assets get() = assetsRepository
     val files get() = fileStore
     val users get() = firestoreRepository
@@ -40,6 +43,9 @@ object RepositoryProvider : appsetup.RepositoryProvider() {
     fun deadlines() = deadlines
     fun deadlinesRepository() = deadlines
     fun money() = money
+    fun chat() = chatRepository
+    fun chats() = chatRepository
+    fun chatRepository() = chatRepository
     fun assetsRepository() = assetsRepository
     fun fileStore() = fileStore
 }
