@@ -93,7 +93,7 @@ class RunnableDispatch(val type: Int, val p1: Any?, val p2: Any?) : Runnable {
             1 -> {
                 val a = p1 as LiveDataHolder
                 val b = p2 as ActiveObserver
-                (a.liveData as androidx.lifecycle.g0_2).i(b)
+                (a.liveData as androidx.lifecycle.g0_2<*>).i(b)
             }
             2 -> {
                 val a = p1 as ActiveObserver
@@ -288,7 +288,7 @@ class RunnableDispatch(val type: Int, val p1: Any?, val p2: Any?) : Runnable {
             }
             25 -> {
                 val a = p1 as CameraController
-                val b = p2 as androidx.concurrent.futures.k_2
+                val b = p2 as androidx.concurrent.futures.k_2<Any?>
                 val version = a.currentVersion()
                 // The version is read now, before the callback task runs.
                 FutureUtil.propagate(true, AsyncFutures.fromCallback(VersionedTask(a, version)), b, CameraExecutors.directExecutor())
@@ -318,7 +318,7 @@ class RunnableDispatch(val type: Int, val p1: Any?, val p2: Any?) : Runnable {
             }
             28 -> {
                 val a = p1 as CameraImpl
-                val b = p2 as androidx.concurrent.futures.k_2
+                val b = p2 as androidx.concurrent.futures.k_2<Any?>
                 val session = a.captureSession
                 // Without a capture session the answer is always false.
                 if (session == null) {

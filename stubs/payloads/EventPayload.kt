@@ -1,0 +1,4 @@
+// Stand-in for a library's event payload.
+package payloads
+
+class EventPayload(@JvmField val value: Any?)
