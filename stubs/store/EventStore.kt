@@ -1,9 +1,11 @@
-// Stand-in for datatransport's EventStore (persisted events) as its merged lambdas use it: work run under its lock.
+// Stand-in for datatransport's event store (persisted events), which is also its synchronization guard: critical
+// sections run under the store's lock. The client health metrics store is a name only.
 package store
 
-open class EventStore {
-    fun <T> runCriticalSection(block: () -> T): T = synchronized(this) { block() }
+import guard.CriticalSection
+
+open class EventStore : sync.SyncGuard {
+    override fun runCriticalSection(section: CriticalSection): Any? = synchronized(this) { section.execute() }
 }
 
-// Stand-in for datatransport's client health metrics store.
 open class HealthMetricsStore

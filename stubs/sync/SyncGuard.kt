@@ -1,6 +1,4 @@
-// Stand-in for datatransport's synchronization guard: work run under one lock.
+// Stand-in name for datatransport's SynchronizationGuard, as its Uploader factory casts it.
 package sync
 
-open class SyncGuard {
-    fun <T> runCriticalSection(block: () -> T): T = synchronized(this) { block() }
-}
+interface SyncGuard : guard.CriticalSectionGuard

@@ -1,0 +1,14 @@
+// Stand-ins: a library's precondition check, and its kind-selected task runnable (17 runs a session worker's task).
+package util
+
+object Checks {
+    @JvmStatic fun checkState(condition: Boolean, message: String?) {
+        check(condition) { message ?: "Check failed." }
+    }
+}
+
+class TaskRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
+    override fun run() {
+        if (kind == 17) (target as session.Worker).runTask()
+    }
+}
