@@ -2,6 +2,7 @@
 package effects
 
 open class EffectProcessor {
+    @JvmField val renderer = glutil.GlRenderer()
     @JvmField var released = false
     @JvmField var inUse = 0
     @JvmField var terminated = false

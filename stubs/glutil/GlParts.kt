@@ -23,6 +23,14 @@ class GlRenderer {
     @JvmField val secondaryTextureId = 2
     @JvmField val outputs = ArrayList<Surface>()
 
+    @JvmField var colorRange: Any? = null
+
+    // Sets the renderer up for a colour range; a second set-up is an error.
+    fun init(range: Any) {
+        check(colorRange == null) { "OpenGlRenderer is already initialized" }
+        colorRange = range
+    }
+
     fun addOutput(surface: Surface) {
         outputs.add(surface)
     }

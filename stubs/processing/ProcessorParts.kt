@@ -3,6 +3,7 @@
 package processing
 
 open class DefaultProcessor {
+    @JvmField val renderer = glutil.GlRenderer()
     @JvmField var released = false
     @JvmField var inUse = 0
     @JvmField var terminated = false

@@ -14,3 +14,8 @@ open class WorkProcessor {
 }
 
 class WorkToken(@JvmField val key: WorkKey)
+
+// Stand-ins for WorkManager's LiveData-backed state holder and a worker's runtime extras.
+class StateLiveDataOwner(@JvmField val liveData: Any)
+
+class RuntimeExtras

@@ -14,5 +14,13 @@ class CallbackRunnable(
         execute()
     }
 
-    override fun execute(): Any? = null
+    // Kind 2 stores an event for its context and asks the work scheduler for an upload.
+    override fun execute(): Any? {
+        if (kind == 2) {
+            val scheduler = first as transport.EventScheduler
+            scheduler.eventStore.persist(second, third)
+            scheduler.workScheduler.schedule(second, 1)
+        }
+        return null
+    }
 }

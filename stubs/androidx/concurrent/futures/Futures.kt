@@ -3,8 +3,12 @@
 package androidx.concurrent.futures
 
 import java.util.concurrent.CompletableFuture
+import java.util.concurrent.Future
 
 class n_2<T> : CompletableFuture<T>() {
+    // The future that settles this one (here, itself).
+    val b: Future<T> get() = this
+
     fun b(value: T): Boolean = complete(value)
 }
 

@@ -3,7 +3,13 @@
 package com.google.firebase.firestore.core;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.LoadBundleTask;
+import com.google.firebase.firestore.PipelineResultObserver;
 import com.google.firebase.firestore.auth.User;
+import com.google.firebase.firestore.bundle.BundleReader;
+
+import pipeline.PipelineQuery;
 
 import java.util.List;
 
@@ -33,5 +39,29 @@ public class FirestoreClient {
 
     // Snapshots-in-sync listeners are registered with the event manager, which this stand-in does not have.
     public static void s(List<?> listeners, FirestoreClient client) {
+    }
+
+    // Writes go to the local store and the write pipeline, neither of which this stand-in has: the task fails.
+    public static void d(FirestoreClient client, List<?> mutations, TaskCompletionSource<Object> source) {
+        source.setException(unavailable());
+    }
+
+    // Bundles are not loaded here: the task fails.
+    public static void h(FirestoreClient client, BundleReader reader, LoadBundleTask task) {
+        task.setException(unavailable());
+    }
+
+    // Pipelines are not run here: the observer is told so.
+    public static void l(FirestoreClient client, PipelineQuery query, PipelineResultObserver observer) {
+        observer.onError(unavailable());
+    }
+
+    // Named queries come from loaded bundles, which this stand-in never has: the answer is none.
+    public static void m(FirestoreClient client, String queryName, TaskCompletionSource<Object> source) {
+        source.setResult(null);
+    }
+
+    private static FirebaseFirestoreException unavailable() {
+        return new FirebaseFirestoreException("The local client is not available", FirebaseFirestoreException.Code.UNAVAILABLE);
     }
 }

@@ -1,6 +1,10 @@
 // Stand-in for Firestore's internal util.AsyncQueue: the static helpers its lambdas call, under the R8 names the app's dispatch classes use.
 package com.google.firebase.firestore.util;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Semaphore;
 
 public final class AsyncQueue {
@@ -31,5 +35,16 @@ public final class AsyncQueue {
             failure[0] = t;
         }
         done.release();
+    }
+
+    // Runs the callable on the executor and settles the task with its result or failure.
+    public static <T> void c(Callable<T> callable, Executor executor, TaskCompletionSource<T> source) {
+        executor.execute(() -> {
+            try {
+                source.setResult(callable.call());
+            } catch (Exception e) {
+                source.setException(e);
+            }
+        });
     }
 }
