@@ -1,7 +1,7 @@
 package nc;
 
 /** Stand-in for kotlin.jvm.functions.Function4 under its R8 name, whose invoke R8 named d. */
-public interface g_2 extends kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+public interface g_2 extends kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>, yb.e_2 {
     Object d(Object p1, Object p2, Object p3, Object p4);
 
     @Override
