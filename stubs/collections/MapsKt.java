@@ -7,10 +7,11 @@ import java.util.Map;
 public final class MapsKt {
     private MapsKt() {}
 
-    public static Map<Object, Object> mapOf(base.NamePair[] pairs) {
-        Map<Object, Object> map = new LinkedHashMap<>();
+    @SuppressWarnings("unchecked")
+    public static <K, V> Map<K, V> mapOf(base.NamePair[] pairs) {
+        Map<K, V> map = new LinkedHashMap<>();
         for (base.NamePair pair : pairs) {
-            map.put(pair.first, pair.second);
+            map.put((K) pair.first, (V) pair.second);
         }
         return map;
     }
