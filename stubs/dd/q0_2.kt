@@ -7,5 +7,5 @@ object q0_2 {
     @JvmStatic
     fun b(value: Any?): z0_2 = Of(MutableStateFlow(value))
 
-    private class Of(flow: MutableStateFlow<Any?>) : z0_2, MutableStateFlow<Any?> by flow
+    private class Of(flow: MutableStateFlow<Any?>) : flow.MutableStateFlow, MutableStateFlow<Any?> by flow
 }

@@ -3,7 +3,7 @@ package dd
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** Stand-in for kotlinx.coroutines.flow.MutableStateFlow under its R8 name: a subtype of the real one. */
-interface z0_2 : MutableStateFlow<Any?> {
+interface z0_2 : MutableStateFlow<Any?>, x0_2, l0_2 {
     /** compareAndSet under its R8 name. */
     fun h(expect: Any?, update: Any?): Boolean = compareAndSet(expect, update)
 }
