@@ -116,3 +116,9 @@ fun dayStartMillis(epochMs: Long): Long =
     toMillis(toDate(epochMs))
 
 fun twoDigits(n: Int): String = n.toString().padStart(2, '0')
+
+/** Начало текущего дня. */
+fun today(): Long = todayMillis()
+
+/** Начало дня, содержащего [epochMs]. */
+fun dayOf(epochMs: Long): Long = dayStartMillis(epochMs)
