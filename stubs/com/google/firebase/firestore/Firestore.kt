@@ -26,11 +26,13 @@ class FirebaseFirestore internal constructor() {
 
     /** Applies [writes] all or nothing, then lets each listener look again. */
     internal fun commit(writes: List<Write>) {
+        val staged = LinkedHashMap<String, Map<String, Any?>?>()
+        val before = HashMap<String, Map<String, Any?>?>()
         synchronized(lock) {
-            val staged = HashMap<String, Map<String, Any?>?>()
             fun current(path: String) = if (path in staged) staged[path] else docs[path]
             for (w in writes) {
                 val old = current(w.path)
+                if (w.path !in before) before[w.path] = docs[w.path]
                 staged[w.path] = when (w.kind) {
                     Write.Kind.DELETE -> null
                     Write.Kind.SET -> Values.apply(emptyMap(), w.data!!, false, now())
@@ -42,6 +44,8 @@ class FirebaseFirestore internal constructor() {
             }
             staged.forEach { (path, data) -> if (data == null) docs.remove(path) else docs[path] = data }
         }
+        // What the server does after a write (its triggers), then every listener looks again.
+        staged.forEach { (path, data) -> com.google.firebase.functions.Backend.onWrite(this, path, before[path], data) }
         listeners.forEach { it() }
     }
 

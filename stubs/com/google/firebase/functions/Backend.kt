@@ -37,6 +37,32 @@ internal object Backend {
         "recognizeDocument" to { d -> mapOf("qr" to null, "text" to (documentTexts[d.str("url")] ?: "")) },
     )
 
+    /**
+     * The server's write triggers: a new chat message or task message becomes the summary of its thread
+     * (chats/{id}, homes/{home}/taskThreads/{task}) that the thread lists read.
+     */
+    fun onWrite(db: FirebaseFirestore, path: String, before: Map<String, Any?>?, after: Map<String, Any?>?) {
+        if (before != null || after == null) return
+        val p = path.split('/')
+        val thread = when {
+            p.size == 4 && p[0] == "chats" && p[2] == "messages" -> db.document("chats/${p[1]}")
+            p.size == 4 && p[0] == "homes" && p[2] == "taskMessages" -> db.document("homes/${p[1]}/taskThreads/${after["taskId"] ?: return}")
+            else -> return
+        }
+        val summary = mutableMapOf<String, Any?>(
+            "lastText" to ((after["text"] as? String)?.takeIf { it.isNotBlank() }
+                ?: if (after["audioUrl"] != null) "Голосовое сообщение" else if (after["imageUrl"] != null) "Фото" else "Файл"),
+            "lastAt" to ((after["createdAt"] as? Number)?.toLong() ?: FirebaseFirestore.clock()),
+            "lastSenderUid" to after["senderUid"], "lastSenderName" to after["senderName"],
+        )
+        if (p[0] == "homes") {
+            val task = db.document("homes/${p[1]}/tasks/${after["taskId"]}").get().result!!
+            summary += mapOf("taskId" to after["taskId"], "taskTitle" to (after["taskTitle"] ?: task.getString("title")),
+                "assigneeName" to task.getString("assigneeName"), "coAssignees" to (task.get("coAssignees") ?: emptyList<String>()))
+        } else if (!thread.get().result!!.exists()) return
+        thread.set(summary, SetOptions.merge()).result
+    }
+
     private fun Any?.arg(key: String) = (this as? Map<*, *>)?.get(key)
     private fun Any?.str(key: String) = arg(key) as? String ?: ""
 

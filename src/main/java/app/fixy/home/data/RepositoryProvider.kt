@@ -5,22 +5,33 @@ import ha.Firestore
 
 /**
  * The app's one set of repositories, all on one Firestore, each made on first use. The code reads it under
- * many names (see the facades in di, app.di, app.core, ...); the members below are the names they use.
+ * many names: typealiases where only Kotlin reads it (di, app.di, app.core, ...), interfaces that this object
+ * implements where Java does (repository, app.repository, app.ui.actions, x7, data, app.data). The members
+ * below are the names the callers use.
  */
-object RepositoryProvider : appsetup.RepositoryProvider() {
-    val firestore: Firestore by lazy { Firestore(com.google.firebase.firestore.FirebaseFirestore.getInstance()) }
+object RepositoryProvider : appsetup.RepositoryProvider(), repository.RepositoryProvider, app.repository.RepositoryProvider,
+    app.ui.actions.RepositoryProvider, x7.RepositoryProvider, data.RepositoryProvider, app.data.RepositoryProvider {
+    val db: Firestore by lazy { Firestore(com.google.firebase.firestore.FirebaseFirestore.getInstance()) }
     val fileStore: FileStore by lazy { StorageRepository() }
-    val syncRepository: SyncRepository by lazy { SyncRepository(firestore) }
-    val firestoreRepository: FirestoreRepository by lazy { FirestoreRepository(firestore) }
-    val visits: VisitsRepository by lazy { VisitsRepository(firestore) }
-    val deadlines: DeadlinesRepository by lazy { DeadlinesRepository(firestore) }
-    val money: MoneyRepository by lazy { MoneyRepository(firestore) }
-    val chatRepository: ChatRepository by lazy { ChatRepository(firestore, fileStore) }
-    val assetsRepository: AssetsRepository by lazy { AssetsRepository(firestore) }
-    val connect: ConnectRepository by lazy { ConnectRepository(firestore) }
+    val syncRepository: SyncRepository by lazy { SyncRepository(db) }
+    val firestoreRepository: FirestoreRepository by lazy { FirestoreRepository(db) }
+    val visits: VisitsRepository by lazy { VisitsRepository(db) }
+    val deadlines: DeadlinesRepository by lazy { DeadlinesRepository(db) }
+    val money: MoneyRepository by lazy { MoneyRepository(db) }
+    val chatRepository: ChatRepository by lazy { ChatRepository(db, fileStore) }
+    val assetsRepository: AssetsRepository by lazy { AssetsRepository(db) }
+    val connect: ConnectRepository by lazy { ConnectRepository(db) }
 
     // The same repositories under the other names the callers use.
+    val firestore get() = firestoreRepository
     val repository get() = syncRepository
+    val taskRepository get() = syncRepository
+    val homeRepository get() = syncRepository
+    val passportRepository get() = assetsRepository
+    val payouts get() = deadlines
+    val payoutRepository get() = deadlines
+    val expenses get() = money
+    val context get() = geometry.AppGlobals.appContext
     val sync get() = syncRepository
     val tasks get() = syncRepository
     val home get() = syncRepository
