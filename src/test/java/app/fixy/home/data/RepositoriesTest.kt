@@ -1,10 +1,12 @@
 package app.fixy.home.data
 
 import app.report.addPeriod
+import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.yield
 import kotlinx.datetime.DatePeriod
@@ -30,7 +32,10 @@ class RepositoriesTest {
     private val home = "h1"
 
     @Before
-    fun clean() = FirebaseFirestore.reset()
+    fun clean() {
+        FirebaseFirestore.reset()
+        FirebaseAuth.reset()
+    }
 
     private suspend fun newTask(intervalDays: Int? = null): Task {
         val task = Task(title = "Фильтр воды", homeId = home, intervalDays = intervalDays, nextDueAt = 5_000L, currency = "RUB")
@@ -167,5 +172,28 @@ class RepositoriesTest {
         firestore.removeFcmToken("nobody", "t1")
         assertFalse(firestore.isUnpaid("owner", "nobody"))
         assertEquals(0, firestore.claimEmailInvites())
+    }
+
+    @Test
+    fun ownerInvitesAndWorkerJoinsTheOwnersHomes() = runBlocking {
+        val auth = FirebaseAuth.getInstance()
+        val firestore = FirestoreRepository(db)
+        auth.createUserWithEmailAndPassword("olga@example.com", "secret1").await()
+        val ownerUid = auth.currentUser!!.uid
+        val owner = firestore.createOwnerProfile(ownerUid, "olga@example.com", "Ольга")
+        val invite = firestore.createInvite(ownerUid, "Ольга", "  для Ивана  ")
+        assertEquals("для Ивана", firestore.loadInvites(ownerUid).single().note)
+
+        auth.signOut()
+        auth.createUserWithEmailAndPassword("ivan@example.com", "secret2").await()
+        val workerUid = auth.currentUser!!.uid
+        val profile = firestore.acceptInvite(workerUid, "ivan@example.com", "Иван", " ${invite.code.lowercase()} ")
+
+        assertEquals(UserRole.WORKER, profile.role)
+        assertEquals(owner.homeIds, profile.homeIds)
+        assertEquals(listOf(ownerUid), profile.ownerUids)
+        assertEquals(listOf("Иван"), firestore.loadTeam(ownerUid).map { it.displayName })
+        val error = runCatching { firestore.acceptInvite(workerUid, "ivan@example.com", "Иван", "ZZZZZZ") }.exceptionOrNull()
+        assertEquals("Код не найден", error?.message)
     }
 }
