@@ -1,6 +1,12 @@
 package app.fixy.home.data
 
+import android.net.Uri
+import app.fixy.home.data.fs.FileStore
 import app.report.addPeriod
+import com.google.firebase.storage.FirebaseStorage
+import geometry.AppGlobals
+import java.io.File
+import org.robolectric.RuntimeEnvironment
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
@@ -34,6 +40,7 @@ class RepositoriesTest {
     @Before
     fun clean() {
         FirebaseFirestore.reset()
+        FirebaseStorage.reset()
         FirebaseAuth.reset()
     }
 
@@ -195,5 +202,23 @@ class RepositoriesTest {
         assertEquals(listOf("Иван"), firestore.loadTeam(ownerUid).map { it.displayName })
         val error = runCatching { firestore.acceptInvite(workerUid, "ivan@example.com", "Иван", "ZZZZZZ") }.exceptionOrNull()
         assertEquals("Код не найден", error?.message)
+    }
+
+    @Test
+    fun attachmentIsStoredWithItsTypeAndDeletedByItsUrl() = runBlocking {
+        AppGlobals.context = RuntimeEnvironment.getApplication()
+        val file = File.createTempFile("scan", ".pdf").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val store: FileStore = StorageRepository()
+        val objects = FirebaseStorage.getInstance().objects
+
+        val url = store.uploadAttachment("doc1", Uri.fromFile(file).toString(), "pdf")!!
+
+        val (path, stored) = objects.entries.single()
+        assertTrue(path.startsWith("attachments/doc1/") && path.endsWith(".pdf"))
+        assertEquals("application/pdf", stored.contentType)
+        assertTrue(stored.bytes.contentEquals(byteArrayOf(1, 2, 3)))
+        store.delete(url)
+        assertTrue(objects.isEmpty())
+        assertNull(store.uploadAttachment("", Uri.fromFile(file).toString(), "pdf"))
     }
 }
