@@ -169,6 +169,21 @@ class RepositoriesTest {
     }
 
     @Test
+    fun joinedTaskRowsFollowLaterWrites() = runBlocking {
+        sync.bindHome(home)
+        val seen = mutableListOf<List<TaskWithCategory>>()
+        val job = launch { sync.observeTasks().collect { seen += it } }
+        withTimeout(5_000) { while (seen.isEmpty()) yield() }
+        val categoryId = sync.addCategory("Вода", false)!!
+        val task = sync.getTaskIn(home, sync.saveTask(Task(title = "Фильтр", homeId = home, categoryId = categoryId)))!!
+        sync.addStep(task, "Снять крышку")
+        withTimeout(5_000) { while (seen.last().singleOrNull()?.subtaskCount != 1) yield() }
+        job.cancel()
+        assertEquals("Вода", seen.last().single().categoryName)
+        assertEquals(0, seen.last().single().subtaskDoneCount)
+    }
+
+    @Test
     fun missingDocumentsGiveTheEmptyBranches() = runBlocking {
         val firestore = FirestoreRepository(db)
         assertNull(firestore.loadProfile("nobody"))
