@@ -1,5 +1,7 @@
 // Names the code gives GitLive's Firestore wrapper (R8 and readable): aliases of the stand-in in
-// dev.gitlive.firebase.firestore.
+// dev.gitlive.firebase.firestore. R8 named GitLive's classes in alphabetical order: a CollectionReference,
+// f DocumentReference, h DocumentSnapshot, l FirebaseFirestore, q Transaction (AddPayment.kt reads through it),
+// u WriteBatch (what FirebaseFirestore.a() returns).
 package ha
 
 typealias Firestore = dev.gitlive.firebase.firestore.FirebaseFirestore
