@@ -114,7 +114,7 @@ internal object Backend {
             "ownerUid" to me, "ownerName" to (profile["displayName"] ?: ""), "homeIds" to homeIds,
             "createdAt" to now(), "note" to note, "email" to email?.trim()?.lowercase(), "forRole" to forRole,
         )).result
-        return mapOf("code" to code, "link" to "https://fixy.app/i/$code")
+        return mapOf("code" to code, "link" to "https://share-link.example/i/$code")
     }
 
     private fun becomeOwner(homeName: String): Map<String, Any?> {
