@@ -1,19 +1,14 @@
-// Stand-in for a library's argument preconditions (Guava-style Preconditions) under the made-up name its callers use.
 package preconditions;
 
+/** Stand-in for androidx.core.util.Preconditions under a made-up name: calls into the real one. */
 public final class Card {
-    private Card() {
+    private Card() {}
+
+    public static void checkArgument(boolean expression) {
+        androidx.core.util.Preconditions.checkArgument(expression);
     }
 
-    public static void checkArgument(boolean condition) {
-        if (!condition) {
-            throw new IllegalArgumentException();
-        }
-    }
-
-    public static void checkArgument(boolean condition, Object message) {
-        if (!condition) {
-            throw new IllegalArgumentException(String.valueOf(message));
-        }
+    public static void checkArgument(boolean expression, Object errorMessage) {
+        androidx.core.util.Preconditions.checkArgument(expression, errorMessage);
     }
 }

@@ -1,11 +1,10 @@
-// Stand-in for an R8-outlined string helper: the prefix followed by the number.
 package text;
 
+/** Stand-in for an R8-outlined string concatenation under a made-up name: prefix, then the number. */
 public final class HashCombiner {
-    private HashCombiner() {
-    }
+    private HashCombiner() {}
 
-    public static String appendNumber(int value, String prefix) {
-        return prefix + value;
+    public static String appendNumber(int number, String prefix) {
+        return prefix + number;
     }
 }
