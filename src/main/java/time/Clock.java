@@ -9,4 +9,8 @@ public final class Clock {
     public static long now() {
         return FixyClock.now();
     }
+
+    public static long nowMillis() {
+        return FixyClock.nowMillis();
+    }
 }
