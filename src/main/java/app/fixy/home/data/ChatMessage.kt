@@ -1,10 +1,10 @@
 package app.fixy.home.data
 
-/** Сообщение чата; поля совпадают с ключами, под которыми оно хранится. */
+/** Сообщение чата или переписки по задаче; поля — как в документе (см. ChatRepositoryKt.toMap). */
 data class ChatMessage(
     val id: String = "",
     val senderUid: String = "",
-    val senderName: String? = null,
+    val senderName: String = "",
     val text: String? = null,
     val audioUrl: String? = null,
     val audioDurationMs: Long? = null,
@@ -20,14 +20,14 @@ data class ChatMessage(
         fun fromMap(id: String, m: Map<String, Any?>): ChatMessage = ChatMessage(
             id = id,
             senderUid = m["senderUid"] as? String ?: "",
-            senderName = m["senderName"] as? String,
+            senderName = m["senderName"] as? String ?: "",
             text = m["text"] as? String,
             audioUrl = m["audioUrl"] as? String,
             audioDurationMs = (m["audioDurationMs"] as? Number)?.toLong(),
             fileUrl = m["fileUrl"] as? String,
             fileName = m["fileName"] as? String,
             imageUrl = m["imageUrl"] as? String,
-            system = m["system"] as? Boolean ?: false,
+            system = m["system"] == true,
             createdAt = (m["createdAt"] as? Number)?.toLong() ?: 0L,
         )
     }
