@@ -1,0 +1,36 @@
+// Stand-in for androidx.compose.ui.Modifier and Alignment (Compose UI): a modifier is a recorded list of named
+// elements (standin.Mod); only the click, toggle, select, testTag and semantics elements act (standin.Modifiers).
+package androidx.compose.ui
+
+interface Modifier {
+    infix fun then(other: Modifier): Modifier = standin.Mods.join(this, other)
+    interface Element : Modifier
+    companion object : Modifier {
+        override fun then(other: Modifier): Modifier = other
+        override fun toString() = "Modifier"
+    }
+}
+
+fun Modifier.composed(factory: Modifier.() -> Modifier): Modifier = Modifier.factory().let { this then it }
+
+interface Alignment {
+    interface Horizontal
+    interface Vertical
+    companion object {
+        val TopStart: Alignment = standin.Align("TopStart")
+        val TopCenter: Alignment = standin.Align("TopCenter")
+        val TopEnd: Alignment = standin.Align("TopEnd")
+        val CenterStart: Alignment = standin.Align("CenterStart")
+        val Center: Alignment = standin.Align("Center")
+        val CenterEnd: Alignment = standin.Align("CenterEnd")
+        val BottomStart: Alignment = standin.Align("BottomStart")
+        val BottomCenter: Alignment = standin.Align("BottomCenter")
+        val BottomEnd: Alignment = standin.Align("BottomEnd")
+        val Top: Vertical = standin.Align("Top")
+        val CenterVertically: Vertical = standin.Align("CenterVertically")
+        val Bottom: Vertical = standin.Align("Bottom")
+        val Start: Horizontal = standin.Align("Start")
+        val CenterHorizontally: Horizontal = standin.Align("CenterHorizontally")
+        val End: Horizontal = standin.Align("End")
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in for androidx.compose.ui.graphics (Compose UI graphics): Color as a packed ARGB long, shapes and brushes
+// as plain recorded values (nothing is drawn).
+package androidx.compose.ui.graphics
+
+@JvmInline value class Color(val value: Long) {
+    val alpha: Float get() = ((value ushr 24) and 0xFF) / 255f
+    val red: Float get() = ((value ushr 16) and 0xFF) / 255f
+    val green: Float get() = ((value ushr 8) and 0xFF) / 255f
+    val blue: Float get() = (value and 0xFF) / 255f
+    fun copy(alpha: Float = this.alpha, red: Float = this.red, green: Float = this.green, blue: Float = this.blue): Color =
+        Color(red, green, blue, alpha)
+    companion object {
+        val Black = Color(0xFF000000L); val White = Color(0xFFFFFFFFL); val Transparent = Color(0L)
+        val Gray = Color(0xFF888888L); val LightGray = Color(0xFFCCCCCCL); val DarkGray = Color(0xFF444444L)
+        val Red = Color(0xFFFF0000L); val Green = Color(0xFF00FF00L); val Blue = Color(0xFF0000FFL)
+        val Yellow = Color(0xFFFFFF00L); val Cyan = Color(0xFF00FFFFL); val Magenta = Color(0xFFFF00FFL)
+        val Unspecified = Color(0x10L)
+    }
+}
+fun Color(color: Int): Color = Color(color.toLong() and 0xFFFFFFFFL)
+fun Color(red: Float, green: Float, blue: Float, alpha: Float = 1f): Color = Color(
+    ((alpha * 255 + .5f).toLong() shl 24) or ((red * 255 + .5f).toLong() shl 16) or
+        ((green * 255 + .5f).toLong() shl 8) or (blue * 255 + .5f).toLong())
+fun Color(red: Int, green: Int, blue: Int, alpha: Int = 0xFF): Color =
+    Color((alpha.toLong() shl 24) or (red.toLong() shl 16) or (green.toLong() shl 8) or blue.toLong())
+fun Color.toArgb(): Int = value.toInt()
+fun Color.luminance(): Float = 0.2126f * red + 0.7152f * green + 0.0722f * blue
+fun lerp(start: Color, stop: Color, fraction: Float) = Color(
+    start.red + (stop.red - start.red) * fraction, start.green + (stop.green - start.green) * fraction,
+    start.blue + (stop.blue - start.blue) * fraction, start.alpha + (stop.alpha - start.alpha) * fraction)
+val Color.isSpecified: Boolean get() = this != Color.Unspecified
+fun Color.compositeOver(background: Color): Color = this
+
+interface Shape
+val RectangleShape: Shape = object : Shape {}
+open class Brush { companion object {
+    fun verticalGradient(colors: List<Color>): Brush = Brush()
+    fun horizontalGradient(colors: List<Color>): Brush = Brush()
+    fun linearGradient(colors: List<Color>): Brush = Brush()
+} }
+class SolidColor(val value: Color) : Brush()
+
+fun androidx.compose.ui.Modifier.graphicsLayer(block: GraphicsLayerScope.() -> Unit): androidx.compose.ui.Modifier =
+    standin.Mods.add(this, "graphicsLayer", block)
+fun androidx.compose.ui.Modifier.graphicsLayer(alpha: Float = 1f, scaleX: Float = 1f, scaleY: Float = 1f, rotationZ: Float = 0f): androidx.compose.ui.Modifier =
+    standin.Mods.add(this, "graphicsLayer", alpha)
+interface GraphicsLayerScope { var alpha: Float; var scaleX: Float; var scaleY: Float; var rotationZ: Float }

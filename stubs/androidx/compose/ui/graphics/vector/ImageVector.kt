@@ -1,0 +1,24 @@
+// Stand-in for androidx.compose.ui.graphics.vector (Compose vector images): an image vector is its name (a plain
+// placeholder; paths are accepted and ignored).
+package androidx.compose.ui.graphics.vector
+
+import androidx.compose.ui.unit.Dp
+
+open class ImageVector(val name: String) {
+    override fun toString() = name
+    class Builder(val name: String = "", defaultWidth: Dp = Dp(24f), defaultHeight: Dp = Dp(24f), viewportWidth: Float = 24f,
+                  viewportHeight: Float = 24f, tintColor: Any? = null, tintBlendMode: Any? = null, autoMirror: Boolean = false) {
+        fun addPath(vararg args: Any?): Builder = this
+        fun path(vararg args: Any?, pathBuilder: PathBuilder.() -> Unit = {}): Builder = this
+        fun build(): ImageVector = ImageVector(name)
+    }
+    companion object
+}
+
+class PathBuilder {
+    fun moveTo(x: Float, y: Float) = this
+    fun lineTo(x: Float, y: Float) = this
+    fun close() = this
+}
+
+fun materialIcon(name: String, autoMirror: Boolean = false, block: ImageVector.Builder.() -> ImageVector.Builder): ImageVector = ImageVector(name)

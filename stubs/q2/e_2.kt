@@ -1,0 +1,58 @@
+// Stand-in for R8 class q2.e_2 (Compose ComposableLambdaImpl): wraps a content block and forwards every invoke
+// shape (2..7 arguments, also as i/j/k/e) to it, adapting to the block's own arity.
+package q2
+
+@Suppress("UNCHECKED_CAST")
+open class e_2(@JvmField val block: Any?, @JvmField val tracked: Boolean, @JvmField val key: Int) :
+    Function0<Any?>, Function1<Any?, Any?>, Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>,
+    Function4<Any?, Any?, Any?, Any?, Any?>, Function5<Any?, Any?, Any?, Any?, Any?, Any?>,
+    Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>, Function7<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?> {
+
+    /** Calls the block with [args]; when its arity differs, leading receiver arguments are dropped or padded. */
+    fun call(vararg args: Any?): Any? {
+        val b = block
+        val arity = when (b) {
+            is e_2 -> return b.call(*args)
+            is Function7<*, *, *, *, *, *, *, *> -> 7
+            is Function6<*, *, *, *, *, *, *> -> 6
+            is Function5<*, *, *, *, *, *> -> 5
+            is Function4<*, *, *, *, *> -> 4
+            is Function3<*, *, *, *> -> 3
+            is Function2<*, *, *> -> 2
+            is Function1<*, *> -> 1
+            is Function0<*> -> 0
+            else -> return Unit
+        }
+        val a: List<Any?> = when {
+            args.size == arity -> args.toList()
+            // keep the trailing (composer, changed) pair, drop leading receivers
+            args.size > arity && arity >= 2 -> args.toList().subList(args.size - arity, args.size)
+            args.size > arity -> args.toList().subList(0, arity)
+            else -> args.toList() + List(arity - args.size) { 0 }
+        }
+        return when (arity) {
+            0 -> (b as Function0<Any?>)()
+            1 -> (b as Function1<Any?, Any?>)(a[0])
+            2 -> (b as Function2<Any?, Any?, Any?>)(a[0], a[1])
+            3 -> (b as Function3<Any?, Any?, Any?, Any?>)(a[0], a[1], a[2])
+            4 -> (b as Function4<Any?, Any?, Any?, Any?, Any?>)(a[0], a[1], a[2], a[3])
+            5 -> (b as Function5<Any?, Any?, Any?, Any?, Any?, Any?>)(a[0], a[1], a[2], a[3], a[4])
+            6 -> (b as Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>)(a[0], a[1], a[2], a[3], a[4], a[5])
+            else -> (b as Function7<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>)(a[0], a[1], a[2], a[3], a[4], a[5], a[6])
+        }
+    }
+
+    override fun invoke(): Any? = call(standin.Ambient.current, 0)
+    override fun invoke(p1: Any?): Any? = call(p1, standin.Ambient.current, 0)
+    override fun invoke(p1: Any?, p2: Any?): Any? = call(p1, p2)
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = call(p1, p2, p3)
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = call(p1, p2, p3, p4)
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?): Any? = call(p1, p2, p3, p4, p5)
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?): Any? = call(p1, p2, p3, p4, p5, p6)
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?, p7: Any?): Any? =
+        call(p1, p2, p3, p4, p5, p6, p7)
+    fun i(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = call(p1, p2, p3, p4)
+    fun j(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?): Any? = call(p1, p2, p3, p4, p5)
+    fun k(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?): Any? = call(p1, p2, p3, p4, p5, p6)
+    fun e(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?, p7: Any?): Any? = call(p1, p2, p3, p4, p5, p6, p7)
+}
