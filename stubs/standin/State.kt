@@ -2,35 +2,46 @@
 // version and schedules one whole-tree recomposition.
 package standin
 
-import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableLongState
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
 
-open class StandInState(initial: Any?) : MutableState<Any?> {
+open class StandInState(initial: Any?) : g2.a1_2, g2.q1_2<Any?> {
     @Volatile private var held: Any? = initial
-    override var value: Any?
-        get() = held
-        set(v) { val old = held; held = v; if (old != v) Recomposer.invalidate() }
+    override fun getValue(): Any? = held
+    override fun setValue(value: Any?) { val old = held; held = value; if (old != value) Recomposer.invalidate() }
     /** Sets the value without a recomposition (rememberUpdatedState during a pass). */
     fun setQuietly(v: Any?) { held = v }
     override fun toString() = "MutableState(value=$held)"
 }
 
-class StandInIntState(initial: Int) : MutableIntState {
-    @Volatile override var intValue: Int = initial
-        set(v) { val old = field; field = v; if (old != v) Recomposer.invalidate() }
-    override var value: Int get() = intValue; set(v) { intValue = v }
+class DerivedState(private val calculation: () -> Any?) : g2.s2_2 {
+    override fun getValue(): Any? = calculation()
 }
 
-class StandInLongState(initial: Long) : MutableLongState {
-    @Volatile override var longValue: Long = initial
-        set(v) { val old = field; field = v; if (old != v) Recomposer.invalidate() }
-    override var value: Long get() = longValue; set(v) { longValue = v }
+class Producer(private val state: StandInState, scope: CoroutineScope) : ProduceStateScope<Any?> {
+    override val coroutineContext: CoroutineContext = scope.coroutineContext
+    override fun getValue(): Any? = state.getValue()
+    override fun setValue(value: Any?) = state.setValue(value)
 }
 
-class StandInFloatState(initial: Float) : MutableFloatState {
-    @Volatile override var floatValue: Float = initial
-        set(v) { val old = field; field = v; if (old != v) Recomposer.invalidate() }
-    override var value: Float get() = floatValue; set(v) { floatValue = v }
+class StandInIntState(@Volatile private var held: Int) : g2.h1_2 {
+    override fun getIntValue(): Int = held
+    override fun setIntValue(value: Int) { val old = held; held = value; if (old != value) Recomposer.invalidate() }
+    override fun getValue(): Int = held
+    override fun setValue(value: Int) = setIntValue(value)
+}
+
+class StandInLongState(@Volatile private var held: Long) : androidx.compose.runtime.MutableLongState {
+    override fun getLongValue(): Long = held
+    override fun setLongValue(value: Long) { val old = held; held = value; if (old != value) Recomposer.invalidate() }
+    override fun getValue(): Long = held
+    override fun setValue(value: Long) = setLongValue(value)
+}
+
+class StandInFloatState(@Volatile private var held: Float) : g2.g1_2 {
+    override fun getFloatValue(): Float = held
+    override fun setFloatValue(value: Float) { val old = held; held = value; if (old != value) Recomposer.invalidate() }
+    override fun getValue(): Float = held
+    override fun setValue(value: Float) = setFloatValue(value)
 }

@@ -38,21 +38,6 @@ interface ScopeUpdateScope { fun updateScope(block: (Composer, Int) -> Unit) }
 interface CompositionLocalMap { operator fun <T> get(key: CompositionLocal<T>): T }
 
 // ---------------------------------------------------------------- state
-interface State<out T> { val value: T }
-
-interface MutableState<T> : State<T> {
-    override var value: T
-    operator fun component1(): T = value
-    operator fun component2(): (T) -> Unit = { value = it }
-}
-
-interface IntState : State<Int> { val intValue: Int }
-interface MutableIntState : IntState, MutableState<Int> { override var intValue: Int }
-interface LongState : State<Long> { val longValue: Long }
-interface MutableLongState : LongState, MutableState<Long> { override var longValue: Long }
-interface FloatState : State<Float> { val floatValue: Float }
-interface MutableFloatState : FloatState, MutableState<Float> { override var floatValue: Float }
-
 interface SnapshotMutationPolicy<T> { fun equivalent(a: T, b: T): Boolean }
 fun <T> structuralEqualityPolicy(): SnapshotMutationPolicy<T> = object : SnapshotMutationPolicy<T> {
     override fun equivalent(a: T, b: T) = a == b
@@ -73,15 +58,16 @@ fun mutableFloatStateOf(value: Float): MutableFloatState = standin.StandInFloatS
 
 operator fun <T> State<T>.getValue(thisObj: Any?, property: KProperty<*>): T = value
 operator fun <T> MutableState<T>.setValue(thisObj: Any?, property: KProperty<*>, value: T) { this.value = value }
-operator fun IntState.getValue(thisObj: Any?, property: KProperty<*>): Int = intValue
+operator fun MutableIntState.getValue(thisObj: Any?, property: KProperty<*>): Int = intValue
 operator fun MutableIntState.setValue(thisObj: Any?, property: KProperty<*>, value: Int) { intValue = value }
-operator fun LongState.getValue(thisObj: Any?, property: KProperty<*>): Long = longValue
+operator fun MutableLongState.getValue(thisObj: Any?, property: KProperty<*>): Long = longValue
 operator fun MutableLongState.setValue(thisObj: Any?, property: KProperty<*>, value: Long) { longValue = value }
-operator fun FloatState.getValue(thisObj: Any?, property: KProperty<*>): Float = floatValue
+operator fun MutableFloatState.getValue(thisObj: Any?, property: KProperty<*>): Float = floatValue
 operator fun MutableFloatState.setValue(thisObj: Any?, property: KProperty<*>, value: Float) { floatValue = value }
 
 /** Recomputed on every read: without read tracking there is nothing to cache against. */
-fun <T> derivedStateOf(calculation: () -> T): State<T> = object : State<T> { override val value: T get() = calculation() }
+@Suppress("UNCHECKED_CAST")
+fun <T> derivedStateOf(calculation: () -> T): State<T> = standin.DerivedState(calculation) as State<T>
 
 fun <T> mutableStateListOf(vararg elements: T): androidx.compose.runtime.snapshots.SnapshotStateList<T> =
     androidx.compose.runtime.snapshots.SnapshotStateList<T>().also { it.addAll(elements) }
@@ -167,15 +153,11 @@ fun rememberCoroutineScope(getContext: () -> CoroutineContext = { EmptyCoroutine
     return c.remember(getContext.javaClass, emptyArray()) { ScopeHolder(c.scope()) }.scope
 }
 
-interface ProduceStateScope<T> : MutableState<T>, CoroutineScope
-
+@Suppress("UNCHECKED_CAST")
 fun <T> produceState(initialValue: T, vararg keys: Any?, producer: suspend ProduceStateScope<T>.() -> Unit): State<T> {
     val c = Ambient.current
     val state = c.remember(producer.javaClass, emptyArray()) { mutableStateOf(initialValue) }
-    LaunchedEffect(*keys) {
-        val scope = this
-        object : ProduceStateScope<T>, MutableState<T> by state, CoroutineScope by scope {}.producer()
-    }
+    LaunchedEffect(*keys) { (standin.Producer(state as standin.StandInState, this) as ProduceStateScope<T>).producer() }
     return state
 }
 
