@@ -6,7 +6,9 @@ package q2
 open class e_2(@JvmField val block: Any?, @JvmField val tracked: Boolean, @JvmField val key: Int) :
     Function0<Any?>, Function1<Any?, Any?>, Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>,
     Function4<Any?, Any?, Any?, Any?, Any?>, Function5<Any?, Any?, Any?, Any?, Any?, Any?>,
-    Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>, Function7<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?> {
+    Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>, Function7<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>,
+    nc.a_2, nc.c_2, nc.e_2, nc.f_2, nc.g_2, nc.h_2, nc.Function0<Any?>, nc.Function1<Any?>, nc.Function2<Any?>,
+    functions.Function0<Any?>, functions.Function1<Any?>, functions.Function2<Any?>, nc.ActionCallback3, functions.ActionCallback3 {
 
     /** Calls the block with [args]; when its arity differs, leading receiver arguments are dropped or padded. */
     fun call(vararg args: Any?): Any? {
@@ -51,6 +53,8 @@ open class e_2(@JvmField val block: Any?, @JvmField val tracked: Boolean, @JvmFi
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?): Any? = call(p1, p2, p3, p4, p5, p6)
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?, p7: Any?): Any? =
         call(p1, p2, p3, p4, p5, p6, p7)
+    override fun d(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = call(p1, p2, p3, p4)
+    override fun h(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?): Any? = call(p1, p2, p3, p4, p5)
     fun i(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = call(p1, p2, p3, p4)
     fun j(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?): Any? = call(p1, p2, p3, p4, p5)
     fun k(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?): Any? = call(p1, p2, p3, p4, p5, p6)

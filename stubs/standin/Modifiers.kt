@@ -6,12 +6,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 /** One alignment value under every alignment type name. */
-class Align(val name: String) : Alignment, Alignment.Horizontal, Alignment.Vertical {
+class Align(val name: String) : Alignment, Alignment.Horizontal, Alignment.Vertical, w2.i {
     override fun toString() = name
 }
 
 /** One recorded modifier element: its factory's name and arguments. */
-class Mod(@JvmField val name: String, @JvmField val args: List<Any?>) : Modifier.Element {
+open class Mod(@JvmField val name: String, @JvmField val args: List<Any?>) : Modifier.Element, d1.e0_2 {
     override fun toString() = "$name$args"
 }
 

@@ -32,7 +32,7 @@ class BorderStroke(val width: Dp, val brush: Brush) {
     constructor(width: Dp, color: Color) : this(width, androidx.compose.ui.graphics.SolidColor(color))
 }
 
-class ScrollState(initial: Int = 0) {
+open class ScrollState(initial: Int = 0) {
     var value: Int = initial; private set
     val maxValue: Int get() = 0
     suspend fun animateScrollTo(value: Int) { this.value = value }

@@ -182,10 +182,12 @@ interface MonotonicFrameClock : CoroutineContext.Element {
     override val key: CoroutineContext.Key<*> get() = Key
     companion object Key : CoroutineContext.Key<MonotonicFrameClock>
 }
-val CoroutineContext.monotonicFrameClock: MonotonicFrameClock
-    get() = this[MonotonicFrameClock] ?: object : MonotonicFrameClock {
-        override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R = androidx.compose.runtime.withFrameNanos(onFrame)
-    }
+val CoroutineContext.monotonicFrameClock: MonotonicFrameClock get() = this[MonotonicFrameClock] ?: FrameClock
+
+/** A frame every 16 ms on the caller's dispatcher. */
+object FrameClock : MonotonicFrameClock {
+    override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R = androidx.compose.runtime.withFrameNanos(onFrame)
+}
 
 // ---------------------------------------------------------------- composition locals
 abstract class CompositionLocal<T>(private val defaultFactory: () -> T) {
@@ -194,7 +196,7 @@ abstract class CompositionLocal<T>(private val defaultFactory: () -> T) {
     val current: T get() = Ambient.current.consume(this) as T
 }
 
-open class ProvidableCompositionLocal<T>(defaultFactory: () -> T) : CompositionLocal<T>(defaultFactory) {
+open class ProvidableCompositionLocal<T>(defaultFactory: () -> T) : CompositionLocal<T>(defaultFactory), g2.t2_2 {
     infix fun provides(value: T): ProvidedValue<T> = ProvidedValue(this, value)
     infix fun providesDefault(value: T): ProvidedValue<T> = ProvidedValue(this, value)
 }

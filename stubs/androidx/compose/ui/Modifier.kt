@@ -2,10 +2,11 @@
 // elements (standin.Mod); only the click, toggle, select, testTag and semantics elements act (standin.Modifiers).
 package androidx.compose.ui
 
-interface Modifier {
+interface Modifier : w2.q_2 {
     infix fun then(other: Modifier): Modifier = standin.Mods.join(this, other)
+    override fun c(other: w2.q_2): w2.q_2 = then(other as Modifier)
     interface Element : Modifier
-    companion object : Modifier {
+    companion object : Modifier, w2.n_2 {
         override fun then(other: Modifier): Modifier = other
         override fun toString() = "Modifier"
     }
@@ -13,9 +14,9 @@ interface Modifier {
 
 fun Modifier.composed(factory: Modifier.() -> Modifier): Modifier = Modifier.factory().let { this then it }
 
-interface Alignment {
-    interface Horizontal
-    interface Vertical
+interface Alignment : w2.d_2 {
+    interface Horizontal : w2.g_2
+    interface Vertical : w2.h_2
     companion object {
         val TopStart: Alignment = standin.Align("TopStart")
         val TopCenter: Alignment = standin.Align("TopCenter")

@@ -9,9 +9,9 @@ import standin.Mods
 import standin.Widgets
 
 interface Arrangement {
-    interface Horizontal : Arrangement
-    interface Vertical : Arrangement
-    interface HorizontalOrVertical : Horizontal, Vertical
+    interface Horizontal : Arrangement, d1.f_2
+    interface Vertical : Arrangement, d1.h_2
+    interface HorizontalOrVertical : Horizontal, Vertical, d1.g_2
     companion object {
         val Start: Horizontal = standin.Arrange("Start"); val End: Horizontal = standin.Arrange("End")
         val Top: Vertical = standin.Arrange("Top"); val Bottom: Vertical = standin.Arrange("Bottom")
@@ -86,7 +86,7 @@ fun FlowRow(modifier: Modifier = Modifier, horizontalArrangement: Arrangement.Ho
 
 fun Spacer(modifier: Modifier) = Widgets.leaf("spacer", modifier)
 
-class PaddingValues(val start: Dp = Dp(0f), val top: Dp = Dp(0f), val end: Dp = Dp(0f), val bottom: Dp = Dp(0f)) {
+open class PaddingValues(val start: Dp = Dp(0f), val top: Dp = Dp(0f), val end: Dp = Dp(0f), val bottom: Dp = Dp(0f)) : d1.g0_2 {
     constructor(all: Dp) : this(all, all, all, all)
     constructor(horizontal: Dp, vertical: Dp) : this(horizontal, vertical, horizontal, vertical)
     fun calculateTopPadding() = top
