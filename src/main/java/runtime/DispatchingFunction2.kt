@@ -32,7 +32,7 @@ import labels.StaticLabel
 import layout.Coordinates
 import matchers.RectMatchMode
 import app.ui.actions.BranchFunction
-import app.ui.actions.HomeComposables
+import app.ui.actions.ThemedContent
 import scrolling.ScrollByBlock
 import scrolling.ScrollableNode
 import selection.ContainerState
@@ -420,8 +420,8 @@ class DispatchingFunction2(
                 // The low bits of the change flags decide whether the body runs. When it is
                 // skipped, skipToGroupEnd keeps the group structure in step.
                 if (left.shouldExecute(right and 1, (right and 3) != 2)) {
-                    val h = owner.themePrefs
-                    HomeComposables.ThemedRoot(h, ComposableLambdas.themedContent, left, 56)
+                    val h = owner.stateHolder
+                    ThemedContent(h, ComposableLambdas.themedContent, left, 56)
                 } else {
                     left.skipToGroupEnd()
                 }

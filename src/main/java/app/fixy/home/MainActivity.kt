@@ -20,7 +20,7 @@ import app.ui.actions.ThemeStateHolders
 import notifications.NotificationHelper
 import session.FixySession
 import setup.EdgeToEdgeSetup
-import state.StateHolder
+import ui.theme.ThemePreferences as StateHolder
 import ui.ComposeView
 import viewtree.ViewTreeSavedStateOwner
 
@@ -53,7 +53,7 @@ class MainActivity : ActionLambda() {
 
         // Blank or missing ids are ignored, leaving the previous flow value in place.
         intent?.getStringExtra("openTaskId")?.takeIf { it.isNotBlank() }?.let {
-            ThemeStateHolders.snapshotFlow.value = it
+            ThemeStateHolders.firstStateFlow.value = it
         }
         // Runs after the openTaskId check, so a "task" notification's taskId overwrites that value
         // when both are present.
@@ -101,7 +101,7 @@ class MainActivity : ActionLambda() {
         // Same order as in onCreate: openTaskId first, then notification and deep-link extras,
         // which can overwrite it.
         intent.getStringExtra("openTaskId")?.takeIf { it.isNotBlank() }?.let {
-            ThemeStateHolders.snapshotFlow.value = it
+            ThemeStateHolders.firstStateFlow.value = it
         }
         handleNotificationIntent(intent)
         handleDeepLinkIntent(intent)
@@ -129,7 +129,7 @@ class MainActivity : ActionLambda() {
             when (type) {
                 "task" -> {
                     val taskId = extras.getString("taskId")?.takeIf { it.isNotBlank() } ?: return
-                    ThemeStateHolders.snapshotFlow.value = taskId
+                    ThemeStateHolders.firstStateFlow.value = taskId
                 }
                 "chat" -> {
                     val values = listOf("chatId", "chatTitle", "homeId", "taskId").associateWith { extras.getString(it) }
@@ -139,7 +139,7 @@ class MainActivity : ActionLambda() {
                     // && binds tighter than ||, so a chatId alone is enough; otherwise homeId and
                     // taskId must both be non-blank.
                     if (chatId != null || homeId != null && taskId != null) {
-                        ThemeStateHolders.chatFlows.value = ChatKey(chatId, values["chatTitle"], homeId, taskId)
+                        ThemeStateHolders.thirdStateFlow.value = ChatKey(chatId, values["chatTitle"], homeId, taskId)
                     }
                 }
             }
@@ -159,7 +159,7 @@ class MainActivity : ActionLambda() {
                 // gives "AB12CD". Paths yielding fewer than six characters are ignored.
                 val code = raw.filter { it.isLetterOrDigit() }.take(6)
                 if (code.length == 6) {
-                    ThemeStateHolders.codeFlows.value = code
+                    ThemeStateHolders.secondStateFlow.value = code
                 }
             }
         }
