@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
+import androidx.navigation.compose.composable
 
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(application = android.app.Application::class)
@@ -57,5 +58,33 @@ class EngineSmokeTest {
         assertTrue(texts().toString(), texts().contains("Hello Ann"))
         assertEquals(1, launched)
         println(view.tree.dump())
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(application = android.app.Application::class)
+class NavSmokeTest {
+    @Test fun navigatesWithArguments() {
+        val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        val view = ui.ComposeView(activity)
+        lateinit var nav: androidx.navigation.NavHostController
+        view.setContent {
+            nav = androidx.navigation.compose.rememberNavController()
+            androidx.navigation.compose.NavHost(nav, "home") {
+                composable("home") { Text("Home") }
+                composable("task/{id}?title={title}",
+                    listOf(androidx.navigation.navArgument("title") { nullable = true })) { e ->
+                    Text("Task " + e.arguments?.getString("id") + " " + e.arguments?.getString("title"))
+                }
+            }
+        }
+        activity.setContentView(view)
+        shadowOf(Looper.getMainLooper()).idle()
+        nav.navigate("task/7?title=a%20b")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Task 7 a b", view.tree.texts().last())
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Home"), view.tree.texts())
     }
 }
