@@ -3,7 +3,7 @@ package app.ui.actions
 import app.fixy.home.data.UserProfile
 import app.fixy.home.data.Vehicle
 import app.dispatch.RepositoryProvider
-import app.util.StringUtils
+import app.ui.actions.StringUtils
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import kotlinx.coroutines.CoroutineScope

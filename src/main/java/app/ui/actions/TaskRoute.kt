@@ -3,4 +3,4 @@ package app.ui.actions
 /**
  * Route to one task, identified by its home and task IDs.
  */
-data class Order(val homeId: String, val taskId: String) : NavRoute()
+data class TaskRoute(val homeId: String, val taskId: String) : NavRoute()
