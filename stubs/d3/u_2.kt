@@ -6,6 +6,7 @@ object u_2 {
     @JvmField val d: Long = 0xFFFFFFFFL
     @JvmField val j: Long = 0L
     @JvmField val h: Long = 0x10L
+    @JvmField val f: Long = 0L
 
     @JvmStatic fun c(alpha: Float, color: Long): Long =
         ((Math.round(alpha * 255).toLong() and 0xFF) shl 24) or (color and 0xFFFFFFL)

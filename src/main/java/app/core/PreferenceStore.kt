@@ -8,10 +8,10 @@ class PreferenceStore(name: String) {
     /**
      * Mode 0 is Context.MODE_PRIVATE.
      */
-    val prefs: SharedPreferences = AppGlobals.appContext.getSharedPreferences(name, 0)
+    val preferences: SharedPreferences = AppGlobals.appContext.getSharedPreferences(name, 0)
 
     fun putString(key: String, value: String) {
         // apply() updates memory at once and writes to disk asynchronously.
-        prefs.edit().putString(key, value).apply()
+        preferences.edit().putString(key, value).apply()
     }
 }
