@@ -6,7 +6,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 /** One alignment value under every alignment type name. */
-class Align(val name: String) : Alignment, Alignment.Horizontal, Alignment.Vertical, w2.i {
+class Align(val name: String) : Alignment, Alignment.Horizontal, Alignment.Vertical, w2.i, ui.Alignment, ui.HorizontalAlignment,
+    ui.VerticalAlignment, uicore.VerticalAlignment, ui.IconSpec {
     override fun toString() = name
 }
 

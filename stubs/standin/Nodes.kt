@@ -15,7 +15,7 @@ class Policy(@JvmField val kind: String) : d1.w, d1.x1_2, u3.q0_2, androidx.comp
 }
 
 /** ComposeUiNode's constructor and setters; [invoke] gets the open node and the value. */
-class NodeSetter(private val name: String) : w3.e_2, w3.d_2, w3.f_2 {
+class NodeSetter(private val name: String) : node.NodeSetter, node.NodeUpdate, node.ComposeNodeFactory, w3.ComposeNodeFactory {
     override fun invoke(): Any? = null
     override fun invoke(node: Any?): Any? = Unit
     override fun invoke(node: Any?, value: Any?): Any? {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ProduceStateScope
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 
-open class StandInState(initial: Any?) : g2.a1_2, g2.q1_2<Any?> {
+open class StandInState(initial: Any?) : runtime.a1_2, g2.q1_2<Any?>, runtime.MutableState<Any?>, runtime.ObservableState<Any?> {
     @Volatile private var held: Any? = initial
     override fun getValue(): Any? = held
     override fun setValue(value: Any?) { val old = held; held = value; if (old != value) Recomposer.invalidate() }
@@ -15,7 +15,7 @@ open class StandInState(initial: Any?) : g2.a1_2, g2.q1_2<Any?> {
     override fun toString() = "MutableState(value=$held)"
 }
 
-class DerivedState(private val calculation: () -> Any?) : g2.s2_2 {
+class DerivedState(private val calculation: () -> Any?) : g2.s2_2, runtime.ObservableState<Any?> {
     override fun getValue(): Any? = calculation()
 }
 
@@ -25,7 +25,7 @@ class Producer(private val state: StandInState, scope: CoroutineScope) : Produce
     override fun setValue(value: Any?) = state.setValue(value)
 }
 
-class StandInIntState(@Volatile private var held: Int) : g2.h1_2 {
+class StandInIntState(@Volatile private var held: Int) : runtime.MutableIntState {
     override fun getIntValue(): Int = held
     override fun setIntValue(value: Int) { val old = held; held = value; if (old != value) Recomposer.invalidate() }
     override fun getValue(): Int = held
@@ -39,7 +39,7 @@ class StandInLongState(@Volatile private var held: Long) : androidx.compose.runt
     override fun setValue(value: Long) = setLongValue(value)
 }
 
-class StandInFloatState(@Volatile private var held: Float) : g2.g1_2 {
+class StandInFloatState(@Volatile private var held: Float) : runtime.MutableFloatState {
     override fun getFloatValue(): Float = held
     override fun setFloatValue(value: Float) { val old = held; held = value; if (old != value) Recomposer.invalidate() }
     override fun getValue(): Float = held

@@ -1,0 +1,6 @@
+// Stand-in for made-up lambda.ComposableLambdas (Compose rememberComposableLambda): wraps the block in q2.e_2.
+package lambda;
+
+public final class ComposableLambdas {
+    public static q2.e_2 rememberLambda(int key, Object block, Object composer) { return q2.j_2.d(key, block, composer); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for made-up lambdas.ComposableLambdas (Compose rememberComposableLambda): wraps the block in q2.e_2.
+package lambdas;
+
+public final class ComposableLambdas {
+    public static q2.e_2 composableLambda(int key, Object block, Object composer) { return q2.j_2.d(key, block, composer); }
+    public static q2.e_2 remember(int key, Object block, Object composer) { return q2.j_2.d(key, block, composer); }
+    public static q2.e_2 rememberComposableLambda(int key, Object block, Object composer) { return q2.j_2.d(key, block, composer); }
+}

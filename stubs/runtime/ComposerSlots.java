@@ -1,0 +1,6 @@
+// Stand-in for made-up runtime.ComposerSlots (Compose Composer companion): the one Empty marker.
+package runtime;
+
+public final class ComposerSlots {
+    public static final g2.d_2 empty = androidx.compose.runtime.Composer.Empty;
+}

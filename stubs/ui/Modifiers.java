@@ -1,0 +1,6 @@
+// Stand-in for made-up ui.Modifiers (Compose ComposedModifierKt.materialize): hands the modifier on unchanged.
+package ui;
+
+public final class Modifiers {
+    public static androidx.compose.ui.Modifier materialize(Object composer, Object modifier) { return (androidx.compose.ui.Modifier) modifier; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for made-up uicore.ModifierCompanion (Compose Modifier.Companion, the empty modifier).
+package uicore;
+
+public interface ModifierCompanion extends w2.n_2 {
+    androidx.compose.ui.Modifier INSTANCE = androidx.compose.ui.Modifier.Companion;
+}
