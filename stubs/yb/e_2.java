@@ -1,5 +1,5 @@
 package yb;
 
 /** Stand-in for kotlin.Function under its R8 name: the marker that every function type carries. */
-public interface e_2 extends kotlin.Function<Object> {
+public interface e_2 extends core.Function {
 }
