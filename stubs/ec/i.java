@@ -22,10 +22,10 @@ public abstract class i extends kotlin.coroutines.jvm.internal.SuspendLambda imp
         return (Continuation) create(named(value), cc.c_2.of(completion));
     }
 
-    /** A real scope or flow collector under the name the app's lambdas cast to. */
+    /** A real scope or flow collector under the name the app's lambdas cast to; a producer scope stays as it is. */
     @SuppressWarnings("unchecked")
     static Object named(Object value) {
-        if (value instanceof kotlinx.coroutines.CoroutineScope) {
+        if (value instanceof kotlinx.coroutines.CoroutineScope && !(value instanceof kotlinx.coroutines.channels.SendChannel)) {
             return ad.g0_2.of((kotlinx.coroutines.CoroutineScope) value);
         }
         if (value instanceof kotlinx.coroutines.flow.FlowCollector) {
