@@ -14,7 +14,7 @@ internal object DocumentParser {
      * Amount with optional thousands groups split by space-like characters, then a point or comma
      * and exactly two fraction digits; "1 234,56" gives groups "1 234" and "56".
      */
-    val moneyPattern = Regex("(\\d{1,3}(?:[  ]\\d{3})+|\\d+)[.,](\\d{2})(?!\\d)")
+    val moneyRegex = Regex("(\\d{1,3}(?:[  ]\\d{3})+|\\d+)[.,](\\d{2})(?!\\d)")
     val monthNamesRu = listOf(
         "ЯНВАР", "ФЕВРАЛ", "МАРТ", "АПРЕЛ",
         "МА[ЯЙ]", "ИЮН", "ИЮЛ", "АВГУСТ",

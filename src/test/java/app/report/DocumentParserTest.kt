@@ -30,9 +30,9 @@ class DocumentParserTest {
 
     @Test
     fun readsAmountsAndPlates() {
-        val amounts = DocumentParser.moneyPattern.findAll("Итого 12 345,60 руб., НДС 2 057.60, сдача 40,00").map { it.groupValues[1] + "," + it.groupValues[2] }.toList()
+        val amounts = DocumentParser.moneyRegex.findAll("Итого 12 345,60 руб., НДС 2 057.60, сдача 40,00").map { it.groupValues[1] + "," + it.groupValues[2] }.toList()
         assertEquals(listOf("12 345,60", "2 057,60", "40,00"), amounts)
-        assertNull(DocumentParser.moneyPattern.find("цена 12,345"))
+        assertNull(DocumentParser.moneyRegex.find("цена 12,345"))
         assertEquals("А123ВС 77", DocumentParser.latinToCyrillic("A123BC 77"))
         assertEquals("Мk 5", DocumentParser.latinToCyrillic("Mk 5"))
     }
