@@ -42,7 +42,7 @@ public final class ComposeActionWrapper implements Function2 {
                 ChatScreen.ChatScreenContent(navController, profile, route, this.flag, composer, bits, this.defaultBits);
                 break;
             case 1:
-                ProfileMode profileMode = (ProfileMode) this.owner;
+                HistoryPeriod profileMode = (HistoryPeriod) this.owner;
                 nc.c_2 callback = (nc.c_2) this.data;
                 w2.q_2 modifier = (w2.q_2) this.extra;
                 g2.h0_2 composer2 = (g2.h0_2) a;
