@@ -35,3 +35,24 @@ fun AppDialog(
     title: (@Composable () -> Unit)? = null,
     text: (@Composable () -> Unit)? = null,
 ) = AppAlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text)
+
+/** Third name of [AppAlertDialog] (the passport, team, chat and role dialogs). */
+@Composable
+fun PassportScaffold(
+    onDismissRequest: () -> Unit,
+    confirmButton: (@Composable () -> Unit)?,
+    modifier: Modifier = Modifier,
+    dismissButton: (@Composable () -> Unit)? = null,
+    icon: (@Composable () -> Unit)? = null,
+    title: (@Composable () -> Unit)? = null,
+    text: (@Composable () -> Unit)? = null,
+) = AppAlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text)
+
+/** A dialog with a close button ([title]), a heading ([menuTitle]) and a body, without confirm buttons (profile cards). */
+@Composable
+fun PassportScaffold(
+    onDismiss: () -> Unit,
+    title: @Composable () -> Unit,
+    menuTitle: @Composable () -> Unit,
+    content: @Composable () -> Unit,
+) = AppAlertDialog(onDismiss, null, icon = title, title = menuTitle, text = content)
