@@ -11,34 +11,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 
-/**
- * A label in the compiled form (buttons, chips): Material's Text with text, modifier, colour, font size, weight,
- * style, alignment and max lines; a set bit of [default] means "that parameter's default" (bit 1 modifier,
- * bit 7 max lines).
- */
-fun StyledText(text: String, modifier: Any? = null, color: Long = 0L, fontSize: Long = 0L, fontWeight: Any? = null,
-               style: Any? = null, textAlign: Any? = null, maxLines: Int = Int.MAX_VALUE, composer: Any? = null,
-               changed: Int = 0, default: Int = 0) {
-    val textDefault = (default and 2) or (if (default and 0x80 != 0) 1 shl 14 else 0)
-    c2.ba_2.b(text, modifier, color, fontSize, fontWeight, null, 0L, null, textAlign, 0L, 0, true, maxLines, 1, style,
-        composer, changed, 0, textDefault)
-}
-
-object StyledText {
-    @JvmStatic fun label(text: String, modifier: Any?, color: Long, fontSize: Long, fontWeight: Any?, style: Any?,
-                         textAlign: Any?, maxLines: Int, composer: Any?, changed: Int, default: Int) =
-        StyledText(text, modifier, color, fontSize, fontWeight, style, textAlign, maxLines, composer, changed, default)
-
-    /** The title of a list section (also its empty-list hint). */
-    @JvmStatic fun sectionTitle(text: String, composer: Any?, changed: Int) =
-        StyledText(text, null, 0L, 0L, null, null, null, 0, composer, changed, 0xFE)
-}
-
-/** The labels of the compiled button rows under the Button file's name. */
+/** The labels of the compiled button rows under the Button file's name: [StyledText]. */
 object ButtonKt {
     @JvmStatic fun label(text: String, modifier: Any?, color: Long, fontSize: Long, fontWeight: Any?, style: Any?,
                          textAlign: Any?, maxLines: Int, composer: Any?, changed: Int, default: Int) =
-        StyledText(text, modifier, color, fontSize, fontWeight, style, textAlign, maxLines, composer, changed, default)
+        app.ui.actions.StyledText(text, modifier, color, fontSize, fontWeight, style, textAlign, maxLines, composer, changed, default)
 
     @JvmStatic fun StyledText(text: String, modifier: Any?, color: Long, fontSize: Long, fontWeight: Any?, style: Any?,
                               textAlign: Any?, maxLines: Int, composer: Any?, changed: Int, default: Int) =
