@@ -2,7 +2,7 @@
 // ... o labelSmall) and their 15 emphasized twins. androidx.compose.material3.Typography extends it.
 package c2;
 
-public class ob_2 {
+public class ob_2 implements material.Typography {
     public h4.n0_2 a;
     public h4.n0_2 b;
     public h4.n0_2 c;

@@ -2,7 +2,7 @@
 // s onSurfaceVariant, w error ...). androidx.compose.material3.ColorScheme extends it with the readable names.
 package c2;
 
-public class t1_2 {
+public class t1_2 implements material.ColorScheme {
     public long a;
     public long b;
     public long c;

@@ -2,7 +2,7 @@
 // style object is both.
 package h4
 
-abstract class n0_2 {
+abstract class n0_2 : text.TextStyle, s4.TextStyleSpec, style.TextAppearance, style.ContentStyle {
     companion object {
         /** TextStyle.copy$default(style, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, ..., mask). */
         @JvmStatic fun a(style: n0_2, color: Long, fontSize: Any?, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long,

@@ -12,7 +12,7 @@ class Align(val name: String) : Alignment, Alignment.Horizontal, Alignment.Verti
 }
 
 /** One recorded modifier element: its factory's name and arguments. */
-open class Mod(@JvmField val name: String, @JvmField val args: List<Any?>) : Modifier.Element, d1.e0_2 {
+open class Mod(@JvmField val name: String, @JvmField val args: List<Any?>) : Modifier.Element, d1.e0_2, layout.FillModifier {
     override fun toString() = "$name$args"
 }
 
@@ -87,6 +87,6 @@ object Functions {
 }
 
 /** One arrangement value under every arrangement type name. */
-class Arrange(val name: String) : androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical {
+class Arrange(val name: String) : androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical, layout.ArrangementSpec {
     override fun toString() = name
 }

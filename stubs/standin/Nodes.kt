@@ -5,7 +5,8 @@ package standin
 import androidx.compose.runtime.Composer
 
 /** A measure policy: only its kind matters (how the renderer lays the children out). */
-class Policy(@JvmField val kind: String) : d1.w, d1.x1_2, u3.q0_2, androidx.compose.ui.layout.MeasurePolicy {
+class Policy(@JvmField val kind: String) : d1.w, d1.x1_2, u3.q0_2, androidx.compose.ui.layout.MeasurePolicy, layout.RowPolicy,
+    layout.RowMeasurePolicy, layout.ColumnPolicy, layout.IconBox, measure.MeasurePolicy, u3.MeasurePolicy, d1.MeasurePolicy {
     override fun toString() = "Policy($kind)"
     companion object {
         @JvmField val COLUMN = Policy("column")

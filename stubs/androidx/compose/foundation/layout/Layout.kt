@@ -25,11 +25,11 @@ interface Arrangement {
     }
 }
 
-interface ColumnScope {
+interface ColumnScope : layout.CardScope {
     fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = Mods.add(this, "weight", weight)
     fun Modifier.align(alignment: Alignment.Horizontal): Modifier = Mods.add(this, "align", alignment)
 }
-interface RowScope {
+interface RowScope : d1.RowScope {
     fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = Mods.add(this, "weight", weight)
     fun Modifier.align(alignment: Alignment.Vertical): Modifier = Mods.add(this, "align", alignment)
     fun Modifier.alignByBaseline(): Modifier = this
@@ -86,7 +86,8 @@ fun FlowRow(modifier: Modifier = Modifier, horizontalArrangement: Arrangement.Ho
 
 fun Spacer(modifier: Modifier) = Widgets.leaf("spacer", modifier)
 
-open class PaddingValues(val start: Dp = Dp(0f), val top: Dp = Dp(0f), val end: Dp = Dp(0f), val bottom: Dp = Dp(0f)) : d1.g0_2 {
+open class PaddingValues(val start: Dp = Dp(0f), val top: Dp = Dp(0f), val end: Dp = Dp(0f), val bottom: Dp = Dp(0f)) : d1.g0_2,
+    layout.ContentPadding, d1.ContentPadding {
     constructor(all: Dp) : this(all, all, all, all)
     constructor(horizontal: Dp, vertical: Dp) : this(horizontal, vertical, horizontal, vertical)
     fun calculateTopPadding() = top

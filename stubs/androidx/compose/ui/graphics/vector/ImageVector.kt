@@ -4,7 +4,7 @@ package androidx.compose.ui.graphics.vector
 
 import androidx.compose.ui.unit.Dp
 
-open class ImageVector(val name: String) {
+open class ImageVector(val name: String) : vector.ImageVector, j3.ImageVector, graphics.ImageVector, graphics.IconImage {
     override fun toString() = name
     class Builder(val name: String = "", defaultWidth: Dp = Dp(24f), defaultHeight: Dp = Dp(24f), viewportWidth: Float = 24f,
                   viewportHeight: Float = 24f, tintColor: Any? = null, tintBlendMode: Any? = null, autoMirror: Boolean = false) {

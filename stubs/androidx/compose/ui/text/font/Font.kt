@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.text.font (Compose fonts): weights, styles and families as plain values.
 package androidx.compose.ui.text.font
 
-open class FontWeight(val weight: Int) {
+open class FontWeight(val weight: Int) : l4.FontWeight {
     override fun equals(other: Any?) = other is FontWeight && other.weight == weight
     override fun hashCode() = weight
     companion object {

@@ -1,0 +1,7 @@
+// Stand-in for made-up d1.Arrangement (Compose Arrangement): one-line calls into the engine's implementations.
+package d1;
+
+public final class Arrangement {
+    public static final standin.Arrange Top = (standin.Arrange) androidx.compose.foundation.layout.Arrangement.Companion.getTop();
+    public static d1.g_2 g(float space) { return d1.i.g(space); }
+}

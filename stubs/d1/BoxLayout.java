@@ -1,0 +1,7 @@
+// Stand-in for made-up d1.BoxLayout (Compose padding modifiers): one-line calls into the engine's implementations.
+package d1;
+
+public final class BoxLayout {
+    public static w2.q_2 B(w2.q_2 m, Object paddingValues) { return d1.c_2.B(m, paddingValues); }
+    public static w2.q_2 C(w2.q_2 m, float all) { return d1.c_2.C(m, all); }
+}

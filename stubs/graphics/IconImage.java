@@ -1,0 +1,5 @@
+// Stand-in for made-up graphics.IconImage (Compose ImageVector type: every icon is one).
+package graphics;
+
+public interface IconImage {
+}

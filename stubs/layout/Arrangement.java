@@ -1,0 +1,11 @@
+// Stand-in for made-up layout.Arrangement (Compose Arrangement): one-line calls into the engine's implementations.
+package layout;
+
+public final class Arrangement {
+    public static final standin.Arrange START = (standin.Arrange) androidx.compose.foundation.layout.Arrangement.Companion.getStart();
+    public static final standin.Arrange CENTER = (standin.Arrange) androidx.compose.foundation.layout.Arrangement.Companion.getCenter();
+    public static final standin.Arrange top = (standin.Arrange) androidx.compose.foundation.layout.Arrangement.Companion.getTop();
+    public static final standin.Arrange start = (standin.Arrange) androidx.compose.foundation.layout.Arrangement.Companion.getStart();
+    public static final standin.Arrange Top = (standin.Arrange) androidx.compose.foundation.layout.Arrangement.Companion.getTop();
+    public static d1.g_2 spacedBy(float space) { return d1.i.g(space); }
+}

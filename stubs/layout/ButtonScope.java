@@ -1,0 +1,6 @@
+// Stand-in for made-up layout.ButtonScope (Compose RowScope): one-line calls into the engine's implementations.
+package layout;
+
+public final class ButtonScope {
+    public static w2.q_2 weight(w2.q_2 m, float weight) { return d1.y1.a(m, weight); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for made-up layout.Fills (Compose fill modifiers): one-line calls into the engine's implementations.
+package layout;
+
+public final class Fills {
+    public static w2.q_2 fillMaxWidth(w2.q_2 m, float fraction) { return standin.Mods.add(m, "fillMaxWidth", fraction); }
+}

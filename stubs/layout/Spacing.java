@@ -1,0 +1,7 @@
+// Stand-in for made-up layout.Spacing (Compose Arrangement): one-line calls into the engine's implementations.
+package layout;
+
+public final class Spacing {
+    public static final standin.Arrange start = (standin.Arrange) androidx.compose.foundation.layout.Arrangement.Companion.getStart();
+    public static d1.g_2 spacedBy(float space) { return d1.i.g(space); }
+}
