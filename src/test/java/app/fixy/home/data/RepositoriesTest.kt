@@ -1,10 +1,18 @@
 package app.fixy.home.data
 
+import android.net.Uri
+import app.fixy.home.data.fs.FileStore
 import app.report.addPeriod
+import com.google.firebase.storage.FirebaseStorage
+import geometry.AppGlobals
+import java.io.File
+import org.robolectric.RuntimeEnvironment
+import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.yield
 import kotlinx.datetime.DatePeriod
@@ -30,7 +38,11 @@ class RepositoriesTest {
     private val home = "h1"
 
     @Before
-    fun clean() = FirebaseFirestore.reset()
+    fun clean() {
+        FirebaseFirestore.reset()
+        FirebaseStorage.reset()
+        FirebaseAuth.reset()
+    }
 
     private suspend fun newTask(intervalDays: Int? = null): Task {
         val task = Task(title = "Фильтр воды", homeId = home, intervalDays = intervalDays, nextDueAt = 5_000L, currency = "RUB")
@@ -157,6 +169,21 @@ class RepositoriesTest {
     }
 
     @Test
+    fun joinedTaskRowsFollowLaterWrites() = runBlocking {
+        sync.bindHome(home)
+        val seen = mutableListOf<List<TaskWithCategory>>()
+        val job = launch { sync.observeTasks().collect { seen += it } }
+        withTimeout(5_000) { while (seen.isEmpty()) yield() }
+        val categoryId = sync.addCategory("Вода", false)!!
+        val task = sync.getTaskIn(home, sync.saveTask(Task(title = "Фильтр", homeId = home, categoryId = categoryId)))!!
+        sync.addStep(task, "Снять крышку")
+        withTimeout(5_000) { while (seen.last().singleOrNull()?.subtaskCount != 1) yield() }
+        job.cancel()
+        assertEquals("Вода", seen.last().single().categoryName)
+        assertEquals(0, seen.last().single().subtaskDoneCount)
+    }
+
+    @Test
     fun missingDocumentsGiveTheEmptyBranches() = runBlocking {
         val firestore = FirestoreRepository(db)
         assertNull(firestore.loadProfile("nobody"))
@@ -167,5 +194,46 @@ class RepositoriesTest {
         firestore.removeFcmToken("nobody", "t1")
         assertFalse(firestore.isUnpaid("owner", "nobody"))
         assertEquals(0, firestore.claimEmailInvites())
+    }
+
+    @Test
+    fun ownerInvitesAndWorkerJoinsTheOwnersHomes() = runBlocking {
+        val auth = FirebaseAuth.getInstance()
+        val firestore = FirestoreRepository(db)
+        auth.createUserWithEmailAndPassword("olga@example.com", "secret1").await()
+        val ownerUid = auth.currentUser!!.uid
+        val owner = firestore.createOwnerProfile(ownerUid, "olga@example.com", "Ольга")
+        val invite = firestore.createInvite(ownerUid, "Ольга", "  для Ивана  ")
+        assertEquals("для Ивана", firestore.loadInvites(ownerUid).single().note)
+
+        auth.signOut()
+        auth.createUserWithEmailAndPassword("ivan@example.com", "secret2").await()
+        val workerUid = auth.currentUser!!.uid
+        val profile = firestore.acceptInvite(workerUid, "ivan@example.com", "Иван", " ${invite.code.lowercase()} ")
+
+        assertEquals(UserRole.WORKER, profile.role)
+        assertEquals(owner.homeIds, profile.homeIds)
+        assertEquals(listOf(ownerUid), profile.ownerUids)
+        assertEquals(listOf("Иван"), firestore.loadTeam(ownerUid).map { it.displayName })
+        val error = runCatching { firestore.acceptInvite(workerUid, "ivan@example.com", "Иван", "ZZZZZZ") }.exceptionOrNull()
+        assertEquals("Код не найден", error?.message)
+    }
+
+    @Test
+    fun attachmentIsStoredWithItsTypeAndDeletedByItsUrl() = runBlocking {
+        AppGlobals.context = RuntimeEnvironment.getApplication()
+        val file = File.createTempFile("scan", ".pdf").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val store: FileStore = StorageRepository()
+        val objects = FirebaseStorage.getInstance().objects
+
+        val url = store.uploadAttachment("doc1", Uri.fromFile(file).toString(), "pdf")!!
+
+        val (path, stored) = objects.entries.single()
+        assertTrue(path.startsWith("attachments/doc1/") && path.endsWith(".pdf"))
+        assertEquals("application/pdf", stored.contentType)
+        assertTrue(stored.bytes.contentEquals(byteArrayOf(1, 2, 3)))
+        store.delete(url)
+        assertTrue(objects.isEmpty())
+        assertNull(store.uploadAttachment("", Uri.fromFile(file).toString(), "pdf"))
     }
 }
