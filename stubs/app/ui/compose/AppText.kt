@@ -17,6 +17,10 @@ fun AppText(text: Any?, modifier: Any? = null, color: Any? = null, fontSize: Any
             style: Any? = null, composer: Any? = null, changed: Int = 0, changed1: Int = 0, mask: Int = 0,
             onValueChange: ((String) -> Unit)? = null) = appText(text, modifier, maxLines, mask, onValueChange)
 
+/** The title form: AppText(title = ..., style = ...). */
+fun AppText(title: String, style: androidx.compose.ui.text.TextStyle, overflow: Any? = null, maxLines: Int = Int.MAX_VALUE,
+            modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) = standin.Widgets.text(title, modifier, maxLines)
+
 object AppText {
     @JvmStatic fun text(text: Any?, modifier: Any?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?,
                         letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int,

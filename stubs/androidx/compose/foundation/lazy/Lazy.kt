@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
-interface LazyItemScope {
+interface LazyItemScope : f1.b_2 {
     fun Modifier.fillParentMaxWidth(fraction: Float = 1f): Modifier = this
     fun Modifier.animateItem(): Modifier = this
     fun Modifier.animateItemPlacement(): Modifier = this
@@ -24,8 +24,9 @@ interface LazyListScope {
 }
 
 /** Collects the items the DSL declares, as (key, body) pairs. */
-open class ItemCollector : LazyListScope, androidx.compose.foundation.lazy.grid.LazyGridScope {
+open class ItemCollector : f1.h_2(), LazyListScope, androidx.compose.foundation.lazy.grid.LazyGridScope {
     val entries = ArrayList<Pair<Any?, () -> Unit>>()
+    override fun addEntry(key: Any?, body: () -> Unit) { entries.add((key ?: "item${entries.size}") to body) }
     override fun item(key: Any?, contentType: Any?, content: LazyItemScope.() -> Unit) {
         entries.add((key ?: "item${entries.size}") to { LazyItemScopeInstance.content() })
     }
