@@ -13,7 +13,7 @@ public abstract class Composer {
     public boolean defaultsInvalid = false;
     public long compoundKeyHash, compositeKeyHash, compositionKey, keyHash, key, T;
     public w3.f2_2 a = null;
-    public Object applier = null;
+    public node.NodeApplier applier = null;
 
     protected abstract void coreStart(Object key);
     protected abstract void coreEnd();

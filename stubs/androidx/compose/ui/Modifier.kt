@@ -2,7 +2,7 @@
 // elements (standin.Mod); only the click, toggle, select, testTag and semantics elements act (standin.Modifiers).
 package androidx.compose.ui
 
-interface Modifier : w2.q_2 {
+interface Modifier : w2.q_2, ui.MaterializedModifier {
     infix fun then(other: Modifier): Modifier = standin.Mods.join(this, other)
     override fun c(other: w2.q_2): w2.q_2 = then(other as Modifier)
     interface Element : Modifier
