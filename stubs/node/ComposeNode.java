@@ -1,4 +1,4 @@
-// Stand-in for made-up node.ComposeNode (Compose ComposeUiNode): its Companion is w3.h_2's, only null-checked.
+// Stand-in for made-up node.ComposeNode (Compose ComposeUiNode): Companion is only null-checked.
 package node;
 
 public final class ComposeNode {

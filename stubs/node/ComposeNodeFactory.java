@@ -1,4 +1,4 @@
-// Stand-in for made-up node.ComposeNodeFactory (Compose ComposeUiNode.Constructor's type): w3.f_2 extends it.
+// Stand-in for made-up node.ComposeNodeFactory (Compose node factory type): the engine's setters are one.
 package node;
 
-public interface ComposeNodeFactory extends kotlin.jvm.functions.Function0<Object> {}
+public interface ComposeNodeFactory extends w3.f_2 {}

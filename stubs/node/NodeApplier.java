@@ -1,4 +1,4 @@
-// Stand-in for made-up node.NodeApplier (Compose node Applier): w3.f2_2 is one.
+// Stand-in for made-up node.NodeApplier (Compose Applier): the composer's applier field, only passed around.
 package node;
 
 public interface NodeApplier {}

@@ -1,4 +1,4 @@
-// Stand-in for made-up node.NodeSetter (the type of Compose ComposeUiNode's Set* node setters): w3.e_2 extends it.
+// Stand-in for made-up node.NodeSetter (Compose node setter type): the engine's setters are one.
 package node;
 
-public interface NodeSetter extends kotlin.jvm.functions.Function2<Object, Object, Object> {}
+public interface NodeSetter extends w3.e_2 {}

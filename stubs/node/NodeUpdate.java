@@ -1,4 +1,4 @@
-// Stand-in for made-up node.NodeUpdate (a node block for Updater.init/reconcile): w3.d_2 extends it.
+// Stand-in for made-up node.NodeUpdate (Compose node setter type): the engine's setters are one.
 package node;
 
-public interface NodeUpdate extends kotlin.jvm.functions.Function1<Object, Object> {}
+public interface NodeUpdate extends w3.d_2 {}

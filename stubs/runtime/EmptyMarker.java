@@ -1,6 +1,6 @@
-// Stand-in for made-up runtime.EmptyMarker (Compose Composer.Empty's type): the one Empty object (g2.d_2) is one.
+// Stand-in for made-up runtime.EmptyMarker (Compose Composer.Empty's type); a is the one Empty marker.
 package runtime;
 
-public interface EmptyMarker {
-    g2.d_2 a = androidx.compose.runtime.Composer.Empty;
+public class EmptyMarker {
+    public static final g2.d_2 a = androidx.compose.runtime.Composer.Empty;
 }

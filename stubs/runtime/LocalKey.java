@@ -1,4 +1,4 @@
-// Stand-in for made-up runtime.LocalKey (Compose ProvidableCompositionLocal): g2.t2_2 extends it.
+// Stand-in for made-up runtime.LocalKey (Compose CompositionLocal): every composition local is one.
 package runtime;
 
-public interface LocalKey {}
+public interface LocalKey extends g2.t2_2 {}

@@ -1,11 +1,9 @@
-// Stand-in for made-up ui.Alignments (Compose Alignment.Companion values under the names the code reads).
+// Stand-in for made-up ui.Alignments (Compose Alignment.Companion): the alignment values.
 package ui;
 
-import androidx.compose.ui.Alignment;
-
 public final class Alignments {
-    public static final Alignment topStart = Alignment.Companion.getTopStart();
-    public static final Alignment.Horizontal start = Alignment.Companion.getStart();
-    public static final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-    public static final Alignment.Vertical top = Alignment.Companion.getTop();
+    public static final standin.Align centerVertically = (standin.Align) androidx.compose.ui.Alignment.Companion.getCenterVertically();
+    public static final standin.Align start = (standin.Align) androidx.compose.ui.Alignment.Companion.getStart();
+    public static final standin.Align top = (standin.Align) androidx.compose.ui.Alignment.Companion.getTop();
+    public static final standin.Align topStart = (standin.Align) androidx.compose.ui.Alignment.Companion.getTopStart();
 }

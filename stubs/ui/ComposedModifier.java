@@ -1,8 +1,6 @@
-// Stand-in for made-up ui.ComposedModifier (Compose ComposedModifierKt): materialize as w2.a_2.c does it.
+// Stand-in for made-up ui.ComposedModifier (Compose ComposedModifierKt.materialize): hands the modifier on unchanged.
 package ui;
 
 public final class ComposedModifier {
-    public static androidx.compose.ui.Modifier materialize(Object composer, w2.q_2 modifier) {
-        return (androidx.compose.ui.Modifier) w2.a_2.c(composer, modifier);
-    }
+    public static androidx.compose.ui.Modifier materialize(Object composer, Object modifier) { return (androidx.compose.ui.Modifier) modifier; }
 }

@@ -1,4 +1,5 @@
-// Stand-in for made-up ui.HorizontalAlignment (Compose Alignment.Horizontal): w2.g_2 extends it.
+// Stand-in for made-up ui.HorizontalAlignment (Compose Alignment type): every alignment value is one.
 package ui;
 
-public interface HorizontalAlignment {}
+public interface HorizontalAlignment {
+}

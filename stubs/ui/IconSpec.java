@@ -1,4 +1,5 @@
-// Stand-in for made-up ui.IconSpec (Compose Alignment.Horizontal, as the column icons take it): w2.g_2 extends it.
+// Stand-in for made-up ui.IconSpec (Compose Alignment type): every alignment value is one.
 package ui;
 
-public interface IconSpec {}
+public interface IconSpec {
+}

@@ -1,16 +1,14 @@
-// Stand-in for made-up ui.IconSpecs (Compose Alignment.Companion values under the names the code reads).
+// Stand-in for made-up ui.IconSpecs (Compose Alignment.Companion): the alignment values.
 package ui;
 
-import androidx.compose.ui.Alignment;
-
 public final class IconSpecs {
-    public static final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-    public static final Alignment.Vertical CenterVertically = centerVertically;
-    public static final Alignment.Vertical top = Alignment.Companion.getTop();
-    public static final Alignment.Horizontal CENTER_HORIZONTALLY = Alignment.Companion.getCenterHorizontally();
-    public static final Alignment.Horizontal centerHorizontally = CENTER_HORIZONTALLY;
-    public static final Alignment.Horizontal Centered = CENTER_HORIZONTALLY;
-    public static final Alignment.Horizontal center = CENTER_HORIZONTALLY;
-    public static final Alignment.Horizontal start = Alignment.Companion.getStart();
-    public static final Alignment.Horizontal Small = start;
+    public static final standin.Align CENTER_HORIZONTALLY = (standin.Align) androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+    public static final standin.Align CenterVertically = (standin.Align) androidx.compose.ui.Alignment.Companion.getCenterVertically();
+    public static final standin.Align Centered = (standin.Align) androidx.compose.ui.Alignment.Companion.getCenter();
+    public static final standin.Align Small = (standin.Align) androidx.compose.ui.Alignment.Companion.getStart();
+    public static final standin.Align center = (standin.Align) androidx.compose.ui.Alignment.Companion.getCenter();
+    public static final standin.Align centerHorizontally = (standin.Align) androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+    public static final standin.Align centerVertically = (standin.Align) androidx.compose.ui.Alignment.Companion.getCenterVertically();
+    public static final standin.Align start = (standin.Align) androidx.compose.ui.Alignment.Companion.getStart();
+    public static final standin.Align top = (standin.Align) androidx.compose.ui.Alignment.Companion.getTop();
 }

@@ -1,4 +1,5 @@
-// Stand-in for made-up ui.MaterializedModifier (a Compose modifier after materialize): every modifier is one.
+// Stand-in for made-up ui.MaterializedModifier (Compose Modifier): every modifier is one.
 package ui;
 
-public interface MaterializedModifier extends Modifier {}
+public interface MaterializedModifier extends w2.q_2 {
+}

@@ -1,4 +1,5 @@
-// Stand-in for made-up ui.VerticalAlignment (Compose Alignment.Vertical): w2.h_2 extends it.
+// Stand-in for made-up ui.VerticalAlignment (Compose Alignment type): every alignment value is one.
 package ui;
 
-public interface VerticalAlignment {}
+public interface VerticalAlignment {
+}
