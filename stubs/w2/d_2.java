@@ -1,4 +1,4 @@
 // Stand-in for R8 class w2.d_2 (Compose Alignment): every alignment value (standin.Align) is one.
 package w2;
 
-public interface d_2 extends ui.Alignment {}
+public interface d_2 {}

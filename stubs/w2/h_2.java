@@ -1,4 +1,4 @@
 // Stand-in for R8 class w2.h_2 (Compose Alignment.Vertical): every alignment value (standin.Align) is one.
 package w2;
 
-public interface h_2 extends ui.VerticalAlignment {}
+public interface h_2 {}
