@@ -1,4 +1,4 @@
 // Stand-in for R8 class d1.w (Compose ColumnMeasurePolicy): the type of standin.Policy.
 package d1;
 
-public interface w {}
+public interface w extends MeasurePolicy, layout.ColumnPolicy, layout.ColumnMeasurePolicy, layout.IconBox {}

@@ -1,4 +1,4 @@
 // Stand-in for R8 class d1.x1_2 (Compose RowMeasurePolicy): the type of standin.Policy.
 package d1;
 
-public interface x1_2 {}
+public interface x1_2 extends MeasurePolicy, layout.RowPolicy, layout.RowBox, layout.RowMeasurePolicy {}
