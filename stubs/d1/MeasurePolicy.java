@@ -1,4 +1,6 @@
-// Stand-in for made-up d1.MeasurePolicy (Compose MeasurePolicy of a row or column): d1.w and d1.x1_2 extend it.
+// Stand-in for made-up d1.MeasurePolicy (Compose layout type): one-line calls into the engine's implementations.
 package d1;
 
-public interface MeasurePolicy {}
+public interface MeasurePolicy {
+
+}

@@ -1,4 +1,6 @@
-// Stand-in for made-up measure.MeasurePolicy (Compose MeasurePolicy, as the Box policy is typed): u3.q0_2 extends it.
+// Stand-in for made-up measure.MeasurePolicy (Compose layout type): one-line calls into the engine's implementations.
 package measure;
 
-public interface MeasurePolicy {}
+public interface MeasurePolicy {
+
+}
