@@ -1,0 +1,4 @@
+// Stand-in for made-up iconspecs.IconModel (what icons.AppIcons.AppIcon draws).
+package iconspecs
+
+interface IconModel
