@@ -1,0 +1,43 @@
+package app.ui.actions
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+
+/** Composable content shared by the compiled screens (button labels, field labels, icons) and route builders. */
+object AppRoutes {
+    private fun label(key: Int, text: String) = q2.e_2({ _: Any?, _: Any? -> Text(text) }, true, key)
+
+    /** The back arrow of the edit toggle in the top bar. */
+    @JvmField val toggleButtonContent = q2.e_2({ _: Any?, _: Any? -> Icon(Icons.AutoMirrored.Filled.ArrowBack, "Назад") }, true, 1)
+    @JvmField val labelRoute = label(2, "Код приглашения")
+    @JvmField val SAVE_PROFILE = label(3, "Сохранить")
+    @JvmField val VEHICLE_SAVE = label(4, "Сохранить")
+
+    /** A vehicle's detail screen. */
+    @JvmStatic fun vehiclePassport(vehicleId: String): String = "vehicles/details?id=" + StringUtils.encode(vehicleId)
+}
+
+/**
+ * The outlined text field in its compiled form (value, onValueChange, modifier, enabled, readOnly, text style, label,
+ * placeholder, leading and trailing icons, suffix, supporting text, keyboard options and actions, single line, max
+ * and min lines, interaction source, composer, changed flags, defaults mask), under the names the screens call it by.
+ */
+object PassportScaffold {
+    @JvmStatic fun textField(value: Any?, onValueChange: Any?, modifier: Any?, enabled: Boolean, readOnly: Boolean, textStyle: Any?,
+                             label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, suffix: Any?, supportingText: Any?,
+                             keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
+                             interactionSource: Any?, composer: Any?, changed: Int, changed1: Int, default: Int) =
+        standin.Widgets.textField(value, onValueChange, if (default and 4 != 0) null else modifier,
+            if (default and 8 != 0) true else enabled, if (default and 16 != 0) false else readOnly,
+            label, placeholder, leadingIcon, trailingIcon)
+
+    @JvmStatic fun inputField(value: Any?, onValueChange: Any?, modifier: Any?, enabled: Boolean, readOnly: Boolean, textStyle: Any?,
+                              label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, suffix: Any?, supportingText: Any?,
+                              keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
+                              interactionSource: Any?, composer: Any?, changed: Int, changed1: Int, default: Int) =
+        textField(value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon,
+            suffix, supportingText, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, interactionSource,
+            composer, changed, changed1, default)
+}
