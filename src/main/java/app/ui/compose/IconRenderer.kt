@@ -1,0 +1,24 @@
+package app.ui.compose
+
+import androidx.compose.material3.TopAppBar
+import androidx.compose.ui.Modifier
+
+/**
+ * The top app bar in its compiled form (title, modifier, navigation icon, actions, expanded height, window insets,
+ * colours, composer, changed flags, defaults mask; a set mask bit means that parameter's default). The slots are
+ * composable lambdas; actions get the bar's row scope.
+ */
+object IconRenderer {
+    @JvmStatic fun render(title: Any?, modifier: Any?, navigationIcon: Any?, actions: Any?, expandedHeight: Float,
+                          windowInsets: Any?, colors: Any?, composer: Any?, changed: Int, default: Int) =
+        TopAppBar(
+            title = { (title as? Function0<*>)?.invoke() },
+            modifier = if (default and 2 != 0) Modifier else modifier as? Modifier ?: Modifier,
+            navigationIcon = { (navigationIcon as? Function0<*>)?.invoke() },
+            actions = { @Suppress("UNCHECKED_CAST") (actions as? Function1<Any?, Any?>)?.invoke(this) },
+        )
+
+    @JvmStatic fun icon(title: Any?, modifier: Any?, navigationIcon: Any?, actions: Any?, expandedHeight: Float,
+                        windowInsets: Any?, colors: Any?, composer: Any?, changed: Int, default: Int) =
+        render(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, composer, changed, default)
+}
