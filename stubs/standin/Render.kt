@@ -29,6 +29,7 @@ object Render {
         sync(host.contentLayer, root.children, overlays)
         sync(host.overlayLayer, overlays, ArrayList())
         host.overlayLayer.visibility = if (overlays.isEmpty()) View.GONE else View.VISIBLE
+        host.overlayOpened(overlays.lastOrNull())
         host.contentLayer.importantForAccessibility =
             if (overlays.isEmpty()) View.IMPORTANT_FOR_ACCESSIBILITY_AUTO else View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
     }

@@ -38,6 +38,7 @@ open class ComposeView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     fun disposeComposition() {
+        back.remove()
         if (composed) composer.dispose()
         composed = false
     }
@@ -46,6 +47,22 @@ open class ComposeView @JvmOverloads constructor(context: Context, attrs: Attrib
     val tree: UiNode get() = composer.root
 
     fun render(root: UiNode) = standin.Render.render(this, root)
+
+    private var topOverlay: UiNode? = null
+    private val back = object : androidx.activity.OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {
+            topOverlay?.let { node -> standin.Render.act { standin.Functions.call0(node["onDismissRequest"]) } }
+        }
+    }
+
+    /** While a dialog, menu or sheet shows, the system back dismisses the top one (its onDismissRequest). */
+    fun overlayOpened(node: UiNode?) {
+        val wasOpen = topOverlay != null
+        topOverlay = node
+        back.isEnabled = node != null
+        val owner = context as? androidx.activity.OnBackPressedDispatcherOwner ?: return
+        if (node != null && !wasOpen) { back.remove(); owner.onBackPressedDispatcher.addCallback(back) }
+    }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
