@@ -4,7 +4,7 @@ package a3
 import standin.Mods
 
 object i {
-    @JvmStatic fun b(modifier: Any?, shape: Any?): w2.q_2 = Mods.add(modifier, "clip", shape)
-    @JvmStatic fun e(modifier: Any?, onBuildDrawCache: Any?): w2.q_2 = Mods.add(modifier, "drawWithCache")
-    @JvmStatic fun f(modifier: Any?, onDraw: Any?): w2.q_2 = Mods.add(modifier, "drawBehind")
+    @JvmStatic fun b(modifier: Any?, shape: Any?): androidx.compose.ui.Modifier = Mods.add(modifier, "clip", shape)
+    @JvmStatic fun e(modifier: Any?, onBuildDrawCache: Any?): androidx.compose.ui.Modifier = Mods.add(modifier, "drawWithCache")
+    @JvmStatic fun f(modifier: Any?, onDraw: Any?): androidx.compose.ui.Modifier = Mods.add(modifier, "drawBehind")
 }

@@ -5,6 +5,7 @@ open class e_2(@JvmField val name: String?, defaultWidth: Float, defaultHeight: 
                tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, mask: Int) {
     /** build(). */
     fun b(): f_2 = f_2((name ?: "icon").substringAfterLast('.'))
+    fun build(): f_2 = b()
 
     companion object {
         /** addPath$default(builder, pathData, fill, mask). */

@@ -1,5 +1,5 @@
-// Stand-in for made-up navigation.NavController (Navigation NavController): the last link of the navigation
-// controller chain above androidx NavHostController.
+// Stand-in for made-up navigation.NavController (Navigation NavController): a link of the navigation
+// controller chain, between o6.NavController and o6.x_2.
 package navigation
 
 open class NavController(context: android.content.Context) : o6.NavController(context) {

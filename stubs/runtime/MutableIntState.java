@@ -1,4 +1,4 @@
 // Stand-in for made-up runtime.MutableIntState (Compose MutableIntState).
 package runtime;
 
-public interface MutableIntState extends g2.h1_2 {}
+public interface MutableIntState extends androidx.compose.runtime.MutableIntState {}

@@ -25,7 +25,7 @@ class Producer(private val state: StandInState, scope: CoroutineScope) : Produce
     override fun setValue(value: Any?) = state.setValue(value)
 }
 
-class StandInIntState(@Volatile private var held: Int) : runtime.MutableIntState {
+class StandInIntState(@Volatile private var held: Int) : g2.h1_2 {
     override fun getIntValue(): Int = held
     override fun setIntValue(value: Int) { val old = held; held = value; if (old != value) Recomposer.invalidate() }
     override fun getValue(): Int = held
@@ -39,7 +39,7 @@ class StandInLongState(@Volatile private var held: Long) : androidx.compose.runt
     override fun setValue(value: Long) = setLongValue(value)
 }
 
-class StandInFloatState(@Volatile private var held: Float) : runtime.MutableFloatState {
+class StandInFloatState(@Volatile private var held: Float) : g2.g1_2 {
     override fun getFloatValue(): Float = held
     override fun setFloatValue(value: Float) { val old = held; held = value; if (old != value) Recomposer.invalidate() }
     override fun getValue(): Float = held

@@ -2,5 +2,5 @@
 package uicore;
 
 public interface ModifierCompanion extends w2.n_2 {
-    androidx.compose.ui.Modifier INSTANCE = androidx.compose.ui.Modifier.Companion;
+    ModifierCompanion INSTANCE = (ModifierCompanion) androidx.compose.ui.Modifier.Companion;
 }

@@ -4,5 +4,5 @@ package vector;
 public final class IconDefaults {
     public static final int DEFAULT_FILL_TYPE = 0;
     public static final int defaultFillType = 0;
-    public static final long DefaultTint = 0xFF000000L;
+    public static final int DefaultTint = 0xFF000000;
 }

@@ -2,6 +2,6 @@
 package w2;
 
 public interface Insets extends w2.n_2 {
-    androidx.compose.ui.Modifier INSTANCE = androidx.compose.ui.Modifier.Companion;
-    androidx.compose.ui.Modifier Zero = androidx.compose.ui.Modifier.Companion;
+    Insets INSTANCE = (Insets) androidx.compose.ui.Modifier.Companion;
+    Insets Zero = (Insets) androidx.compose.ui.Modifier.Companion;
 }

@@ -2,6 +2,6 @@
 package w2;
 
 public final class a_2 {
-    public static q_2 c(Object composer, q_2 modifier) { return modifier; }
-    public static q_2 a(q_2 modifier, q_2 other) { return modifier.c(other); }
+    public static androidx.compose.ui.Modifier c(Object composer, q_2 modifier) { return (androidx.compose.ui.Modifier) modifier; }
+    public static androidx.compose.ui.Modifier a(q_2 modifier, q_2 other) { return (androidx.compose.ui.Modifier) modifier.c(other); }
 }

@@ -6,12 +6,12 @@ import standin.Mods
 
 object n_2 {
     /** clickable$default(modifier, enabled, onClickLabel, onClick, mask): bit 0 set means enabled. */
-    @JvmStatic fun j(modifier: Any?, enabled: Boolean, onClickLabel: String?, onClick: Any?, mask: Int): w2.q_2 =
+    @JvmStatic fun j(modifier: Any?, enabled: Boolean, onClickLabel: String?, onClick: Any?, mask: Int): androidx.compose.ui.Modifier =
         Mods.add(modifier, "clickable", onClick, mask and 1 != 0 || enabled)
 
-    @JvmStatic fun e(modifier: Any?, color: Long, shape: Any?): w2.q_2 = Mods.add(modifier, "background", color)
-    @JvmStatic fun f(modifier: Any?, width: Float, color: Long, shape: Any?): w2.q_2 = Mods.add(modifier, "border", width, color)
-    @JvmStatic fun p(modifier: Any?, state: Any?, enabled: Boolean): w2.q_2 = Mods.add(modifier, "verticalScroll")
+    @JvmStatic fun e(modifier: Any?, color: Long, shape: Any?): androidx.compose.ui.Modifier = Mods.add(modifier, "background", color)
+    @JvmStatic fun f(modifier: Any?, width: Float, color: Long, shape: Any?): androidx.compose.ui.Modifier = Mods.add(modifier, "border", width, color)
+    @JvmStatic fun p(modifier: Any?, state: Any?, enabled: Boolean): androidx.compose.ui.Modifier = Mods.add(modifier, "verticalScroll")
     @JvmStatic fun o(composer: Any?): o1_2 = standin.Positional.slot(composer, emptyList()) { o1_2() }
 }
 

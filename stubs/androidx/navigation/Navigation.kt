@@ -162,4 +162,4 @@ open class NavController(val context: android.content.Context) {
     fun navigateUp(): Boolean = popBackStack()
 }
 
-open class NavHostController(context: android.content.Context) : navigation.NavController(context)
+open class NavHostController(context: android.content.Context) : NavController(context)

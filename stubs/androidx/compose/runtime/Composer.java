@@ -57,6 +57,7 @@ public abstract class Composer {
     public g2.h0_2 d0(int key) { coreStart(key); return (g2.h0_2) this; }
     public void endReplaceGroup() { coreEnd(); }
     public void endReplaceableGroup() { coreEnd(); }
+    public void endReplaceableGroup(boolean isNode) { coreEnd(); }
     public void endMovableGroup() { coreEnd(); }
     public void endGroup() { coreEnd(); }
     public void endGroup(boolean isNode) { coreEnd(); }

@@ -24,7 +24,7 @@ private object EntryScope : AnimatedContentScope
 
 fun rememberNavController(vararg navigators: Any?): NavHostController {
     val context = LocalContext.current
-    return remember { NavHostController(context) }
+    return remember { o6.x_2(context) }
 }
 
 fun NavGraphBuilder.composable(route: String, arguments: List<NamedNavArgument> = emptyList(), deepLinks: List<Any> = emptyList(),

@@ -2,10 +2,10 @@
 package app.ui.modifier;
 
 public interface Insets extends w2.n_2 {
-    androidx.compose.ui.Modifier none = androidx.compose.ui.Modifier.Companion;
-    androidx.compose.ui.Modifier Default = androidx.compose.ui.Modifier.Companion;
-    androidx.compose.ui.Modifier NONE = androidx.compose.ui.Modifier.Companion;
-    androidx.compose.ui.Modifier EMPTY = androidx.compose.ui.Modifier.Companion;
-    androidx.compose.ui.Modifier Zero = androidx.compose.ui.Modifier.Companion;
-    androidx.compose.ui.Modifier DEFAULT = androidx.compose.ui.Modifier.Companion;
+    Insets none = (Insets) androidx.compose.ui.Modifier.Companion;
+    Insets Default = (Insets) androidx.compose.ui.Modifier.Companion;
+    Insets NONE = (Insets) androidx.compose.ui.Modifier.Companion;
+    Insets EMPTY = (Insets) androidx.compose.ui.Modifier.Companion;
+    Insets Zero = (Insets) androidx.compose.ui.Modifier.Companion;
+    Insets DEFAULT = (Insets) androidx.compose.ui.Modifier.Companion;
 }

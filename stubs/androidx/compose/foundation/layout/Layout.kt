@@ -87,7 +87,7 @@ fun FlowRow(modifier: Modifier = Modifier, horizontalArrangement: Arrangement.Ho
 fun Spacer(modifier: Modifier) = Widgets.leaf("spacer", modifier)
 
 open class PaddingValues(val start: Dp = Dp(0f), val top: Dp = Dp(0f), val end: Dp = Dp(0f), val bottom: Dp = Dp(0f)) : d1.g0_2,
-    layout.ContentPadding, d1.ContentPadding {
+    layout.ContentPadding, d1.ContentPadding, d1.p1_2 {
     constructor(all: Dp) : this(all, all, all, all)
     constructor(horizontal: Dp, vertical: Dp) : this(horizontal, vertical, horizontal, vertical)
     fun calculateTopPadding() = top
@@ -129,7 +129,7 @@ fun Modifier.width(intrinsicSize: IntrinsicSize): Modifier = Mods.add(this, "wid
 
 enum class IntrinsicSize { Min, Max }
 
-class WindowInsets(val name: String) {
+class WindowInsets(val name: String) : d1.l2_2 {
     companion object
 }
 val WindowInsets.Companion.systemBars: WindowInsets get() = WindowInsets("systemBars")

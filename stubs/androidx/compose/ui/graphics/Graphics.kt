@@ -31,9 +31,9 @@ fun lerp(start: Color, stop: Color, fraction: Float) = Color(
 val Color.isSpecified: Boolean get() = this != Color.Unspecified
 fun Color.compositeOver(background: Color): Color = this
 
-interface Shape
+interface Shape : d3.o0_2
 val RectangleShape: Shape = object : Shape {}
-open class Brush { companion object {
+open class Brush : d3.o0_2 { companion object {
     fun verticalGradient(colors: List<Color>): Brush = Brush()
     fun horizontalGradient(colors: List<Color>): Brush = Brush()
     fun linearGradient(colors: List<Color>): Brush = Brush()
