@@ -12,7 +12,21 @@ public class v1_2 {
 
     private void add(String op, float... v) { b.add(op); }
 
+    public List<Object> getNodes() { return b; }
+
     public void g() { add("close"); }
+    public void r(float x, float y) { add("moveToRelative", x, y); }
+    public void close() { g(); }
+    public void moveTo(float x, float y) { q(x, y); }
+    public void lineTo(float x, float y) { o(x, y); }
+    public void relativeLineTo(float x, float y) { p(x, y); }
+    public void horizontalLineTo(float x) { m(x); }
+    public void horizontalLineToRelative(float x) { n(x); }
+    public void verticalLineTo(float y) { z(y); }
+    public void verticalLineToRelative(float y) { A(y); }
+    public void curveToRelative(float a, float b2, float c, float d, float e, float f) { j(a, b2, c, d, e, f); }
+    public void curveTo(float a, float b2, float c, float d, float e, float f) { i(a, b2, c, d, e, f); }
+    public void reflectiveCurveToRelative(float a, float b2, float c, float d) { v(a, b2, c, d); }
     public void q(float x, float y) { add("moveTo", x, y); }
     public void p(float x, float y) { add("lineToRelative", x, y); }
     public void o(float x, float y) { add("lineTo", x, y); }
