@@ -6,8 +6,5 @@ public class ImageVectorBuilder extends j3.e_2 {
         super(name, w, h, vw, vh, tint, blendMode, autoMirror, mask);
     }
 
-    /** ImageVector.Builder.build(), as the readable callers name it. */
-    public androidx.compose.ui.graphics.vector.ImageVector build() { return b(); }
-
     public static j3.e_2 addPath(j3.e_2 builder, Object pathData, Object fill, int mask) { return builder; }
 }
