@@ -9,3 +9,5 @@ interface Cancellable {
 }
 
 typealias UnmatchedBranchException = NoWhenBranchMatchedException
+
+typealias ContextElement = kotlin.coroutines.CoroutineContext.Element

@@ -12,3 +12,8 @@ class TaskRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
         if (kind == 17) (target as session.Worker).runTask()
     }
 }
+
+// Stand-in for ktor's charset helper: a charset's name.
+object ResultUtils {
+    @JvmStatic fun charsetName(charset: java.nio.charset.Charset): String = charset.name()
+}

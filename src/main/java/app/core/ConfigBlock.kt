@@ -92,7 +92,7 @@ class ConfigBlock(val classId: Int) : ValueCallback {
                 "${entry.key}\t${entry.value}"
             }
             5 -> {
-                val install = obj as PluginBuilder
+                val install = obj as PluginBuilder<*>
                 install.addHook(ClientHooks.beforeSend, SendHandler(3, null))
                 install.addHook(ClientHooks.afterSend, SuspendBlock(2, null, 1))
                 Unit
@@ -105,18 +105,18 @@ class ConfigBlock(val classId: Int) : ValueCallback {
                 Unit
             }
             7 -> {
-                val install2 = obj as PluginBuilder
+                val install2 = obj as PluginBuilder<*>
                 install2.client.sendPipeline.intercept(SendPhases.finalPhase, PluginStep(3, null))
                 Unit
             }
             8 -> {
-                val install = obj as PluginBuilder
+                val install = obj as PluginBuilder<*>
                 install.pluginConfig as StartupConfig
                 EngineRegistry.current().load()
                 Unit
             }
             9 -> {
-                val install3 = obj as PluginBuilder
+                val install3 = obj as PluginBuilder<*>
                 val block = install3.pluginConfig as ValidatorConfig
                 val validators = block.validators.reversed()
                 val handlers = block.handlers.reversed()
@@ -128,7 +128,7 @@ class ConfigBlock(val classId: Int) : ValueCallback {
                 Unit
             }
             10 -> {
-                val install4 = obj as PluginBuilder
+                val install4 = obj as PluginBuilder<*>
                 val charsetConfig = install4.pluginConfig as CharsetConfig
                 val weightedEncodings = charsetConfig.weights.toList().sortedWith(CharsetOrder(1))
                 val defaultCharset = charsetConfig.defaultCharset
@@ -172,18 +172,18 @@ class ConfigBlock(val classId: Int) : ValueCallback {
                 Unit
             }
             11 -> {
-                val install5 = obj as PluginBuilder
+                val install5 = obj as PluginBuilder<*>
                 install5.pluginConfig as BasicConfig
                 install5.addHook(PluginInstaller.INSTALL_FIRST, PluginStep(install5, null, 3))
                 Unit
             }
             12 -> {
-                val install6 = obj as PluginBuilder
+                val install6 = obj as PluginBuilder<*>
                 install6.addHook(ClientHooks.sendHook, PluginStep(install6, null, 4))
                 Unit
             }
             13 -> {
-                val install7 = obj as PluginBuilder
+                val install7 = obj as PluginBuilder<*>
                 val block2 = install7.pluginConfig as TimeoutConfig
                 val requestTimeout = block2.requestTimeout
                 val connectTimeout = block2.connectTimeout
