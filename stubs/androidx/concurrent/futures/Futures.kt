@@ -17,3 +17,8 @@ class k_2<T>(@JvmField val future: n_2<T> = n_2()) {
 
     fun c(error: Throwable): Boolean = future.completeExceptionally(error)
 }
+
+// CallbackToFutureAdapter.Resolver: c(completer) hands the completer over and returns a debug label.
+fun interface l_2<T> {
+    fun c(completer: k_2<T>): Any?
+}
