@@ -3,6 +3,7 @@ package ad
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch as launchIn
 
 /** Stand-in for kotlinx.coroutines' builders under a made-up name: calls into j0_2 and the real ones. */
 object CoroutineBuilders {
@@ -14,6 +15,9 @@ object CoroutineBuilders {
         block: Function2<Any?, Any?, Any?>,
         mask: Int,
     ): Job = j0_2.z(scope, context, start, block, mask)
+
+    fun launch(scope: kotlinx.coroutines.CoroutineScope, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit): Job =
+        scope.launchIn(block = block)
 
     /** Runs block in a child scope of the caller (coroutineScope). */
     @JvmStatic

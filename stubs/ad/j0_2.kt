@@ -34,6 +34,10 @@ object j0_2 {
     fun a(message: String?, cause: Throwable?): java.util.concurrent.CancellationException =
         kotlinx.coroutines.CancellationException(message, cause)
 
+    /** The job of a context. */
+    @JvmStatic
+    fun c(context: CoroutineContext): Job? = context[Job]
+
     @JvmStatic
     fun p(value: Any): String = Integer.toHexString(System.identityHashCode(value))
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.tasks.await
  * Each method casts wrapped to the type it needs, so a wrapped object of another type throws
  * ClassCastException on that call.
  */
-class DelegateWrapper(val wrapped: Any) : t5.e_2, d0.c_2<Void?>, a0.b1_2 {
+class DelegateWrapper(val wrapped: Any) : t5.e_2, d0.c_2<Void?>, a0.b1_2, hooks.AppHooks {
     companion object {
         fun wrapImageProxy(image: y.c0_2?): y.o0_2? = image?.let {
             y.o0_2(it, Size(it.width, it.height), e0.c_2(m0.i(null, a0.j2_2.b, it.y().b())))
@@ -156,6 +156,10 @@ class DelegateWrapper(val wrapped: Any) : t5.e_2, d0.c_2<Void?>, a0.b1_2 {
 
         WorkManager.getInstance(context).cancelUniqueWork("worker_daily_reminder")
     }
+
+    override fun onSignOut() = clearWidgetAndReminder()
+
+    override fun onProfileLoaded(profile: UserProfile) = scheduleDailyReminder(profile)
 
     /**
      * Fetches the current FCM registration token for this device.

@@ -34,7 +34,7 @@ suspend fun HomeViewModel.switchHome(user: ActionCallback, homeId: String) {
         firestoreRepository.setActiveHome(user.uid(), homeId)
         // Clear loading and selection before homes reload for the new active one.
         isLoadingState.value = false
-        selectedHomeIdsState.value = emptyList()
+        selectedHomeIdsState.value = emptySet()
         reloadHomes()
         val refreshed = firestoreRepository.loadProfile(user.uid())
         if (refreshed != null) {

@@ -5,6 +5,7 @@ import app.fixy.home.data.BackupData
 import app.fixy.home.data.Category
 import app.fixy.home.data.Contractor
 import app.fixy.home.data.FirestoreRepository
+import app.fixy.home.data.Invite
 import app.fixy.home.data.Subtask
 import app.fixy.home.data.SubtaskTemplate
 import app.fixy.home.data.SyncRepository
@@ -26,8 +27,11 @@ import backup.getPrimitiveOrNull
 import backup.getStringOrDefault
 import backup.getStringOrThrow
 import di.ServiceLocator
+import fcm.SessionStore
+import geometry.AppGlobals
 import hooks.AppHooks
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -49,14 +53,14 @@ import ui.SessionTask
 import util.nowMillis
 
 class HomeViewModel(
-    private val hooks: AppHooks,
+    val hooks: AppHooks,
 ) : ViewModel() {
-    private val auth: AuthSession =
+    val auth: AuthSession =
         createAuthSession()
 
-    private val firestoreRepository: FirestoreRepository = ServiceLocator.firestoreRepository
-    private val syncRepository: SyncRepository = ServiceLocator.repository
-    private var currentProfile: UserProfile? = null
+    val firestoreRepository: FirestoreRepository = ServiceLocator.firestoreRepository
+    val syncRepository: SyncRepository = ServiceLocator.repository
+    var currentProfile: UserProfile? = null
     /**
      * Typed as Any, this holds Loading at start and Ready(profile) once a profile is loaded.
      */
@@ -73,6 +77,11 @@ class HomeViewModel(
     val activeHomeId: StateFlow<String?> = _activeHomeId
     private val selectedHomeIds = MutableStateFlow<Set<String>>(emptySet())
     val selectedHomeIdsFlow: StateFlow<Set<String>> = selectedHomeIds.asStateFlow()
+    val needsHomeSetup = MutableStateFlow(false)
+    val invitations = MutableStateFlow<List<Invite>>(emptyList())
+    /** Each loaded profile; the session task hands it to the hooks. */
+    val profileUpdates = MutableSharedFlow<UserProfile>(extraBufferCapacity = 8)
+    val sessionStore = SessionStore(AppGlobals.appContext)
 
     init {
         // Firebase Auth sends its emails, such as password reset, in Russian.
@@ -450,4 +459,67 @@ class HomeViewModel(
             block = HomeActionTask(this, currentUser, homeId, null, 1))
     }
 
+    fun login(email: String, password: String) {
+        _error.value = null
+        viewModelScope.launch {
+            try {
+                auth.signIn(email.trim(), password)
+            } catch (e: Exception) {
+                _error.value = e.toUserMessage()
+            }
+        }
+    }
+
+    fun signUp(email: String, password: String) {
+        viewModelScope.launch(block = HomeSuspendLambda(this, email.trim(), password))
+    }
+
+    fun checkVerification() {
+        val currentUser = auth.currentUser ?: return
+        viewModelScope.launch { checkVerification(currentUser) }
+    }
+
+    fun resendVerification() {
+        val currentUser = auth.currentUser ?: return
+        viewModelScope.launch(block = HomeSuspendLambda(this, currentUser, 5))
+    }
+
+    fun resetPassword(email: String) {
+        viewModelScope.launch {
+            _error.value = try {
+                auth.sendPasswordReset(email.trim())
+                "Письмо для сброса пароля отправлено на ${email.trim()}"
+            } catch (e: Exception) {
+                e.toUserMessage()
+            }
+        }
+    }
+
+    fun becomeOwner(homeName: String, onResult: (Boolean) -> Unit) {
+        val currentUser = auth.currentUser ?: return
+        viewModelScope.launch(block = HomeSuspendLambda(this, homeName, currentUser, onResult, null, 4))
+    }
+
+    // The same state under the names the other files use.
+    val profileState get() = _profile
+    val authState get() = _profile
+    val errorMessage get() = _error
+    val errorMessageState get() = _error
+    val errorMessageFlow get() = _error
+    val loading get() = _busy
+    val isBusyState get() = _busy
+    val isLoadingState get() = _busy
+    val pendingOperation get() = pendingOp
+    val profileLoadTracker get() = pendingOp
+    val selectedHomeIdsState get() = selectedHomeIds
+    val sync get() = syncRepository
+    val firestore get() = firestoreRepository
+    val authService get() = auth
+    var profile: UserProfile?
+        get() = currentProfile
+        set(value) { currentProfile = value }
+
+    companion object {
+        fun describeError(viewModel: HomeViewModel, e: Exception): String = with(viewModel) { e.toUserMessage() }
+    }
 }

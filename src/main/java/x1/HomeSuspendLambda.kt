@@ -7,8 +7,8 @@ import app.fixy.home.data.FirestoreRepository
 import app.fixy.home.data.SyncRepository
 import app.fixy.home.data.UserProfile
 
-import app.ui.actions.UserRole
-import app.ui.actions.UserRoles
+import app.ui.actions.HomeSide
+import app.ui.actions.PortalSideStore
 
 import runtime.z1
 
@@ -47,7 +47,10 @@ class HomeSuspendLambda(
     var f2: Any?,
     val extra: Any?,
     val kind: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(f0: Any?, f1: Any?, f2: Any?, extra: Any?, continuation: kotlin.coroutines.Continuation<*>?, kind: Int) :
+        this(f0, f1, f2, extra, kind)
+
     /**
      * The arguments are stored out of order. The recomposer goes into f0, the ref into f1, the
      * owner into f2 and the observer into extra, which is exactly where runAndRemoveObserver reads
@@ -71,9 +74,9 @@ class HomeSuspendLambda(
 
     constructor(owner: d3_2) : this(null, null, null, owner, 8)
 
-    suspend operator fun invoke(scope: CoroutineScope): Any? {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Any kind outside 0..7 runs drainQueue, which requires extra to be a d3_2.
-        return when (kind) {
+        when (kind) {
             0 -> updateSelection()
             1 -> runAndRemoveObserver()
             2 -> acceptInviteWithProfileName()
@@ -242,7 +245,7 @@ class HomeSuspendLambda(
                 viewModel.profile = profile
                 viewModel.authState.value = SignedIn(profile)
             }
-            UserRoles.assign(user.uid, UserRole.CUSTOMER)
+            PortalSideStore.setSide(user.uid, HomeSide.CUSTOMER)
             onResult(true)
         } catch (e: Exception) {
             viewModel.errorMessage.value = AppStateViewModel.describeError(viewModel, e)

@@ -21,6 +21,8 @@ import viewmodel.LoadFailed
 import viewmodel.Loading
 import viewmodel.ProfileMissing
 import viewmodel.Ready
+import viewmodel.ensureCard
+import viewmodel.loadUserProfile
 
 object ResponseCoroutine {
     /**
@@ -96,7 +98,7 @@ object ResponseCoroutine {
             // If the fetch runs past 20000 ms, the timeout exception ends in the catch below, like
             // any other failure.
             val userProfile: UserProfile? = CoroutineBuilders.withTimeout(20000L) {
-                viewModel.fetchProfile(session)
+                viewModel.loadUserProfile(session)
             }
             if (userProfile == null) {
                 // The tracker's uids are left unchanged for a missing profile.
@@ -111,7 +113,7 @@ object ResponseCoroutine {
                 viewModel.currentProfile = userProfile
                 syncRepository.bindHome(userProfile.activeHomeId)
                 syncRepository.bindHomes(userProfile.homeIds)
-                viewModel.updateHomeViewState(userProfile)
+                viewModel.applyHomeViewState(userProfile)
                 viewModel.profileUpdates.tryEmit(userProfile)
                 if (session.user.isEmailVerified) {
                     CoroutineBuilders.launch(viewModel.viewModelScope) {

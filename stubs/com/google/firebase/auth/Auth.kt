@@ -20,6 +20,8 @@ class FirebaseAuth private constructor() {
 
     /** Addresses a verification mail was sent to, oldest first. */
     val sentVerificationEmails = CopyOnWriteArrayList<String>()
+    /** Password-reset mails sent: the address and the language they were written in, oldest first. */
+    val sentPasswordResetEmails = CopyOnWriteArrayList<Pair<String, String?>>()
 
     fun interface AuthStateListener {
         fun onAuthStateChanged(auth: FirebaseAuth)
@@ -40,6 +42,13 @@ class FirebaseAuth private constructor() {
         if (account.password != password) fail("ERROR_WRONG_PASSWORD", "The password is invalid or the user does not have a password.")
         signIn(account)
     }
+
+    fun sendPasswordResetEmail(email: String): Task<Void?> = try {
+        synchronized(this) { accounts[checkEmail(email)] }
+            ?: fail("ERROR_USER_NOT_FOUND", "There is no user record corresponding to this identifier.")
+        sentPasswordResetEmails += email.trim() to languageCode
+        Tasks.forResult(null)
+    } catch (e: Exception) { Tasks.forException(e) }
 
     fun signOut() {
         currentUser = null
@@ -91,6 +100,7 @@ class FirebaseAuth private constructor() {
         @JvmStatic fun reset() = with(instance) {
             synchronized(this) { accounts.clear() }
             sentVerificationEmails.clear()
+            sentPasswordResetEmails.clear()
             listeners.clear()
             currentUser = null
         }

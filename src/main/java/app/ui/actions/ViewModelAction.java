@@ -2,7 +2,7 @@ package app.ui.actions;
 
 /**
  * Zero-argument action on HomeViewModel selected by kind. Kinds 0 and 1 both clear pendingItem.
- * Kinds 2 and 4, and any kind above 6, call refresh.
+ * Kinds 2 and 4, and any kind above 6, sign out.
  */
 public final class ViewModelAction implements functions.Function0 {
     public final int kind;
@@ -18,7 +18,7 @@ public final class ViewModelAction implements functions.Function0 {
                 this.viewModel.pendingItem.setValue(null);
                 break;
             case 2:
-                this.viewModel.refresh();
+                this.viewModel.signOut();
                 break;
             // The session is read once and handed to the task. The job therefore works with the
             // session that was current when this ran.
@@ -34,7 +34,7 @@ public final class ViewModelAction implements functions.Function0 {
                 return core.Unit.INSTANCE;
             }
             case 4:
-                this.viewModel.refresh();
+                this.viewModel.signOut();
                 break;
             case 5: {
                 viewmodel.HomeViewModel viewModel = this.viewModel;
@@ -53,7 +53,7 @@ public final class ViewModelAction implements functions.Function0 {
                 return core.Unit.INSTANCE;
             }
             default:
-                this.viewModel.refresh();
+                this.viewModel.signOut();
                 break;
         }
         return core.Unit.INSTANCE;

@@ -1,0 +1,12 @@
+package ga
+
+import com.google.firebase.auth.FirebaseUser
+
+/** A signed-in Firebase user as the view model hands it around. */
+class AuthUser(val firebaseUser: FirebaseUser) {
+    val uid: String get() = firebaseUser.uid
+
+    val user: FirebaseUser get() = firebaseUser
+
+    fun uid(): String = uid
+}

@@ -1,0 +1,5 @@
+package util
+
+import app.core.FixyClock
+
+fun nowMillis(): Long = FixyClock.nowMillis()

@@ -1,0 +1,19 @@
+// Stand-ins for Compose text's TextRange (packed start/end) and TextLayoutResult under their R8 names (h4), as the
+// merged x1.HomeSuspendLambda kind 0 reads them.
+package h4
+
+class m0_2(@JvmField val a: Long) {
+    override fun equals(other: Any?) = other is m0_2 && other.a == a
+    override fun hashCode() = a.hashCode()
+
+    companion object {
+        /** collapsed: start == end. */
+        @JvmStatic fun c(packed: Long): Boolean = (packed shr 32).toInt() == (packed and 0xffffffffL).toInt()
+
+        /** equals-impl: [packed] against a boxed range. */
+        @JvmStatic fun a(packed: Long, other: Any?): Boolean = other is m0_2 && other.a == packed
+    }
+}
+
+/** A laid-out text. */
+class k0_2(@JvmField val text: CharSequence)

@@ -1,0 +1,40 @@
+// Stand-ins for Compose foundation's text-selection internals under their R8 names (x1): the selection manager,
+// its registrar of selectables, smart-selection requests and the Selection/AnchorInfo values, as the merged
+// x1.HomeSuspendLambda kind 0 reads them. The UI engine in stubs/ has no text selection, so the app never starts it.
+package x1
+
+import kotlin.coroutines.CoroutineContext
+
+/** SelectionManager: [a] the registrar, [w] smart selection (if any), [d] onSelectionChange, [t] a pending job. */
+class w0_2(@JvmField val a: SelectionRegistrar, @JvmField val w: SmartSelection?, @JvmField val d: Function1<Any?, Any?>) {
+    @JvmField var t: Any? = null
+}
+
+/** The selectables by id ([c]) and the current subselections ([k]). */
+class SelectionRegistrar {
+    @JvmField val c = s0.b0_2()
+    @JvmField val k: g2.a1_2 = g2.q_2.x(null)
+}
+
+/** Suggests a better selection range for a text; runs on [a]. */
+class SmartSelection(@JvmField val a: CoroutineContext, @JvmField val suggest: suspend (s_2) -> h4.m0_2?)
+
+/** A smart-selection request: the packed range and the text. */
+class s_2(@JvmField val range: Long, @JvmField val locale: Any?, @JvmField val text: CharSequence, @JvmField val selection: SmartSelection)
+
+/** A selectable text: [c] gives its layout, d() its text. */
+class o_2(@JvmField val c: Function0<Any?>, private val text: Any?) {
+    fun d(): Any? = text
+}
+
+/** Selection.AnchorInfo: direction, offset, selectable id. */
+class x_2(@JvmField val rtl: Boolean, @JvmField val offset: Int, @JvmField val selectableId: Long)
+
+/** Selection: start and end anchors, whether the handles crossed. */
+class y_2(@JvmField val start: x_2, @JvmField val end: x_2, @JvmField val handlesCrossed: Boolean)
+
+object y0_2 {
+    /** Whether the text runs right to left at [offset]. */
+    @JvmStatic fun u(layout: h4.k0_2, offset: Int): Boolean =
+        java.text.Bidi(layout.text.toString(), java.text.Bidi.DIRECTION_DEFAULT_LEFT_TO_RIGHT).getLevelAt(offset) % 2 == 1
+}
