@@ -3,6 +3,8 @@ package viewmodel
 import android.app.Application
 import android.content.Context
 import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
+import app.ui.actions.EditNameAction
 import app.fixy.home.data.RepositoryProvider
 import app.fixy.home.data.UserProfile
 import app.fixy.home.data.UserRole
@@ -49,6 +51,12 @@ class SessionTest {
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** The sign-in (kind 1) or registration (kind 2) form's button, with its two fields filled in. */
+    private fun tap(vm: HomeViewModel, first: String, second: String, kind: Int) {
+        EditNameAction(vm, mutableStateOf<Any?>(first), mutableStateOf(second), kind).invoke()
+        settle()
+    }
+
     private fun doc(path: String): Map<String, Any?>? = store.document(path).get().result?.data
 
     /** A verified account, signed in. */
@@ -72,8 +80,7 @@ class SessionTest {
         val code = inviteCode(owner())
         account("ivan@fixy.test")
         val vm = viewModel()
-        vm.register("Иван", code)
-        settle()
+        tap(vm, "Иван", code, 2)
         return vm to code
     }
 
@@ -94,14 +101,11 @@ class SessionTest {
         auth.signOut()
         val vm = viewModel()
         assertEquals(SignedOut, vm.profileFlow.value)
-        vm.login("anna@fixy.test", "wrong-pass")
-        settle()
+        tap(vm, "anna@fixy.test", "wrong-pass", 1)
         assertEquals("Неверный email или пароль", vm.errorFlow.value)
-        vm.login("nobody@fixy.test", "secret1")
-        settle()
+        tap(vm, "nobody@fixy.test", "secret1", 1)
         assertEquals("Пользователь не найден", vm.errorFlow.value)
-        vm.login(" anna@fixy.test ", "secret1")
-        settle()
+        tap(vm, " anna@fixy.test ", "secret1", 1)
         assertNull(vm.errorFlow.value)
         assertEquals("Анна", (vm.profileFlow.value as Ready).profile.displayName)
     }
@@ -146,12 +150,10 @@ class SessionTest {
         account("ivan@fixy.test")
         val vm = viewModel()
         assertEquals(ProfileMissing, vm.profileFlow.value)
-        vm.register("Иван", "ZZZZZZ")
-        settle()
+        tap(vm, "Иван", "ZZZZZZ", 2)
         assertEquals("Код не найден", vm.errorFlow.value)
         assertEquals(ProfileMissing, vm.profileFlow.value)
-        vm.register(" Иван ", code)
-        settle()
+        tap(vm, " Иван ", code, 2)
         val profile = (vm.profileFlow.value as Ready).profile
         assertEquals("Иван", profile.displayName)
         assertEquals(UserRole.WORKER, profile.role)

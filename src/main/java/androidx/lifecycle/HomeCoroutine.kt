@@ -225,7 +225,7 @@ class HomeCoroutine private constructor(private val caseId: Int) : suspend (Any?
             val error = fourth as MutableState<String?>
             // The failure message is shown, but refresh still runs.
             result.exceptionOrNull()?.let { error.value = it.message }
-            (third as SessionViewModel).refresh()
+            (third as SessionViewModel).refreshProfile()
         }
         ProfileActions.loadProfile(profile, fifth as MutableState<Any?>)
         return Unit

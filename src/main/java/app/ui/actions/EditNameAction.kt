@@ -1,6 +1,7 @@
 package app.ui.actions
 
 import androidx.compose.runtime.MutableState
+import viewmodel.HomeViewModel
 
 internal class EditNameAction(
     private val viewModel: HomeViewModel,
