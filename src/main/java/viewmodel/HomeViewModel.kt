@@ -5,6 +5,7 @@ import app.fixy.home.data.BackupData
 import app.fixy.home.data.Category
 import app.fixy.home.data.Contractor
 import app.fixy.home.data.FirestoreRepository
+import app.fixy.home.data.Home
 import app.fixy.home.data.Invite
 import app.fixy.home.data.Subtask
 import app.fixy.home.data.SubtaskTemplate
@@ -457,6 +458,11 @@ class HomeViewModel(
         val currentUser = auth.currentUser ?: return
         viewModelScope.launch(
             block = HomeActionTask(this, currentUser, homeId, null, 1))
+    }
+
+    fun deleteHome(home: Home) {
+        val currentUser = auth.currentUser ?: return
+        viewModelScope.launch { removeHome(currentUser, home.id) }
     }
 
     fun login(email: String, password: String) {

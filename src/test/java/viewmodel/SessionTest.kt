@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import app.ui.actions.EditNameAction
+import app.fixy.home.data.Home
 import app.fixy.home.data.RepositoryProvider
 import app.fixy.home.data.UserProfile
 import app.fixy.home.data.UserRole
@@ -160,6 +161,37 @@ class SessionTest {
         assertEquals(listOf(ownerHome), profile.homeIds)
         assertEquals(ownerHome, RepositoryProvider.syncRepository.homeIdFlow.value)
         assertEquals(listOf(profile), loaded)
+    }
+
+    @Test
+    fun activeHomeIsSwitchedAndSeveralHomesAreViewed() {
+        val uid = owner()
+        val first = doc("users/$uid")!!["activeHomeId"] as String
+        val second = runBlocking { RepositoryProvider.firestoreRepository.createAdditionalHome(uid, "Дача", "").homeId }
+        val vm = viewModel()
+        vm.selectHome(second)
+        settle()
+        assertEquals(second, doc("users/$uid")!!["activeHomeId"])
+        assertEquals(second, (vm.profileFlow.value as Ready).profile.activeHomeId)
+        assertEquals(second, RepositoryProvider.syncRepository.homeIdFlow.value)
+        vm.setHomeViewSelection(setOf(first, second))
+        settle()
+        assertEquals(true, doc("users/$uid")!!["homeViewAll"])
+        assertEquals(listOf(first, second), doc("users/$uid")!!["homeViewSelected"])
+        assertEquals(true, vm.viewAllFlow.value)
+    }
+
+    @Test
+    fun deletingTheActiveHomeMakesTheNextOneActive() {
+        val uid = owner()
+        val first = doc("users/$uid")!!["activeHomeId"] as String
+        val second = runBlocking { RepositoryProvider.firestoreRepository.createAdditionalHome(uid, "Дача", "").homeId }
+        val vm = viewModel()
+        vm.deleteHome(Home(id = first))
+        settle()
+        assertEquals(listOf(second), doc("users/$uid")!!["homeIds"])
+        assertEquals(second, (vm.profileFlow.value as Ready).profile.activeHomeId)
+        assertEquals(second, RepositoryProvider.syncRepository.homeIdFlow.value)
     }
 
     @Test

@@ -48,7 +48,7 @@ public final class HomeSelectionAction implements functions.Function0 {
                 String id = home.getId();
                 // Adds or removes the home from the selection depending on the new state.
                 LinkedHashSet set = this.isSelected ? collections.SetsKt.plus(selectedIds, id) : collections.SetsKt.minus(selectedIds, id);
-                ((viewmodel.HomeViewModel)this.state).updateSelectedHomes(set);
+                ((viewmodel.HomeViewModel)this.state).setHomeViewSelection(set);
                 return core.Unit.INSTANCE;
         }
     }
