@@ -69,6 +69,7 @@ class HomeViewModel(
     val profileFlow: StateFlow<Any> = _profile
     private val _error = MutableStateFlow<String?>(null)
     val errorFlow: StateFlow<String?> = _error
+    @JvmField val errorMessageState = _error
     private val _viewAll = MutableStateFlow(false)
     val viewAllFlow: StateFlow<Boolean> = _viewAll.asStateFlow()
     private val _busy = MutableStateFlow(false)
@@ -510,7 +511,6 @@ class HomeViewModel(
     val profileState get() = _profile
     val authState get() = _profile
     val errorMessage get() = _error
-    val errorMessageState get() = _error
     val errorMessageFlow get() = _error
     val loading get() = _busy
     val isBusyState get() = _busy
