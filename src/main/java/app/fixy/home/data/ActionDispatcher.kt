@@ -19,7 +19,7 @@ class ActionDispatcher(
     constructor(autoDismiss: Boolean, nav: x_2) : this(nav, autoDismiss, 2)
 
     override operator fun invoke(p0: Any?): Any? = when (kind) {
-        0 -> AssetsRepository.documentsFlowForHome(target as AssetsRepository, flag, p0 as String)
+        0 -> (target as AssetsRepository).documentsFlow(p0 as String, flag)
         1 -> {
             @Suppress("UNCHECKED_CAST")
             val onValue = target as (String) -> Any?

@@ -119,7 +119,7 @@ class AssetsRepository(private val db: l_2) {
      * Only when includeOnlyMine is false is the query narrowed to documents whose ownerOnly is
      * false.
      */
-    private fun documentsFlow(homeId: String, includeOnlyMine: Boolean) =
+    internal fun documentsFlow(homeId: String, includeOnlyMine: Boolean) =
         documentsRef(homeId).let { if (includeOnlyMine) it else it.whereEq("ownerOnly", false) }
             .docsFlow().map { snap -> snap.mapNotNull { doc -> doc.data?.let { HomeDocument.fromMap(doc.id, homeId, it as Map<String, Any>) } } }
 
