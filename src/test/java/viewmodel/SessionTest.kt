@@ -195,6 +195,19 @@ class SessionTest {
     }
 
     @Test
+    fun aSignedInWorkerEntersASecondOwnersCode() {
+        val code = inviteCode(owner("boris@fixy.test"))
+        val (vm, _) = registeredWorker()
+        val first = (vm.profileFlow.value as Ready).profile.homeIds
+        vm.submitCode(code)
+        settle()
+        val profile = (vm.profileFlow.value as Ready).profile
+        assertEquals(2, profile.homeIds.size)
+        assertTrue(profile.homeIds.containsAll(first))
+        assertEquals(2, profile.ownerUids.size)
+    }
+
+    @Test
     fun passwordResetMailIsSentInRussian() {
         owner()
         auth.signOut()
