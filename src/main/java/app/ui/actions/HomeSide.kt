@@ -4,7 +4,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-/** The side a two-role user works on: as the customer of their own homes or as a worker for others. */
+/** Which side of the app a user with two roles works on. */
 enum class HomeSide(val label: String, val color: Color) {
     CUSTOMER("Заказчик", Color(0xFF1E88E5)),
     WORKER("Исполнитель", Color(0xFF43A047)),
