@@ -1,6 +1,7 @@
 package app.ui.actions;
 
 import app.fixy.home.data.ProposalKind;
+import app.fixy.home.data.UserRole;
 
 /**
  * Each invoke writes a constant chosen by kind alone. Kinds 0, 4, 8 and 9 write TRUE; 6 and 7
