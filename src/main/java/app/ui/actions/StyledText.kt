@@ -18,11 +18,21 @@ import androidx.compose.ui.unit.TextUnit
  */
 fun StyledText(text: String, modifier: Any? = null, color: Long = 0L, fontSize: Long = 0L, fontWeight: Any? = null,
                style: Any? = null, textAlign: Any? = null, maxLines: Int = Int.MAX_VALUE, composer: Any? = null,
-               changed: Int = 0, default: Int = 0) {
+               changed: Int = 0, default: Int = 0) =
+    styledText(text, modifier, color, fontSize, fontWeight, style, textAlign, maxLines, composer, changed, default)
+
+private fun styledText(text: String, modifier: Any?, color: Long, fontSize: Long, fontWeight: Any?, style: Any?, textAlign: Any?,
+                       maxLines: Int, composer: Any?, changed: Int, default: Int) {
     val textDefault = (default and 2) or (if (default and 0x80 != 0) 1 shl 14 else 0)
     c2.ba_2.b(text, modifier, color, fontSize, fontWeight, null, 0L, null, textAlign, 0L, 0, true, maxLines, 1, style,
         composer, changed, 0, textDefault)
 }
+
+/** [StyledText] called on a button's row scope (the scope adds nothing to a label). */
+fun Any?.StyledText(text: String, modifier: Any? = null, color: Long = 0L, fontSize: Long = 0L, fontWeight: Any? = null,
+                    style: Any? = null, textAlign: Any? = null, maxLines: Int = Int.MAX_VALUE, composer: Any? = null,
+                    changed: Int = 0, default: Int = 0) =
+    styledText(text, modifier, color, fontSize, fontWeight, style, textAlign, maxLines, composer, changed, default)
 
 object StyledText {
     @JvmStatic fun label(text: String, modifier: Any?, color: Long, fontSize: Long, fontWeight: Any?, style: Any?,
