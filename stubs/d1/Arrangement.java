@@ -3,5 +3,5 @@ package d1;
 
 public final class Arrangement {
     public static final standin.Arrange Top = (standin.Arrange) androidx.compose.foundation.layout.Arrangement.Companion.getTop();
-    public static standin.Arrange g(float space) { return (standin.Arrange) d1.i.g(space); }
+    public static standin.Arrange g(Number space) { return (standin.Arrange) d1.i.g(space); }
 }

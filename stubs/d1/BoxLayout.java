@@ -3,5 +3,5 @@ package d1;
 
 public final class BoxLayout {
     public static androidx.compose.ui.Modifier B(w2.q_2 m, Object paddingValues) { return d1.c_2.B(m, paddingValues); }
-    public static androidx.compose.ui.Modifier C(w2.q_2 m, float all) { return d1.c_2.C(m, all); }
+    public static androidx.compose.ui.Modifier C(w2.q_2 m, Number all) { return d1.c_2.C(m, all); }
 }

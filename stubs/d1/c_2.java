@@ -9,17 +9,17 @@ public final class c_2 {
     public static final b1_2 e = b1_2.Min;
 
     public static void i(Object composer, Object modifier) { standin.Widgets.leaf("spacer", modifier); }
-    public static androidx.compose.ui.Modifier C(w2.q_2 m, float all) { return Mods.add(m, "padding", all); }
+    public static androidx.compose.ui.Modifier C(w2.q_2 m, Number all) { return Mods.add(m, "padding", all); }
     public static androidx.compose.ui.Modifier B(w2.q_2 m, Object paddingValues) { return Mods.add(m, "padding", paddingValues); }
-    public static androidx.compose.ui.Modifier D(w2.q_2 m, float horizontal, float vertical) { return Mods.add(m, "padding", horizontal, vertical); }
-    public static androidx.compose.ui.Modifier E(w2.q_2 m, float horizontal, float vertical, int mask) { return Mods.add(m, "padding", horizontal, vertical); }
-    public static androidx.compose.ui.Modifier F(w2.q_2 m, float start, float top, float end, float bottom) { return Mods.add(m, "padding", start, top, end, bottom); }
-    public static androidx.compose.ui.Modifier G(w2.q_2 m, float start, float top, float end, float bottom, int mask) {
+    public static androidx.compose.ui.Modifier D(w2.q_2 m, Number horizontal, Number vertical) { return Mods.add(m, "padding", horizontal, vertical); }
+    public static androidx.compose.ui.Modifier E(w2.q_2 m, Number horizontal, Number vertical, int mask) { return Mods.add(m, "padding", horizontal, vertical); }
+    public static androidx.compose.ui.Modifier F(w2.q_2 m, Number start, Number top, Number end, Number bottom) { return Mods.add(m, "padding", start, top, end, bottom); }
+    public static androidx.compose.ui.Modifier G(w2.q_2 m, Number start, Number top, Number end, Number bottom, int mask) {
         return Mods.add(m, "padding", start, top, end, bottom);
     }
     public static androidx.compose.ui.Modifier M(w2.q_2 m, b1_2 intrinsic) { return Mods.add(m, "height", intrinsic); }
     public static androidx.compose.ui.Modifier t(w2.q_2 m) { return Mods.add(m, "insetsPadding"); }
     public static androidx.compose.ui.Modifier l(w2.q_2 m) { return Mods.add(m, "insetsPadding"); }
-    public static r1_2 j(float horizontal, float vertical) { return new r1_2(horizontal, vertical, horizontal, vertical); }
-    public static r1_2 f(float horizontal, float vertical, int mask) { return new r1_2(horizontal, vertical, horizontal, vertical); }
+    public static r1_2 j(Number horizontal, Number vertical) { return new r1_2(horizontal.floatValue(), vertical.floatValue(), horizontal.floatValue(), vertical.floatValue()); }
+    public static r1_2 f(Number horizontal, Number vertical, int mask) { return new r1_2(horizontal.floatValue(), vertical.floatValue(), horizontal.floatValue(), vertical.floatValue()); }
 }

@@ -2,5 +2,5 @@
 package d1;
 
 public class g1_2 extends standin.Mod {
-    public g1_2(float weight, boolean fill) { super("weight", java.util.Arrays.asList(weight, fill)); }
+    public g1_2(Number weight, boolean fill) { super("weight", java.util.Arrays.asList(weight, fill)); }
 }

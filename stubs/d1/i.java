@@ -8,5 +8,5 @@ public final class i {
     public static final h_2 c = (h_2) Arrangement.Companion.getTop();
     public static final g_2 e = (g_2) Arrangement.Companion.getSpaceBetween();
 
-    public static g_2 g(float space) { return new standin.Arrange("spacedBy"); }
+    public static g_2 g(Number space) { return new standin.Arrange("spacedBy"); }
 }

@@ -2,5 +2,5 @@
 package d1;
 
 public final class y1 {
-    public static androidx.compose.ui.Modifier a(w2.q_2 modifier, float weight) { return standin.Mods.add(modifier, "weight", weight); }
+    public static androidx.compose.ui.Modifier a(w2.q_2 modifier, Number weight) { return standin.Mods.add(modifier, "weight", weight); }
 }

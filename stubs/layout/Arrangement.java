@@ -7,5 +7,5 @@ public final class Arrangement {
     public static final standin.Arrange top = (standin.Arrange) androidx.compose.foundation.layout.Arrangement.Companion.getTop();
     public static final standin.Arrange start = (standin.Arrange) androidx.compose.foundation.layout.Arrangement.Companion.getStart();
     public static final standin.Arrange Top = (standin.Arrange) androidx.compose.foundation.layout.Arrangement.Companion.getTop();
-    public static standin.Arrange spacedBy(float space) { return (standin.Arrange) d1.i.g(space); }
+    public static standin.Arrange spacedBy(Number space) { return (standin.Arrange) d1.i.g(space); }
 }

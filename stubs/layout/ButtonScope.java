@@ -2,5 +2,5 @@
 package layout;
 
 public final class ButtonScope {
-    public static androidx.compose.ui.Modifier weight(w2.q_2 m, float weight) { return d1.y1.a(m, weight); }
+    public static androidx.compose.ui.Modifier weight(w2.q_2 m, Number weight) { return d1.y1.a(m, weight); }
 }

@@ -2,5 +2,5 @@
 package layout;
 
 public final class Fills {
-    public static androidx.compose.ui.Modifier fillMaxWidth(w2.q_2 m, float fraction) { return standin.Mods.add(m, "fillMaxWidth", fraction); }
+    public static androidx.compose.ui.Modifier fillMaxWidth(w2.q_2 m, Number fraction) { return standin.Mods.add(m, "fillMaxWidth", fraction); }
 }

@@ -3,5 +3,5 @@ package layout;
 
 public final class LayoutHelpers {
     public static void spacer(Object composer, Object modifier) { d1.c_2.i(composer, modifier); }
-    public static d1.g0_2 windowInsets(float horizontal, float vertical) { return d1.c_2.j(horizontal, vertical); }
+    public static d1.g0_2 windowInsets(Number horizontal, Number vertical) { return d1.c_2.j(horizontal, vertical); }
 }

@@ -2,8 +2,8 @@
 package layout;
 
 public final class LayoutKit {
-    public static androidx.compose.ui.Modifier padding(w2.q_2 m, float all) { return d1.c_2.C(m, all); }
+    public static androidx.compose.ui.Modifier padding(w2.q_2 m, Number all) { return d1.c_2.C(m, all); }
     public static androidx.compose.ui.Modifier padding(w2.q_2 m, Object paddingValues) { return d1.c_2.B(m, paddingValues); }
-    public static androidx.compose.ui.Modifier padding(w2.q_2 m, float horizontal, float vertical) { return d1.c_2.D(m, horizontal, vertical); }
+    public static androidx.compose.ui.Modifier padding(w2.q_2 m, Number horizontal, Number vertical) { return d1.c_2.D(m, horizontal, vertical); }
     public static void spacer(Object composer, Object modifier) { d1.c_2.i(composer, modifier); }
 }

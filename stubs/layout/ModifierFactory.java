@@ -2,13 +2,13 @@
 package layout;
 
 public final class ModifierFactory {
-    public static androidx.compose.ui.Modifier padding(w2.q_2 m, float all) { return d1.c_2.C(m, all); }
+    public static androidx.compose.ui.Modifier padding(w2.q_2 m, Number all) { return d1.c_2.C(m, all); }
     public static androidx.compose.ui.Modifier padding(w2.q_2 m, Object paddingValues) { return d1.c_2.B(m, paddingValues); }
-    public static androidx.compose.ui.Modifier padding(w2.q_2 m, float horizontal, float vertical) { return d1.c_2.D(m, horizontal, vertical); }
+    public static androidx.compose.ui.Modifier padding(w2.q_2 m, Number horizontal, Number vertical) { return d1.c_2.D(m, horizontal, vertical); }
     public static void spacer(Object composer, Object modifier) { d1.c_2.i(composer, modifier); }
     public static void addSpacer(Object composer, Object modifier) { d1.c_2.i(composer, modifier); }
-    public static d1.g0_2 spacer(float horizontal, float vertical) { return d1.c_2.j(horizontal, vertical); }
+    public static d1.g0_2 spacer(Number horizontal, Number vertical) { return d1.c_2.j(horizontal, vertical); }
     public static final d1.e0_2 c = d1.b2_2.c;
     public static final d1.e0_2 sized = d1.b2_2.c;
-    public static androidx.compose.ui.Modifier paddingWithDefaults(w2.q_2 m, float s, float t, float e, float b, int mask) { return d1.c_2.G(m, s, t, e, b, mask); }
+    public static androidx.compose.ui.Modifier paddingWithDefaults(w2.q_2 m, Number s, Number t, Number e, Number b, int mask) { return d1.c_2.G(m, s, t, e, b, mask); }
 }

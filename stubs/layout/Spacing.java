@@ -3,5 +3,5 @@ package layout;
 
 public final class Spacing {
     public static final standin.Arrange start = (standin.Arrange) androidx.compose.foundation.layout.Arrangement.Companion.getStart();
-    public static standin.Arrange spacedBy(float space) { return (standin.Arrange) d1.i.g(space); }
+    public static standin.Arrange spacedBy(Number space) { return (standin.Arrange) d1.i.g(space); }
 }

@@ -32,6 +32,7 @@ public abstract class Composer {
     public boolean changed(int changed, boolean paramsChanged) { return true; }
 
     public boolean shouldExecute(int changed, boolean paramsChanged) { return true; }
+    public boolean shouldExecute(boolean paramsChanged, int changed) { return true; }
     public boolean T(int changed, boolean paramsChanged) { return true; }
     public boolean shouldCompose(int changed, boolean paramsChanged) { return true; }
     public boolean isSkipping() { return false; }

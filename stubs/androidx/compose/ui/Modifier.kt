@@ -2,12 +2,12 @@
 // elements (standin.Mod); only the click, toggle, select, testTag and semantics elements act (standin.Modifiers).
 package androidx.compose.ui
 
-interface Modifier : w2.q_2, ui.Modifier, uicore.Modifier, w2.Modifier, app.modifier.Modifier, app.ui.Modifier, ui.BaseModifier,
+interface Modifier : w2.q_2, ui.Modifier, uicore.Modifier, w2.Modifier, app.modifier.Modifier, app.ui.Modifier,
     ui.MaterializedModifier {
     infix fun then(other: Modifier): Modifier = standin.Mods.join(this, other)
     override fun c(other: w2.q_2): w2.q_2 = then(other as Modifier)
     interface Element : Modifier
-    companion object : Modifier, w2.n_2, ui.Insets, w2.Insets, app.ui.modifier.Insets, uicore.ModifierCompanion, ui.EmptyModifier {
+    companion object : Modifier, w2.n_2, ui.Insets, w2.Insets, app.ui.modifier.Insets, uicore.ModifierCompanion {
         override fun then(other: Modifier): Modifier = other
         override fun toString() = "Modifier"
     }

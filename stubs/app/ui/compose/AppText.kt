@@ -18,7 +18,7 @@ fun AppText(text: Any?, modifier: Any? = null, color: Any? = null, fontSize: Any
             onValueChange: ((String) -> Unit)? = null) = appText(text, modifier, maxLines, mask, onValueChange)
 
 /** The title form: AppText(title = ..., style = ...). */
-fun AppText(title: String, style: androidx.compose.ui.text.TextStyle, overflow: Any? = null, maxLines: Int = Int.MAX_VALUE,
+fun AppText(title: String, style: androidx.compose.ui.text.TextStyle = androidx.compose.ui.text.TextStyle.Default, overflow: Any? = null, maxLines: Int = Int.MAX_VALUE,
             modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) = standin.Widgets.text(title, modifier, maxLines)
 
 object AppText {

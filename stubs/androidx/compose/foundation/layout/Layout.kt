@@ -138,3 +138,4 @@ val WindowInsets.Companion.navigationBars: WindowInsets get() = WindowInsets("na
 val WindowInsets.Companion.ime: WindowInsets get() = WindowInsets("ime")
 fun WindowInsets(left: Dp = Dp(0f), top: Dp = Dp(0f), right: Dp = Dp(0f), bottom: Dp = Dp(0f)) = WindowInsets("fixed")
 fun WindowInsets.asPaddingValues() = PaddingValues(Dp(0f))
+fun WindowInsets(left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0) = WindowInsets("fixed")
