@@ -31,6 +31,16 @@ object i8_2 {
                      content: androidx.compose.foundation.layout.RowScope.() -> Unit) =
         Widgets.button("button", onClick, modifier, enabled, RowScopeInstance, content)
 
+    /** Button, called source-style. */
+    @JvmStatic fun n(onClick: () -> Unit, modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier, enabled: Boolean = true,
+                     content: androidx.compose.foundation.layout.RowScope.() -> Unit) =
+        Widgets.button("button", onClick, modifier, enabled, RowScopeInstance, content)
+
+    /** TextButton, called source-style. */
+    @JvmStatic fun f(onClick: () -> Unit, modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier, enabled: Boolean = true,
+                     content: androidx.compose.foundation.layout.RowScope.() -> Unit) =
+        Widgets.button("button", onClick, modifier, enabled, RowScopeInstance, content)
+
     /** IconButton. */
     @JvmStatic fun b(onClick: Any?, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, interaction: Any?, content: Any?,
                      composer: Any?, changed: Int, default: Int) = button(onClick, modifier, enabled, default, content, null)
