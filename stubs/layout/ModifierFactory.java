@@ -11,4 +11,6 @@ public final class ModifierFactory {
     public static final d1.e0_2 c = d1.b2_2.c;
     public static final d1.e0_2 sized = d1.b2_2.c;
     public static androidx.compose.ui.Modifier paddingWithDefaults(w2.q_2 m, float s, float t, float e, float b, int mask) { return d1.c_2.G(m, s, t, e, b, mask); }
+    public static d1.g0_2 paddingValues(float horizontal, float vertical) { return d1.c_2.j(horizontal, vertical); }
+    public static androidx.compose.ui.Modifier create(w2.q_2 m) { return standin.Mods.add(m, "fillMaxWidth", 1f); }
 }
