@@ -32,6 +32,7 @@ public abstract class Composer {
     public boolean changed(int changed, boolean paramsChanged) { return true; }
 
     public boolean shouldExecute(int changed, boolean paramsChanged) { return true; }
+    public boolean shouldExecute(boolean paramsChanged, int changed) { return true; }
     public boolean T(int changed, boolean paramsChanged) { return true; }
     public boolean shouldCompose(int changed, boolean paramsChanged) { return true; }
     public boolean isSkipping() { return false; }
@@ -57,6 +58,7 @@ public abstract class Composer {
     public g2.h0_2 d0(int key) { coreStart(key); return (g2.h0_2) this; }
     public void endReplaceGroup() { coreEnd(); }
     public void endReplaceableGroup() { coreEnd(); }
+    public void endReplaceableGroup(boolean isNode) { coreEnd(); }
     public void endMovableGroup() { coreEnd(); }
     public void endGroup() { coreEnd(); }
     public void endGroup(boolean isNode) { coreEnd(); }
