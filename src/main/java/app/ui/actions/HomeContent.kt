@@ -63,14 +63,15 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.datetime.LocalDate
 import app.report.TaskDueStatus
 import app.report.TextNormalizer
-import lib.util.addDays
-import lib.util.endOfMonth
-import lib.util.startOfDay
-import lib.util.startOfMonth
-import lib.util.startOfWeek
-import lib.util.toEpochMillis
-import lib.util.toLocalDate
-import state.HomeFilterViewModel
+import app.report.DateUtils.addDays
+import app.report.endOfMonthMillis as endOfMonth
+import app.report.DateUtils.startOfDay
+import app.report.DateUtils.startOfMonth
+import app.report.DateUtils.startOfWeek
+import app.report.DateUtils.toEpochMillis
+import app.report.DateUtils.toLocalDate
+import app.report.formatDateTime
+import viewmodel.HomeViewModel as HomeFilterViewModel
 
 internal val columnWidth: Dp = 200.dp
 internal val spacing: Dp = 10.dp
@@ -285,8 +286,8 @@ fun showHomeScreen(
     if (shownTask != null) {
         TaskSheet(shownTask, sheetScope, onDismiss = { openedTask.value = null })
     }
-    val showAllHomes by homeFilter.showAllHomes.collectAsState()
-    val selectedHomeIds by homeFilter.selectedHomeIds.collectAsState()
+    val showAllHomes by homeFilter.viewAllFlow.collectAsState()
+    val selectedHomeIds by homeFilter.selectedHomeIdsFlow.collectAsState()
     val visibleHomeIds = remember(profile.homeIds, selectedHomeIds) {
         filterBySelectedHomes(profile.homeIds, selectedHomeIds)
     }

@@ -87,7 +87,7 @@ data class Task(
 
 fun Task.getDisplayTitle(): String = title
 
-fun Task.getItemsCount(): Int {
+val Task.itemsCount: Int get() {
     val extras = extraItems.count { it.title.isNotBlank() }
     return 1 + extras
 }

@@ -43,7 +43,7 @@ class TaskRulesTest {
         assertTrue(task.isAssignedTo("анна"))
         assertFalse(task.isAssignedTo(null))
         assertFalse(Task(assigneeName = " ").isAssignedTo(" "))
-        assertEquals(2, Task(extraItems = listOf(TaskItem("Фильтр"), TaskItem(" "))).getItemsCount())
+        assertEquals(2, Task(extraItems = listOf(TaskItem("Фильтр"), TaskItem(" "))).itemsCount)
     }
 
     @Test

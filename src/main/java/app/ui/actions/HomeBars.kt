@@ -1,0 +1,55 @@
+package app.ui.actions
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Badge
+import androidx.compose.material3.BadgedBox
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.navigation.NavHostController
+import app.fixy.home.data.Home
+import app.fixy.home.data.UserProfile
+import di.ServiceLocator
+import kotlinx.coroutines.flow.map
+
+/** Counts shown on the top bar: incoming connection requests. */
+class TopBarBadges(val requests: Int)
+
+@Composable
+fun rememberTopBarBadges(): TopBarBadges {
+    val uid = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser?.uid ?: ""
+    val count = remember(uid) { ServiceLocator.connect.observeIncoming(uid).map { it.size } }.collectAsState(0).value
+    return TopBarBadges(count)
+}
+
+/** The dashboard's top bar: the title (home, homes or mode) and the way to the full task list. */
+@Composable
+fun HomeTopBar(nav: NavHostController, mixed: Boolean, badges: TopBarBadges, profile: UserProfile, title: String,
+               homes: List<Home>, homeIds: List<String>, showAllHomes: Boolean, visibleHomeIds: List<String>) {
+    TopAppBar(
+        title = { Text(title) },
+        actions = {
+            if (badges.requests > 0) BadgedBox(badge = { Badge { Text(badges.requests.toString()) } }) { Text("Заявки") }
+        },
+    )
+}
+
+/** The dashboard's action button: a new task; a mixed profile also switches between its two sides. */
+@Composable
+fun HomeFab(profile: UserProfile, customerView: Boolean, nav: NavHostController, mixed: Boolean, homeMode: MutableState<HomeMode>) {
+    Row {
+        if (mixed) {
+            TextButton(onClick = { homeMode.value = if (homeMode.value == HomeMode.CUSTOMER) HomeMode.WORKER else HomeMode.CUSTOMER }) {
+                Text(if (homeMode.value == HomeMode.CUSTOMER) "Я исполнитель" else "Я заказчик")
+            }
+        }
+        FloatingActionButton(onClick = { nav.navigate("add") }) {
+            Text(if (customerView) "Новое задание" else "Предложить задание")
+        }
+    }
+}

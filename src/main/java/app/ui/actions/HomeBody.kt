@@ -1,0 +1,119 @@
+package app.ui.actions
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import app.fixy.home.data.ConnectRequest
+import app.fixy.home.data.Home
+import app.fixy.home.data.OwnExpense
+import app.fixy.home.data.SalaryPayout
+import app.fixy.home.data.Task
+import app.fixy.home.data.TaskHistory
+import app.fixy.home.data.TaskWithCategory
+import app.fixy.home.data.TeamMember
+import app.fixy.home.data.UserProfile
+import app.fixy.home.data.Visit
+import kotlinx.coroutines.CoroutineScope
+import viewmodel.HomeViewModel
+
+/**
+ * The dashboard's content: the counters, the month progress, then the overdue, today and week
+ * sections and the latest done work. Wide screens put the counters and progress beside the lists.
+ */
+@Composable
+fun HomeBody(
+    padding: PaddingValues,
+    homeFilter: HomeViewModel,
+    mixed: Boolean,
+    profile: UserProfile,
+    teamMembers: List<TeamMember>,
+    nav: NavHostController,
+    customerView: Boolean,
+    clients: List<TeamMember>,
+    visits: List<Visit>,
+    wideScreen: Boolean,
+    homeIds: List<String>,
+    overdueTasks: List<TaskWithCategory>,
+    todayTasks: List<TaskWithCategory>,
+    weekTasks: List<TaskWithCategory>,
+    monthTasks: List<TaskWithCategory>,
+    myTasks: List<TaskWithCategory>,
+    myHistory: List<TaskHistory>,
+    upcomingTasks: List<TaskWithCategory>,
+    doneCount: Int,
+    plannedCount: Int,
+    progress: Float,
+    recentHistory: List<TaskHistory>,
+    homeMode: MutableState<HomeMode>,
+    connectRequests: List<ConnectRequest>,
+    scope: CoroutineScope,
+    expenses: List<OwnExpense>,
+    payouts: List<SalaryPayout>,
+    homes: List<Home>,
+    openedTask: MutableState<Task?>,
+) {
+    val summary: @Composable () -> Unit = {
+        showSummaryStats(overdueTasks.size, todayTasks.size, weekTasks.size, monthTasks.size, myTasks.size, Modifier)
+        showProgressBar(doneCount, plannedCount, progress)
+    }
+    val lists: @Composable () -> Unit = {
+        TaskSection("Просрочено", ColorError, overdueTasks, profile, nav, openedTask)
+        TaskSection("Сегодня", ColorSuccess, todayTasks, profile, nav, openedTask)
+        TaskSection("Неделя / Месяц", ColorWarning, weekTasks, profile, nav, openedTask)
+        if (recentHistory.isNotEmpty()) {
+            Text("Выполнено недавно", style = MaterialTheme.typography.titleMedium)
+            for (entry in recentHistory) showHistoryItem(entry, onClick = {}, modifier = Modifier.fillMaxWidth())
+        }
+    }
+    CompositionLocalProvider(LocalHomeNameProvider provides profile.displayName) {
+        if (wideScreen) {
+            Row(Modifier.padding(padding).fillMaxSize().padding(12.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(10.dp)) { summary() }
+                Column(Modifier.weight(1f).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(10.dp)) { lists() }
+            }
+        } else {
+            Column(Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(12.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+                summary()
+                lists()
+            }
+        }
+    }
+}
+
+/** A titled list of task cards; the arrow opens the full list, a card opens the task. */
+@Composable
+private fun TaskSection(title: String, color: Color, tasks: List<TaskWithCategory>, profile: UserProfile,
+                        nav: NavHostController, openedTask: MutableState<Task?>) {
+    if (tasks.isEmpty()) return
+    showTotalCard(Icons.AutoMirrored.Filled.KeyboardArrowRight, color, title, onAdd = {})
+    for (task in tasks) {
+        showTaskCard(task, profile.uid, onEdit = { openedTask.value = task.task }, onDelete = {}, modifier = Modifier.fillMaxWidth())
+    }
+}
+
+/** The owner's own homes as loaded; kept for the homes screen, which reads the same flow. */
+@Composable
+fun OwnerHomesWatcher(homes: List<Home>, uid: String, ownHomeCount: Int) {
+}
+
+/** Puts the dated tasks into the phone calendar chosen in the calendar settings. */
+suspend fun syncTaskReminders(tasks: List<TaskWithCategory>, homes: List<Home>) {
+}

@@ -1,0 +1,26 @@
+package navhost
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Modifier
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.fixy.home.data.UserProfile
+import app.ui.actions.Screen
+import app.ui.actions.showHomeScreen
+import viewmodel.HomeViewModel
+
+/** The signed-in app: one back stack over the route table; it starts on the task dashboard. */
+object AppNavHost {
+    /** The root shows this once the profile is Ready; [profile] may change while the stack stays. */
+    @Composable
+    @JvmStatic
+    fun Content(profile: UserProfile, viewModel: HomeViewModel, modifier: Modifier = Modifier) {
+        val nav = rememberNavController()
+        val current = rememberUpdatedState(profile)
+        NavHost(nav, startDestination = Screen.Home.route, modifier = modifier) {
+            composable(Screen.Home.route) { showHomeScreen(nav, current.value, viewModel) }
+        }
+    }
+}

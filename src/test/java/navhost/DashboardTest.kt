@@ -1,0 +1,90 @@
+package navhost
+
+import android.app.Application
+import android.os.Looper
+import app.core.FixyClock
+import app.fixy.home.data.RepositoryProvider
+import app.fixy.home.data.Task
+import app.fixy.home.data.UserProfile
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import geometry.AppGlobals
+import hooks.AppHooks
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import viewmodel.HomeViewModel
+import viewmodel.HomeViewModelFactory
+import viewmodel.Ready
+
+/** The signed-in shell: the dashboard on the in-memory backend, through the app's view model and repositories. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DashboardTest {
+    private val day = 24 * 60 * 60 * 1000L
+
+    @Before
+    fun clean() {
+        FirebaseFirestore.reset()
+        FirebaseAuth.reset()
+        AppGlobals.context = RuntimeEnvironment.getApplication()
+    }
+
+    private fun settle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** A signed-in owner with a home; the view model has loaded the profile. */
+    private fun signedInOwner(): Pair<HomeViewModel, UserProfile> {
+        val auth = FirebaseAuth.getInstance()
+        runBlocking {
+            val uid = auth.createUserWithEmailAndPassword("anna@fixy.test", "secret1").await().user!!.uid
+            auth.markEmailVerified("anna@fixy.test")
+            auth.currentUser!!.reload().await()
+            RepositoryProvider.firestoreRepository.createOwnerProfile(uid, "anna@fixy.test", "Анна")
+        }
+        val hooks = object : AppHooks {
+            override fun onSignOut() {}
+            override fun onProfileLoaded(profile: UserProfile) {}
+        }
+        val vm = HomeViewModelFactory(hooks).create(HomeViewModel::class.java)
+        settle()
+        return vm to (vm.profileFlow.value as Ready).profile
+    }
+
+    private fun show(profile: UserProfile, vm: HomeViewModel): ui.ComposeView {
+        val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        val view = ui.ComposeView(activity)
+        view.setContent { AppNavHost.Content(profile, vm) }
+        activity.setContentView(view)
+        settle()
+        return view
+    }
+
+    @Test
+    fun dashboardShowsSavedTasksInTheirSections() {
+        val (vm, profile) = signedInOwner()
+        val home = profile.activeHomeId
+        val now = FixyClock.now()
+        runBlocking {
+            val sync = RepositoryProvider.syncRepository
+            sync.saveTask(Task(title = "Полить цветы", homeId = home, nextDueAt = now - 2 * day))
+            sync.saveTask(Task(title = "Вынести мусор", homeId = home, nextDueAt = now))
+            sync.saveTask(Task(title = "Заменить фильтр", homeId = home, nextDueAt = now + 3 * day))
+            sync.saveTask(Task(title = "Покрасить забор", homeId = home, nextDueAt = now - 2 * day, isCompleted = true))
+        }
+        val texts = show(profile, vm).tree.texts()
+        val order = listOf("Просрочено", "Полить цветы", "Сегодня", "Вынести мусор", "Неделя / Месяц", "Заменить фильтр")
+            .map { label -> texts.lastIndexOf(label) }
+        assertFalse(-1 in order)
+        assertEquals(order.sorted(), order)
+        assertEquals(-1, texts.indexOf("Покрасить забор"))
+    }
+}
