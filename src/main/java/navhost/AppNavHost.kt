@@ -8,6 +8,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.fixy.home.data.UserProfile
 import app.ui.actions.Screen
+import app.ui.actions.TaskListScreen
 import app.ui.actions.showHomeScreen
 import viewmodel.HomeViewModel
 
@@ -21,6 +22,12 @@ object AppNavHost {
         val current = rememberUpdatedState(profile)
         NavHost(nav, startDestination = Screen.Home.route, modifier = modifier) {
             composable(Screen.Home.route) { showHomeScreen(nav, current.value, viewModel) }
+            composable(Screen.Reminders.route) { TaskListScreen(nav, current.value, viewModel, isReminders = true) }
+            composable(Screen.Archive.route) { TaskListScreen(nav, current.value, viewModel) }
+            composable(Screen.Chat.route) { TaskListScreen(nav, current.value, viewModel, isHome = true) }
+            composable("tasks/category/{categoryId}") { entry ->
+                TaskListScreen(nav, current.value, viewModel, categoryId = entry.arguments?.getString("categoryId") ?: "")
+            }
         }
     }
 }

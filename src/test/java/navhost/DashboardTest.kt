@@ -2,6 +2,9 @@ package navhost
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.core.FixyClock
 import app.fixy.home.data.RepositoryProvider
 import app.fixy.home.data.Task
@@ -14,6 +17,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,8 +63,29 @@ class DashboardTest {
         return vm to (vm.profileFlow.value as Ready).profile
     }
 
+    private val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+
+    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Taps the clickable view that shows [text]. */
+    private fun tap(view: View, text: String) {
+        var target: View = all(view).filterIsInstance<TextView>().first { it.text.toString() == text }
+        while (!target.isClickable) target = target.parent as View
+        target.performClick()
+        settle()
+    }
+
+    /** Open, done and overdue tasks of the owner's home. */
+    private fun saveTasks(home: String) = runBlocking {
+        val now = FixyClock.now()
+        val sync = RepositoryProvider.syncRepository
+        sync.saveTask(Task(title = "Полить цветы", homeId = home, nextDueAt = now - 2 * day))
+        sync.saveTask(Task(title = "Вынести мусор", homeId = home, nextDueAt = now))
+        sync.saveTask(Task(title = "Заменить фильтр", homeId = home, nextDueAt = now + 3 * day))
+        sync.saveTask(Task(title = "Покрасить забор", homeId = home, nextDueAt = now - 2 * day, isCompleted = true))
+    }
+
     private fun show(profile: UserProfile, vm: HomeViewModel): ui.ComposeView {
-        val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
         val view = ui.ComposeView(activity)
         view.setContent { AppNavHost.Content(profile, vm) }
         activity.setContentView(view)
@@ -71,20 +96,32 @@ class DashboardTest {
     @Test
     fun dashboardShowsSavedTasksInTheirSections() {
         val (vm, profile) = signedInOwner()
-        val home = profile.activeHomeId
-        val now = FixyClock.now()
-        runBlocking {
-            val sync = RepositoryProvider.syncRepository
-            sync.saveTask(Task(title = "Полить цветы", homeId = home, nextDueAt = now - 2 * day))
-            sync.saveTask(Task(title = "Вынести мусор", homeId = home, nextDueAt = now))
-            sync.saveTask(Task(title = "Заменить фильтр", homeId = home, nextDueAt = now + 3 * day))
-            sync.saveTask(Task(title = "Покрасить забор", homeId = home, nextDueAt = now - 2 * day, isCompleted = true))
-        }
+        saveTasks(profile.activeHomeId)
         val texts = show(profile, vm).tree.texts()
         val order = listOf("Просрочено", "Полить цветы", "Сегодня", "Вынести мусор", "Неделя / Месяц", "Заменить фильтр")
             .map { label -> texts.lastIndexOf(label) }
         assertFalse(-1 in order)
         assertEquals(order.sorted(), order)
         assertEquals(-1, texts.indexOf("Покрасить забор"))
+    }
+
+    @Test
+    fun taskListFiltersByStatusAndBackReturnsToTheDashboard() {
+        val (vm, profile) = signedInOwner()
+        saveTasks(profile.activeHomeId)
+        val view = show(profile, vm)
+        val titles = listOf("Полить цветы", "Вынести мусор", "Заменить фильтр", "Покрасить забор")
+        val shown = { view.tree.texts().filter { it in titles }.toSet() }
+        tap(view, "Все задания")
+        assertEquals(titles.toSet(), shown())
+        tap(view, "Завершено")
+        assertEquals(setOf("Покрасить забор"), shown())
+        tap(view, "Просрочено")
+        assertEquals(setOf("Полить цветы"), shown())
+        tap(view, "В ожидании")
+        assertEquals(setOf("Полить цветы", "Вынести мусор", "Заменить фильтр"), shown())
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertTrue(view.tree.texts().contains("Прогресс месяца"))
     }
 }

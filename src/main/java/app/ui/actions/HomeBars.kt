@@ -35,6 +35,7 @@ fun HomeTopBar(nav: NavHostController, mixed: Boolean, badges: TopBarBadges, pro
         title = { Text(title) },
         actions = {
             if (badges.requests > 0) BadgedBox(badge = { Badge { Text(badges.requests.toString()) } }) { Text("Заявки") }
+            TextButton(onClick = { nav.navigate(Screen.Archive.route) }) { Text("Все задания") }
         },
     )
 }

@@ -103,7 +103,7 @@ fun HomeBody(
 private fun TaskSection(title: String, color: Color, tasks: List<TaskWithCategory>, profile: UserProfile,
                         nav: NavHostController, openedTask: MutableState<Task?>) {
     if (tasks.isEmpty()) return
-    showTotalCard(Icons.AutoMirrored.Filled.KeyboardArrowRight, color, title, onAdd = {})
+    showTotalCard(Icons.AutoMirrored.Filled.KeyboardArrowRight, color, title, onAdd = { nav.navigate(Screen.Archive.route) })
     for (task in tasks) {
         showTaskCard(task, profile.uid, onEdit = { openedTask.value = task.task }, onDelete = {}, modifier = Modifier.fillMaxWidth())
     }
