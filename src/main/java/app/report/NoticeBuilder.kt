@@ -5,7 +5,7 @@ import app.fixy.home.data.isAssignedTo
 
 object NoticeBuilder {
     fun buildNotices(
-        tasks: ArrayList<Task>,
+        tasks: List<Task>,
         workerName: String,
         now: Long,
     ): List<Notice> {

@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters
 import app.fixy.home.FixyApp
 import app.fixy.home.data.UserRole
 import app.report.NoticeBuilder
-import notices.dayStartMillis
+import app.report.dayStartMillis
 import reminders.Clock
 
 /** Собирает не-срочные и СРОЧНЫЕ напоминания домработнице. */

@@ -1,0 +1,13 @@
+// Stand-in (R8 name) for Compose's Offset: a value packed into a Long, x in the high 32 bits, y in the low ones.
+package c3
+
+class b_2(@JvmField val a: Long) {
+    companion object {
+        /** The sum of two packed offsets. */
+        @JvmStatic fun f(first: Long, second: Long): Long {
+            val x = Float.fromBits((first shr 32).toInt()) + Float.fromBits((second shr 32).toInt())
+            val y = Float.fromBits(first.toInt()) + Float.fromBits(second.toInt())
+            return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+        }
+    }
+}

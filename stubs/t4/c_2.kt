@@ -1,0 +1,6 @@
+// Stand-in (R8 name) for Compose's Density: Y converts dp (a float here) to pixels.
+package t4
+
+interface c_2 {
+    fun Y(dp: Float): Float
+}
