@@ -1,0 +1,15 @@
+package app.ui.compose
+
+/**
+ * The floating action button in its compiled form (onClick, modifier, shape, container and content colours,
+ * elevation, content, composer, changed flags, defaults mask), under the names the screens call it by.
+ */
+object ButtonKt {
+    @JvmStatic fun button(onClick: Any?, modifier: Any?, shape: Any?, containerColor: Long, contentColor: Long, elevation: Any?,
+                          content: Any?, composer: Any?, changed: Int, default: Int) =
+        c2.w5_2.b(onClick, modifier, shape, containerColor, contentColor, elevation, content, composer, changed, default)
+
+    @JvmStatic fun TextButton(onClick: Any?, modifier: Any?, shape: Any?, containerColor: Long, contentColor: Long, elevation: Any?,
+                              content: Any?, composer: Any?, changed: Int, default: Int) =
+        button(onClick, modifier, shape, containerColor, contentColor, elevation, content, composer, changed, default)
+}
