@@ -1,4 +1,5 @@
-// Stand-in for made-up runtime.StateHolder (a holder of composition state that a placement callback updates).
+// Stand-in for made-up runtime.StateHolder (Kotlin callers only): a MutableState that a placement callback updates,
+// so the engine's MutableState.
 package runtime
 
-interface StateHolder
+typealias StateHolder = androidx.compose.runtime.MutableState<Any?>
