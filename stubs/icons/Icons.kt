@@ -34,6 +34,6 @@ object IconResolver {
 
 object MaterialIcons {
     /** Built by its first user and kept here (null until then). */
-    @JvmField var editNote: ImageVector? = null
+    @JvmField var editNote: vector.ImageVector? = null
     @JvmStatic fun home(): ImageVector = Icons.named("Home")
 }

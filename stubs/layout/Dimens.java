@@ -15,4 +15,7 @@ public final class Dimens {
     public static androidx.compose.ui.Modifier spacing(w2.q_2 m, Object paddingValues) { return d1.c_2.B(m, paddingValues); }
     public static androidx.compose.ui.Modifier spacing(w2.q_2 m, Number horizontal, Number vertical) { return d1.c_2.D(m, horizontal, vertical); }
     public static androidx.compose.ui.Modifier sizeIn(w2.q_2 m, Number min, Number max, int mask) { return d1.b2_2.h(m, min, max, mask); }
+    public static androidx.compose.ui.Modifier sizeIn(w2.q_2 m, Number minWidth, Number minHeight, Number maxWidth, Number maxHeight, int mask) {
+        return standin.Mods.add(m, "sizeIn", minWidth, minHeight, maxWidth, maxHeight);
+    }
 }

@@ -7,13 +7,13 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.Modifier
 
 object ModifierSpec {
-    @JvmStatic fun verticalScroll(modifier: w2.q_2, state: ScrollState, enabled: Boolean): Modifier =
-        (modifier as Modifier).verticalScroll(state, enabled)
+    @JvmStatic fun verticalScroll(modifier: Any?, state: ScrollState, enabled: Boolean): Modifier =
+        (modifier as? Modifier ?: Modifier).verticalScroll(state, enabled)
     @JvmStatic fun rememberScrollState(composer: Any?): ScrollState = standin.Positional.slot(composer, emptyList()) { ScrollState(0) }
 }
 
 object Scrolling {
-    @JvmStatic fun scroll(modifier: w2.q_2, state: ScrollState, enabled: Boolean): Modifier =
+    @JvmStatic fun scroll(modifier: Any?, state: ScrollState, enabled: Boolean): Modifier =
         ModifierSpec.verticalScroll(modifier, state, enabled)
     @JvmStatic fun rememberScroll(composer: Any?): ScrollState = ModifierSpec.rememberScrollState(composer)
 }
