@@ -1,0 +1,13 @@
+// Stand-in for R8 class a.a_2 (a bag R8 merged: Material icon getters among other helpers): the icons the code
+// reads, as the engine's named placeholders.
+package a
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object a_2 {
+    /** The close (X) icon. */
+    @JvmStatic fun o(): ImageVector = Icons.named("Close")
+    /** The place (map pin) icon. */
+    @JvmStatic fun s(): ImageVector = Icons.named("Place")
+}
