@@ -37,3 +37,6 @@ object ContextMenuItems {
         builder.items.add(handler)
     }
 }
+
+/** The state of a text-selection container (SelectionContainer), whose content DispatchingFunction2 kind 7 composes. */
+interface ContainerState

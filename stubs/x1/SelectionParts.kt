@@ -37,4 +37,6 @@ object y0_2 {
     /** Whether the text runs right to left at [offset]. */
     @JvmStatic fun u(layout: h4.k0_2, offset: Int): Boolean =
         java.text.Bidi(layout.text.toString(), java.text.Bidi.DIRECTION_DEFAULT_LEFT_TO_RIGHT).getLevelAt(offset) % 2 == 1
+    /** The handle's round outline of [radius] for the cache scope (a plain record: the engine draws nothing). */
+    @JvmStatic fun q(scope: a3.e_2, radius: Float): Any = radius
 }

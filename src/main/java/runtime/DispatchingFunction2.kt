@@ -44,7 +44,7 @@ import selection.SelectionController
 import slots.SlotContent
 import snapshot.StateObserver
 import snapshot.TrackedState
-import app.report.DateUtilsKt
+import app.report.DateUtils as DateUtilsKt
 import app.report.TaskDueStatus
 import app.report.WidgetEntry
 import togglegroups.ToggleGroup
@@ -358,7 +358,7 @@ class DispatchingFunction2(
                 // Completed tasks are dropped before sorting, and only the first four after
                 // ordering by the day-based comparator are shown.
                 val top = tasks.filter { !it.isCompleted }
-                    .sortedWith(BranchFunction(today, 2).then(b_2(12)))
+                    .sortedWith(compareBy<Task> { BranchFunction(today, 2)(it) as Int }.then(b_2(12)))
                     .take(4)
                 val entries = top.map { t ->
                     val status = when {

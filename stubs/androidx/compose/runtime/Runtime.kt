@@ -33,7 +33,11 @@ interface RememberObserver {
     fun onAbandoned()
 }
 
-interface ScopeUpdateScope { fun updateScope(block: (Composer, Int) -> Unit) }
+interface ScopeUpdateScope {
+    fun updateScope(block: (Composer, Int) -> Unit)
+    /** The restart block as the compiled Kotlin code sets it; the engine hands out no scope, so it is never kept. */
+    var block: Any? get() = null; set(value) {}
+}
 
 interface CompositionLocalMap { operator fun <T> get(key: CompositionLocal<T>): T }
 

@@ -6,6 +6,8 @@ import kotlinx.datetime.LocalDate
 object DateUtils {
     fun today(): Long = todayMillis()
 
+    fun dayOf(epochMs: Long): Long = app.report.dayOf(epochMs)
+
     fun startOfDay(epochMs: Long): Long = dayStartMillis(epochMs)
 
     fun dayStartMillis(epochMs: Long): Long = app.report.dayStartMillis(epochMs)

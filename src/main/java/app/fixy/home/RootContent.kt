@@ -1,0 +1,104 @@
+package app.fixy.home
+
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.ViewModelProvider
+import app.fixy.home.data.UserProfile
+import app.ui.actions.EditNameAction
+import app.ui.actions.ThemeStateHolders
+import hooks.AppHooks
+import viewmodel.HomeViewModel
+import viewmodel.HomeViewModelFactory
+import viewmodel.Loading
+import viewmodel.NeedEmailVerification
+import viewmodel.ProfileMissing
+import viewmodel.Ready
+
+/**
+ * The screen for the session's state in [HomeViewModel.profileFlow]: sign in or sign up when signed out, the
+ * verification card, registration with a name and invite code when the profile is missing, the main content
+ * when the profile is ready.
+ */
+@Composable
+fun RootContent() {
+    val activity = LocalContext.current as ComponentActivity
+    val viewModel = remember { ViewModelProvider(activity, HomeViewModelFactory(NoHooks))[HomeViewModel::class.java] }
+    val state = viewModel.profileFlow.collectAsState().value
+    val error = viewModel.errorFlow.collectAsState().value
+    Column {
+        when (state) {
+            is Ready -> MainContent(state.profile, viewModel)
+            is NeedEmailVerification -> VerificationCard(state.email, viewModel)
+            ProfileMissing -> RegisterForm(viewModel)
+            Loading -> CircularProgressIndicator()
+            else -> if (viewModel.auth.currentUser == null) AuthForm(viewModel) else Text(error ?: "")
+        }
+        if (error != null && state !is Ready) Text(error)
+    }
+}
+
+/** The hooks of the session until delegates.DelegateWrapper (widget and daily reminder) is in the build. */
+private object NoHooks : AppHooks {
+    override fun onSignOut() {}
+    override fun onProfileLoaded(profile: UserProfile) {}
+}
+
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun AuthForm(viewModel: HomeViewModel) {
+    val registerMode = remember { mutableStateOf<Any?>(false) }
+    val email = remember { mutableStateOf<Any?>("") }
+    val password = remember { mutableStateOf("") }
+    val busy = viewModel.busyFlow.collectAsState().value
+    OutlinedTextField(email.value as String, { email.value = it }, label = { Text("Email") })
+    OutlinedTextField(password.value, { password.value = it }, label = { Text("Пароль") })
+    val register = registerMode.value as Boolean
+    Button(
+        onClick = {
+            if (register) viewModel.signUp(email.value as String, password.value)
+            else EditNameAction(viewModel, email, password, 1).invoke()
+        },
+        enabled = !busy,
+    ) { Text(if (register) "Зарегистрироваться" else "Войти") }
+    TextButton(onClick = EditNameAction(viewModel, registerMode, password, 0)) {
+        Text(if (register) "Уже есть аккаунт? Войти" else "Нет аккаунта? Зарегистрироваться")
+    }
+    TextButton(onClick = { viewModel.resetPassword(email.value as String) }) { Text("Забыли пароль?") }
+}
+
+@Composable
+private fun VerificationCard(email: String, viewModel: HomeViewModel) {
+    Text(email)
+    Button(onClick = { viewModel.checkVerification() }) { Text("Я подтвердил") }
+    TextButton(onClick = { viewModel.resendVerification() }) { Text("Отправить письмо ещё раз") }
+    TextButton(onClick = { viewModel.signOut() }) { Text("Выйти — другой адрес") }
+}
+
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun RegisterForm(viewModel: HomeViewModel) {
+    val name = remember { mutableStateOf<Any?>("") }
+    // An invite link opened before registration fills in its code.
+    val code = remember { mutableStateOf((ThemeStateHolders.secondStateFlow.value as String?) ?: "") }
+    Text("Кто вы?")
+    OutlinedTextField(name.value as String, { name.value = it }, label = { Text("Имя") })
+    OutlinedTextField(code.value, { code.value = it }, label = { Text("Код приглашения, если есть") })
+    Button(onClick = EditNameAction(viewModel, name, code, 2)) { Text("Продолжить") }
+}
+
+@Composable
+private fun MainContent(profile: UserProfile, viewModel: HomeViewModel) {
+    Text(profile.displayName)
+    TextButton(onClick = { viewModel.signOut() }) { Text("Выйти из аккаунта") }
+}

@@ -1,0 +1,157 @@
+package app.fixy.home.shell
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import app.fixy.home.MainActivity
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.Request
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+
+/**
+ * The device shell: the host's part only. Robolectric plays the phone: it starts the real FixyApp and
+ * MainActivity from the launcher intent, prints the screen as text after each step and takes commands
+ * from standard input (typed, or piped from a file). Run `help` for the commands.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@LooperMode(LooperMode.Mode.PAUSED)
+class DeviceShell {
+    private lateinit var controller: ActivityController<MainActivity>
+    private val activity: Activity get() = controller.get()
+
+    @Test
+    fun run() {
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        controller = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
+        settle()
+        printScreen()
+        val input = System.`in`.bufferedReader()
+        while (true) {
+            print("> ")
+            System.out.flush()
+            val line = input.readLine()?.trim() ?: break
+            if (line.isEmpty() || line.startsWith("#")) continue
+            println(line)
+            val word = line.substringBefore(' ')
+            val rest = line.substringAfter(' ', "").trim()
+            try {
+                when (word) {
+                    "quit", "exit" -> return
+                    "help" -> println(HELP)
+                    "screen" -> {}
+                    "tap" -> tap(rest)
+                    "type" -> type(rest)
+                    "back" -> activity.onBackPressed()
+                    "wait" -> settle(rounds = 40)
+                    "open" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(rest)))
+                    "verify" -> FirebaseAuth.getInstance().markEmailVerified(rest)
+                    "push" -> controller.newIntent(Intent(activity, MainActivity::class.java).apply {
+                        rest.split(' ').filter { '=' in it }.forEach { putExtra(it.substringBefore('='), it.substringAfter('=')) }
+                    })
+                    else -> println("unknown command: $word (try help)")
+                }
+            } catch (e: Exception) {
+                println("! ${e.javaClass.simpleName}: ${e.message}")
+            }
+            settle()
+            printScreen()
+        }
+    }
+
+    /** Runs the main looper and gives background work a moment, a few rounds. */
+    private fun settle(rounds: Int = 5) {
+        repeat(rounds) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun views(): List<View> {
+        val out = ArrayList<View>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            out.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    private fun label(v: View): String? = when (v) {
+        is EditText -> (v.hint ?: v.contentDescription)?.toString()
+        is TextView -> v.text?.toString()
+        else -> v.contentDescription?.toString()
+    }
+
+    private fun tap(text: String) {
+        val hits = views().filter { it !is EditText && label(it) == text } +
+            views().filter { it !is EditText && label(it)?.contains(text) == true }
+        var v: View? = hits.firstOrNull() ?: error("nothing on screen reads \"$text\"")
+        while (v != null && !v.isClickable) v = v.parent as? View
+        (v ?: error("\"$text\" is not tappable")).performClick()
+    }
+
+    private fun type(rest: String) {
+        val fields = views().filterIsInstance<EditText>()
+        val field = fields.filter { f -> label(f)?.let { it.isNotEmpty() && rest.startsWith(it) } == true }
+            .maxByOrNull { label(it)!!.length } ?: error("no field is labelled as the start of \"$rest\"")
+        field.setText(rest.removePrefix(label(field)!!).trim())
+    }
+
+    private fun printScreen() {
+        println("----- screen -----")
+        fun show(v: View, depth: Int) {
+            if (v.visibility != View.VISIBLE) return
+            val pad = "  ".repeat(depth)
+            val tapMark = if (v.isClickable) "*" else ""
+            when {
+                v is EditText -> println("$pad[${label(v) ?: ""}: ${v.text}]")
+                v is CompoundButton -> println("$pad$tapMark[${if (v.isChecked) "x" else " "}] ${v.text}")
+                v is TextView && !v.text.isNullOrEmpty() -> println("$pad$tapMark${v.text}")
+                v is ImageView && v.contentDescription != null -> println("$pad$tapMark(${v.contentDescription})")
+                v !is ViewGroup && v.contentDescription != null -> println("$pad$tapMark(${v.contentDescription})")
+                v is ViewGroup && v.isClickable && v.contentDescription != null -> println("$pad$tapMark(${v.contentDescription})")
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) show(v.getChildAt(i), depth + if (v.isClickable) 1 else 0)
+        }
+        show(activity.window.decorView, 0)
+        println("------------------")
+    }
+
+    companion object {
+        const val HELP = """commands:
+  tap <text>              tap the view that shows <text> (or has it as description)
+  type <label> <text>     type <text> into the field labelled <label>
+  back                    press back
+  wait                    let background work finish
+  open <uri>              open a link in the app (a VIEW intent to MainActivity)
+  push key=value ...      deliver a notification tap with these extras
+  verify <email>          the person opens the verification link sent to <email>
+  screen                  print the screen again
+  quit                    stop"""
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val result = JUnitCore().run(Request.method(DeviceShell::class.java, "run"))
+            result.failures.forEach { println(it.trace) }
+            System.exit(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}
