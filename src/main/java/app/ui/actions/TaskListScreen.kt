@@ -26,9 +26,6 @@ import di.ServiceLocator
 import kotlinx.coroutines.CoroutineScope
 import viewmodel.HomeViewModel
 
-/** The status tabs of a task list. */
-enum class TaskTab { ALL, PENDING, DONE, OVERDUE }
-
 /** Whether [task] belongs on [tab]: open, done, or open with its due day before [today]. */
 fun TaskTab.matches(task: Task, today: Long): Boolean = when (this) {
     TaskTab.ALL -> true
