@@ -1,10 +1,12 @@
 package navhost
 
-import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import app.fixy.home.MainActivity
 import app.core.FixyClock
 import app.fixy.home.data.RepositoryProvider
 import app.fixy.home.data.Task
@@ -32,7 +34,7 @@ import viewmodel.Ready
 
 /** The signed-in shell: the dashboard on the in-memory backend, through the app's view model and repositories. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(sdk = [35])
 class DashboardTest {
     private val day = 24 * 60 * 60 * 1000L
 
@@ -93,14 +95,17 @@ class DashboardTest {
         return view
     }
 
+    /** The app's start: a signed-in owner with saved tasks lands on the dashboard, each task in its section. */
     @Test
-    fun dashboardShowsSavedTasksInTheirSections() {
-        val (vm, profile) = signedInOwner()
+    fun signedInOwnerLandsOnTheDashboardWithTasksInTheirSections() {
+        val (_, profile) = signedInOwner()
         saveTasks(profile.activeHomeId)
-        val texts = show(profile, vm).tree.texts()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        repeat(5) { settle(); Thread.sleep(20) }
+        val texts = all(main.window.decorView).filterIsInstance<TextView>().filter { it !is EditText }.map { it.text.toString() }
         val order = listOf("Просрочено", "Полить цветы", "Сегодня", "Вынести мусор", "Неделя / Месяц", "Заменить фильтр")
             .map { label -> texts.lastIndexOf(label) }
-        assertFalse(-1 in order)
+        assertFalse(texts.toString(), -1 in order)
         assertEquals(order.sorted(), order)
         assertEquals(-1, texts.indexOf("Покрасить забор"))
     }
