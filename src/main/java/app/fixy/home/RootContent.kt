@@ -89,8 +89,9 @@ private fun VerificationCard(email: String, viewModel: HomeViewModel) {
 @Composable
 private fun RegisterForm(viewModel: HomeViewModel) {
     val name = remember { mutableStateOf<Any?>("") }
-    // An invite link opened before registration fills in its code.
-    val code = remember { mutableStateOf((ThemeStateHolders.secondStateFlow.value as String?) ?: "") }
+    // An opened invite link fills in its code.
+    val pending = ThemeStateHolders.secondStateFlow.collectAsState().value as String?
+    val code = remember(pending) { mutableStateOf(pending ?: "") }
     Text("Кто вы?")
     OutlinedTextField(name.value as String, { name.value = it }, label = { Text("Имя") })
     OutlinedTextField(code.value, { code.value = it }, label = { Text("Код приглашения, если есть") })
@@ -100,5 +101,4 @@ private fun RegisterForm(viewModel: HomeViewModel) {
 @Composable
 private fun MainContent(profile: UserProfile, viewModel: HomeViewModel) {
     navhost.AppNavHost.Content(profile, viewModel)
-    TextButton(onClick = { viewModel.signOut() }) { Text("Выйти из аккаунта") }
 }
