@@ -25,9 +25,6 @@ object AppNavHost {
             composable(Screen.Reminders.route) { TaskListScreen(nav, current.value, viewModel, isReminders = true) }
             composable(Screen.Archive.route) { TaskListScreen(nav, current.value, viewModel) }
             composable(Screen.Chat.route) { TaskListScreen(nav, current.value, viewModel, isHome = true) }
-            composable("tasks/category/{categoryId}") { entry ->
-                TaskListScreen(nav, current.value, viewModel, categoryId = entry.arguments?.getString("categoryId") ?: "")
-            }
         }
     }
 }

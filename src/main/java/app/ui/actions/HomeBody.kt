@@ -109,11 +109,17 @@ private fun TaskSection(title: String, color: Color, tasks: List<TaskWithCategor
     }
 }
 
-/** The owner's own homes as loaded; kept for the homes screen, which reads the same flow. */
+/** Once all of the owner's homes have loaded, gives each a colour of its own (UpdateHomeColorsJob). */
 @Composable
 fun OwnerHomesWatcher(homes: List<Home>, uid: String, ownHomeCount: Int) {
+    LaunchedEffect(homes, uid, ownHomeCount) {
+        with(UpdateHomeColorsJob(ArrayList(homes), ownHomeCount, uid)) { run() }
+    }
 }
 
-/** Puts the dated tasks into the phone calendar chosen in the calendar settings. */
+/**
+ * Puts the dated tasks into the phone calendar chosen in the calendar settings. The calendar's
+ * writer (app.core.syncCalendarEvents, J109) is not in the build yet, so nothing is written.
+ */
 suspend fun syncTaskReminders(tasks: List<TaskWithCategory>, homes: List<Home>) {
 }

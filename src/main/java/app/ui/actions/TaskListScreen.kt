@@ -35,16 +35,15 @@ fun TaskTab.matches(task: Task, today: Long): Boolean = when (this) {
 }
 
 /**
- * A filtered task list: the Reminders, Archive and Chat routes, and a category's tasks. Each task
- * of the user's homes (or assigned to the user) is listed under the chosen status tab.
+ * A filtered task list: the Reminders, Archive and Chat routes. Each task of the user's homes (or
+ * assigned to the user), completed ones included, is listed under the chosen status tab.
  */
 @Composable
 fun TaskListScreen(navController: NavController, user: UserProfile?, viewModel: HomeViewModel?,
-                   isReminders: Boolean = false, isHome: Boolean = false, categoryId: String? = null) {
+                   isReminders: Boolean = false, isHome: Boolean = false) {
     val profile = user ?: return
     val all by remember { ServiceLocator.tasks.observeAllTasksIncludingCompleted() }.collectAsState(emptyList())
     val mine = all.filter { profile.ownsHome(it.homeId) || it.isAssignedTo(profile.displayName) }
-        .filter { categoryId == null || it.categoryId == categoryId }
     val title = remember { mutableStateOf(if (isReminders) "Напоминания" else "Задания") }
     val filterState = remember { mutableStateOf(if (isReminders) TaskTab.PENDING else TaskTab.ALL) }
     val opened = remember { mutableStateOf<Task?>(null) }
