@@ -129,4 +129,26 @@ class DashboardTest {
         settle()
         assertTrue(view.tree.texts().contains("Прогресс месяца"))
     }
+
+    /** The week runs to seven days ahead inclusive; a task waiting for its visit date is in no section; done work fills the month and the recent list. */
+    @Test
+    fun weekWindowVisitDateAndMonthProgressRules() {
+        val (vm, profile) = signedInOwner()
+        val home = profile.activeHomeId
+        val now = FixyClock.now()
+        runBlocking {
+            val sync = RepositoryProvider.syncRepository
+            sync.saveTask(Task(title = "Семь дней", homeId = home, nextDueAt = now + 7 * day))
+            sync.saveTask(Task(title = "Восемь дней", homeId = home, nextDueAt = now + 8 * day))
+            sync.saveTask(Task(title = "Ждёт визита", homeId = home, needsVisitDate = true))
+            val done = sync.getTaskIn(home, sync.saveTask(Task(title = "Сделано", homeId = home, nextDueAt = now)))!!
+            sync.markDone(done, null, null)
+        }
+        val texts = show(profile, vm).tree.texts()
+        assertTrue(texts.toString(), "Семь дней" in texts)
+        assertFalse("Восемь дней" in texts)
+        assertFalse("Ждёт визита" in texts)
+        assertTrue(texts.toString(), texts.indexOf("Сделано") > texts.indexOf("Выполнено недавно"))
+        assertTrue(texts.toString(), texts.any { it.startsWith("Выполнено 1 из ") })
+    }
 }
