@@ -26,6 +26,9 @@ import di.ServiceLocator
 import kotlinx.coroutines.CoroutineScope
 import viewmodel.HomeViewModel
 
+/** The status filter of a task list: all, waiting, done, overdue. */
+enum class TaskTab { ALL, PENDING, DONE, OVERDUE }
+
 /** Whether [task] belongs on [tab]: open, done, or open with its due day before [today]. */
 fun TaskTab.matches(task: Task, today: Long): Boolean = when (this) {
     TaskTab.ALL -> true
