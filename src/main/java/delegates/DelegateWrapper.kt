@@ -96,7 +96,7 @@ class DelegateWrapper(val wrapped: Any) : t5.e_2, d0.c_2<Void?>, a0.b1_2, hooks.
     fun scheduleDailyReminder(profile: UserProfile) {
         val context = wrapped as FixyApp
 
-        val myAnalytics = context.analytics.value
+        val myAnalytics = context.analytics.value as com.google.firebase.auth.FirebaseAuth
 
         // Refresh widget data for any signed-in user
         myAnalytics.currentUser?.uid?.let { uid ->

@@ -3,7 +3,7 @@ package geometry
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
-import android.content.Intent
+import app.fixy.home.widget.TasksWidget
 
 /** Process-wide globals of the app. */
 object AppGlobals {
@@ -12,11 +12,12 @@ object AppGlobals {
 
     val appContext: Context get() = context!!
 
-    /** Asks the tasks widget to redraw from the entries stored in prefs `fixy_widget`. */
+    /** Redraws every tasks widget from the entries stored in prefs `fixy_widget`. */
     @JvmStatic fun refreshWidgets(context: Context) {
-        val widget = ComponentName(context, "app.fixy.home.widget.TasksWidget")
-        val ids = AppWidgetManager.getInstance(context).getAppWidgetIds(widget)
-        context.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(widget)
-            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids))
+        val manager = AppWidgetManager.getInstance(context)
+        TasksWidget().onUpdate(context, manager, manager.getAppWidgetIds(ComponentName(context, TasksWidget::class.java)))
     }
+
+    /** Redraws the tasks widget after its stored entries were cleared. */
+    @JvmStatic fun reset(context: Context) = refreshWidgets(context)
 }
