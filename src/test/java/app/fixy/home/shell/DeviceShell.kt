@@ -10,14 +10,22 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import android.app.NotificationManager
+import androidx.work.Configuration
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import app.fixy.home.MainActivity
+import app.fixy.home.notification.FixyMessagingService
+import app.fixy.home.notification.ReminderWorker
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.messaging.RemoteMessage
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.Request
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -38,6 +46,8 @@ class DeviceShell {
     @Test
     fun run() {
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        // What the manifest's start-up provider does on a device, which Robolectric does not run.
+        if (!WorkManager.isInitialized()) WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
         controller = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
         settle()
         printScreen()
@@ -64,6 +74,20 @@ class DeviceShell {
                     "push" -> controller.newIntent(Intent(activity, MainActivity::class.java).apply {
                         rest.split(' ').filter { '=' in it }.forEach { putExtra(it.substringBefore('='), it.substringAfter('=')) }
                     })
+                    "message" -> {
+                        val data = rest.split(' ').filter { '=' in it }.associate { it.substringBefore('=') to it.substringAfter('=') }
+                        val shown = data["title"]?.let { RemoteMessage.Notification(it, data["body"]) }
+                        Robolectric.setupService(FixyMessagingService::class.java)
+                            .onMessageReceived(RemoteMessage(data - "title" - "body", shown))
+                    }
+                    "tapnote" -> controller.newIntent(shadowOf(notifications().last().contentIntent).savedIntent)
+                    "remind" -> {
+                        val work = WorkManager.getInstance(activity)
+                        val request = OneTimeWorkRequest.from(ReminderWorker::class.java)
+                        work.enqueue(request).result.get()
+                        while (!work.getWorkInfoById(request.id).get()!!.state.isFinished) settle(1)
+                        println("reminder worker: ${work.getWorkInfoById(request.id).get()!!.state}")
+                    }
                     else -> println("unknown command: $word (try help)")
                 }
             } catch (e: Exception) {
@@ -82,6 +106,9 @@ class DeviceShell {
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    private fun notifications() =
+        shadowOf(activity.getSystemService(NotificationManager::class.java)).allNotifications
 
     private fun views(): List<View> {
         val out = ArrayList<View>()
@@ -132,6 +159,9 @@ class DeviceShell {
             if (v is ViewGroup) for (i in 0 until v.childCount) show(v.getChildAt(i), depth + if (v.isClickable) 1 else 0)
         }
         show(activity.window.decorView, 0)
+        notifications().forEach { n ->
+            println("[notification ${n.channelId}] ${n.extras.getString("android.title")}: ${n.extras.getString("android.text")}")
+        }
         println("------------------")
     }
 
@@ -144,6 +174,9 @@ class DeviceShell {
   open <uri>              open a link in the app (a VIEW intent to MainActivity)
   push key=value ...      deliver a notification tap with these extras
   verify <email>          the person opens the verification link sent to <email>
+  message key=value ...   a push message arrives with these data (title= and body= fill its notification)
+  tapnote                 tap the last notification shown
+  remind                  run the daily reminder worker now
   screen                  print the screen again
   quit                    stop"""
 
