@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.fixy.home.data.UserProfile
 import app.ui.actions.EditNameAction
 import app.ui.actions.ThemeStateHolders
-import hooks.AppHooks
+import delegates.DelegateWrapper
 import viewmodel.HomeViewModel
 import viewmodel.HomeViewModelFactory
 import viewmodel.Loading
@@ -33,7 +33,7 @@ import viewmodel.Ready
 @Composable
 fun RootContent() {
     val activity = LocalContext.current as ComponentActivity
-    val viewModel = remember { ViewModelProvider(activity, HomeViewModelFactory(NoHooks))[HomeViewModel::class.java] }
+    val viewModel = remember { ViewModelProvider(activity, HomeViewModelFactory(DelegateWrapper(activity.application)))[HomeViewModel::class.java] }
     val state = viewModel.profileFlow.collectAsState().value
     val error = viewModel.errorFlow.collectAsState().value
     Column {
@@ -46,12 +46,6 @@ fun RootContent() {
         }
         if (error != null && state !is Ready) Text(error)
     }
-}
-
-/** The hooks of the session until delegates.DelegateWrapper (widget and daily reminder) is in the build. */
-private object NoHooks : AppHooks {
-    override fun onSignOut() {}
-    override fun onProfileLoaded(profile: UserProfile) {}
 }
 
 @Suppress("UNCHECKED_CAST")
