@@ -93,6 +93,6 @@ private fun RegisterForm(viewModel: HomeViewModel) {
 
 @Composable
 private fun MainContent(profile: UserProfile, viewModel: HomeViewModel) {
-    Text(profile.displayName)
+    navhost.AppNavHost.Content(profile, viewModel)
     TextButton(onClick = { viewModel.signOut() }) { Text("Выйти из аккаунта") }
 }
