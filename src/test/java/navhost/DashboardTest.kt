@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import app.fixy.home.MainActivity
 import app.core.FixyClock
 import app.fixy.home.data.RepositoryProvider
@@ -43,6 +45,8 @@ class DashboardTest {
         FirebaseFirestore.reset()
         FirebaseAuth.reset()
         AppGlobals.context = RuntimeEnvironment.getApplication()
+        // What the manifest's start-up provider does on a device; Robolectric runs no providers.
+        if (!WorkManager.isInitialized()) WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
     }
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idle()
