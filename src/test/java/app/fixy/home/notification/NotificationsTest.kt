@@ -54,7 +54,7 @@ class NotificationsTest {
         }
     }
 
-    /** A signed-in worker of an owner's home named "Дача", with [titles] as tasks due today and assigned to him. */
+    /** A signed-in worker of an owner's home named "Дача", with [titles] as tasks due today and assigned to him (a sixth one done). */
     private fun workerWithTasks(vararg titles: String): String = runBlocking {
         val auth = FirebaseAuth.getInstance()
         val repo = RepositoryProvider.firestoreRepository
