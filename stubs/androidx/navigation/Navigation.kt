@@ -40,7 +40,7 @@ abstract class NavType<T>(val isNullableAllowed: Boolean) {
     }
 }
 
-class NavArgumentBuilder : o6.h_2() {
+class NavArgumentBuilder : navigation.ArgumentBuilder() {
     var type: NavType<*> get() = a.c; set(v) { a.c = v }
     var nullable: Boolean get() = a.a; set(v) { a.a = v }
     var defaultValue: Any? get() = a.b; set(v) { a(v) }
