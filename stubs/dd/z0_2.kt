@@ -6,4 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 interface z0_2 : MutableStateFlow<Any?>, x0_2, l0_2 {
     /** compareAndSet under its R8 name. */
     fun h(expect: Any?, update: Any?): Boolean = compareAndSet(expect, update)
+
+    /** value = v under its R8 name. */
+    fun g(v: Any?) { value = v }
 }

@@ -29,6 +29,10 @@ class a0_2(vararg v: Float) : PathNodeValue(*v)
 class p_2(vararg v: Float) : PathNodeValue(*v)
 class z_2(vararg v: Float) : PathNodeValue(*v)
 class k_2(vararg v: Float) : PathNodeValue(*v)
-class r_2(vararg v: Float) : PathNodeValue(*v)
+class r_2(vararg v: Float) : PathNodeValue(*v) {
+    /** RelativeArcTo(horizontalEllipseRadius, verticalEllipseRadius, theta, isMoreThanHalf, isPositiveArc, dx, dy). */
+    constructor(a: Float, b: Float, theta: Float, large: Boolean, positive: Boolean, dx: Float, dy: Float) :
+        this(a, b, theta, if (large) 1f else 0f, if (positive) 1f else 0f, dx, dy)
+}
 class m_2(vararg v: Float) : PathNodeValue(*v)
 object j_2 { @JvmField val c = PathNodeValue() }

@@ -3,7 +3,7 @@ package q8
 /** Stand-in for the stdlib part of an R8-merged class (listOf, mapOf, throwIndexOverflow) under its R8 name. */
 object d_2 {
     /** listOf(vararg) */
-    @JvmStatic fun t(vararg items: Any?): List<Any?> = items.asList()
+    @JvmStatic fun <T> t(vararg items: T): List<T> = items.asList()
 
     /** mapOf(pair) */
     @JvmStatic fun s(pair: yb.j_2): Map<Any?, Any?> = mapOf(pair.a to pair.b)

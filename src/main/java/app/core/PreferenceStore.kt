@@ -8,6 +8,7 @@ class PreferenceStore(name: String) {
     /**
      * Mode 0 is Context.MODE_PRIVATE.
      */
+    @JvmField
     val preferences: SharedPreferences = AppGlobals.appContext.getSharedPreferences(name, 0)
 
     fun putString(key: String, value: String) {

@@ -1,0 +1,22 @@
+package q9;
+
+/** Stand-in for kotlin's lazy(initializer) (LazyKt) under its R8 name, as app.core's preference and client holders call it (n). */
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static yb.o_2 n(nc.a_2 initializer) {
+        kotlin.Lazy<Object> lazy = kotlin.LazyKt.lazy(initializer);
+        return new yb.o_2() {
+            @Override
+            public Object getValue() {
+                return lazy.getValue();
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return lazy.isInitialized();
+            }
+        };
+    }
+}
