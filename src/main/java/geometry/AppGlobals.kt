@@ -1,6 +1,9 @@
 package geometry
 
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Context
+import app.fixy.home.widget.TasksWidget
 
 /** Process-wide globals of the app. */
 object AppGlobals {
@@ -8,4 +11,13 @@ object AppGlobals {
     @JvmField var context: Context? = null
 
     val appContext: Context get() = context!!
+
+    /** Redraws every tasks widget from the entries stored in prefs `fixy_widget`. */
+    @JvmStatic fun refreshWidgets(context: Context) {
+        val manager = AppWidgetManager.getInstance(context)
+        TasksWidget().onUpdate(context, manager, manager.getAppWidgetIds(ComponentName(context, TasksWidget::class.java)))
+    }
+
+    /** Redraws the tasks widget after its stored entries were cleared. */
+    @JvmStatic fun reset(context: Context) = refreshWidgets(context)
 }

@@ -1,10 +1,14 @@
 package navhost
 
-import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import app.fixy.home.MainActivity
 import app.core.FixyClock
 import app.fixy.home.data.RepositoryProvider
 import app.fixy.home.data.Task
@@ -32,7 +36,7 @@ import viewmodel.Ready
 
 /** The signed-in shell: the dashboard on the in-memory backend, through the app's view model and repositories. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(sdk = [35])
 class DashboardTest {
     private val day = 24 * 60 * 60 * 1000L
 
@@ -41,6 +45,8 @@ class DashboardTest {
         FirebaseFirestore.reset()
         FirebaseAuth.reset()
         AppGlobals.context = RuntimeEnvironment.getApplication()
+        // What the manifest's start-up provider does on a device; Robolectric runs no providers.
+        if (!WorkManager.isInitialized()) WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
     }
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idle()
@@ -93,14 +99,17 @@ class DashboardTest {
         return view
     }
 
+    /** The app's start: a signed-in owner with saved tasks lands on the dashboard, each task in its section. */
     @Test
-    fun dashboardShowsSavedTasksInTheirSections() {
-        val (vm, profile) = signedInOwner()
+    fun signedInOwnerLandsOnTheDashboardWithTasksInTheirSections() {
+        val (_, profile) = signedInOwner()
         saveTasks(profile.activeHomeId)
-        val texts = show(profile, vm).tree.texts()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        repeat(5) { settle(); Thread.sleep(20) }
+        val texts = all(main.window.decorView).filterIsInstance<TextView>().filter { it !is EditText }.map { it.text.toString() }
         val order = listOf("Просрочено", "Полить цветы", "Сегодня", "Вынести мусор", "Неделя / Месяц", "Заменить фильтр")
             .map { label -> texts.lastIndexOf(label) }
-        assertFalse(-1 in order)
+        assertFalse(texts.toString(), -1 in order)
         assertEquals(order.sorted(), order)
         assertEquals(-1, texts.indexOf("Покрасить забор"))
     }
@@ -123,5 +132,27 @@ class DashboardTest {
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
         assertTrue(view.tree.texts().contains("Прогресс месяца"))
+    }
+
+    /** The week runs to seven days ahead inclusive; a task waiting for its visit date is in no section; done work fills the month and the recent list. */
+    @Test
+    fun weekWindowVisitDateAndMonthProgressRules() {
+        val (vm, profile) = signedInOwner()
+        val home = profile.activeHomeId
+        val now = FixyClock.now()
+        runBlocking {
+            val sync = RepositoryProvider.syncRepository
+            sync.saveTask(Task(title = "Семь дней", homeId = home, nextDueAt = now + 7 * day))
+            sync.saveTask(Task(title = "Восемь дней", homeId = home, nextDueAt = now + 8 * day))
+            sync.saveTask(Task(title = "Ждёт визита", homeId = home, needsVisitDate = true))
+            val done = sync.getTaskIn(home, sync.saveTask(Task(title = "Сделано", homeId = home, nextDueAt = now)))!!
+            sync.markDone(done, null, null)
+        }
+        val texts = show(profile, vm).tree.texts()
+        assertTrue(texts.toString(), "Семь дней" in texts)
+        assertFalse("Восемь дней" in texts)
+        assertFalse("Ждёт визита" in texts)
+        assertTrue(texts.toString(), texts.indexOf("Сделано") > texts.indexOf("Выполнено недавно"))
+        assertTrue(texts.toString(), texts.any { it.startsWith("Выполнено 1 из ") })
     }
 }
