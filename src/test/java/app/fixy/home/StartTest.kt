@@ -11,6 +11,7 @@ import app.ui.actions.ChatKey
 import app.ui.actions.ThemeStateHolders
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.messaging.FirebaseMessaging
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -70,6 +71,20 @@ class StartTest {
         tap(c, "Войти")
         assertEquals("anna@example.com", FirebaseAuth.getInstance().currentUser?.email)
         assertTrue(texts(c).toString(), "Я подтвердил" in texts(c))
+    }
+
+    @Test
+    fun signedInUsersDeviceIsRegisteredForPush() {
+        val auth = FirebaseAuth.getInstance()
+        auth.createUserWithEmailAndPassword("boris@example.com", "secret1")
+        val uid = auth.currentUser!!.uid
+        val user = FirebaseFirestore.getInstance().collection("users").document(uid)
+        user.set(mapOf("displayName" to "Борис"))
+        start()
+        val token = FirebaseMessaging.getInstance().currentToken
+        var tokens: Any? = null
+        repeat(50) { if (tokens == null) { settle(); tokens = user.get().result.get("fcmTokens") } }
+        assertEquals(listOf(token), tokens)
     }
 
     @Test
