@@ -1,0 +1,7 @@
+// Stand-in for androidx.savedstate's missing-key error under its R8 name.
+package r
+
+object a0_2 {
+    @JvmStatic
+    fun o(key: String): Nothing = throw IllegalArgumentException("No valid saved state was found for the key '$key'. It may be missing, null, or not of the expected type.")
+}
