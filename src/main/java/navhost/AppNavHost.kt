@@ -1,12 +1,14 @@
 package navhost
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.fixy.home.data.UserProfile
+import app.ui.actions.LocalHomeNameProvider
 import app.ui.actions.Screen
 import app.ui.actions.TaskListScreen
 import app.ui.actions.showHomeScreen
@@ -20,11 +22,14 @@ object AppNavHost {
     fun Content(profile: UserProfile, viewModel: HomeViewModel, modifier: Modifier = Modifier) {
         val nav = rememberNavController()
         val current = rememberUpdatedState(profile)
-        NavHost(nav, startDestination = Screen.Home.route, modifier = modifier) {
-            composable(Screen.Home.route) { showHomeScreen(nav, current.value, viewModel) }
-            composable(Screen.Reminders.route) { TaskListScreen(nav, current.value, viewModel, isReminders = true) }
-            composable(Screen.Archive.route) { TaskListScreen(nav, current.value, viewModel) }
-            composable(Screen.Chat.route) { TaskListScreen(nav, current.value, viewModel, isHome = true) }
+        // The task cards compare assignees with the signed-in user's name.
+        CompositionLocalProvider(LocalHomeNameProvider provides profile.displayName) {
+            NavHost(nav, startDestination = Screen.Home.route, modifier = modifier) {
+                composable(Screen.Home.route) { showHomeScreen(nav, current.value, viewModel) }
+                composable(Screen.Reminders.route) { TaskListScreen(nav, current.value, viewModel, isReminders = true) }
+                composable(Screen.Archive.route) { TaskListScreen(nav, current.value, viewModel) }
+                composable(Screen.Chat.route) { TaskListScreen(nav, current.value, viewModel, isHome = true) }
+            }
         }
     }
 }

@@ -108,7 +108,6 @@ fun TaskCardContent(currentUserId: String, category: TaskWithCategory, showAssig
         if (place.isNotEmpty()) Text(place.joinToString(" · "), style = MaterialTheme.typography.bodySmall)
         Text(scheduleText, color = iconColor)
         if (showAssigneeBadge) Text("→ ${localTask.assigneeName}", style = MaterialTheme.typography.bodySmall)
-        if (localTask.pendingApproval && localTask.createdByUid != currentUserId) Text("Ждёт одобрения", style = MaterialTheme.typography.bodySmall)
     }
 }
 
