@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.fixy.home.data.UserProfile
 import app.ui.actions.EditNameAction
 import app.ui.actions.ThemeStateHolders
-import hooks.AppHooks
+import delegates.DelegateWrapper
 import viewmodel.HomeViewModel
 import viewmodel.HomeViewModelFactory
 import viewmodel.Loading
@@ -33,7 +33,7 @@ import viewmodel.Ready
 @Composable
 fun RootContent() {
     val activity = LocalContext.current as ComponentActivity
-    val viewModel = remember { ViewModelProvider(activity, HomeViewModelFactory(NoHooks))[HomeViewModel::class.java] }
+    val viewModel = remember { ViewModelProvider(activity, HomeViewModelFactory(DelegateWrapper(activity.application)))[HomeViewModel::class.java] }
     val state = viewModel.profileFlow.collectAsState().value
     val error = viewModel.errorFlow.collectAsState().value
     Column {
@@ -46,12 +46,6 @@ fun RootContent() {
         }
         if (error != null && state !is Ready) Text(error)
     }
-}
-
-/** The hooks of the session until delegates.DelegateWrapper (widget and daily reminder) is in the build. */
-private object NoHooks : AppHooks {
-    override fun onSignOut() {}
-    override fun onProfileLoaded(profile: UserProfile) {}
 }
 
 @Suppress("UNCHECKED_CAST")
@@ -89,8 +83,9 @@ private fun VerificationCard(email: String, viewModel: HomeViewModel) {
 @Composable
 private fun RegisterForm(viewModel: HomeViewModel) {
     val name = remember { mutableStateOf<Any?>("") }
-    // An invite link opened before registration fills in its code.
-    val code = remember { mutableStateOf((ThemeStateHolders.secondStateFlow.value as String?) ?: "") }
+    // An opened invite link fills in its code.
+    val pending = ThemeStateHolders.secondStateFlow.collectAsState().value as String?
+    val code = remember(pending) { mutableStateOf(pending ?: "") }
     Text("Кто вы?")
     OutlinedTextField(name.value as String, { name.value = it }, label = { Text("Имя") })
     OutlinedTextField(code.value, { code.value = it }, label = { Text("Код приглашения, если есть") })
@@ -99,6 +94,5 @@ private fun RegisterForm(viewModel: HomeViewModel) {
 
 @Composable
 private fun MainContent(profile: UserProfile, viewModel: HomeViewModel) {
-    Text(profile.displayName)
-    TextButton(onClick = { viewModel.signOut() }) { Text("Выйти из аккаунта") }
+    navhost.AppNavHost.Content(profile, viewModel)
 }

@@ -26,6 +26,9 @@ import di.ServiceLocator
 import kotlinx.coroutines.CoroutineScope
 import viewmodel.HomeViewModel
 
+/** The status filter of a task list: all, waiting, done, overdue. */
+enum class TaskTab { ALL, PENDING, DONE, OVERDUE }
+
 /** Whether [task] belongs on [tab]: open, done, or open with its due day before [today]. */
 fun TaskTab.matches(task: Task, today: Long): Boolean = when (this) {
     TaskTab.ALL -> true
@@ -35,16 +38,15 @@ fun TaskTab.matches(task: Task, today: Long): Boolean = when (this) {
 }
 
 /**
- * A filtered task list: the Reminders, Archive and Chat routes, and a category's tasks. Each task
- * of the user's homes (or assigned to the user) is listed under the chosen status tab.
+ * A filtered task list: the Reminders, Archive and Chat routes. Each task of the user's homes (or
+ * assigned to the user), completed ones included, is listed under the chosen status tab.
  */
 @Composable
 fun TaskListScreen(navController: NavController, user: UserProfile?, viewModel: HomeViewModel?,
-                   isReminders: Boolean = false, isHome: Boolean = false, categoryId: String? = null) {
+                   isReminders: Boolean = false, isHome: Boolean = false) {
     val profile = user ?: return
     val all by remember { ServiceLocator.tasks.observeAllTasksIncludingCompleted() }.collectAsState(emptyList())
     val mine = all.filter { profile.ownsHome(it.homeId) || it.isAssignedTo(profile.displayName) }
-        .filter { categoryId == null || it.categoryId == categoryId }
     val title = remember { mutableStateOf(if (isReminders) "Напоминания" else "Задания") }
     val filterState = remember { mutableStateOf(if (isReminders) TaskTab.PENDING else TaskTab.ALL) }
     val opened = remember { mutableStateOf<Task?>(null) }
