@@ -10,9 +10,9 @@ object SelectionDialogs {
      * The defaults are empty collections, used wherever no provider supplies a value. Changing a
      * provided static value recomposes the whole subtree.
      */
-    val setSaver = staticCompositionLocalOf { emptySet<Any>() }
+    @JvmField val setSaver = staticCompositionLocalOf { emptySet<Any>() }
     val listSaver = staticCompositionLocalOf { emptyList<Any>() }
-    val kindSetSaver = staticCompositionLocalOf { emptySet<ServiceKind>() }
+    @JvmField val kindSetSaver = staticCompositionLocalOf { emptySet<ServiceKind>() }
 
     @Composable
     fun ServiceKindDialog(
