@@ -9,6 +9,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.fixy.home.data.UserProfile
 import app.ui.actions.LocalHomeNameProvider
+import app.ui.actions.MainScreens
 import app.ui.actions.Screen
 import app.ui.actions.TaskListScreen
 import app.ui.actions.showHomeScreen
@@ -29,6 +30,7 @@ object AppNavHost {
                 composable(Screen.Reminders.route) { TaskListScreen(nav, current.value, viewModel, isReminders = true) }
                 composable(Screen.Archive.route) { TaskListScreen(nav, current.value, viewModel) }
                 composable(Screen.Chat.route) { TaskListScreen(nav, current.value, viewModel, isHome = true) }
+                composable("task/{taskId}") { MainScreens.TaskDetailScreen(nav as o6.x_2, current.value, it.arguments?.getString("taskId") ?: "", null, 0) }
             }
         }
     }

@@ -95,14 +95,14 @@ fun HomeBody(
     }
 }
 
-/** A titled list of task cards; the arrow opens the full list, a card opens the task. */
+/** A titled list of task cards; the arrow opens the full list, a card opens the task's detail (`task/{id}`). */
 @Composable
 private fun TaskSection(title: String, color: Color, tasks: List<TaskWithCategory>, profile: UserProfile,
                         nav: NavHostController, openedTask: MutableState<Task?>) {
     if (tasks.isEmpty()) return
     showTotalCard(Icons.AutoMirrored.Filled.KeyboardArrowRight, color, title, onAdd = { nav.navigate(Screen.Archive.route) })
     for (task in tasks) {
-        showTaskCard(task, profile.uid, onEdit = { openedTask.value = task.task }, onDelete = {}, modifier = Modifier.fillMaxWidth())
+        showTaskCard(task, profile.uid, onEdit = TaskNavigationAction(nav as o6.x_2, task, 0), onDelete = {}, modifier = Modifier.fillMaxWidth())
     }
 }
 

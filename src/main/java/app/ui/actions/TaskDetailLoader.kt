@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.fixy.home.data.Task
 import kotlinx.coroutines.CoroutineScope
 import repositories.RepositoryProvider
+import app.report.SortComparator
 
 /**
  * Loads one piece of task detail data into [target]; [caseId] selects which one.

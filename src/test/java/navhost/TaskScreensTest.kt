@@ -1,0 +1,87 @@
+package navhost
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import app.core.FixyClock
+import app.fixy.home.data.RepositoryProvider
+import app.fixy.home.data.Task
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import geometry.AppGlobals
+import hooks.AppHooks
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import viewmodel.HomeViewModel
+import viewmodel.HomeViewModelFactory
+import viewmodel.Ready
+
+/** The task screens joined to the route table: detail (`task/{taskId}`). */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class TaskScreensTest {
+    @Before
+    fun clean() {
+        FirebaseFirestore.reset()
+        FirebaseAuth.reset()
+        AppGlobals.context = RuntimeEnvironment.getApplication()
+        if (!WorkManager.isInitialized()) WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+    }
+
+    private fun settle() = repeat(3) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+
+    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun tap(view: View, text: String) {
+        var target: View = all(view).filterIsInstance<TextView>().last { it.text.toString() == text }
+        while (!target.isClickable) target = target.parent as View
+        target.performClick()
+        settle()
+    }
+
+    /** A signed-in owner on the dashboard, with one open task saved in the home. */
+    private fun dashboardWithTask(title: String): ui.ComposeView {
+        val auth = FirebaseAuth.getInstance()
+        runBlocking {
+            val uid = auth.createUserWithEmailAndPassword("anna@fixy.test", "secret1").await().user!!.uid
+            auth.markEmailVerified("anna@fixy.test")
+            auth.currentUser!!.reload().await()
+            RepositoryProvider.firestoreRepository.createOwnerProfile(uid, "anna@fixy.test", "Анна")
+        }
+        val vm = HomeViewModelFactory(object : AppHooks {
+            override fun onSignOut() {}
+            override fun onProfileLoaded(profile: app.fixy.home.data.UserProfile) {}
+        }).create(HomeViewModel::class.java)
+        settle()
+        val profile = (vm.profileFlow.value as Ready).profile
+        runBlocking { RepositoryProvider.syncRepository.saveTask(Task(title = title, homeId = profile.activeHomeId, nextDueAt = FixyClock.now())) }
+        val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        val view = ui.ComposeView(activity)
+        view.setContent { AppNavHost.Content(profile, vm) }
+        activity.setContentView(view)
+        settle()
+        return view
+    }
+
+    @Test
+    fun tappingATaskOnTheDashboardOpensItsDetailWithHistory() {
+        val view = dashboardWithTask("Вынести мусор")
+        assertTrue(view.tree.texts().contains("Прогресс месяца"))
+        tap(view, "Вынести мусор")
+        val texts = view.tree.texts()
+        assertTrue(texts.toString(), "Вынести мусор" in texts && "История" in texts)
+        assertTrue(texts.toString(), "Прогресс месяца" !in texts)
+    }
+}
