@@ -8,9 +8,12 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.fixy.home.data.UserProfile
+import app.ui.actions.ChatScreenContent
+import app.ui.actions.GeneralChat
 import app.ui.actions.LocalHomeNameProvider
 import app.ui.actions.Screen
 import app.ui.actions.TaskListScreen
+import app.ui.actions.TaskRoute
 import app.ui.actions.showHomeScreen
 import viewmodel.HomeViewModel
 
@@ -29,6 +32,15 @@ object AppNavHost {
                 composable(Screen.Reminders.route) { TaskListScreen(nav, current.value, viewModel, isReminders = true) }
                 composable(Screen.Archive.route) { TaskListScreen(nav, current.value, viewModel) }
                 composable(Screen.Chat.route) { TaskListScreen(nav, current.value, viewModel, isHome = true) }
+                // Destinations 12 and 13: a general chat (without a title it is "Чат") and a task's chat.
+                composable("chat/general/{chatId}?title={title}") { entry ->
+                    val args = entry.arguments
+                    ChatScreenContent(nav, current.value, GeneralChat(args?.getString("chatId") ?: "", args?.getString("title") ?: "Чат"))
+                }
+                composable("chat/task/{homeId}/{taskId}") { entry ->
+                    val args = entry.arguments
+                    ChatScreenContent(nav, current.value, TaskRoute(args?.getString("homeId") ?: "", args?.getString("taskId") ?: ""))
+                }
             }
         }
     }

@@ -5,18 +5,18 @@ import android.media.MediaRecorder
 import java.io.File
 
 /** Запись голоса. */
-class VoiceRecorder(private val context: Context) {
-    private var recorder: MediaRecorder? = null
-    private var outputFile: File? = null
-    private var startTime = 0L
+class VoiceRecorder(val context: Context) {
+    var recorder: MediaRecorder? = null
+    var file: File? = null
+    var startedAt = 0L
 
     fun stopRecording(): Pair<String, Long>? {
         val rec = recorder ?: return null
-        val file = outputFile
-        val elapsedMs = System.currentTimeMillis() - startTime
+        val file = file
+        val elapsedMs = System.currentTimeMillis() - startedAt
         // Fields are cleared before stop(), so a second call returns null even when stop() throws.
         recorder = null
-        outputFile = null
+        this.file = null
         return try {
             rec.stop()
             rec.release()

@@ -78,7 +78,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavController
-import app.core.Repositories
+import app.fixy.home.data.RepositoryProvider as Repositories
 import app.fixy.home.data.ChatMessage
 import app.fixy.home.data.UserProfile
 import app.image.RemoteImage
@@ -114,20 +114,23 @@ fun ChatScreenContent(
     val taskTitle = remember { mutableStateOf("") }
     LaunchedEffect(chat) {
         if (chat is TaskRoute) {
-            taskTitle.value = Repositories.chatRepository.getTaskTitle(chat.taskId)
+            taskTitle.value = Repositories.chatRepository.getTaskTitle(chat.homeId, chat.taskId)
         }
     }
     val messagesFlow = remember(chat) {
         when (chat) {
             is GeneralChat -> Repositories.chatRepository.observeChatMessages(chat.chatId)
-            is TaskRoute -> Repositories.chatRepository.observeTaskMessages(chat.taskId, chat.chatId)
+            is TaskRoute -> Repositories.chatRepository.observeTaskMessages(chat.homeId, chat.taskId)
         }
     }
     val messages = messagesFlow.collectAsState(initial = emptyList())
     // Keyed on the list size, so messages are marked read when the count changes, not when an
     // existing message is edited.
     LaunchedEffect(chat, messages.value.size) {
-        Repositories.chatRepository.markRead(messages.value, profile.id)
+        when (chat) {
+            is GeneralChat -> Repositories.chatRepository.markChatRead(chat.chatId, profile.id)
+            is TaskRoute -> Repositories.chatRepository.markTaskRead(chat.homeId, chat.taskId, profile.id)
+        }
     }
     val lastIncomingId = remember(chat) { mutableStateOf<String?>(null) }
     LaunchedEffect(messages.value) {
@@ -172,7 +175,7 @@ fun ChatScreenContent(
         uploading.value = true
         scope.launch {
             try {
-                val imageUrl = Repositories.chatRepository.uploadImage(uri)
+                val imageUrl = Repositories.chatRepository.uploadPhoto(uri.toString(), "jpg", (chat as? GeneralChat)?.chatId, (chat as? TaskRoute)?.taskId) as String?
                 val message = ChatMessage(
                     senderId = profile.id,
                     senderName = profile.name,
@@ -364,7 +367,12 @@ fun ChatScreenContent(
             confirmButton = {
                 TextButton(onClick = {
                     selectedMessage.value = null
-                    scope.launch { Repositories.chatRepository.deleteMessage(selected) }
+                    scope.launch {
+                        when (chat) {
+                            is GeneralChat -> Repositories.chatRepository.deleteChatMessage(chat.chatId, selected)
+                            is TaskRoute -> Repositories.chatRepository.deleteTaskMessage(chat.homeId, selected)
+                        }
+                    }
                 }) { Text("Удалить") }
             },
             dismissButton = {
@@ -397,7 +405,7 @@ fun sendRecordedVoice(
     uploading.value = true
     scope.launch {
         try {
-            val audioUrl = Repositories.chatRepository.uploadVoice(file)
+            val audioUrl = Repositories.chatRepository.uploadVoice(file, (chat as? GeneralChat)?.chatId, (chat as? TaskRoute)?.taskId) as String?
             val message = ChatMessage(
                 senderId = profile.id,
                 senderName = profile.name,
@@ -426,7 +434,7 @@ suspend fun sendMessage(
 ) {
     when (chat) {
         is GeneralChat -> repositories.chatRepository.sendChatMessage(chat.chatId, message)
-        is TaskRoute -> repositories.chatRepository.sendTaskMessage(chat.taskId, chat.chatId, taskTitle.value, message)
+        is TaskRoute -> repositories.chatRepository.sendTaskMessage(chat.homeId, chat.taskId, taskTitle.value, message)
     }
     val theme = SoundSettings.current()
     val sound = if (theme == SoundTheme.SILENT) null else "fixy_send_".plus(theme.key)
@@ -553,7 +561,7 @@ fun MessageBubble(
     ) {
         if (showSender) {
             Text(
-                text = message.senderName,
+                text = message.senderName.orEmpty(),
                 modifier = Modifier.padding(start = 18.dp, bottom = 2.dp),
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 style = MaterialTheme.typography.labelSmall,

@@ -14,6 +14,10 @@ data class ChatMessage(
     val system: Boolean = false,
     val createdAt: Long = 0L,
 ) {
+    constructor(senderId: String, senderName: String?, text: String? = null, imageUrl: String? = null, audioUrl: String? = null, audioDurationMs: Long? = null) :
+        this(senderUid = senderId, senderName = senderName, text = text, imageUrl = imageUrl, audioUrl = audioUrl, audioDurationMs = audioDurationMs)
+    val senderId get() = senderUid
+
     fun toMap(): Map<String, Any?> = ChatRepositoryKt.toMap(this)
 
     companion object {

@@ -168,6 +168,9 @@ class ChatRepository(
         addData(taskMessagesRef(homeId), map)
     }
 
+    suspend fun getTaskTitle(homeId: String, taskId: String): String =
+        getDoc(db.collection("homes").document(homeId).collection("tasks").document(taskId)).getString("title") ?: ""
+
     suspend fun markTaskRead(homeId: String, taskId: String, uid: String) {
         runCatching {
             // Any failure, such as a missing thread document, is ignored, so marking a thread read

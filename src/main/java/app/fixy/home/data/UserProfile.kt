@@ -20,6 +20,8 @@ data class UserProfile(
     // Homes where this user is the client; they count as own regardless of role.
     val clientHomeIds: List<String> = emptyList()
 ) {
+    val id get() = uid
+    val name get() = displayName
     /**
      * True for a worker role, or for an owner with at least one work home.
      */

@@ -1,0 +1,12 @@
+package app.media
+
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.Composable
+
+/** Picks one image from the device; [onPicked] gets its Uri, a cancel gets nothing. */
+@Composable
+fun rememberImagePickerLauncher(onPicked: (Uri) -> Unit): ActivityResultLauncher<String> =
+    rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> if (uri != null) onPicked(uri) }

@@ -1,0 +1,109 @@
+package navhost
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.compose.runtime.mutableStateOf
+import androidx.navigation.compose.rememberNavController
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import app.fixy.home.MainActivity
+import app.fixy.home.data.ChatMessage
+import app.fixy.home.data.RepositoryProvider
+import app.ui.actions.ChatScreenContent
+import app.ui.actions.EditNameAction
+import app.ui.actions.GeneralChat
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import geometry.AppGlobals
+import hooks.AppHooks
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import viewmodel.HomeViewModel
+import viewmodel.HomeViewModelFactory
+import viewmodel.Ready
+
+/** Chat between an owner and the worker who joined by the owner's invite, on the in-memory backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ChatScreenTest {
+    private val auth get() = FirebaseAuth.getInstance()
+
+    @Before
+    fun clean() {
+        FirebaseFirestore.reset()
+        FirebaseAuth.reset()
+        AppGlobals.context = RuntimeEnvironment.getApplication()
+        if (!WorkManager.isInitialized()) WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+    }
+
+    private fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+
+    private val hooks = object : AppHooks {
+        override fun onSignOut() {}
+        override fun onProfileLoaded(profile: app.fixy.home.data.UserProfile) {}
+    }
+
+    private fun account(email: String): String = runBlocking {
+        val uid = auth.createUserWithEmailAndPassword(email, "secret1").await().user!!.uid
+        auth.markEmailVerified(email)
+        auth.currentUser!!.reload().await()
+        uid
+    }
+
+    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun ownerSendsATextThatTheWorkersListenerSees() {
+        val ownerUid = account("anna@fixy.test")
+        val code = runBlocking {
+            RepositoryProvider.firestoreRepository.createOwnerProfile(ownerUid, "anna@fixy.test", "Анна")
+            RepositoryProvider.firestoreRepository.createInvite(ownerUid, "Анна").code.also { auth.signOut() }
+        }
+        val workerUid = account("ivan@fixy.test")
+        val workerVm = HomeViewModelFactory(hooks).create(HomeViewModel::class.java).also { settle() }
+        EditNameAction(workerVm, mutableStateOf<Any?>("Иван"), mutableStateOf(code), 2).invoke()
+        settle()
+        // The worker's device listens to the chat that the owner opens with him.
+        val chatId = runBlocking { RepositoryProvider.chatRepository.ensureChat(ownerUid, workerUid, "Анна", "Иван") }
+        val seen = mutableListOf<List<ChatMessage>>()
+        val listener = GlobalScope.launch { RepositoryProvider.chatRepository.observeChatMessages(chatId).collect { seen += it } }
+        auth.signOut()
+        runBlocking { auth.signInWithEmailAndPassword("anna@fixy.test", "secret1").await() }
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        settle()
+        val ownerVm = HomeViewModelFactory(hooks).create(HomeViewModel::class.java).also { settle() }
+        val owner = (ownerVm.profileFlow.value as Ready).profile
+        val view = ui.ComposeView(main)
+        view.setContent { ChatScreenContent(rememberNavController(), owner, GeneralChat(chatId, "Иван")) }
+        main.setContentView(view)
+        settle()
+        all(view).filterIsInstance<EditText>().single().setText("Привет, Иван")
+        settle()
+        var send: View = all(view).filterIsInstance<ImageView>().first { it.tag == "Send" }
+        while (!send.isClickable) send = send.parent as View
+        send.performClick()
+        settle()
+        listener.cancel()
+        val stored = FirebaseFirestore.getInstance().collection("chats/$chatId/messages").get().result!!.documents.map { it.data!! }
+        assertEquals(listOf("Привет, Иван" to ownerUid), stored.map { it["text"] to it["senderUid"] })
+        assertEquals(listOf("Привет, Иван"), seen.last().map { it.text })
+        assertEquals("", all(view).filterIsInstance<EditText>().single().text.toString())
+        assertEquals(listOf("Привет, Иван"), all(view).filterIsInstance<TextView>().filter { it !is EditText }.map { it.text.toString() }.filter { it.startsWith("Привет") })
+    }
+}

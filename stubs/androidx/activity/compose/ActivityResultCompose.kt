@@ -1,0 +1,16 @@
+// Stand-in for androidx.activity.compose (activity-compose needs the real Compose runtime, which the UI
+// engine replaces): a launcher registered once per composition position on the activity's result registry.
+package androidx.activity.compose
+
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.platform.LocalContext
+
+fun <I, O> rememberLauncherForActivityResult(contract: ActivityResultContract<I, O>, onResult: (O) -> Unit): ActivityResultLauncher<I> {
+    val activity = LocalContext.current as ComponentActivity
+    val current = rememberUpdatedState(onResult)
+    return remember { activity.activityResultRegistry.register("compose_" + java.util.UUID.randomUUID(), contract) { current.value(it) } }
+}
