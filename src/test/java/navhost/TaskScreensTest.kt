@@ -15,6 +15,7 @@ import geometry.AppGlobals
 import hooks.AppHooks
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -52,7 +53,7 @@ class TaskScreensTest {
     }
 
     /** A signed-in owner on the dashboard, with one open task saved in the home. */
-    private fun dashboardWithTask(title: String): ui.ComposeView {
+    private fun dashboardWithTask(title: String, seed: (homeId: String, taskId: String) -> Unit = { _, _ -> }): ui.ComposeView {
         val auth = FirebaseAuth.getInstance()
         runBlocking {
             val uid = auth.createUserWithEmailAndPassword("anna@fixy.test", "secret1").await().user!!.uid
@@ -66,7 +67,8 @@ class TaskScreensTest {
         }).create(HomeViewModel::class.java)
         settle()
         val profile = (vm.profileFlow.value as Ready).profile
-        runBlocking { RepositoryProvider.syncRepository.saveTask(Task(title = title, homeId = profile.activeHomeId, nextDueAt = FixyClock.now())) }
+        val id = runBlocking { RepositoryProvider.syncRepository.saveTask(Task(title = title, homeId = profile.activeHomeId, nextDueAt = FixyClock.now())) }
+        seed(profile.activeHomeId, id)
         val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
         val view = ui.ComposeView(activity)
         view.setContent { AppNavHost.Content(profile, vm) }
@@ -83,5 +85,21 @@ class TaskScreensTest {
         val texts = view.tree.texts()
         assertTrue(texts.toString(), "Вынести мусор" in texts && "История" in texts)
         assertTrue(texts.toString(), "Прогресс месяца" !in texts)
+    }
+
+    /** The history holds only this task's done records, newest first (TaskDetailLoader case 1's order). */
+    @Test
+    fun detailListsOnlyThisTasksDoneRecordsNewestFirst() {
+        val view = dashboardWithTask("Полить цветы") { home, id ->
+            val history = FirebaseFirestore.getInstance().collection("homes/$home/taskHistory")
+            runBlocking {
+                history.add(mapOf("taskId" to id, "doneAt" to 1_700_000_000_000L, "workerName" to "Иван")).await()
+                history.add(mapOf("taskId" to id, "doneAt" to 1_760_000_000_000L, "workerName" to "Пётр")).await()
+                history.add(mapOf("taskId" to "other", "doneAt" to 1_750_000_000_000L, "workerName" to "Олег")).await()
+            }
+        }
+        tap(view, "Полить цветы")
+        val rows = view.tree.texts().filter { " · " in it }
+        assertEquals(listOf("09.10.2025 · Пётр", "14.11.2023 · Иван"), rows)
     }
 }
