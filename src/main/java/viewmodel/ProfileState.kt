@@ -15,3 +15,4 @@ object SignedOut : ProfileState()
 typealias SignedIn = Ready
 
 typealias AppStateViewModel = HomeViewModel
+typealias OnboardingViewModel = HomeViewModel

@@ -200,7 +200,10 @@ class HomeSuspendLambda(
         errorMessage.value = null
         try {
             val firestore: FirestoreRepository = viewModel.firestore
-            val profile = firestore.acceptInvite(
+            // Without a code the user registers as an owner with a home of their own.
+            val profile = if ((this.extra as String).isBlank()) {
+                firestore.createOwnerProfile(user.uid, user.firebaseUser.email ?: "", (this.f2 as String).trim())
+            } else firestore.acceptInvite(
                 user.uid,
                 user.firebaseUser.email ?: "",
                 (this.f2 as String).trim(),

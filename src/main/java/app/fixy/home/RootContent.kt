@@ -2,6 +2,7 @@ package app.fixy.home
 
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextField
@@ -16,6 +17,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModelProvider
 import app.fixy.home.data.UserProfile
 import app.ui.actions.EditNameAction
+import app.ui.actions.OnboardingContent
+import app.ui.actions.Role
 import app.ui.actions.ThemeStateHolders
 import delegates.DelegateWrapper
 import viewmodel.HomeViewModel
@@ -40,11 +43,11 @@ fun RootContent() {
         when (state) {
             is Ready -> MainContent(state.profile, viewModel)
             is NeedEmailVerification -> VerificationCard(state.email, viewModel)
-            ProfileMissing -> RegisterForm(viewModel)
+            ProfileMissing -> Onboarding(viewModel)
             Loading -> CircularProgressIndicator()
             else -> if (viewModel.auth.currentUser == null) AuthForm(viewModel) else Text(error ?: "")
         }
-        if (error != null && state !is Ready) Text(error)
+        if (error != null && state !is Ready && state != ProfileMissing) Text(error)
     }
 }
 
@@ -79,17 +82,18 @@ private fun VerificationCard(email: String, viewModel: HomeViewModel) {
     TextButton(onClick = { viewModel.signOut() }) { Text("Выйти — другой адрес") }
 }
 
-@Suppress("UNCHECKED_CAST")
 @Composable
-private fun RegisterForm(viewModel: HomeViewModel) {
-    val name = remember { mutableStateOf<Any?>("") }
+private fun Onboarding(viewModel: HomeViewModel) {
     // An opened invite link fills in its code.
     val pending = ThemeStateHolders.secondStateFlow.collectAsState().value as String?
-    val code = remember(pending) { mutableStateOf(pending ?: "") }
-    Text("Кто вы?")
-    OutlinedTextField(name.value as String, { name.value = it }, label = { Text("Имя") })
-    OutlinedTextField(code.value, { code.value = it }, label = { Text("Код приглашения, если есть") })
-    Button(onClick = EditNameAction(viewModel, name, code, 2)) { Text("Продолжить") }
+    val role = remember { mutableStateOf<Role?>(null) }
+    val name = remember { mutableStateOf("") }
+    val ownerInviteCode = remember(pending) { mutableStateOf(pending ?: "") }
+    val inviteCode = remember(pending) { mutableStateOf(pending ?: "") }
+    OnboardingContent(
+        PaddingValues(), viewModel, role, name, viewModel.errorFlow.collectAsState(),
+        remember(pending) { mutableStateOf(pending != null) }, ownerInviteCode, inviteCode,
+    )
 }
 
 @Composable

@@ -100,7 +100,7 @@ internal fun ExposedDropdownMenuBoxScope.SuggestionTextField(
     // option matches.
     ExposedDropdownMenu(
         expanded = expanded.value && filteredOptions.isNotEmpty(),
-        onDismissRequest = StateUpdateAction(expanded, 15),
+        onDismissRequest = StateUpdateAction3(expanded, 15),
     ) {
         for (option in filteredOptions) {
             DropdownMenuItem(
@@ -164,12 +164,12 @@ internal fun OnboardingContent(
                 )
                 Spacer(modifier = Modifier.height(16.dp))
                 OutlinedButton(
-                    onClick = StateUpdateAction(role, 18),
+                    onClick = StateUpdateAction3(role, 18),
                     modifier = Modifier.fillMaxWidth(),
                     content = OnboardingContents.ownerRoleButton,
                 )
                 OutlinedButton(
-                    onClick = StateUpdateAction(role, 19),
+                    onClick = StateUpdateAction3(role, 19),
                     modifier = Modifier.fillMaxWidth(),
                     content = OnboardingContents.executorRoleButton,
                 )

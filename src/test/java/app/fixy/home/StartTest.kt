@@ -74,6 +74,28 @@ class StartTest {
     }
 
     @Test
+    fun signUpVerifyAndRegisterAsOwnerWithoutCodeShowsTheDashboard() {
+        val c = start()
+        tap(c, "Нет аккаунта? Зарегистрироваться")
+        field(c, "Email").setText("vera@example.com")
+        field(c, "Пароль").setText("secret1")
+        settle()
+        tap(c, "Зарегистрироваться")
+        FirebaseAuth.getInstance().markEmailVerified("vera@example.com")
+        tap(c, "Я подтвердил")
+        tap(c, "Я заказчик")
+        field(c, "Имя").setText("Вера")
+        settle()
+        tap(c, "Продолжить")
+        repeat(20) { if ("Новое задание" !in texts(c)) settle() }
+        assertTrue(texts(c).toString(), "Мой дом" in texts(c) && "Новое задание" in texts(c))
+        val user = FirebaseFirestore.getInstance().collection("users").document(FirebaseAuth.getInstance().currentUser!!.uid).get().result
+        assertEquals("OWNER", user.get("role"))
+        val home = FirebaseFirestore.getInstance().collection("homes").document(user.get("activeHomeId") as String).get().result
+        assertEquals("Мой дом", home.get("name"))
+    }
+
+    @Test
     fun signedInUsersDeviceIsRegisteredForPush() {
         val auth = FirebaseAuth.getInstance()
         auth.createUserWithEmailAndPassword("boris@example.com", "secret1")
