@@ -3,7 +3,7 @@ package app.ui.actions
 import androidx.compose.runtime.MutableState
 import app.core.HttpClientHolder
 import app.core.PreferenceStore
-import app.time.Clock
+import app.core.FixyClock as Clock
 import app.version.Card
 import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsText
@@ -21,8 +21,8 @@ class UpdateCheckTask(
 
         // Any network or read failure ends the check quietly, and askedAt is left unchanged.
         val body = runCatching {
-            val client = HttpClientHolder.clientLazy.value
-            client.get("https://updates.example/version.json").bodyAsText()
+            val client = (HttpClientHolder.clientLazy.value as ua.c_2).http
+            client.get(store.preferences.getString("url", null) ?: "https://updates.example/version.json").bodyAsText()
         }.getOrNull() ?: return
 
         val code = VERSION_CODE_REGEX.find(body)?.groupValues?.get(1)?.toLongOrNull() ?: return
