@@ -93,6 +93,8 @@ class ChatScreenTest {
         view.setContent { ChatScreenContent(rememberNavController(), owner, GeneralChat(chatId, "Иван")) }
         main.setContentView(view)
         settle()
+        // A blank field offers the microphone, not Send.
+        assertEquals(listOf("Image", "Mic"), all(view).filterIsInstance<ImageView>().map { it.tag })
         all(view).filterIsInstance<EditText>().single().setText("Привет, Иван")
         settle()
         var send: View = all(view).filterIsInstance<ImageView>().first { it.tag == "Send" }

@@ -2,13 +2,13 @@ package app.sound
 
 import android.content.Context
 
-/** The sound theme of chat messages; [key] ends the raw sound names (fixy_send_<key>). */
-enum class SoundTheme(val key: String) { DEFAULT("default"), SILENT("silent") }
+/** The send sound chosen in the sound settings; [key] ends the raw sound name (fixy_send_<key>). */
+enum class SoundTheme(val key: String) { POP("pop"), SILENT("silent") }
 
 object SoundSettings {
-    /** The chosen theme, kept in prefs `fixy_sound` under `theme`. */
+    /** The choice kept in prefs `fixy_sound` under `send` (the store MessageSoundPrefs reads); POP when none. */
     fun current(): SoundTheme {
         val prefs = geometry.AppGlobals.appContext.getSharedPreferences("fixy_sound", Context.MODE_PRIVATE)
-        return SoundTheme.entries.firstOrNull { it.key == prefs.getString("theme", null) } ?: SoundTheme.DEFAULT
+        return SoundTheme.entries.firstOrNull { it.key == prefs.getString("send", null) } ?: SoundTheme.POP
     }
 }
