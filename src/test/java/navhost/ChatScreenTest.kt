@@ -106,6 +106,9 @@ class ChatScreenTest {
         assertEquals(listOf("Привет, Иван" to ownerUid), stored.map { it["text"] to it["senderUid"] })
         assertEquals(listOf("Привет, Иван"), seen.last().map { it.text })
         assertEquals("", all(view).filterIsInstance<EditText>().single().text.toString())
+        // Opening the chat and each new message mark it read for the owner.
+        val chat = FirebaseFirestore.getInstance().document("chats/$chatId").get().result!!.data!!
+        assertEquals(setOf(ownerUid), (chat["readAt"] as Map<*, *>).keys)
         assertEquals(listOf("Привет, Иван"), all(view).filterIsInstance<TextView>().filter { it !is EditText }.map { it.text.toString() }.filter { it.startsWith("Привет") })
     }
 }
