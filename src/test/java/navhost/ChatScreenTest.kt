@@ -17,6 +17,8 @@ import app.fixy.home.data.RepositoryProvider
 import app.ui.actions.ChatScreenContent
 import app.ui.actions.EditNameAction
 import app.ui.actions.GeneralChat
+import app.ui.actions.TaskRoute
+import app.fixy.home.data.Task
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import geometry.AppGlobals
@@ -110,5 +112,30 @@ class ChatScreenTest {
         val chat = FirebaseFirestore.getInstance().document("chats/$chatId").get().result!!.data!!
         assertEquals(setOf(ownerUid), (chat["readAt"] as Map<*, *>).keys)
         assertEquals(listOf("Привет, Иван"), all(view).filterIsInstance<TextView>().filter { it !is EditText }.map { it.text.toString() }.filter { it.startsWith("Привет") })
+    }
+
+    /** A task's chat reads the task's title and files the message under the task in its home. */
+    @Test
+    fun aTaskChatSendsIntoTheHomesTaskMessages() {
+        val uid = account("anna@fixy.test")
+        runBlocking { RepositoryProvider.firestoreRepository.createOwnerProfile(uid, "anna@fixy.test", "Анна") }
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        settle()
+        val owner = (HomeViewModelFactory(hooks).create(HomeViewModel::class.java).also { settle() }.profileFlow.value as Ready).profile
+        val home = owner.activeHomeId
+        val taskId = runBlocking { RepositoryProvider.syncRepository.saveTask(Task(title = "Заменить фильтр", homeId = home)) }
+        val view = ui.ComposeView(main)
+        view.setContent { ChatScreenContent(rememberNavController(), owner, TaskRoute(home, taskId)) }
+        main.setContentView(view)
+        settle()
+        all(view).filterIsInstance<EditText>().single().setText("Фильтр куплен")
+        settle()
+        var send: View = all(view).filterIsInstance<ImageView>().first { it.tag == "Send" }
+        while (!send.isClickable) send = send.parent as View
+        send.performClick()
+        settle()
+        assertEquals(1, all(view).filterIsInstance<TextView>().count { it.text.toString() == "Чат: Заменить фильтр" })
+        val stored = FirebaseFirestore.getInstance().collection("homes/$home/taskMessages").get().result!!.documents.map { it.data!! }
+        assertEquals(listOf(Triple("Фильтр куплен", taskId, "Заменить фильтр")), stored.map { Triple(it["text"], it["taskId"], it["taskTitle"]) })
     }
 }
