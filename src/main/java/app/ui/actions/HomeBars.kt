@@ -27,7 +27,7 @@ fun rememberTopBarBadges(): TopBarBadges {
     return TopBarBadges(count)
 }
 
-/** The dashboard's top bar: the title (home, homes or mode) and the way to the full task list. */
+/** The dashboard's top bar: the title (home, homes or mode), the way to the chat list and to the full task list. */
 @Composable
 fun HomeTopBar(nav: NavHostController, mixed: Boolean, badges: TopBarBadges, profile: UserProfile, title: String,
                homes: List<Home>, homeIds: List<String>, showAllHomes: Boolean, visibleHomeIds: List<String>) {
@@ -35,6 +35,7 @@ fun HomeTopBar(nav: NavHostController, mixed: Boolean, badges: TopBarBadges, pro
         title = { Text(title) },
         actions = {
             if (badges.requests > 0) BadgedBox(badge = { Badge { Text(badges.requests.toString()) } }) { Text("Заявки") }
+            TextButton(onClick = { nav.navigate(Screen.Chat.route) }) { Text("Чаты") }
             TextButton(onClick = { nav.navigate(Screen.Archive.route) }) { Text("Все задания") }
         },
     )

@@ -146,7 +146,7 @@ fun HomeScreen(nav: NavController, profile: UserProfile) {
         loadTeamMembers(isOwner, profile, repos, coOwners, contacts)
     }
 
-    val isWide = isWideLayout()
+    val isWide = isWideScreen()
     val selected = remember { mutableStateOf<SidebarChat?>(null) }
 
     // The same sidebar is sized to a fixed 380 dp column on wide layouts and takes the caller's
@@ -188,7 +188,7 @@ fun HomeScreen(nav: NavController, profile: UserProfile) {
                     // Keying on the chat discards the previous conversation's remembered state
                     // when the selection changes, rather than reusing it for the new chat.
                     key(chat) {
-                        ChatConversation(nav, profile, chat, true)
+                        ChatScreenContent(nav, profile, chat, true)
                     }
                 }
             }
@@ -329,8 +329,8 @@ fun navigateToChat(
         return
     }
     val route = when (chat) {
-        is GeneralChat -> "chat/general/${chat.chatId.enc()}?title=${chat.title.enc()}"
-        is TaskRoute -> "chat/task/${chat.homeId.enc()}/${chat.taskId.enc()}"
+        is GeneralChat -> "chat/general/${chat.chatId.toRouteSegment()}?title=${chat.title.toRouteSegment()}"
+        is TaskRoute -> "chat/task/${chat.homeId.toRouteSegment()}/${chat.taskId.toRouteSegment()}"
     }
     nav.navigate(route)
 }

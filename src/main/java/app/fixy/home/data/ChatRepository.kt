@@ -96,6 +96,27 @@ class ChatRepository(
         return id
     }
 
+    /** Общий чат, где [uid] участник; null, если такого нет. */
+    suspend fun generalChatIdFor(uid: String): String? =
+        getDocs(whereEq(whereContains(db.collection("chats"), "members", uid), "general", true)).firstOrNull()?.id
+
+    /** Создаёт общий чат с названием [title] для текущего пользователя; возвращает его id. */
+    suspend fun createGeneralChat(title: String): String {
+        val uid = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser?.uid ?: throw IllegalStateException("Нет входа")
+        return addData(
+            db.collection("chats"),
+            mapOf(
+                "general" to true,
+                "title" to title,
+                "ownerUid" to uid,
+                "members" to listOf(uid),
+                "ownerName" to title,
+                "workerName" to title,
+                "createdAt" to g0_2.w(),
+            ),
+        )
+    }
+
     /** Реалтайм списка чатов пользователя (чаты, где uid есть в members). */
     fun observeMyChats(uid: String): Flow<List<ChatThread>> =
         docsFlow(whereContains(db.collection("chats"), "members", uid))

@@ -1,0 +1,99 @@
+package app.ui.actions
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import app.di.Repositories
+import app.fixy.home.data.ChatThread
+import app.fixy.home.data.TaskThread
+import app.fixy.home.data.UserProfile
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * The chat list: colleagues (a tap opens or creates the pair's chat), the user's other chats and
+ * the task chats ("Чаты заказов"). The pill shows 1 on a chat with an unread message.
+ */
+@Composable
+fun ChatSidebar(
+    modifier: Modifier,
+    nav: NavController,
+    profile: UserProfile,
+    isOwner: Boolean,
+    coOwners: List<Peer>,
+    contacts: List<Peer>,
+    generalChatId: String?,
+    chats: List<ChatThread>,
+    tasks: List<TaskThread>,
+    selected: SidebarChat?,
+    expanded: MutableState<Boolean>,
+    clipboard: ClipboardManager,
+    scope: CoroutineScope,
+    onOpen: (SidebarChat) -> Unit,
+    onSend: (String, suspend () -> Unit) -> Unit,
+    onNewChat: () -> Unit,
+) {
+    val peers = coOwners + contacts
+    val peerChatIds = peers.map { ChatThread.id(it.ownerUid, it.workerUid) }
+    Column(modifier.verticalScroll(rememberScrollState()).padding(8.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        Text("Коллеги", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
+        peers.forEachIndexed { i, peer ->
+            val thread = chats.firstOrNull { it.id == peerChatIds[i] }
+            ChatPane(Icons.Filled.Person, peer.name, thread?.lastText.orEmpty(), if (thread?.unreadFor(profile.uid) == true) 1 else 0,
+                (selected as? GeneralChat)?.chatId == peerChatIds[i]) {
+                scope.launch {
+                    val id = Repositories.chat.ensureChat(peer.ownerUid, peer.workerUid, peer.ownerName, peer.workerName)
+                    onOpen(GeneralChat(id, peer.name))
+                }
+            }
+        }
+        chats.filter { it.id !in peerChatIds }.forEach { chat ->
+            val title = chat.peerName(profile.uid)
+            ChatPane(Icons.Filled.Person, title, chat.lastText.orEmpty(), if (chat.unreadFor(profile.uid)) 1 else 0,
+                (selected as? GeneralChat)?.chatId == chat.id) { onOpen(GeneralChat(chat.id, title)) }
+        }
+        TextButton(onClick = onNewChat) { Text("New chat") }
+        Text("Чаты заказов", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
+        tasks.forEach { task ->
+            val route = TaskRoute(task.homeId, task.taskId)
+            ChatPane(Icons.Filled.Home, task.taskTitle, task.lastText.orEmpty(), if (task.unreadFor(profile.uid)) 1 else 0,
+                selected == route) { onOpen(route) }
+        }
+    }
+}
+
+/** An icon of the chat list. */
+@Composable
+fun AppIcon(icon: ImageVector, contentDescription: String?, modifier: Modifier = Modifier) =
+    Icon(icon, contentDescription, modifier)
+
+/** A count in a small pill; nothing when it is 0. */
+@Composable
+fun AmountPill(amount: Long) {
+    if (amount <= 0) return
+    Text(
+        amount.toString(),
+        Modifier.background(MaterialTheme.colorScheme.primary, RoundedCornerShape(50)).padding(horizontal = 7.dp),
+        color = MaterialTheme.colorScheme.onPrimary,
+        style = MaterialTheme.typography.labelSmall,
+    )
+}

@@ -1,0 +1,98 @@
+package navhost
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.runtime.mutableStateOf
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import app.fixy.home.MainActivity
+import app.fixy.home.data.ChatThread
+import app.fixy.home.data.RepositoryProvider
+import app.ui.actions.EditNameAction
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import geometry.AppGlobals
+import hooks.AppHooks
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import viewmodel.HomeViewModel
+import viewmodel.HomeViewModelFactory
+
+/** J94: from the dashboard the owner opens the chat list and, from it, the chat with his worker. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ChatListTest {
+    private val auth get() = FirebaseAuth.getInstance()
+
+    @Before
+    fun clean() {
+        FirebaseFirestore.reset()
+        FirebaseAuth.reset()
+        AppGlobals.context = RuntimeEnvironment.getApplication()
+        if (!WorkManager.isInitialized()) WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+    }
+
+    private fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+
+    private fun account(email: String): String = runBlocking {
+        val uid = auth.createUserWithEmailAndPassword(email, "secret1").await().user!!.uid
+        auth.markEmailVerified(email)
+        auth.currentUser!!.reload().await()
+        uid
+    }
+
+    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(v: View) = all(v).filterIsInstance<TextView>().filter { it !is EditText }.map { it.text.toString() }
+
+    private fun tap(v: View, text: String) {
+        var target: View = all(v).filterIsInstance<TextView>().last { it.text.toString() == text }
+        while (!target.isClickable) target = target.parent as View
+        target.performClick()
+        settle()
+    }
+
+    @Test
+    fun ownerOpensTheWorkersChatFromTheDashboardsChatList() {
+        val ownerUid = account("anna@fixy.test")
+        val code = runBlocking {
+            RepositoryProvider.firestoreRepository.createOwnerProfile(ownerUid, "anna@fixy.test", "Анна")
+            RepositoryProvider.firestoreRepository.createInvite(ownerUid, "Анна").code.also { auth.signOut() }
+        }
+        val workerUid = account("ivan@fixy.test")
+        val hooks = object : AppHooks {
+            override fun onSignOut() {}
+            override fun onProfileLoaded(profile: app.fixy.home.data.UserProfile) {}
+        }
+        val workerVm = HomeViewModelFactory(hooks).create(HomeViewModel::class.java).also { settle() }
+        EditNameAction(workerVm, mutableStateOf<Any?>("Иван"), mutableStateOf(code), 2).invoke()
+        settle()
+        auth.signOut()
+        runBlocking { auth.signInWithEmailAndPassword("anna@fixy.test", "secret1").await() }
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        settle()
+        val root = main.window.decorView
+        tap(root, "Чаты")
+        assertTrue(texts(root).toString(), "Коллеги" in texts(root) && "Чаты заказов" in texts(root))
+        tap(root, "Иван")
+        // The tap opened the pair's chat: its document exists and the chat screen's field replaces the list.
+        val chatId = ChatThread.id(ownerUid, workerUid)
+        assertEquals(listOf(ownerUid, workerUid), FirebaseFirestore.getInstance().document("chats/$chatId").get().result!!.data!!["members"])
+        assertEquals(1, all(root).filterIsInstance<EditText>().size)
+        assertTrue(texts(root).toString(), "Коллеги" !in texts(root))
+    }
+}
