@@ -33,8 +33,10 @@ object AppNavHost {
                 composable(Screen.Home.route) { showHomeScreen(nav, current.value, viewModel) }
                 composable(Screen.Reminders.route) { TaskListScreen(nav, current.value, viewModel, isReminders = true) }
                 composable(Screen.Archive.route) { TaskListScreen(nav, current.value, viewModel) }
-                // The chat list (J94): colleagues' and task chats; a tap opens destination 12 or 13.
-                composable(Screen.Chat.route) { HomeScreen(nav, current.value) }
+                composable(Screen.Chat.route) { TaskListScreen(nav, current.value, viewModel, isHome = true) }
+                // The chat list (J94, HomeScreenKt3): colleagues' and task chats; a tap opens destination 12 or 13. The first
+                // commit gives it no route string, so it has its own.
+                composable("chats") { HomeScreen(nav, current.value) }
                 composable("task/{taskId}") { MainScreens.TaskDetailScreen(nav as o6.x_2, current.value, it.arguments?.getString("taskId") ?: "", null, 0) }
                 // Destinations 12 and 13: a general chat (without a title it is "Чат") and a task's chat.
                 composable("chat/general/{chatId}?title={title}") { entry ->

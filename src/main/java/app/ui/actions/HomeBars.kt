@@ -35,7 +35,7 @@ fun HomeTopBar(nav: NavHostController, mixed: Boolean, badges: TopBarBadges, pro
         title = { Text(title) },
         actions = {
             if (badges.requests > 0) BadgedBox(badge = { Badge { Text(badges.requests.toString()) } }) { Text("Заявки") }
-            TextButton(onClick = { nav.navigate(Screen.Chat.route) }) { Text("Чаты") }
+            TextButton(onClick = { nav.navigate("chats") }) { Text("Чаты") }
             TextButton(onClick = { nav.navigate(Screen.Archive.route) }) { Text("Все задания") }
         },
     )
