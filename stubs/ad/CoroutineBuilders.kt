@@ -23,6 +23,14 @@ object CoroutineBuilders {
     @JvmStatic
     suspend fun withContext(block: Function2<Any?, Any?, Any?>): Any? = j0_2.j(block)
 
+    /** withContext as Java calls it: a suspend block and the caller's continuation. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun withContext(block: Any?, continuation: Any?): Any? =
+        (inScope as Function2<Any?, Any?, Any?>).invoke(block, continuation)
+
+    private val inScope: suspend (Any?) -> Any? = { j0_2.j(it as Function2<Any?, Any?, Any?>) }
+
     suspend fun <T> withTimeout(timeMillis: Long, block: suspend kotlinx.coroutines.CoroutineScope.() -> T): T =
         kotlinx.coroutines.withTimeout(timeMillis, block)
 }

@@ -1,17 +1,35 @@
-// Stand-in for an R8 suspend lambda of Compose UI (androidx.lifecycle.o0_2, kind 14): runs a recomposer's block
-// with the window's frame clock in its context.
+// Stand-in for an R8 suspend lambda of Compose UI (androidx.lifecycle.o0_2). Kind 14 runs a recomposer's block
+// with the window's frame clock in its context; kind 22 is a text field's tap-gesture loop, which ends at once
+// because the engine delivers no pointer events.
 package androidx.lifecycle
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
-class o0_2(
-    private val recomposer: runtime.z1,
-    private val block: suspend (CoroutineScope) -> Any?,
+class o0_2 private constructor(
+    private val block: (suspend (CoroutineScope) -> Any?)?,
     private val clock: CoroutineContext,
-    continuation: Any?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? = withContext(clock) { block(this) }
+    constructor(
+        recomposer: runtime.z1,
+        block: suspend (CoroutineScope) -> Any?,
+        clock: CoroutineContext,
+        continuation: Any?,
+        kind: Int,
+    ) : this(block, clock, kind)
+
+    constructor(
+        scope: q3.PointerInputScope,
+        onPress: app.textfield.HomeRouteState,
+        onTap: (Any?) -> Any?,
+        pressScope: app.coroutines.PressScope,
+        continuation: Any?,
+        kind: Int,
+    ) : this(null, EmptyCoroutineContext, kind)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        if (block == null) Unit else withContext(clock) { block.invoke(this) }
 }

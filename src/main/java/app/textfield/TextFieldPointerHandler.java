@@ -9,7 +9,7 @@ import cc.Continuation2;
 import dc.CoroutineSuspendMarker;
 import runtime.MutableState;
 import q3.PointerInputScope;
-import yb.Unit;
+import kotlin.Unit;
 import app.coroutines.PressScope;
 import app.coroutines.TapGestures;
 

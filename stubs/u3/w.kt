@@ -1,0 +1,4 @@
+// Stand-in for Compose's LayoutCoordinates under its R8 name u3.w: the same type as layout.Coordinates.
+package u3
+
+interface w : layout.Coordinates
