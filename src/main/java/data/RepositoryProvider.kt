@@ -6,24 +6,16 @@ import app.fixy.home.data.RepositoryProvider as Provider
 interface RepositoryProvider {
     companion object {
         @JvmField val INSTANCE: Provider = Provider
-        @JvmField val Default: Provider = Provider
-        @JvmField val instance: Provider = Provider
         @JvmField val repository = Provider.syncRepository
         @JvmField val firestoreRepository = Provider.firestoreRepository
         @JvmField val visits = Provider.visits
-        @JvmField val chats = Provider.chatRepository
-        @JvmField val users = Provider.firestoreRepository
-        @JvmField val assets = Provider.assetsRepository
         fun get() = Provider.syncRepository
         fun sync() = Provider.syncRepository
         fun syncRepository() = Provider.syncRepository
         fun repository() = Provider.syncRepository
-        fun firestore() = Provider.firestoreRepository
         fun firestoreRepository() = Provider.firestoreRepository
-        fun fileStore() = Provider.fileStore
         fun assetsRepository() = Provider.assetsRepository
         fun money() = Provider.money
         fun deadlines() = Provider.deadlines
-        fun chat() = Provider.chatRepository
     }
 }
