@@ -15,7 +15,9 @@ import app.ui.actions.LocalHomeNameProvider
 import app.ui.actions.MainScreens
 import app.ui.actions.Screen
 import app.ui.actions.TaskListScreen
+import app.ui.actions.TaskPrefill
 import app.ui.actions.TaskRoute
+import app.ui.actions.taskScreen
 import app.ui.actions.showHomeScreen
 import viewmodel.HomeViewModel
 
@@ -38,6 +40,14 @@ object AppNavHost {
                 // commit gives it no route string, so it has its own.
                 composable("chats") { HomeScreen(nav, current.value) }
                 composable("task/{taskId}") { MainScreens.TaskDetailScreen(nav as o6.x_2, current.value, it.arguments?.getString("taskId") ?: "", null, 0) }
+                // The task editor: a new task, prefilled from DocumentScanner.buildAddUrl's query, or an edit.
+                composable("add?delegated={delegated}&title={title}&homeId={homeId}&passportItemId={passportItemId}&vehicleId={vehicleId}&dueAt={dueAt}&notes={notes}&assignee={assignee}") { entry ->
+                    val args = entry.arguments
+                    taskScreen(nav as o6.x_2, null, TaskPrefill(args?.getString("title"), args?.getString("homeId"), args?.getString("passportItemId"),
+                        args?.getString("vehicleId"), args?.getString("dueAt")?.toLongOrNull()?.takeIf { it > 0L }, args?.getString("notes"),
+                        args?.getString("delegated") == "true", args?.getString("assignee")))
+                }
+                composable("edit/{taskId}") { taskScreen(nav as o6.x_2, editingTaskId = it.arguments?.getString("taskId")) }
                 // Destinations 12 and 13: a general chat (without a title it is "Чат") and a task's chat.
                 composable("chat/general/{chatId}?title={title}") { entry ->
                     val args = entry.arguments

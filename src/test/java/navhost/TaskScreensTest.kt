@@ -3,6 +3,7 @@ package navhost
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -101,5 +102,40 @@ class TaskScreensTest {
         tap(view, "Полить цветы")
         val rows = view.tree.texts().filter { " · " in it }
         assertEquals(listOf("09.10.2025 · Пётр", "14.11.2023 · Иван"), rows)
+    }
+
+    private fun type(view: View, label: String, text: String) {
+        all(view).filterIsInstance<EditText>().single { it.hint?.toString() == label }.setText(text)
+        settle()
+    }
+
+    private fun tasks(home: String) = runBlocking { RepositoryProvider.syncRepository.loadTasksOnceForHome(home) }.map { it.task }
+
+    /** J39: "Новое задание" opens the editor (route `add`); the title and a category make a task in the home. */
+    @Test
+    fun newTaskFromTheDashboardIsSavedInTheHome() {
+        var home = ""
+        val view = dashboardWithTask("Вынести мусор") { h, _ -> home = h; runBlocking { RepositoryProvider.syncRepository.addCategoryIn(h, "Кровля", false) } }
+        tap(view, "Новое задание")
+        type(view, "Что нужно сделать", "Почистить водосток")
+        tap(view, "Кровля")
+        tap(view, "Раз в квартал")
+        tap(view, "Сохранить")
+        val saved = tasks(home).single { it.title == "Почистить водосток" }
+        assertEquals(90, saved.intervalDays)
+        assertTrue(saved.categoryId.isNotEmpty())
+        assertTrue(view.tree.texts().contains("Прогресс месяца"))
+    }
+
+    /** Without a title (or a category) TaskCreateAction saves nothing and the editor stays. */
+    @Test
+    fun editorSavesNothingWithoutATitle() {
+        var home = ""
+        val view = dashboardWithTask("Вынести мусор") { h, _ -> home = h; runBlocking { RepositoryProvider.syncRepository.addCategoryIn(h, "Кровля", false) } }
+        tap(view, "Новое задание")
+        tap(view, "Кровля")
+        tap(view, "Сохранить")
+        assertEquals(listOf("Вынести мусор"), tasks(home).map { it.title })
+        assertTrue(view.tree.texts().contains("Что нужно сделать") || all(view).any { it is EditText && it.hint == "Что нужно сделать" })
     }
 }

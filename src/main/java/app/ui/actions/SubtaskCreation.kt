@@ -8,7 +8,7 @@ suspend fun createCategory(title: String, delegated: Boolean, categoryState: Mut
     val repository = syncRepository()
     val result = repository.addCategory(title, delegated)
     // An empty result keeps the current category selection, and loading is cleared either way.
-    if (result.isNotEmpty()) categoryState.value = result
+    if (!result.isNullOrEmpty()) categoryState.value = result
     loadingState.value = false
 }
 
@@ -17,7 +17,7 @@ suspend fun createSubtask(title: String, delegated: Boolean, subtasksState: Muta
     // A blank or whitespace-only title adds nothing and skips the repository, but still clears
     // loading.
     if (normalizedTitle.isNotEmpty()) {
-        subtasksState.value = subtasksState.value + Subtask(title = normalizedTitle)
+        subtasksState.value = subtasksState.value + Subtask(name = normalizedTitle)
         if (delegated) {
             val repository = syncRepository()
             repository.addSubtaskTemplate(normalizedTitle)

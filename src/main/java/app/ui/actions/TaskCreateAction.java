@@ -206,11 +206,11 @@ public final class TaskCreateAction implements Function0 {
                 String attachedSourceId = this.$attachedSourceId.getValue();
                 String parentId = this.$parentId.getValue();
                 // Positional constructor, so every argument must stay in Task's parameter order.
-                // The fixed nulls, false and the int constant are passed unchanged on every call.
+                // The fixed nulls and false are passed unchanged on every call.
                 Task result = new Task(str, string, value, value2, taskType, string2, str2, str5, j, lastDoneAt,
                         lastCost, str3, lastCostComment, comment, createdAt, completed, completedAt, scheduledAt,
                         reminderAt, confirmIncomeAt, isUndated, repeatInterval, null, null, attachedSourceId, false,
-                        list, items, incomeAmount, null, null, parentId, 1656750080, null);
+                        list, items, incomeAmount, null, null, parentId);
                 AppSuspendLambda job = new AppSuspendLambda(result, this.$onCreate, null, 9);
                 ad.j0_2.z(this.$scope, null, null, job, 3);
             }

@@ -1,5 +1,30 @@
 package app.ui.actions
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import app.fixy.home.data.RepositoryProvider
+import app.fixy.home.data.Subtask
+import app.fixy.home.data.Task
+import app.fixy.home.data.TaskItem
+import app.fixy.home.data.TaskType
+import app.report.todayMillis
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.launch
+
 /**
  * The repeat intervals the task editor offers, as (days, label); any other day count is a custom
  * interval. The day counts are the passport's service chips, the labels those of DeadlineRepeat.
@@ -11,3 +36,96 @@ val repeatIntervals: List<Pair<String, String>> = listOf(
     "180" to "Раз в полгода",
     "365" to "Раз в год",
 )
+
+/** The editor's delegated-state readers and writers (TaskCreateAction, TaskFormLoader, FlagResetAction). */
+fun readEnabled(state: State<Boolean>): Boolean = state.value
+
+fun readMillis(state: State<Long>): Long = state.value
+
+fun setMillis(state: MutableState<Long>, millis: Long) { state.value = millis }
+
+fun setFlag(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+
+/**
+ * The task editor (routes `add?…` and `edit/{taskId}`): [TaskFormLoader] fills the form from the task
+ * being edited ([editingTaskId]), a task to copy ([taskId]) or the route's draft; "Сохранить" runs
+ * [TaskCreateAction], which saves the task and leaves the editor. The first commit holds only the
+ * editor's parts, so this screen joins them with plain fields under the first commit's labels.
+ */
+@Composable
+fun taskScreen(nav: o6.x_2, taskId: String? = null, draftOverride: TaskPrefill? = null, editingTaskId: String? = null,
+               composer: Composer? = null, changed: Int = 0, default: Int = 0) {
+    val key = listOf(taskId, draftOverride, editingTaskId)
+    fun <T> state(initial: T) = remember(key) { mutableStateOf(initial) }
+    val task = state<Task?>(null); val title = state(""); val categoryId = state<String?>(null)
+    val homeId = state<String?>(null); val type = state(TaskType.PERSONAL); val assignee = state("")
+    val coAssignees = state(emptyList<String>()); val contractorId = state<String?>(null); val hasContractor = state(false)
+    val intervalDays = state(""); val customInterval = state(false); val notes = state("")
+    val extraItems = state(emptyList<TaskItem>()); val tip = state(""); val hasExtraItems = state(false)
+    val nextDue = state(todayMillis()); val windowFrom = state<Long?>(null); val windowTo = state<Long?>(null)
+    val deadline = state<Long?>(null); val needsVisitDate = state(false); val visitMinutes = state<Int?>(null)
+    val source = state<String?>(null); val vehicleId = state<String?>(null); val subtasks = state(emptyList<Subtask>())
+    val loaded = state(false); val newCategory = state(""); val creating = state(false)
+    val delegated = state(draftOverride?.delegated == true)
+    LaunchedEffect(key) {
+        TaskFormLoader(editingTaskId, taskId, draftOverride, task, title, categoryId, homeId, type, assignee, coAssignees,
+            contractorId, hasContractor, intervalDays, customInterval, notes, extraItems, tip, hasExtraItems, nextDue,
+            windowFrom, windowTo, deadline, needsVisitDate, visitMinutes, source, vehicleId, subtasks, loaded).load(this)
+    }
+    val scope = rememberCoroutineScope()
+    val sync = RepositoryProvider.syncRepository()
+    val home = homeId.value ?: sync.homeId
+    val categories = remember(home) { sync.categoriesFlowForHome(home) }.collectAsState(emptyList())
+    if (!loaded.value) return
+    val date = SimpleDateFormat("dd.MM.yyyy", Locale("ru"))
+    Column {
+        // The editor's heading: the dashboard button's label for a new task, the dialogs' "Изменить" for an edit.
+        Text(if (task.value == null) "Новое задание" else "Изменить")
+        OutlinedTextField(title.value, { title.value = it }, label = { Text("Что нужно сделать") })
+        for (t in TaskType.values()) TextButton(onClick = { type.value = t }) {
+            Text((if (type.value == t) "✓ " else "") + t.label)
+        }
+        if (type.value == TaskType.DELEGATED)
+            OutlinedTextField(assignee.value, { assignee.value = it }, label = { Text("Исполнитель") })
+        Text("Категория")
+        for (c in categories.value) TextButton(onClick = { categoryId.value = c.id }) {
+            Text((if (categoryId.value == c.id) "✓ " else "") + c.name)
+        }
+        OutlinedTextField(newCategory.value, { newCategory.value = it }, label = { Text("Название") })
+        TextButton(onClick = {
+            creating.value = true
+            scope.launch { createCategory(newCategory.value, false, categoryId, creating); newCategory.value = "" }
+        }) { Text("+ Новая категория") }
+        Text("Когда: " + date.format(Date(nextDue.value)))
+        TextButton(onClick = { setMillis(nextDue, todayMillis()) }) { Text("Сегодня") }
+        for ((days, label) in repeatIntervals) TextButton(onClick = { intervalDays.value = if (intervalDays.value == days) "" else days }) {
+            Text((if (intervalDays.value == days) "✓ " else "") + label)
+        }
+        OutlinedTextField(intervalDays.value, { intervalDays.value = it }, label = { Text("Свой интервал, дней") })
+        OutlinedTextField(notes.value, { notes.value = it }, label = { Text("Что именно сделать, на что обратить внимание") })
+        extraItems.value.forEachIndexed { i, item ->
+            OutlinedTextField(item.title, { v -> extraItems.value = extraItems.value.mapIndexed { j, it -> if (j == i) it.copy(title = v) else it } },
+                label = { Text("Что сделать") })
+            TextButton(onClick = { extraItems.value = extraItems.value.filterIndexed { j, _ -> j != i } }) { Text("Убрать дело") }
+        }
+        TextButton(onClick = { hasExtraItems.value = true; extraItems.value = extraItems.value + TaskItem() }) {
+            Text("Ещё дело")
+        }
+        @Suppress("UNCHECKED_CAST")
+        Button(onClick = { TaskCreateAction(ad.g0_2.of(scope), title as runtime.MutableState<String>, categoryId as runtime.MutableState<String>,
+            task as runtime.MutableState<Task>, homeId as runtime.MutableState<String>, delegated as runtime.State<Boolean>,
+            type as runtime.MutableState<TaskType>, assignee as runtime.MutableState<String>, draftOverride?.assignee ?: "",
+            coAssignees as runtime.MutableState<List<String>>, hasContractor as runtime.MutableState<Boolean>, contractorId as runtime.MutableState<String>,
+            intervalDays as runtime.MutableState<String>, needsVisitDate as runtime.MutableState<Boolean>, nextDue as runtime.MutableState<*>,
+            windowFrom as runtime.MutableState<Long>, windowTo as runtime.MutableState<Long>, deadline as runtime.MutableState<Long>,
+            visitMinutes as runtime.MutableState<Int>, notes as runtime.MutableState<String>, hasExtraItems as runtime.MutableState<Boolean>,
+            extraItems as runtime.MutableState<List<TaskItem>>, tip as runtime.MutableState<String>,
+            source as runtime.MutableState<String>, vehicleId as runtime.MutableState<String>, nav).invoke() }) {
+            Text("Сохранить")
+        }
+    }
+}
+
+// HomeComposables.kt's formatDecimal, which TaskFormLoader reads, while HomeComposables.kt is left out of the build;
+// whoever brings HomeComposables.kt in deletes this copy.
+fun formatDecimal(d: Double?): String = if (d == null) "" else if (d == d.toLong().toDouble()) d.toLong().toString() else d.toString()

@@ -6,7 +6,7 @@ import app.fixy.home.data.TaskType
 import app.report.dayStartMillis
 import app.report.todayMillis
 import app.repository.RepositoryProvider
-import runtime.a1_2
+import androidx.compose.runtime.MutableState as a1_2
 import kotlinx.coroutines.CoroutineScope
 
 /** Population des flows du formulaire de tâche : tâche existante (édition/duplication),
@@ -27,7 +27,7 @@ class TaskFormLoader(
     private val intervalDaysFlow: a1_2<String>,
     private val intervalSelectedFlow: a1_2<Boolean>,
     private val notesFlow: a1_2<String>,
-    private val extraItemsFlow: a1_2<List<String>>,
+    private val extraItemsFlow: a1_2<List<app.fixy.home.data.TaskItem>>,
     private val tipFlow: a1_2<String>,
     private val hasExtraItemsFlow: a1_2<Boolean>,
     private val nextDueFlow: a1_2<Long>,
@@ -125,7 +125,7 @@ class TaskFormLoader(
             windowToFlow.value = null
             deadlineFlow.value = null
             subtasksFlow.value = subtasksFlow.value
-                .map { it.copy(id = "", taskId = "", done = false, doneAt = null, doneBy = null) }
+                .map { it.copy(id = "", taskId = "", isDone = false, doneAt = null, doneByName = null) }
         }
         loadingFlow.value = true
     }

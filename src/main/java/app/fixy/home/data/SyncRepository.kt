@@ -820,7 +820,7 @@ class SyncRepository(private val db: l_2) {
         return fetch(q).documents.mapNotNull(::docToSubtask)
     }
 
-    suspend fun getSubtasksIn(homeId: String, taskId: String): Collection<Subtask> {
+    suspend fun getSubtasksIn(homeId: String, taskId: String): List<Subtask> {
         if (homeId.isEmpty()) return emptyList()
         val q = subtasksRef(homeId).whereEq("taskId", taskId)
         return fetch(q).documents.mapNotNull(::docToSubtask)
