@@ -138,4 +138,21 @@ class TaskScreensTest {
         assertEquals(listOf("Вынести мусор"), tasks(home).map { it.title })
         assertTrue(view.tree.texts().contains("Что нужно сделать") || all(view).any { it is EditText && it.hint == "Что нужно сделать" })
     }
+
+    /** J42: the detail's "Отметить выполненным" with a cost and a comment runs markDone: a history row, the task closed. */
+    @Test
+    fun completingATaskFromItsDetailWritesHistoryAndClosesIt() {
+        var home = ""; var id = ""
+        val view = dashboardWithTask("Заменить фильтр") { h, t -> home = h; id = t }
+        tap(view, "Заменить фильтр")
+        tap(view, "Отметить выполненным (удерживайте)")
+        type(view, "Сколько заплатили", "1500")
+        type(view, "Комментарий", "новый картридж")
+        tap(view, "Готово")
+        val store = FirebaseFirestore.getInstance()
+        val rows = runBlocking { store.collection("homes/$home/taskHistory").get().await() }.documents
+        assertEquals(listOf(1500.0 to "новый картридж"), rows.map { it.getDouble("cost") to it.getString("comment") })
+        assertEquals(true, runBlocking { store.document("homes/$home/tasks/$id").get().await() }.getBoolean("isCompleted"))
+        assertTrue(view.tree.texts().none { it.startsWith("Отметить выполненным") })
+    }
 }

@@ -18,6 +18,6 @@ class MarkTaskDoneAction(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         RepositoryProvider.syncRepository()
-            .markDone(data.task, cost, remark, photos, workerId)
+            .markDone(data.task, cost, remark, photos.orEmpty().map { it as String }, workerId)
     }
 }
