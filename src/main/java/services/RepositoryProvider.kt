@@ -5,3 +5,6 @@ typealias RepositoryProvider = app.fixy.home.data.RepositoryProvider
 
 /** The sync repository, as SubtaskCreation.kt reads it. */
 fun syncRepository() = app.fixy.home.data.RepositoryProvider.syncRepository
+
+/** The sync repository under the name ResolveProposalCoroutine reads. */
+val repository get() = app.fixy.home.data.RepositoryProvider.syncRepository

@@ -155,4 +155,53 @@ class TaskScreensTest {
         assertEquals(true, runBlocking { store.document("homes/$home/tasks/$id").get().await() }.getBoolean("isCompleted"))
         assertTrue(view.tree.texts().none { it.startsWith("Отметить выполненным") })
     }
+
+    private fun doc(path: String) = runBlocking { FirebaseFirestore.getInstance().document(path).get().await() }
+
+    /** J39 edit: the detail's "Изменить" opens `edit/{id}` filled from the task; saving keeps its id. */
+    @Test
+    fun editingATaskRewritesItInPlace() {
+        var home = ""; var id = ""
+        val view = dashboardWithTask("Полить цветы") { h, t ->
+            home = h; id = t
+            runBlocking {
+                val cat = RepositoryProvider.syncRepository.addCategoryIn(h, "Сад", false)!!
+                FirebaseFirestore.getInstance().document("homes/$h/tasks/$t").update("categoryId", cat).await()
+            }
+        }
+        tap(view, "Полить цветы")
+        tap(view, "Изменить")
+        assertEquals("Полить цветы", all(view).filterIsInstance<EditText>().single { it.hint == "Что нужно сделать" }.text.toString())
+        type(view, "Что нужно сделать", "Полить розы")
+        tap(view, "Сохранить")
+        assertEquals(listOf(id to "Полить розы"), tasks(home).map { it.id to it.title })
+    }
+
+    /** J47: "Удалить" asks "Удалить задание?", then removes the task and returns to the dashboard. */
+    @Test
+    fun deletingATaskFromItsDetail() {
+        var home = ""; var id = ""
+        val view = dashboardWithTask("Покрасить забор") { h, t -> home = h; id = t }
+        tap(view, "Покрасить забор")
+        tap(view, "Удалить")
+        assertTrue(view.tree.texts().contains("Удалить задание?"))
+        tap(view, "Удалить")
+        assertEquals(false, doc("homes/$home/tasks/$id").exists())
+        assertTrue(view.tree.texts().contains("Прогресс месяца"))
+    }
+
+    /** J50: a done record's "Подтвердить" confirms its payment, then "Снять подтверждение" is offered. */
+    @Test
+    fun doneRecordPaymentIsConfirmedFromTheDetail() {
+        var home = ""; var row = ""
+        val view = dashboardWithTask("Починить кран") { h, t ->
+            home = h
+            row = runBlocking { FirebaseFirestore.getInstance().collection("homes/$h/taskHistory")
+                .add(mapOf("taskId" to t, "homeId" to h, "doneAt" to 1_760_000_000_000L, "cost" to 900.0)).await() }.id
+        }
+        tap(view, "Починить кран")
+        tap(view, "Подтвердить")
+        assertEquals(true, doc("homes/$home/taskHistory/$row").getBoolean("paymentConfirmed"))
+        assertTrue(view.tree.texts().contains("Снять подтверждение"))
+    }
 }

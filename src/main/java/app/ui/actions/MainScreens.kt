@@ -1,7 +1,9 @@
 package app.ui.actions
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -26,7 +28,10 @@ object MainScreens {
      * Route `task/{taskId}`: finds the task in the user's homes, then shows its title and its
      * "История", the done records that [TaskDetailLoader] case 1 loads; "Задание не найдено" when no
      * home holds it. An open task has "Отметить выполненным (удерживайте)": the cost, comment and mileage go
-     * to [MarkTaskDoneAction] (markDone), then the screen loads again.
+     * to [MarkTaskDoneAction] (markDone), then the screen loads again. "Изменить" opens the editor (`edit/{id}`); a
+     * proposed task is approved or rejected ([TaskActionCoroutine2]); "Удалить" asks "Удалить задание?" and deletes it
+     * ([TaskSyncAction], with its done records on request); each done record's payment is confirmed, unconfirmed or
+     * reset ([runTaskPayment]).
      */
     @JvmStatic
     fun TaskDetailScreen(navController: o6.x_2, profile: UserProfile, taskId: String, composer: Composer?, changed: Int) {
@@ -38,6 +43,9 @@ object MainScreens {
         val comment = remember(taskId) { mutableStateOf("") }
         val mileage = remember(taskId) { mutableStateOf("") }
         val version = remember(taskId) { mutableStateOf(0) }
+        val rejecting = remember(taskId) { mutableStateOf(false) }
+        val deleting = remember(taskId) { mutableStateOf<Int?>(null) }
+        val withHistory = remember(taskId) { mutableStateOf(false) }
         val scope = rememberCoroutineScope()
         LaunchedEffect(taskId, version.value) {
             val sync = RepositoryProvider.syncRepository()
@@ -53,6 +61,25 @@ object MainScreens {
                 if (loaded.value) Text("Задание не найдено")
             } else {
                 Text(shown.title)
+                TextButton(onClick = { navController.navigate("edit/" + StringUtils.encode(shown.id)) }) { Text("Изменить") }
+                if (shown.pendingApproval && !rejecting.value) {
+                    TextButton(onClick = { scope.launch { TaskActionCoroutine2(shown, 0).run(); version.value++ } }) { Text("Одобрить") }
+                    TextButton(onClick = { rejecting.value = true }) { Text("Отклонить") }
+                }
+                if (rejecting.value) {
+                    Text("Отклонить задание?")
+                    TextButton(onClick = { scope.launch { TaskActionCoroutine2(shown, 1).run(); navController.popBackStack() } }) { Text("Отклонить") }
+                    TextButton(onClick = { rejecting.value = false }) { Text("Отмена") }
+                }
+                val count = deleting.value
+                if (count == null) {
+                    TextButton(onClick = { scope.launch { deleting.value = RepositoryProvider.syncRepository().historyCount(shown) } }) { Text("Удалить") }
+                } else {
+                    Text("Удалить задание?")
+                    if (count > 0) Row { Checkbox(withHistory.value, { withHistory.value = it }); Text("Удалить и записи о выполнении") }
+                    TextButton(onClick = { scope.launch { TaskSyncAction().deleteTask(shown, withHistory.value) { navController.popBackStack() } } }) { Text("Удалить") }
+                    TextButton(onClick = { deleting.value = null }) { Text("Отмена") }
+                }
                 if (!shown.isCompleted && !completing.value) {
                     TextButton(onClick = { completing.value = true }) { Text("Отметить выполненным (удерживайте)") }
                 }
@@ -72,6 +99,11 @@ object MainScreens {
                 for (entry in history.value as List<*>) {
                     entry as TaskHistory
                     Text(format.format(Date(entry.doneAt)) + (entry.workerName?.let { " · $it" } ?: ""))
+                    val payment = if (entry.paymentConfirmed) 2 else 1
+                    TextButton(onClick = { scope.launch { runTaskPayment(payment, entry); version.value++ } }) {
+                        Text(if (payment == 1) "Подтвердить" else "Снять подтверждение")
+                    }
+                    if (entry.paidAmount > 0) TextButton(onClick = { scope.launch { runTaskPayment(0, entry); version.value++ } }) { Text("Отменить") }
                 }
             }
         }

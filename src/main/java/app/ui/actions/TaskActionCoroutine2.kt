@@ -8,6 +8,6 @@ internal class TaskActionCoroutine2(private val task: Task, private val mode: In
      */
     suspend fun run() { when (mode) {
         0 -> runCatching { RepositoryProvider.sync().approveTask(task) }
-        else -> runCatching { RepositoryProvider.sync().deleteTask(task) }
+        else -> runCatching { RepositoryProvider.sync().deleteTask(task, false) }
     } }
 }

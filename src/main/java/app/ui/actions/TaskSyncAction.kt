@@ -17,7 +17,8 @@ internal class TaskSyncAction {
         teamState: MutableState<Any?>,
         memberState: MutableState<Any?>
     ) {
-        loadTeamMembers(force, profile, RepositoryProvider.owner, teamState, memberState)
+        @Suppress("UNCHECKED_CAST")
+        loadTeamMembers(force, profile, RepositoryProvider, teamState as MutableState<List<Peer>>, memberState as MutableState<List<Peer>>)
     }
 
     suspend fun deleteTask(task: Task, force: Boolean, onDone: () -> Unit) {
