@@ -32,7 +32,7 @@ import labels.StaticLabel
 import layout.Coordinates
 import matchers.RectMatchMode
 import app.ui.actions.BranchFunction
-import app.ui.actions.ThemedContent
+import app.ui.actions.HomeComposables.ThemedContent
 import scrolling.ScrollByBlock
 import scrolling.ScrollableNode
 import selection.ContainerState

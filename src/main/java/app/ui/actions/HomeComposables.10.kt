@@ -239,34 +239,6 @@ object HomeComposables {
         }
     }
 
-    @OptIn(ExperimentalMaterial3Api::class)
-    @Composable
-    fun DatePickerDialog(
-        isoValue: Long,
-        onDismiss: () -> kotlin.Unit,
-        onConfirm: (Long) -> kotlin.Unit
-    ) {
-        // The initial date is used only when the state is first created; later isoValue changes do
-        // not move the selection.
-        val datePickerState = rememberDatePickerState(initialSelectedDateMillis = isoValue)
-        // Confirming with no date selected does nothing and leaves the dialog open.
-        androidx.compose.material3.DatePickerDialog(
-            onDismissRequest = onDismiss,
-            confirmButton = {
-                TextButton(onClick = { datePickerState.selectedDateMillis?.let { onConfirm(it) } }) {
-                    Text(stringResource(android.R.string.ok))
-                }
-            },
-            dismissButton = {
-                TextButton(onClick = onDismiss) {
-                    Text(stringResource(android.R.string.cancel))
-                }
-            }
-        ) {
-            DatePicker(state = datePickerState)
-        }
-    }
-
     @Composable
     fun StyledLabel(
         number: Int,
@@ -327,59 +299,4 @@ object HomeComposables {
             )
         }
     }
-
-    @Composable
-    fun DateField(
-        label: String,
-        isoValue: Long?,
-        onChange: (Long?) -> kotlin.Unit,
-        modifier: Modifier = Modifier.fillMaxWidth(),
-        isDateTime: Boolean = true
-    ) {
-        val expanded = remember { mutableStateOf(false) }
-        Row(modifier = modifier) {
-            // formatDate may return null, and the field then shows empty text like an unset date.
-            val display = if (isoValue != null) {
-                formatDate(isoValue) ?: ""
-            } else {
-                ""
-            }
-            // The clear button is offered only for date-time fields that hold a value.
-            val clearIcon: (@Composable () -> kotlin.Unit)? = if (isDateTime && isoValue != null) {
-                {
-                    IconButton(onClick = { onChange(null) }) {
-                        Icon(Icons.Default.Clear, contentDescription = null)
-                    }
-                }
-            } else {
-                null
-            }
-            // onValueChange ignores input, so the value changes only through the picker or the
-            // clear button; the clickable modifier opens the picker.
-            AppTextField(
-                value = display,
-                onValueChange = {},
-                modifier = modifier.clickable { expanded.value = true },
-                enabled = false,
-                readOnly = true,
-                label = { Text(label) },
-                placeholder = { Text("—") },
-                leadingIcon = { Icon(Icons.Default.DateRange, contentDescription = null) },
-                trailingIcon = clearIcon
-            )
-        }
-        if (expanded.value) {
-            // With no value the picker starts at the current time. Confirming reports the chosen
-            // millis and closes; dismissing closes without calling onChange.
-            DatePickerDialog(
-                isoValue ?: System.currentTimeMillis(),
-                { expanded.value = false },
-                {
-                    onChange(it)
-                    expanded.value = false
-                }
-            )
-        }
-    }
-
 }

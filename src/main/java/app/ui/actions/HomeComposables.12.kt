@@ -281,9 +281,3 @@ internal fun showDeadlineCard(
         text = { DeadlineDetails(deadline, today, status, name, onEdit) },
     )
 }
-
-internal suspend fun loadClientHomes(profile: UserProfile, target: MutableState<List<Home>>) {
-    // A failed load yields an empty list instead of an exception. Homes are then sorted by name.
-    val loaded = runCatching { RepositoryProvider.firestoreRepository.loadHomes(profile.clientHomeIds) }.getOrDefault(emptyList())
-    target.value = loaded.sortedBy { it.name }
-}

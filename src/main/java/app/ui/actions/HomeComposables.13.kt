@@ -31,22 +31,6 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import kotlinx.coroutines.launch
 
-/** Строка «подпись — значение»; при пустом значении ничего не выводится. */
-@Composable
-private fun renderMessage(caption: String, value: String?) {
-    // A null or blank value hides the whole row, including the caption.
-    if (value.isNullOrBlank()) return
-    Row {
-        Text(
-            caption,
-            modifier = Modifier.width(120.dp),
-            color = MaterialTheme.colorScheme.onSurfaceVariant,
-            style = MaterialTheme.typography.bodyMedium,
-        )
-        SelectionContainer { Text(value) }
-    }
-}
-
 // Текст и каждый документ уходят отдельными сообщениями: в чат задачи или в личный чат.
 private suspend fun sendInitialMessages(
     repositories: RepositoryProvider,

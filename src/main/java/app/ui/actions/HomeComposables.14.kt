@@ -191,12 +191,3 @@ fun DocumentCard(
         }
     }
 }
-
-fun buildInviteMessage(orgName: String, role: String, code: String, link: String): String {
-    // Only the exact, case-sensitive "OWNER" gets the owner wording. Any other role gets the
-    // performer wording.
-    val roleText = if (role == "OWNER") "заказчиком" else "исполнителем"
-    // A blank org name is replaced by a fixed phrase so the message never starts empty.
-    val safeName = if (orgName.isBlank()) "Приглашаю" else orgName
-    return "$safeName приглашает вас в Domly $roleText.\nУстановите приложение по ссылке: $link\nDomly код: $code"
-}

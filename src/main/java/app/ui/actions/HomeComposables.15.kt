@@ -153,44 +153,6 @@ fun showHomeConfirmDialog(
   )
 }
 
-fun isStateSet(state: MutableState<Boolean>): Boolean = state.value
-
-fun formatDate(millis: Long): String = DateUtils.formatDate(millis)
-
-@Composable
-fun showSubmitDialog(
-  onSubmit: (contactInfo: String) -> Unit,
-  onDismiss: () -> Unit,
-  isSubmitting: Boolean,
-) {
-  val contactInfo = remember { mutableStateOf("") }
-  AppAlertDialog(
-    onDismissRequest = onDismiss,
-    confirmButton = {
-      TextButton(onClick = { onSubmit(contactInfo.value.trim()) }) {
-        Text("Отправить")
-      }
-    },
-    dismissButton = {
-      TextButton(onClick = onDismiss) {
-        Text("Отмена")
-      }
-    },
-    title = { Text("Отправить заявку") },
-    text = {
-      OutlinedTextField(
-        value = contactInfo.value,
-        onValueChange = { contactInfo.value = it },
-        label = { Text("Email, телефон или Telegram (необязательно)") },
-        modifier = Modifier.fillMaxWidth(),
-        enabled = !isSubmitting,
-        singleLine = false,
-        minLines = 2,
-      )
-    },
-  )
-}
-
 @Composable
 fun showProfileDialog(
   profile: UserProfile,
@@ -280,57 +242,4 @@ fun showProfileDialog(
       }
     },
   )
-}
-
-fun formatDayPadded(millis: Long): String {
-  val text = DateUtils.formatDayMonth(millis)
-  // A space at index 1 means a one-digit day, so "5 …" becomes "05 …"; text shorter than two
-  // characters is returned unchanged.
-  return if (text.getOrNull(1) == ' ') "0$text" else text
-}
-
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun showCategoryTasks(nav: o6.x_2, categoryId: String?) {
-  val scope = rememberCoroutineScope()
-  val role = UserRole.OWNER
-  val selectedTask = remember { mutableStateOf<TaskWithCategory?>(null) }
-  val taskScope = rememberCoroutineScope()
-  val categories = RepositoryProvider.get().observeCategories().collectAsState(initial = emptyList())
-  // With no categoryId every task is shown; if the id is not found yet, for example before
-  // categories arrive, the title falls back to "Категория".
-  val title = if (categoryId != null) {
-    val category: Category? = categories.value.firstOrNull { it.id == categoryId }
-    "📂 " + (category?.name ?: "Категория")
-  } else {
-    "Задачи"
-  }
-  // Both flows start from empty lists, so the first frame shows no tasks until data is collected.
-  val tasks = RepositoryProvider.get().observeTasks().collectAsState(initial = emptyList())
-  val visibleTasks: List<TaskWithCategory> = if (categoryId != null) {
-    tasks.value.filter { it.task.categoryId == categoryId }
-  } else {
-    tasks.value
-  }
-  Scaffold(
-    topBar = {
-      TopAppBar(
-        title = { Text(title) },
-        navigationIcon = {
-          IconButton(onClick = { nav.popBackStack() }) {
-            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад")
-          }
-        },
-      )
-    },
-  ) { padding ->
-    LazyColumn(modifier = Modifier.fillMaxSize().padding(padding)) {
-      items(visibleTasks) { item ->
-        ListItem(
-          headlineContent = { Text(item.task.title) },
-          modifier = Modifier.fillMaxWidth().clickable { selectedTask.value = item },
-        )
-      }
-    }
-  }
 }

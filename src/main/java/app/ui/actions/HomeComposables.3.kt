@@ -89,21 +89,6 @@ fun TaskGroupSection(
     }
 }
 
-// ── InputField ────────────────────────────────────────────────────────────────
-
-/** Однострочное поле для ввода числа с подписью. */
-@Composable
-fun InputField(label: String, value: String, modifier: Modifier, onValueChange: (String) -> Unit) {
-    AppTextField(
-        value = value,
-        onValueChange = { onValueChange(it) },
-        modifier = modifier,
-        label = { Text(label) },
-        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
-        singleLine = true,
-    )
-}
-
 // ── CostStatRowItem ───────────────────────────────────────────────────────────
 
 /** Одна строка итога в карточке суммы. */

@@ -46,7 +46,6 @@ import kotlin.math.roundToLong
 import java.util.ArrayList
 
 object HomeComposables {
-
     @JvmStatic
     @Composable
     fun showDocumentDialog(
@@ -161,32 +160,6 @@ object HomeComposables {
 
     @JvmStatic
     @Composable
-    fun showAddressLink(address: String, modifier: Modifier = Modifier) {
-        // A blank address renders nothing at all, not even an empty row.
-        if (address.isBlank()) return
-        val context = LocalContext.current
-        val clipboard = LocalClipboardManager.current
-        Row(
-            modifier = modifier,
-            horizontalArrangement = Arrangement.spacedBy(8.dp),
-        ) {
-            c2.i8_2.j({
-                // The address is URI-encoded so that spaces, '&' or '?' in it cannot break the geo
-                // query. The coordinates 0,0 mean the search is by text only.
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=${Uri.encode(address)}")))
-            }) {
-                Text("Яндекс.Карты")
-            }
-            c2.i8_2.n({
-                clipboard.setText(AnnotatedString(address))
-            }) {
-                Text("Скопировать")
-            }
-        }
-    }
-
-    @JvmStatic
-    @Composable
     fun showTaskHistoryDialog(
         history: TaskHistory,
         onDismiss: () -> Unit,
@@ -252,22 +225,6 @@ object HomeComposables {
                 fontWeight = l4.u_2.U,
                 style = MaterialTheme.typography.titleMedium,
             )
-        }
-    }
-
-    @JvmStatic
-    @Composable
-    fun showUidList(list: ArrayList<String>, uid: String, position: Int) {
-        // Keyed on the list and uid only, so a change of position alone does not move the entry
-        // again. The list is changed in place.
-        LaunchedEffect(list, uid) {
-            // Only the first match is removed, and nothing happens if uid is absent, so the uid
-            // ends up in the list exactly once after this step either way.
-            list.remove(uid)
-            // The index is clamped against the size after removal, so any position is accepted.
-            // For example, [a, b, c] with uid b and position 5 becomes [a, c], the index clamps to
-            // 2, and the result is [a, c, b].
-            list.add(position.coerceIn(0, list.size), uid)
         }
     }
 

@@ -188,33 +188,6 @@ fun showPdfLinks(
     }
 }
 
-// ── Именованное значение ───────────────────────────────────────────────────
-@Composable
-fun showLabeledValue(
-    name: String,
-    meter: String?,
-    modifier: Boolean = false,
-) {
-    // A null or blank value hides the whole row, label included.
-    if (meter.isNullOrBlank()) return
-    Row(Modifier.fillMaxWidth()) {
-        // The 0.45 and 0.55 weights add up to 1, so the label and value columns always fill the
-        // row width.
-        Text(
-            name,
-            Modifier.weight(0.45f),
-            color = MaterialTheme.colorScheme.onSurfaceVariant,
-            style = MaterialTheme.typography.bodyMedium,
-        )
-        Text(
-            meter,
-            Modifier.weight(0.55f),
-            fontWeight = FontWeight.Medium,
-            style = MaterialTheme.typography.bodyMedium,
-        )
-    }
-}
-
 // ── Универсальный диалог ввода ─────────────────────────────────────────────
 @Composable
 fun showInputDialog(

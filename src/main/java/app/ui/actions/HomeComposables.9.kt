@@ -113,122 +113,6 @@ fun RecognizeScreen(
     }
 }
 
-// --- Options picker: dropdown of options and presets, plus a custom-value dialog ---
-
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun <T> OptionPicker(
-    label: String?,
-    options: ArrayList<T>?,
-    optionLabel: (T) -> String,
-    presets: List<String>?,
-    selectedLabel: String,
-    onSelect: (T) -> Unit,
-    onSelectCustom: (String) -> Unit,
-    modifier: Modifier = Modifier.fillMaxWidth(),
-) {
-    // Dropdown open flag
-    val expanded = remember { mutableStateOf(false) }
-    // Custom-value dialog flag
-    val showProposal = remember { mutableStateOf(false) }
-    ExposedDropdownMenuBox(
-        expanded = expanded.value,
-        onExpandedChange = { expanded.value = it },
-        modifier = modifier,
-    ) {
-        // Read-only with a no-op onValueChange: the text only changes when the caller updates
-        // selectedLabel after a callback.
-        OutlinedTextField(
-            value = selectedLabel,
-            onValueChange = {},
-            readOnly = true,
-            label = label?.let { text -> { Text(text) } },
-            trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded.value) },
-            modifier = Modifier.menuAnchor().fillMaxWidth(),
-        )
-        ExposedDropdownMenu(
-            expanded = expanded.value,
-            onDismissRequest = { expanded.value = false },
-        ) {
-            // A null options or presets list adds no items; "Other…" is always offered.
-            options?.forEach { option ->
-                DropdownMenuItem(
-                    text = { Text(optionLabel(option)) },
-                    onClick = {
-                        onSelect(option)
-                        expanded.value = false
-                    },
-                )
-            }
-            // Presets go through onSelectCustom like a typed value, not through onSelect.
-            presets?.forEach { preset ->
-                DropdownMenuItem(
-                    text = { Text(preset) },
-                    onClick = {
-                        onSelectCustom(preset)
-                        expanded.value = false
-                    },
-                )
-            }
-            // Closes the menu before opening the dialog so both are never shown together.
-            DropdownMenuItem(
-                text = { Text("Other…") },
-                onClick = {
-                    expanded.value = false
-                    showProposal.value = true
-                },
-            )
-        }
-    }
-
-    if (showProposal.value) {
-        // Remembered inside the if, so the typed text is dropped when the dialog closes and starts
-        // empty on each reopen. OK passes it untrimmed, even when empty.
-        val customText = remember { mutableStateOf("") }
-        AppDialog(
-            onDismissRequest = { showProposal.value = false },
-            confirmButton = {
-                TextButton(
-                    onClick = {
-                        onSelectCustom(customText.value)
-                        showProposal.value = false
-                    },
-                ) {
-                    Text(stringResource(android.R.string.ok))
-                }
-            },
-            dismissButton = {
-                TextButton(onClick = { showProposal.value = false }) {
-                    Text(stringResource(android.R.string.cancel))
-                }
-            },
-            title = { Text(label.orEmpty()) },
-            text = {
-                OutlinedTextField(
-                    value = customText.value,
-                    onValueChange = { customText.value = it },
-                    singleLine = true,
-                )
-            },
-        )
-    }
-}
-
-// --- Show text result ---------------------------------------------------
-
-@Composable
-fun ShowText(
-    text: String,
-    modifier: Modifier = Modifier,
-) {
-    Text(
-        text,
-        modifier = modifier.padding(top = 4.dp),
-        fontWeight = FontWeight.SemiBold,
-        style = MaterialTheme.typography.titleMedium,
-    )
-}
-
 // --- Client homes of a profile, with a dialog to add a client ------------
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -358,11 +242,6 @@ fun ProfileScreen(
             },
         )
     }
-}
-
-@Composable
-fun ShowPlaceholder() {
-    Placeholder { }
 }
 
 // --- Role dialog: invite someone by e-mail, owners also choose the role ---

@@ -1,5 +1,6 @@
 package app.ui.actions
 
+import app.ui.actions.HomeComposables.ThemedContent
 import androidx.compose.runtime.currentComposer
 import lambdas.ComposableLambda
 import runtime.ActionLambda

@@ -1,0 +1,521 @@
+package app.ui.actions
+
+import app.fixy.home.data.ChangeFilter
+import app.fixy.home.data.ChatMessage
+import app.fixy.home.data.Home
+import app.fixy.home.data.SyncRepository
+import app.fixy.home.data.UserProfile
+import ad.CoroutineScope
+import data.RepositoryProvider
+import dates.DatePeriod
+import app.report.DateUtils
+import datetime.LocalDate
+import draw.ModifierUtils
+import flows.CloseableUtils
+import functions.ContentSlot
+import gestures.ModifierSpec
+import graphics.ColorUtils
+import lambdas.ComposableLambda
+import lambdas.ComposableLambdas
+import layout.ContentPadding
+import layout.ModifierDefaults
+import material.ComposeDefaults
+import app.ui.compose.ItemKeys
+import app.ui.compose.ItemState
+import material.SectionIndicator
+import material.ShapeTokens
+import runtime.ComposeFlags
+import runtime.Composer
+import runtime.ComposerCompanion
+import runtime.MutableState
+import text.KeyboardOptions
+import time.Clock
+import tokens.ShapeKeys
+import ui.Modifier
+import unit.TextKeys
+import java.util.Locale
+
+fun EditableField(
+    label: String?,
+    value: String,
+    onChange: (String) -> Unit,
+    modifier: Modifier?,
+    numericInput: Boolean,
+    maxLines: Int,
+    placeholder: String?,
+    composer: Composer,
+    changedBits: Int,
+    defaultBits: Int
+) {
+    var modifier1: Modifier? = modifier
+    var numericInput: Boolean = numericInput
+    var maxLines: Int = maxLines
+    var placeholder: String? = placeholder
+    composer.startGroup(1784358180)
+    var changed: Int = (if (changedBits and 6 == 0) (if (composer.changed(label)) 4 else 2) or changedBits else changedBits) or
+        (if (composer.changed(value)) 32 else 16)
+    // Each defaultBits flag means the caller omitted that argument; the parameter is then treated
+    // as unchanged, and its default is filled in below.
+    if (defaultBits and 8 != 0) {
+        changed = changed or 3072
+    } else {
+        changed = changed or if (composer.changed(modifier1)) 2048 else 1024
+    }
+    if (defaultBits and 16 != 0) {
+        changed = changed or 24576
+    } else if (changedBits and 24576 == 0) {
+        changed = changed or if (composer.changed(numericInput)) 16384 else 8192
+    }
+    if (defaultBits and 32 != 0) {
+        changed = changed or 196608
+    } else if (changedBits and 196608 == 0) {
+        changed = changed or if (composer.changed(maxLines)) 131072 else 65536
+    }
+    if (defaultBits and 64 != 0) {
+        changed = changed or 1572864
+    } else if (changedBits and 1572864 == 0) {
+        changed = changed or if (composer.changed(placeholder)) 1048576 else 524288
+    }
+    // Composition is skipped only when no parameter is marked changed or uncertain and the caller
+    // did not force it through bit 0.
+    if (composer.shouldExecute(changed and 1, changed and 599187 != 599186)) {
+        if (defaultBits and 8 != 0) {
+            modifier1 = ModifierDefaults.Default
+        }
+        if (defaultBits and 16 != 0) {
+            numericInput = false
+        }
+        if (defaultBits and 32 != 0) {
+            maxLines = 1
+        }
+        var placeholderText: ComposableLambda? = null
+        if (defaultBits and 64 != 0) {
+            placeholder = null
+        }
+        // Two distinct group keys keep the slot layout apart for the with-placeholder and
+        // without-placeholder cases, so toggling the placeholder does not reuse the other branch's
+        // slots.
+        if (placeholder == null) {
+            composer.startReplaceableGroup(-995215351)
+        } else {
+            composer.startReplaceableGroup(-995215350)
+            placeholderText = ComposableLambdas.composableLambda(-1265130121, ProposalDialogAction(placeholder, 16), composer)
+        }
+        composer.end(false)
+        // A field counts as single-line only when maxLines is exactly 1.
+        val singleLine: Boolean = maxLines == 1
+        val keyboardOptions = if (numericInput) KeyboardOptions(9, 0, 123) else KeyboardOptions.Default
+        // True only when numericInput changed; the remembered filter is keyed on numericInput and
+        // is otherwise kept from the first composition.
+        val filterChanged: Boolean = changed and 57344 == 16384
+        var remembered: Any? = composer.rememberedValue()
+        if (filterChanged || remembered === ComposerCompanion.Empty) {
+            remembered = ChangeFilter(onChange, numericInput, 1)
+            composer.updateRememberedValue(remembered)
+        }
+        val onChange2 = remembered as (String) -> Unit
+        val labelText = ComposableLambdas.composableLambda(-116423076, ProposalDialogAction(label, 17), composer)
+        // Shifting by 3 moves value's bits from the second parameter slot into the callee's first
+        // slot; the 896 mask then carries modifier's bits into the callee's third slot.
+        val shifted: Int = changed shr 3
+        PassportScaffold.inputScaffold(
+            value,
+            onChange2,
+            modifier1,
+            false,
+            false,
+            null,
+            labelText,
+            placeholderText,
+            null,
+            null,
+            null,
+            null,
+            keyboardOptions,
+            null,
+            singleLine,
+            0,
+            maxLines,
+            null,
+            composer,
+            shifted and 14 or 1572864 or (shifted and 896),
+            changed shl 6 and 29360128,
+            876344
+        )
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val endRestartGroup = composer.endRestartGroup()
+    if (endRestartGroup != null) {
+        // The restart block receives modifier1 and the other locals, so defaults filled in above
+        // are passed back as arguments along with the original defaultBits.
+        endRestartGroup.block = EditableFieldLambda(label, value, onChange, modifier1, numericInput, maxLines, placeholder, changedBits, defaultBits)
+    }
+}
+
+fun buildDateSections(build: (DatePeriod, Long) -> MoneyPage): ArrayList<MoneyPage> {
+    val now = Clock.now()
+    val sections = ArrayList<MoneyPage>(DatePeriod.entries.size)
+    for (period in DatePeriod.entries) {
+        // Branches follow enum order, so reordering DatePeriod entries changes which start each
+        // period gets.
+        val start: Long = when (period.ordinal) {
+            0 -> DateUtils.startOfWeek(now)
+            1 -> DateUtils.startOfMonth(now)
+            // January 1st of the current year
+            2 -> DateUtils.toEpochMillis(LocalDate(DateUtils.toLocalDateTime(now).value.year, 1, 1))
+            // Period 3 starts at the epoch, covering all recorded time.
+            3 -> 0L
+            else -> throw NoWhenBranchMatchedException()
+        }
+        // The result has one entry per period, in DatePeriod.entries order.
+        sections.add(build(period, start))
+    }
+    return sections
+}
+
+fun ShareHomeSheet(
+    profile: UserProfile,
+    homeId: String,
+    payload: ForwardPayload?,
+    untitledTemplate: String?,
+    emptyValuesTemplate: String?,
+    onDismiss: () -> Unit,
+    onSent: () -> Unit,
+    composer: Composer,
+    changedBits: Int,
+    defaultBits: Int
+) {
+    var untitledTemplate = untitledTemplate
+    var emptyValuesTemplate = emptyValuesTemplate
+    composer.startGroup(1648243426)
+    var changed: Int = if (changedBits and 6 == 0) (if (composer.changedInstance(profile)) 4 else 2) or changedBits else changedBits
+    if (changedBits and 48 == 0) {
+        changed = changed or if (composer.changed(homeId)) 32 else 16
+    }
+    if (changedBits and 384 == 0) {
+        changed = changed or if (composer.changedInstance(payload)) 256 else 128
+    }
+    if (defaultBits and 8 != 0) {
+        changed = changed or 3072
+    } else if (changedBits and 3072 == 0) {
+        changed = changed or if (composer.changed(untitledTemplate)) 2048 else 1024
+    }
+    if (defaultBits and 16 != 0) {
+        changed = changed or 24576
+    } else if (changedBits and 24576 == 0) {
+        changed = changed or if (composer.changed(emptyValuesTemplate)) 16384 else 8192
+    }
+    if (changedBits and 196608 == 0) {
+        changed = changed or if (composer.changedInstance(onDismiss)) 131072 else 65536
+    }
+    if (changedBits and 1572864 == 0) {
+        changed = changed or if (composer.changedInstance(onSent)) 1048576 else 524288
+    }
+    if (composer.shouldExecute(changed and 1, changed and 599187 != 599186)) {
+        if (defaultBits and 8 != 0) {
+            untitledTemplate = null
+        }
+        if (defaultBits and 16 != 0) {
+            emptyValuesTemplate = null
+        }
+        // These remembered slots are read back in this fixed order on every composition, so adding
+        // one conditionally would hand each later read the wrong stored value.
+        val empty = ComposerCompanion.Empty
+        var remembered: Any? = composer.rememberedValue()
+        if (remembered === empty) {
+            remembered = ComposeFlags.rememberCoroutineScope(composer)
+            composer.updateRememberedValue(remembered)
+        }
+        val coroutineScope = remembered as CoroutineScope
+        remembered = composer.rememberedValue()
+        if (remembered === empty) {
+            remembered = ComposeFlags.mutableStateOf(null)
+            composer.updateRememberedValue(remembered)
+        }
+        val loadError = remembered as MutableState
+        remembered = composer.rememberedValue()
+        if (remembered === empty) {
+            remembered = ComposeFlags.mutableStateOf(false)
+            composer.updateRememberedValue(remembered)
+        }
+        val loadedTitle = remembered as MutableState
+        remembered = composer.rememberedValue()
+        if (remembered === empty) {
+            remembered = ComposeFlags.mutableStateOf(null)
+            composer.updateRememberedValue(remembered)
+        }
+        val pendingOpenId = remembered as MutableState
+        // The load effect is rebuilt when homeId, either template, profile or the repository
+        // provider changes, not only on first composition.
+        val invalid22: Boolean = (changed and 112 == 32) or composer.changedInstance(RepositoryProvider) or
+            (changed and 7168 == 2048) or (changed and 57344 == 16384) or composer.changedInstance(profile)
+        var element: Any? = composer.rememberedValue()
+        if (invalid22 || element === empty) {
+            val shareHomeEffect = ShareHomeEffect(homeId, untitledTemplate, emptyValuesTemplate, profile, loadError, null)
+            composer.updateRememberedValue(shareHomeEffect)
+            element = shareHomeEffect
+        }
+        // The effect is keyed on homeId alone, while the block itself is rebuilt whenever the
+        // inputs checked above change.
+        ComposeFlags.runEffect(composer, homeId, element as suspend CoroutineScope.() -> Unit)
+        // Despite its name, this is true when onDismiss's change bits mark it as changed, so the
+        // dismiss action is rebuilt for a new onDismiss.
+        val isSending: Boolean = changed and 458752 == 131072
+        var sending: Any? = composer.rememberedValue()
+        if (isSending || sending === empty) {
+            sending = FlagGuardedAction(onDismiss, loadedTitle, 5)
+            composer.updateRememberedValue(sending)
+        }
+        PassportScaffold.scaffold(
+            sending as () -> Unit,
+            null,
+            null,
+            ComposableLambdas.composableLambda(797619380, ShareHomeLambda(onDismiss, loadedTitle, 4), composer),
+            PassportContentLambda.shareSheetTitle,
+            ComposableLambdas.composableLambda(
+                1367891186,
+                HomeDetailsLambda(payload, loadError, loadedTitle, coroutineScope, profile, onSent, pendingOpenId),
+                composer
+            ),
+            null,
+            composer,
+            224304,
+            68
+        )
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val endRestartGroup = composer.endRestartGroup()
+    if (endRestartGroup != null) {
+        endRestartGroup.block = ShareHomeSheetLambda(profile, homeId, payload, untitledTemplate, emptyValuesTemplate, onDismiss, onSent, changedBits, defaultBits)
+    }
+}
+
+fun HoldableItem(
+    label: String?,
+    onHold: () -> Unit,
+    modifier: Modifier?,
+    color: Long,
+    textSize: Long,
+    padding: ContentPadding?,
+    composer: Composer,
+    changedBits: Int,
+    defaultBits: Int
+) {
+    var color: Long = color
+    var textSize: Long = textSize
+    var padding: ContentPadding? = padding
+    composer.startGroup(-1445535175)
+    var s: Int = if (changedBits and 384 == 0) (if (composer.changed(modifier)) 256 else 128) or changedBits else changedBits
+    val colorBits: Int = if (defaultBits and 8 == 0 && composer.changed(color)) 2048 else 1024
+    s = s or colorBits
+    if (defaultBits and 16 != 0) {
+        s = s or 24576
+    } else if (changedBits and 24576 == 0) {
+        s = s or if (composer.changed(textSize)) 16384 else 8192
+    }
+    if (changedBits and 196608 == 0) {
+        val paddingBits: Int = if (defaultBits and 32 == 0 && composer.changed(padding)) 131072 else 65536
+        s = s or paddingBits
+    }
+    if (composer.shouldExecute(s and 1, s and 74899 != 74898)) {
+        composer.startDefaults()
+        // On a forced recomposition with defaults still valid, the defaults kept from before are
+        // reused, and only the change bits of defaulted arguments are cleared.
+        if (changedBits and 1 != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
+            if (defaultBits and 8 != 0) {
+                // A value that came from a default has no reliable change bits, so its slot is
+                // reset.
+                s = s and 7168.inv()
+            }
+            if (defaultBits and 32 != 0) {
+                s = s and 458752.inv()
+            }
+        } else {
+            if (defaultBits and 8 != 0) {
+                // The default color is read from the ItemKeys local at composition time, not from
+                // a constant.
+                color = (composer.consume(ItemKeys.local) as ItemState).color
+                s = s and 7168.inv()
+            }
+            if (defaultBits and 16 != 0) {
+                textSize = TextKeys.defaultSize
+            }
+            if (defaultBits and 32 != 0) {
+                padding = ComposeDefaults.contentPadding
+                s = s and 458752.inv()
+            }
+        }
+        composer.endDefaults()
+        val empty = ComposerCompanion.Empty
+        var remembered: Any? = composer.rememberedValue()
+        if (remembered === empty) {
+            remembered = ComposeFlags.mutableStateOf(false)
+            composer.updateRememberedValue(remembered)
+        }
+        val pressProgressState = remembered as MutableState
+        // Reading the state here makes the effect below restart whenever the held flag flips.
+        val holdProgress = pressProgressState.value as Boolean
+        var value: Any? = composer.rememberedValue()
+        if (value === empty) {
+            value = HoldRequestLambda(pressProgressState, null, 0)
+            composer.updateRememberedValue(value)
+        }
+        ComposeFlags.runEffect(composer, holdProgress, value as suspend CoroutineScope.() -> Unit)
+        val cardColor: Long = ColorUtils.defaultColor
+        val contentPadding = ComposeDefaults.contentPadding
+        val shapeKey = ShapeKeys.corner
+        val holdCornerShape = ShapeTokens.resolve(shapeKey, composer)
+        val pressRevealSource: Modifier = ModifierUtils.modifier(modifier, ShapeTokens.resolve(shapeKey, composer))
+        var atStart: Any? = composer.rememberedValue()
+        if (atStart === empty) {
+            atStart = FlagGuardedAction(onHold, pressProgressState, 6)
+            composer.updateRememberedValue(atStart)
+        }
+        val progress5 = atStart as () -> Unit
+        value = composer.rememberedValue()
+        if (value === empty) {
+            value = StateResetAction2(pressProgressState, 13)
+            composer.updateRememberedValue(value)
+        }
+        SectionIndicator.show(
+            ModifierSpec.create(
+                pressRevealSource,
+                label,
+                progress5,
+                value as () -> Unit,
+                231
+            ),
+            holdCornerShape,
+            color,
+            cardColor,
+            0.0f,
+            0.0f,
+            ComposableLambdas.composableLambda(1358293118, HoldableItemLambda(padding, label, textSize, pressProgressState), composer),
+            composer,
+            s shr 3 and 896 or 12585984,
+            112
+        )
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val endRestartGroup = composer.endRestartGroup()
+    if (endRestartGroup != null) {
+        endRestartGroup.block = HoldableItemLambda2(label, onHold, modifier, color, textSize, padding, changedBits, defaultBits)
+    }
+}
+
+fun HomeDetailsSection(
+    home: Home?,
+    initialTab: Int,
+    onClick: (() -> Unit)?,
+    contentSlot: ContentSlot?,
+    composer: Composer,
+    changedBits: Int,
+    defaultBits: Int
+) {
+    var initialTab = initialTab
+    composer.startGroup(-1522930664)
+    var s: Int = if (changedBits and 6 == 0) changedBits or (if (composer.changedInstance(home)) 4 else 2) else changedBits
+    // Bit 2 of defaultBits means initialTab was omitted, and it then falls back to tab 0.
+    val defaultTab: Int = defaultBits and 2
+    s = if (defaultTab != 0) {
+        s or 48
+    } else {
+        s or (if (composer.changed(initialTab)) 32 else 16)
+    }
+    // onClick's bits are set without a change check.
+    s = s or 384 or (if (composer.changedInstance(contentSlot)) 16384 else 8192)
+    if (composer.shouldExecute(s and 1, s and 9363 != 9362)) {
+        if (defaultTab != 0) {
+            initialTab = 0
+        }
+        val empty = ComposerCompanion.Empty
+        var remembered: Any? = composer.rememberedValue()
+        if (remembered === empty) {
+            remembered = ComposeFlags.mutableStateOf(initialTab)
+            composer.updateRememberedValue(remembered)
+        }
+        val selectedTab = remembered as MutableState
+        remembered = composer.rememberedValue()
+        if (remembered === empty) {
+            remembered = ComposeFlags.mutableStateOf(false)
+            composer.updateRememberedValue(remembered)
+        }
+        val deleteConfirmVisible = remembered as MutableState
+        remembered = composer.rememberedValue()
+        if (remembered === empty) {
+            // The drafts are seeded only on first composition; a later home does not reset them,
+            // and a null home or null field gives an empty string.
+            remembered = ComposeFlags.mutableStateOf(home?.name ?: "")
+            composer.updateRememberedValue(remembered)
+        }
+        val nameDraft = remembered as MutableState
+        remembered = composer.rememberedValue()
+        if (remembered === empty) {
+            remembered = ComposeFlags.mutableStateOf(home?.address ?: "")
+            composer.updateRememberedValue(remembered)
+        }
+        val addressDraft = remembered as MutableState
+        remembered = composer.rememberedValue()
+        if (remembered === empty) {
+            remembered = ComposeFlags.mutableStateOf(home?.floor ?: "")
+            composer.updateRememberedValue(remembered)
+        }
+        val floorDraft = remembered as MutableState
+        remembered = composer.rememberedValue()
+        if (remembered === empty) {
+            remembered = ComposeFlags.mutableStateOf(home?.intercomCode ?: "")
+            composer.updateRememberedValue(remembered)
+        }
+        val intercomDraft = remembered as MutableState
+        PassportScaffold.scaffold(
+            onClick,
+            ComposableLambdas.composableLambda(
+                1264995076,
+                HomeDetailsLambda(contentSlot, nameDraft, addressDraft, floorDraft, intercomDraft, selectedTab, deleteConfirmVisible, 1),
+                composer
+            ),
+            null,
+            ComposableLambdas.composableLambda(830489478, FooterLambda(onClick, 7, 0), composer),
+            ComposableLambdas.composableLambda(-1534246969, HomeTitleContent(home, 1), composer),
+            ComposableLambdas.composableLambda(
+                395983880,
+                HomeDetailsLambda2(home, nameDraft, addressDraft, floorDraft, intercomDraft, selectedTab, 3),
+                composer
+            ),
+            null,
+            composer,
+            224310,
+            68
+        )
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val endRestartGroup = composer.endRestartGroup()
+    if (endRestartGroup != null) {
+        endRestartGroup.block = HomeDetailsSectionLambda(home, initialTab, onClick, contentSlot, changedBits, defaultBits)
+    }
+}
+
+fun homeDurationMap(composer: Composer): Map<String, ColorUtils> {
+    val syncRepository: SyncRepository = RepositoryProvider.repository
+    // Until the repository emits, the list starts empty and the map below is empty.
+    val homes = CloseableUtils.collectAsState(syncRepository.observeHomes(), emptyList<Home>(), composer)
+    // The color map is recomputed only when the collected list differs from the previous one, so
+    // an unchanged list keeps the same assignment.
+    val homesChanged: Boolean = composer.changed(homes.value as List<*>)
+    var remembered: Any? = composer.rememberedValue()
+    if (homesChanged || remembered === ComposerCompanion.Empty) {
+        val homeColorMap = HomeColors.assignColors(homes.value as List<Home>)
+        // Each assigned number is wrapped as a color and keyed by the same string key that
+        // assignColors returned.
+        remembered = homeColorMap.mapValues { entry ->
+            ColorUtils(HomeColors.colorValue((entry.value as Number).toInt()))
+        }
+        composer.updateRememberedValue(remembered)
+    }
+    return remembered as Map<String, ColorUtils>
+}
