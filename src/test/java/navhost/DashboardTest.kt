@@ -153,6 +153,6 @@ class DashboardTest {
         assertFalse("Восемь дней" in texts)
         assertFalse("Ждёт визита" in texts)
         assertTrue(texts.toString(), texts.indexOf("Сделано") > texts.indexOf("Выполнено недавно"))
-        assertTrue(texts.toString(), texts.any { it.startsWith("Выполнено 1 из ") })
+        assertTrue(texts.toString(), texts.any { it.startsWith("1 из ") && it.endsWith(" задач выполнено") })
     }
 }

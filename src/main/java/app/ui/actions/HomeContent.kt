@@ -175,12 +175,12 @@ internal fun showProgressBar(
     val isDone = fraction >= 0.999f && total > 0
     val color = if (isDone) ColorCompleted else MaterialTheme.colorScheme.primary
     Card(modifier = Modifier.fillMaxWidth()) {
-        ActionButtonBox(
-            fraction = fraction,
-            color = color,
-            total = total,
-            isDone = isDone,
-            completed = completed
+        MonthProgressCard(
+            progress = fraction,
+            tint = color,
+            taskCount = total,
+            allDone = isDone,
+            doneCount = completed
         )
     }
 }

@@ -63,16 +63,6 @@ fun ItemListContent(labels: List<StatLabel>) {
     }
 }
 
-/** The month progress: done out of planned, as a bar. */
-@Composable
-fun ActionButtonBox(fraction: Float, color: Color, total: Int, isDone: Boolean, completed: Int) {
-    Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-        Text("Прогресс месяца", fontWeight = FontWeight.SemiBold)
-        LinearProgressIndicator(progress = { fraction }, modifier = Modifier.fillMaxWidth(), color = color)
-        Text(if (isDone) "Всё выполнено: $completed из $total" else "Выполнено $completed из $total", color = color)
-    }
-}
-
 @Composable
 fun ActionTile(label: String, modifier: Modifier, onClick: () -> Unit) {
     Card(onClick = onClick, modifier = modifier) { Text(label, modifier = Modifier.padding(8.dp)) }
