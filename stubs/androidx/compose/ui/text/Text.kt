@@ -14,6 +14,10 @@ open class TextStyle(
     val fontStyle: FontStyle? = null, val fontFamily: FontFamily? = null, val letterSpacing: TextUnit = TextUnit.Unspecified,
     val textDecoration: TextDecoration? = null, val textAlign: TextAlign? = null, val lineHeight: TextUnit = TextUnit.Unspecified,
 ) : h4.n0_2() {
+    /** The form with a line-height style; the engine lays out no lines, so it is not kept. */
+    constructor(color: Color = Color.Unspecified, fontSize: TextUnit = TextUnit.Unspecified, fontWeight: FontWeight? = null,
+                lineHeight: TextUnit = TextUnit.Unspecified, lineHeightStyle: androidx.compose.ui.text.style.LineHeightStyle) :
+        this(color, fontSize, fontWeight, lineHeight = lineHeight)
     fun copy(color: Color = this.color, fontSize: TextUnit = this.fontSize, fontWeight: FontWeight? = this.fontWeight,
              fontStyle: FontStyle? = this.fontStyle, fontFamily: FontFamily? = this.fontFamily,
              letterSpacing: TextUnit = this.letterSpacing, textDecoration: TextDecoration? = this.textDecoration,

@@ -7,6 +7,12 @@ val PaidColor = Color(0xFF2E7D32)
 val DebtColor = Color(0xFFC62828)
 val PendingColor = Color(0xFFEF6C00)
 
+/** Deadline states on HomeComposables.StatusText (values chosen here: the first commit does not give them). */
+val OverdueColor = Color(0xFFC62828)
+val SoonColor = Color(0xFFEF6C00)
+val PlannedColor = Color(0xFF1565C0)
+val NeutralColor = Color(0xFF79747E)
+
 /** Status colours of the deadline, history and visit cards. */
 object FixyColors {
     val success = PaidColor

@@ -10,3 +10,7 @@ package androidx.compose.ui.text.style
 class TextDecoration(val mask: Int) {
     companion object { val None = TextDecoration(0); val Underline = TextDecoration(1); val LineThrough = TextDecoration(2) }
 }
+class LineHeightStyle(val alignment: Alignment, val trim: Trim) {
+    @JvmInline value class Alignment(val topRatio: Float) { companion object { val Top = Alignment(0f); val Center = Alignment(0.5f); val Bottom = Alignment(1f) } }
+    @JvmInline value class Trim(val value: Int) { companion object { val FirstLineTop = Trim(1); val LastLineBottom = Trim(16); val Both = Trim(17); val None = Trim(0) } }
+}
