@@ -55,7 +55,7 @@ import util.nowMillis
 
 class HomeViewModel(
     val hooks: AppHooks,
-) : ViewModel() {
+) : ViewModel(), verification.CodeSubmitter {
     val auth: AuthSession =
         createAuthSession()
 
@@ -131,7 +131,7 @@ class HomeViewModel(
         }
     }
 
-    fun submitCode(code: String) {
+    override fun submitCode(code: String) {
         val currentUser = auth.currentUser ?: return
         // Code submission needs a loaded profile. While the profile is still Loading, or there is
         // no signed-in user, the call does nothing.
@@ -402,6 +402,11 @@ class HomeViewModel(
             currentProfile = newProfile
             _profile.value = Ready(newProfile)
         }
+    }
+
+    /** After a client is added (SaveSettingsAction): the profile is read again, so the new client's home shows. */
+    fun hide() {
+        viewModelScope.launch { refreshProfile() }
     }
 
     fun reloadHomes() {

@@ -11,7 +11,7 @@ class ProfileSaver(
      */
     override fun invoke(o: Any?): Any? {
         val unit = yb.z_2.a
-        val info = o as ProfileInfo
+        val info = o as HomeSide
         when (mode) {
             0 -> {
                 PortalSideStore.setSide(profile.uid, info)

@@ -13,12 +13,18 @@ class RespondConnectJob(
     private val errorState: MutableState<String?>,
     private val loadingState: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
+    /** As ConnectActionLambda builds it: the compiled lambda's types and its continuation slot last. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(request: ConnectRequest, accept: Boolean, silent: Boolean, onDone: nc.a_2, errorState: g2.a1_2,
+                loadingState: g2.a1_2, continuation: Any?) :
+        this(request, accept, silent, { onDone.invoke() }, errorState as MutableState<String?>, loadingState as MutableState<Boolean>)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val failure = runCatching {
             RepositoryProvider.connect.respond(
                 requestId = request.id,
                 accept = accept,
-                silent = silent
+                block = silent
             )
         }.exceptionOrNull()
 

@@ -75,3 +75,8 @@ class SetFlagsAction(
         }
     }
 }
+
+/** Branch 10's write of a flag into a state. */
+private fun setFlag(state: MutableState<Any?>, value: Boolean) {
+    state.value = value
+}

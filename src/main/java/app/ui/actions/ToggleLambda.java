@@ -23,7 +23,7 @@ public final class ToggleLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         switch (this.kind) {
             case 1:
                 // While editing, it opens the "add" route. Otherwise it shows the panel by setting
