@@ -2,20 +2,27 @@ package navhost
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.fixy.home.data.UserProfile
+import app.core.LazyFactory
 import app.ui.actions.ChatScreenContent
+import app.ui.actions.CodeSubmitLambda
 import app.ui.actions.GeneralChat
 import app.ui.actions.HomeScreen
 import app.ui.actions.LocalHomeNameProvider
 import app.ui.actions.MainScreens
+import app.ui.actions.ProfileCodeDialog
 import app.ui.actions.Screen
 import app.ui.actions.TaskListScreen
 import app.ui.actions.TaskRoute
+import app.ui.actions.ThemeStateHolders
 import app.ui.actions.showHomeScreen
 import viewmodel.HomeViewModel
 
@@ -27,6 +34,14 @@ object AppNavHost {
     fun Content(profile: UserProfile, viewModel: HomeViewModel, modifier: Modifier = Modifier) {
         val nav = rememberNavController()
         val current = rememberUpdatedState(profile)
+        // An invite link opened while signed in (J28): its code waits in the code dialog; accepting submits it through
+        // the view model, either way the pending code is cleared (LazyFactory 11).
+        val pendingCode = ThemeStateHolders.secondStateFlow.collectAsState().value as String?
+        val showCode = remember(pendingCode) { mutableStateOf(pendingCode != null) }
+        if (showCode.value) {
+            val submit = CodeSubmitLambda(viewModel, showCode, 0)
+            ProfileCodeDialog({ submit(it); LazyFactory(11).invoke() }, { LazyFactory(11).invoke() }, pendingCode ?: "")
+        }
         // The task cards compare assignees with the signed-in user's name.
         CompositionLocalProvider(LocalHomeNameProvider provides profile.displayName) {
             NavHost(nav, startDestination = Screen.Home.route, modifier = modifier) {

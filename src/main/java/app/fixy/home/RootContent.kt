@@ -47,7 +47,7 @@ fun RootContent() {
             Loading -> CircularProgressIndicator()
             else -> if (viewModel.auth.currentUser == null) AuthForm(viewModel) else Text(error ?: "")
         }
-        if (error != null && state !is Ready && state != ProfileMissing) Text(error)
+        if (error != null && state != ProfileMissing) Text(error)
     }
 }
 

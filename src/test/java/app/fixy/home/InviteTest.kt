@@ -1,0 +1,115 @@
+package app.fixy.home
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import app.fixy.home.data.RepositoryProvider
+import app.ui.actions.ThemeStateHolders
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import delegates.DelegateWrapper
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import viewmodel.HomeViewModel
+import viewmodel.HomeViewModelFactory
+import viewmodel.Ready
+
+/** Invites and connections between two accounts, from the start (MainActivity). */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class InviteTest {
+    private val db get() = FirebaseFirestore.getInstance()
+
+    @Before
+    fun clean() {
+        FirebaseFirestore.reset()
+        FirebaseAuth.reset()
+        ThemeStateHolders.secondStateFlow.value = null
+    }
+
+    private fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(c: ActivityController<MainActivity>) =
+        views(c.get().window.decorView).filterIsInstance<TextView>().filter { it !is EditText }.map { it.text.toString() }
+
+    private fun field(c: ActivityController<MainActivity>, label: String) =
+        views(c.get().window.decorView).filterIsInstance<EditText>().first { it.hint == label }
+
+    private fun tap(c: ActivityController<MainActivity>, text: String) {
+        var v: View? = views(c.get().window.decorView).last { it is TextView && it !is EditText && it.text.toString() == text }
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+        settle()
+    }
+
+    private fun waitFor(c: ActivityController<MainActivity>, text: String) = repeat(30) { if (text !in texts(c)) settle() }
+
+    /** An owner with a home of their own, signed in and verified; returns the uid. */
+    private fun owner(email: String, name: String): String = runBlocking {
+        val auth = FirebaseAuth.getInstance()
+        val uid = auth.createUserWithEmailAndPassword(email, "secret1").await().user!!.uid
+        auth.markEmailVerified(email)
+        auth.currentUser!!.reload().await()
+        RepositoryProvider.firestoreRepository.createOwnerProfile(uid, email, name)
+        uid
+    }
+
+    private fun start(): ActivityController<MainActivity> =
+        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+            .setup().also { settle(); waitFor(it, "Новое задание") }
+
+    private fun openLink(c: ActivityController<MainActivity>, code: String) {
+        c.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://share-link.example/i/$code")))
+        settle()
+    }
+
+    @Test
+    fun inviteLinkOpenedWhileSignedInFillsTheCodeDialogAndLinksBothAccounts() {
+        val anna = owner("anna@example.com", "Анна")
+        val annaHome = db.document("users/$anna").get().result.getString("activeHomeId")!!
+        val code = runBlocking { RepositoryProvider.firestoreRepository.createInvite(anna, "Анна").code }
+        FirebaseAuth.getInstance().signOut()
+        val boris = owner("boris@example.com", "Борис")
+        val c = start()
+        openLink(c, code)
+        assertTrue(texts(c).toString(), "Ввести код приглашения" in texts(c))
+        assertEquals(code, field(c, "Код приглашения").text.toString())
+        tap(c, "Принять")
+        repeat(30) { if (db.document("users/$boris").get().result.get("ownerUids") == emptyList<String>()) settle() }
+        assertEquals(listOf(anna), db.document("users/$boris").get().result.get("ownerUids"))
+        assertEquals("Борис", db.document("users/$anna/team/$boris").get().result.getString("displayName"))
+        val vm = ViewModelProvider(c.get(), HomeViewModelFactory(DelegateWrapper(c.get().application)))[HomeViewModel::class.java]
+        assertTrue(annaHome in ((vm.profileFlow.value as Ready).profile.homeIds))
+        assertTrue(texts(c).toString(), "Ввести код приглашения" !in texts(c))
+        assertEquals(null, ThemeStateHolders.secondStateFlow.value)
+    }
+
+    @Test
+    fun unknownInviteCodeIsReportedAndLinksNobody() {
+        val boris = owner("boris@example.com", "Борис")
+        val c = start()
+        openLink(c, "ZZ9ZZ9")
+        tap(c, "Принять")
+        waitFor(c, "Код не найден")
+        assertTrue(texts(c).toString(), "Код не найден" in texts(c))
+        assertEquals(emptyList<String>(), db.document("users/$boris").get().result.get("ownerUids"))
+    }
+}
