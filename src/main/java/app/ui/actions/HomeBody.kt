@@ -11,11 +11,14 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -74,6 +77,7 @@ fun HomeBody(
         showProgressBar(doneCount, plannedCount, progress)
     }
     val lists: @Composable () -> Unit = {
+        for (request in connectRequests) ConnectRequestCard(request, scope)
         TaskSection("Просрочено", ColorError, overdueTasks, profile, nav, openedTask)
         TaskSection("Сегодня", ColorSuccess, todayTasks, profile, nav, openedTask)
         TaskSection("Неделя / Месяц", ColorWarning, weekTasks, profile, nav, openedTask)
@@ -92,6 +96,28 @@ fun HomeBody(
             summary()
             lists()
         }
+    }
+}
+
+/**
+ * An incoming connection request (J34, `connectRequests` where toUid): the sender's side and name, then accept,
+ * decline, or decline and refuse further requests from the sender (ConnectActionLambda 0, 1 and 2: RespondConnectJob).
+ */
+@Composable
+private fun ConnectRequestCard(request: ConnectRequest, scope: CoroutineScope) {
+    val loading = remember(request.id) { g2.q_2.x(false) }
+    val error = remember(request.id) { g2.q_2.x(null) }
+    val onDone = nc.a_2 { Unit }
+    Text(if (request.fromOwner) "Заказчик по Fixy-ID" else "Исполнитель по Fixy-ID", style = MaterialTheme.typography.titleMedium)
+    Text(request.fromName)
+    (error.value as String?)?.let { Text(it, color = ColorError) }
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        val busy = loading.value as Boolean
+        Button(onClick = { ConnectActionLambda(ad.g0_2.of(scope), loading, request, onDone, error, 0).invoke() }, enabled = !busy) { Text("Принять") }
+        TextButton(onClick = { ConnectActionLambda(ad.g0_2.of(scope), loading, request, onDone, error, 1).invoke() }, enabled = !busy) { Text("Отклонить") }
+    }
+    TextButton(onClick = { ConnectActionLambda(ad.g0_2.of(scope), loading, request, onDone, error, 2).invoke() }, enabled = !(loading.value as Boolean)) {
+        Text("Не принимать от него")
     }
 }
 

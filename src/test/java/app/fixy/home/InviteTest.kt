@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import app.fixy.home.data.RepositoryProvider
 import app.ui.actions.ThemeStateHolders
 import com.google.firebase.auth.FirebaseAuth
@@ -22,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -40,6 +43,8 @@ class InviteTest {
         FirebaseFirestore.reset()
         FirebaseAuth.reset()
         ThemeStateHolders.secondStateFlow.value = null
+        val app = RuntimeEnvironment.getApplication()
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
     }
 
     private fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
@@ -111,5 +116,44 @@ class InviteTest {
         waitFor(c, "Код не найден")
         assertTrue(texts(c).toString(), "Код не найден" in texts(c))
         assertEquals(emptyList<String>(), db.document("users/$boris").get().result.get("ownerUids"))
+    }
+
+    /** Boris, another owner, asks Anna by her Fixy-ID to work for him; Anna is signed in again and starts the app. */
+    private fun requestFromBorisToAnna(): Triple<String, String, ActivityController<MainActivity>> {
+        val anna = owner("anna@example.com", "Анна")
+        val annaId = runBlocking { RepositoryProvider.chatRepository.myPublicId()!! }
+        FirebaseAuth.getInstance().signOut()
+        val boris = owner("boris@example.com", "Борис")
+        runBlocking { RepositoryProvider.connect.send(annaId) }
+        FirebaseAuth.getInstance().signOut()
+        runBlocking { FirebaseAuth.getInstance().signInWithEmailAndPassword("anna@example.com", "secret1").await() }
+        val c = start()
+        waitFor(c, "Борис")
+        assertTrue(texts(c).toString(), "Заказчик по Fixy-ID" in texts(c) && "Борис" in texts(c))
+        return Triple(anna, boris, c)
+    }
+
+    @Test
+    fun acceptedConnectionRequestLinksTheSenderAsOwner() {
+        val (anna, boris, c) = requestFromBorisToAnna()
+        tap(c, "Принять")
+        repeat(30) { if ("Заказчик по Fixy-ID" in texts(c)) settle() }
+        assertEquals(listOf(boris), db.document("users/$anna").get().result.get("ownerUids"))
+        assertEquals("Анна", db.document("users/$boris/team/$anna").get().result.getString("displayName"))
+        assertTrue(texts(c).toString(), "Заказчик по Fixy-ID" !in texts(c))
+    }
+
+    @Test
+    fun refusedSenderCannotAskAgain() {
+        val (anna, boris, c) = requestFromBorisToAnna()
+        tap(c, "Не принимать от него")
+        repeat(30) { if ("Заказчик по Fixy-ID" in texts(c)) settle() }
+        assertEquals(listOf(boris), db.document("users/$anna").get().result.get("blockedUids"))
+        assertEquals(emptyList<String>(), db.document("users/$anna").get().result.get("ownerUids"))
+        FirebaseAuth.getInstance().signOut()
+        runBlocking { FirebaseAuth.getInstance().signInWithEmailAndPassword("boris@example.com", "secret1").await() }
+        val annaId = db.document("users/$anna").get().result.getString("publicId")!!
+        val refused = runCatching { runBlocking { RepositoryProvider.connect.send(annaId) } }.exceptionOrNull()
+        assertEquals("Заявка не может быть отправлена", refused?.message)
     }
 }
