@@ -94,7 +94,7 @@ object GeofenceManager {
     }
 
     /** Current location, or null when permission is missing or the lookup fails. */
-    suspend fun fetchLocation(): GeoPoint? {
+    suspend fun fetchLocation(): GeoPoint2? {
         if (PermissionStatus.check(appContext, Manifest.permission.ACCESS_FINE_LOCATION) !=
             PackageManager.PERMISSION_GRANTED
         ) return null
@@ -105,7 +105,7 @@ object GeofenceManager {
                 null,
             )
                 .awaitTask()
-            loc?.let { GeoPoint(it.latitude, it.longitude) }
+            loc?.let { GeoPoint2(it.latitude, it.longitude) }
         }.getOrNull()
     }
 

@@ -15,12 +15,12 @@ object WifiNetworks {
     const val enabled = true
 
     @Suppress("UNCHECKED_CAST")
-    val store: PrefsStore by lazy(ProviderLambda(4) as () -> PrefsStore)
+    val store: PreferenceStore by lazy(LazyFactory(4) as () -> PreferenceStore)
 
     fun loadNetworks(): LinkedHashMap<String, String> {
         // Each stored line is "key<TAB>value"; lines without a tab are dropped and a missing pref
         // gives an empty map.
-        val names = (store.prefs.getString("nets", null) ?: "").split('\n').filter { it.contains('\t') }
+        val names = (store.preferences.getString("nets", null) ?: "").split('\n').filter { it.contains('\t') }
 
         // Splits at the first tab, so keys hold no tab but values may; for a repeated key the
         // later line's value wins.
@@ -31,8 +31,8 @@ object WifiNetworks {
         @Suppress("UNCHECKED_CAST")
         val value = networks.entries.joinToString("\n", transform = ConfigBlock(4) as (Map.Entry<String, String>) -> CharSequence)
         // Read before the put below, so this compares against the previously saved text.
-        val unchanged = store.prefs.getString("nets", null) == value
-        store.put("nets", value)
+        val unchanged = store.preferences.getString("nets", null) == value
+        store.putString("nets", value)
 
         val app = AppGlobals.appContext
         val cm = app.getSystemService(ConnectivityManager::class.java)
@@ -42,12 +42,12 @@ object WifiNetworks {
             runCatching { cm.unregisterNetworkCallback(createPendingIntent()) }
         } else {
             // Registers again only when the list changed or no earlier registration succeeded.
-            if (!unchanged || store.prefs.getString("registered", null) != "1") {
+            if (!unchanged || store.preferences.getString("registered", null) != "1") {
                 val req = NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI).build()
                 runCatching {
                     cm.registerNetworkCallback(req, createPendingIntent())
                 }.onSuccess {
-                    store.put("registered", "1")
+                    store.putString("registered", "1")
                 }
             }
         }

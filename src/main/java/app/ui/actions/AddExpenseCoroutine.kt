@@ -17,7 +17,7 @@ class AddExpenseCoroutine(
     private val onSuccess: () -> Unit,
     private val errorState: MutableState<String?>,
     private val savingState: MutableState<Boolean>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Null name or amount throws inside runCatching, so it ends up as the error message instead of
      * escaping.
@@ -25,7 +25,7 @@ class AddExpenseCoroutine(
     override suspend fun invoke(p1: CoroutineScope) {
         runCatching {
             moneyRepository().addExpense(
-                name!!, profile.uid, profile.displayName, amount!!, categoryField.value, accountField.value, note, categoryName, subcategory)
+                name!!, profile.uid, profile.displayName, amount!!, categoryField.value, accountField.value, note, categoryName ?: "", subcategory ?: "")
         }.onSuccess { onSuccess() }
             .onFailure { errorState.value = ("Не сохранилось: ${it.message}") }
         // This runs after success and after failure alike, so the saving flag always clears.

@@ -15,7 +15,7 @@ class VisitPaymentProcessor(
                 val repo = RepositoryProvider.visits
                 if (visit.isDone) repo.confirm(visit)
                 repo.pay(visit)
-                repo.confirmReceived(visit.copy(tariff = visit.total))
+                repo.confirmReceived(visit.copy(paidAmount = visit.total))
             }
         }
         // Cleared only after every visit has been attempted.

@@ -1,8 +1,15 @@
 package app.fixy.home.shell
 
+import android.Manifest
 import android.app.Activity
+import android.content.BroadcastReceiver
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
 import android.net.Uri
+import org.robolectric.shadows.ShadowWifiInfo
+import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +24,7 @@ import androidx.work.WorkManager
 import app.fixy.home.MainActivity
 import app.fixy.home.notification.FixyMessagingService
 import app.fixy.home.notification.ReminderWorker
+import com.google.android.gms.location.DeviceLocation
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Test
@@ -48,6 +56,10 @@ class DeviceShell {
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         // What the manifest's start-up provider does on a device, which Robolectric does not run.
         if (!WorkManager.isInitialized()) WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+        // The device delivers explicit broadcasts to the manifest's receivers; Robolectric leaves them out.
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_RECEIVERS).receivers!!
+            .forEach { app.registerReceiver(Class.forName(it.name).getDeclaredConstructor().newInstance() as BroadcastReceiver, IntentFilter()) }
         controller = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
         settle()
         printScreen()
@@ -87,6 +99,21 @@ class DeviceShell {
                         work.enqueue(request).result.get()
                         while (!work.getWorkInfoById(request.id).get()!!.state.isFinished) settle(1)
                         println("reminder worker: ${work.getWorkInfoById(request.id).get()!!.state}")
+                    }
+                    "grant" -> shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                        Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                    "location" -> rest.split(' ').let { DeviceLocation.setLocation(it[0].toDouble(), it[1].toDouble()) }
+                    "fence" -> {
+                        val transition = mapOf("enter" to 1, "exit" to 2, "dwell" to 4)[rest.substringBefore(' ')] ?: error("fence enter|exit|dwell [id]")
+                        val ids = rest.substringAfter(' ', "").ifEmpty { null }?.let { listOf(it) } ?: DeviceLocation.fences.keys.toList()
+                        ids.forEach { println(if (DeviceLocation.deliver(activity, transition, it)) "fence $it: ${rest.substringBefore(' ')}" else "no fence $it") }
+                        settle(rounds = 40)
+                    }
+                    "wifi" -> {
+                        val info = ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID(rest) }
+                        shadowOf(activity.getSystemService(WifiManager::class.java)).setConnectionInfo(info)
+                        shadowOf(activity.getSystemService(ConnectivityManager::class.java)).networkCallbackPendingIntents.forEach { it.send() }
+                        settle(rounds = 40)
                     }
                     else -> println("unknown command: $word (try help)")
                 }
@@ -177,6 +204,10 @@ class DeviceShell {
   message key=value ...   a push message arrives with these data (title= and body= fill its notification)
   tapnote                 tap the last notification shown
   remind                  run the daily reminder worker now
+  grant                   the person allows location (fine, coarse and «Всегда») in the system dialog
+  location <lat> <lng>    the device is at this place (what the location service hands back)
+  fence enter|exit|dwell [id]  the device enters, leaves or stays in the app's fence <id> (all fences without id)
+  wifi <ssid>             the device joins the Wi-Fi network <ssid>
   screen                  print the screen again
   quit                    stop"""
 
