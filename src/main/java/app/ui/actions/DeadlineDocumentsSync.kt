@@ -2,6 +2,7 @@ package app.ui.actions
 
 import viewmodel.HomeViewModel
 import app.fixy.home.data.Deadline
+import app.fixy.home.data.HomeDocument
 import app.fixy.home.data.RepositoryProvider
 import androidx.compose.runtime.MutableState
 
@@ -9,7 +10,7 @@ suspend fun loadDeadlineDocuments(
     isSynced: Boolean,
     householdId: String,
     deadline: Deadline,
-    deadlineDocuments: MutableState<List<AssetDocument>>
+    deadlineDocuments: MutableState<List<HomeDocument>>
 ) {
     // Returns without loading when already synced or when no household is set, so the current list
     // in deadlineDocuments stays as it is.
@@ -27,7 +28,7 @@ suspend fun saveHomeViewSync(
     firestoreRepository: HomeViewModel,
     householdId: String,
     documents: Boolean,
-    assetDocuments: List<AssetDocument>
+    assetDocuments: List<String>
 ) {
     // Failures are swallowed: the result of the save is not used.
     runCatching {

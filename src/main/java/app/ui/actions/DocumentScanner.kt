@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalTime::class)
+
 package app.ui.actions
 
 import app.fixy.home.data.fs.callFunction
@@ -8,6 +10,7 @@ import app.report.formatDate
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toInstant
+import kotlin.time.ExperimentalTime
 
 object DocumentScanner {
 
@@ -17,13 +20,13 @@ object DocumentScanner {
             // "delegated" is always written, so every optional parameter can start with "&". Null
             // parameters are omitted, and dueAt is appended unencoded as a number.
             append("delegated=" + delegated)
-            if (title != null) { append("&title=" + urlEncode(title)) }
-            if (homeId != null) { append("&homeId=" + urlEncode(homeId)) }
-            if (passportItemId != null) { append("&passportItemId=" + urlEncode(passportItemId)) }
-            if (vehicleId != null) { append("&vehicleId=" + urlEncode(vehicleId)) }
+            if (title != null) { append("&title=" + StringUtils.encode(title)) }
+            if (homeId != null) { append("&homeId=" + StringUtils.encode(homeId)) }
+            if (passportItemId != null) { append("&passportItemId=" + StringUtils.encode(passportItemId)) }
+            if (vehicleId != null) { append("&vehicleId=" + StringUtils.encode(vehicleId)) }
             if (dueAt != null) { append("&dueAt=" + dueAt) }
-            if (notes != null) { append("&notes=" + urlEncode(notes)) }
-            if (assignee != null) { append("&assignee=" + urlEncode(assignee)) }
+            if (notes != null) { append("&notes=" + StringUtils.encode(notes)) }
+            if (assignee != null) { append("&assignee=" + StringUtils.encode(assignee)) }
         }
         return q
     }

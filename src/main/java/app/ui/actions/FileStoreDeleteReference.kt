@@ -7,8 +7,8 @@ class FileStoreDeleteReference(
     private val receiver: FileStore
 ) {
     /**
-     * Passes the path, including null, to delete unchanged.
+     * Passes the path to delete unchanged.
      */
-    suspend fun invoke(path: String?): Unit = receiver.delete(path)
+    suspend fun invoke(path: String): Unit = receiver.delete(path)
 
 }

@@ -1,9 +1,11 @@
 package app.ui.actions
 
+import app.fixy.home.data.HomeDocument
+
 /**
  * Pairs message text with the documents sent along with it.
  */
 data class ForwardPayload(
     val text: String,
-    val documents: List<AssetDocument>
+    val documents: List<HomeDocument>
 )

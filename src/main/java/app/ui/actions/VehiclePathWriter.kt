@@ -1,7 +1,7 @@
 package app.ui.actions
 
 import app.fixy.home.data.Vehicle
-import app.ui.compose.NavController
+import androidx.navigation.NavController
 
 class VehiclePathWriter(
     private val cache: NavController,
