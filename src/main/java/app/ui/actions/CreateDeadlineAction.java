@@ -24,13 +24,13 @@ public final class CreateDeadlineAction implements Function0 {
      */
     @Override
     public final Object invoke() {
-        List monthNames = DateUtilsKt.monthNamesRu;
-        long startDate = DateUtilsKt.addPeriod(millis, new ld.b_2(0, 1, 0, 5));
+        List monthNames = DateUtilsKt.getMonthNamesRu();
+        long startDate = DateUtilsKt.addPeriod(millis, new kotlinx.datetime.DatePeriod(0, 1, 0));
         String activeHomeId = profile.getActiveHomeId();
         if (wc.j_2.Y(activeHomeId)) {
             activeHomeId = null;
         }
-        Deadline deadline = new Deadline(null, null, null, null, startDate, null, 0, null, null, null, null, activeHomeId, null, null, null, false, 0L, null, null, 522223, null);
+        Deadline deadline = new Deadline("", "", app.fixy.home.data.DeadlineKind.OTHER, null, startDate, app.fixy.home.data.DeadlineRepeat.NONE, 7, null, "RUB", null, null, activeHomeId, null, null, null, false, 0L, null, null);
         deadlineState.setValue(deadline);
         return Unit.INSTANCE;
     }

@@ -24,14 +24,14 @@ public final class EditOrVehicleAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                Routes.navigate("edit/", RouteArgs.encode(vehicleId), navController);
+                Routes.navigate("edit/", StringUtils.encode(vehicleId), navController);
                 return Unit.INSTANCE;
             default:
-                String itemId = RouteArgs.encode(vehicleId);
+                String itemId = StringUtils.encode(vehicleId);
 
                 // The literal "new" fills the second segment, so the path is vehicle/<encoded
                 // id>/<encoded "new">.
-                String serviceId = RouteArgs.encode("new");
+                String serviceId = StringUtils.encode("new");
 
                 NavController.navigate(navController, "vehicle/" + itemId + "/" + serviceId);
                 return Unit.INSTANCE;
