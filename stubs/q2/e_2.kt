@@ -7,7 +7,7 @@ open class e_2(@JvmField val block: Any?, @JvmField val tracked: Boolean, @JvmFi
     Function0<Any?>, Function1<Any?, Any?>, Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>,
     Function4<Any?, Any?, Any?, Any?, Any?>, Function5<Any?, Any?, Any?, Any?, Any?, Any?>,
     Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>, Function7<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>,
-    nc.a_2, nc.c_2, nc.e_2, nc.f_2, nc.g_2, nc.h_2, nc.Function0<Any?>, nc.Function1<Any?>, nc.Function2<Any?>,
+    nc.a_2, nc.c_2, nc.e_2, nc.f_2, nc.g_2, nc.h_2, nc.Function0<Any?>, nc.Function1<Any?>, nc.Function2,
     functions.Function0<Any?>, functions.Function1<Any?>, functions.Function2<Any?>, nc.ActionCallback3, functions.ActionCallback3,
     lambdas.ComposableLambda, q2.ComposableLambda, composable.ComposableLambda, composables.ComposableLambda {
 

@@ -2,12 +2,15 @@ package navhost
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.fixy.home.data.UserProfile
+import app.ui.actions.ChatNavigationCoroutine
 import app.ui.actions.ChatScreenContent
 import app.ui.actions.GeneralChat
 import app.ui.actions.HomeScreen
@@ -16,7 +19,10 @@ import app.ui.actions.MainScreens
 import app.ui.actions.Screen
 import app.ui.actions.TaskListScreen
 import app.ui.actions.TaskRoute
+import app.ui.actions.ThemeStateHolders
 import app.ui.actions.showHomeScreen
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import viewmodel.HomeViewModel
 
 /** The signed-in app: one back stack over the route table; it starts on the task dashboard. */
@@ -27,6 +33,11 @@ object AppNavHost {
     fun Content(profile: UserProfile, viewModel: HomeViewModel, modifier: Modifier = Modifier) {
         val nav = rememberNavController()
         val current = rememberUpdatedState(profile)
+        // A notification's task or chat (MainActivity keeps them in ThemeStateHolders) opens once; the holder is then cleared.
+        val pendingTask = ThemeStateHolders.firstStateFlow.collectAsState()
+        val pendingChat = ThemeStateHolders.thirdStateFlow.collectAsState()
+        LaunchedEffect(pendingTask.value) { run(ChatNavigationCoroutine(0, null, pendingTask as g2.a1_2, nav as o6.x_2)) }
+        LaunchedEffect(pendingChat.value) { run(ChatNavigationCoroutine(1, null, pendingChat as g2.a1_2, nav as o6.x_2)) }
         // The task cards compare assignees with the signed-in user's name.
         CompositionLocalProvider(LocalHomeNameProvider provides profile.displayName) {
             NavHost(nav, startDestination = Screen.Home.route, modifier = modifier) {
@@ -50,4 +61,8 @@ object AppNavHost {
             }
         }
     }
+
+    /** Runs one of the app's Java coroutine lambdas in this scope, handing it its continuation under the name it casts to. */
+    private suspend fun CoroutineScope.run(lambda: ChatNavigationCoroutine): Any? =
+        suspendCoroutineUninterceptedOrReturn { lambda.invoke(this, cc.Continuation.of(it)) }
 }

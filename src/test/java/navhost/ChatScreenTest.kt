@@ -14,6 +14,9 @@ import androidx.work.WorkManager
 import app.fixy.home.MainActivity
 import app.fixy.home.data.ChatMessage
 import app.fixy.home.data.RepositoryProvider
+import app.core.MessageSoundPrefs
+import app.core.PreferenceStore
+import app.core.SendSound
 import app.ui.actions.ChatScreenContent
 import app.ui.actions.EditNameAction
 import app.ui.actions.GeneralChat
@@ -36,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
 import viewmodel.HomeViewModel
 import viewmodel.HomeViewModelFactory
 import viewmodel.Ready
@@ -137,5 +141,61 @@ class ChatScreenTest {
         assertEquals(1, all(view).filterIsInstance<TextView>().count { it.text.toString() == "Чат: Заменить фильтр" })
         val stored = FirebaseFirestore.getInstance().collection("homes/$home/taskMessages").get().result!!.documents.map { it.data!! }
         assertEquals(listOf(Triple("Фильтр куплен", taskId, "Заменить фильтр")), stored.map { Triple(it["text"], it["taskId"], it["taskTitle"]) })
+    }
+
+    /** J103: a chat notification's tap starts the app on that chat; a task notification reaching the running app opens the task. */
+    @Test
+    fun aNotificationTapOpensItsChatOrTask() {
+        val uid = account("anna@fixy.test")
+        runBlocking { RepositoryProvider.firestoreRepository.createOwnerProfile(uid, "anna@fixy.test", "Анна") }
+        val chatId = runBlocking {
+            RepositoryProvider.chatRepository.createGeneralChat("Соседи").also {
+                RepositoryProvider.chatRepository.sendChatMessage(it, ChatMessage(senderId = "x", senderName = "Иван", text = "Я на месте"))
+            }
+        }
+        val tap = Intent(Intent.ACTION_MAIN).putExtra("type", "chat").putExtra("chatId", chatId).putExtra("chatTitle", "Соседи")
+        val controller = Robolectric.buildActivity(MainActivity::class.java, tap).setup()
+        settle()
+        val texts = { all(controller.get().window.decorView).filterIsInstance<TextView>().map { it.text.toString() } }
+        assertEquals(listOf("Соседи", "Я на месте"), texts().filter { it == "Соседи" || it == "Я на месте" })
+        assertEquals(null, app.ui.actions.ThemeStateHolders.thirdStateFlow.value)
+        val home = runBlocking { RepositoryProvider.firestoreRepository.loadProfile(uid) }!!.activeHomeId
+        val taskId = runBlocking { RepositoryProvider.syncRepository.saveTask(Task(title = "Заменить фильтр", homeId = home)) }
+        controller.newIntent(Intent(Intent.ACTION_MAIN).putExtra("type", "task").putExtra("taskId", taskId))
+        settle()
+        assertEquals(listOf("Заменить фильтр", "История"), texts().filter { it == "Заменить фильтр" || it == "История" })
+    }
+
+    private fun send(view: View, text: String) {
+        all(view).filterIsInstance<EditText>().single().setText(text)
+        settle()
+        var send: View = all(view).filterIsInstance<ImageView>().first { it.tag == "Send" }
+        while (!send.isClickable) send = send.parent as View
+        send.performClick()
+        settle()
+    }
+
+    /** J97, J105: Send plays fixy_send_<key> of the send sound kept in fixy_sound; the silent choice plays none. */
+    @Test
+    fun theSendSoundFollowsTheSoundSetting() {
+        val uid = account("anna@fixy.test")
+        runBlocking { RepositoryProvider.firestoreRepository.createOwnerProfile(uid, "anna@fixy.test", "Анна") }
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        settle()
+        val owner = (HomeViewModelFactory(hooks).create(HomeViewModel::class.java).also { settle() }.profileFlow.value as Ready).profile
+        val chatId = runBlocking { RepositoryProvider.chatRepository.createGeneralChat("Соседи") }
+        val played = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(80, 0) }
+        ShadowMediaPlayer.setCreateListener { _, shadow -> played += shadow }
+        val view = ui.ComposeView(main)
+        view.setContent { ChatScreenContent(rememberNavController(), owner, GeneralChat(chatId, "Соседи")) }
+        main.setContentView(view)
+        settle()
+        send(view, "Привет")
+        assertEquals(listOf(app.fixy.home.R.raw.fixy_send_pop to ShadowMediaPlayer.State.STARTED), played.map { it.sourceResId to it.state })
+        (MessageSoundPrefs.prefsLazy.value as PreferenceStore).preferences.edit().putString("send", SendSound.SILENT.key).commit()
+        send(view, "Тихо")
+        assertEquals(1, played.size)
+        assertEquals(2, FirebaseFirestore.getInstance().collection("chats/$chatId/messages").get().result!!.size())
     }
 }

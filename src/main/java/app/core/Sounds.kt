@@ -30,7 +30,8 @@ class SendSound private constructor(@JvmField val key: String, val label: String
     settings.SendSound("fixy_send_$key") {
     companion object {
         @JvmField val POP = SendSound("pop", "Поп")
-        @JvmField val ENTRIES: List<SendSound> = listOf(POP)
+        @JvmField val SILENT = SendSound("silent", "Без звука")
+        @JvmField val ENTRIES: List<SendSound> = listOf(POP, SILENT)
         val entries: List<SendSound> get() = ENTRIES
     }
 }

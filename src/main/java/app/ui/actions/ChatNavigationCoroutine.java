@@ -55,7 +55,7 @@ public final class ChatNavigationCoroutine extends SuspendLambda implements Func
         String str;
         int variant = this.variant;
         q9.b_2.x(obj);
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         o6.x_2 volume = this.navigator;
         g2.s2_2 state = this.taskState;
         switch (variant) {
@@ -65,21 +65,21 @@ public final class ChatNavigationCoroutine extends SuspendLambda implements Func
                 str = (String) state.getValue();
                 if (str != null) {
                     // In both variants, g(null) on the pending holder runs before navigation.
-                    PendingNavigation.pendingTaskId.g(null);
+                    ThemeStateHolders.firstStateFlow.g(null);
                     volume = this.navigator;
                     o6.x_2.a(volume, "task/" + StringUtils.encode(str));
                 }
                 break;
             default:
-                ChatTarget target = (ChatTarget) state.getValue();
+                ChatKey target = (ChatKey) state.getValue();
                 if (target != null) {
-                    PendingNavigation.pendingChat.g(null);
-                    str = target.chatId;
+                    ThemeStateHolders.thirdStateFlow.g(null);
+                    str = target.getChatId();
                     // chatId takes priority, and when it is set homeId and taskId are not read.
                     // For example, chatId "42" with no title gives "chat/general/" + encode("42")
                     // + "?title=" + encode("Чат").
                     if (str != null) {
-                        String title = target.title;
+                        String title = target.getTitle();
                         if (title == null) {
                             title = "Чат";
                         }
@@ -87,11 +87,11 @@ public final class ChatNavigationCoroutine extends SuspendLambda implements Func
                         // in the query part.
                         o6.x_2.a(volume, "chat/general/" + StringUtils.encode(str) + "?title=" + StringUtils.encode(title));
                     } else {
-                        str = target.homeId;
+                        str = target.getHomeId();
                         // A task chat needs both homeId and taskId. If either is null no route is
                         // opened, even though pendingChat has already received g(null).
                         if (str != null) {
-                            String taskId = target.taskId;
+                            String taskId = target.getTaskId();
                             if (taskId != null) {
                                 o6.x_2.a(volume, "chat/task/" + StringUtils.encode(str) + "/" + StringUtils.encode(taskId));
                             }

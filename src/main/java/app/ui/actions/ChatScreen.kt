@@ -86,8 +86,8 @@ import app.media.rememberImagePickerLauncher
 import app.permissions.PermissionRequest
 import app.report.VoicePlayer
 import app.report.VoiceRecorder
-import app.sound.SoundSettings
-import app.sound.SoundTheme
+import app.core.MessageSoundPrefs
+import app.core.SendSound
 import app.util.formatDuration
 import app.util.playSound
 import java.io.File
@@ -436,8 +436,8 @@ suspend fun sendMessage(
         is GeneralChat -> repositories.chatRepository.sendChatMessage(chat.chatId, message)
         is TaskRoute -> repositories.chatRepository.sendTaskMessage(chat.homeId, chat.taskId, taskTitle.value, message)
     }
-    val theme = SoundSettings.current()
-    val sound = if (theme == SoundTheme.SILENT) null else "fixy_send_".plus(theme.key)
+    val theme = MessageSoundPrefs.loadSendSound()
+    val sound = if (theme == SendSound.SILENT) null else "fixy_send_".plus(theme.key)
     if (sound != null) {
         playSound(sound)
     }

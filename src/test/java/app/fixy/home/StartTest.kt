@@ -15,6 +15,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +30,7 @@ import org.robolectric.annotation.Config
 @Config(sdk = [35])
 class StartTest {
     @Before
+    @After
     fun clean() {
         FirebaseFirestore.reset()
         FirebaseAuth.reset()

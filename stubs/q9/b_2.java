@@ -1,0 +1,11 @@
+package q9;
+
+/** Stand-in for kotlin's ResultKt under its R8 name: x is throwOnFailure, which every coroutine lambda runs first. */
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static void x(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+}
