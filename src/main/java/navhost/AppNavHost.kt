@@ -5,6 +5,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
@@ -12,6 +13,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.fixy.home.data.UserProfile
 import app.core.LazyFactory
+import app.ui.actions.ChatNavigationCoroutine
 import app.ui.actions.ChatScreenContent
 import app.ui.actions.CodeSubmitLambda
 import app.ui.actions.GeneralChat
@@ -26,6 +28,8 @@ import app.ui.actions.TaskRoute
 import app.ui.actions.ThemeStateHolders
 import app.ui.actions.taskScreen
 import app.ui.actions.showHomeScreen
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import viewmodel.HomeViewModel
 
 /** The signed-in app: one back stack over the route table; it starts on the task dashboard. */
@@ -44,6 +48,11 @@ object AppNavHost {
             val submit = CodeSubmitLambda(viewModel, showCode, 0)
             ProfileCodeDialog({ submit(it); LazyFactory(11).invoke() }, { LazyFactory(11).invoke() }, pendingCode ?: "")
         }
+        // A notification's task or chat (MainActivity keeps them in ThemeStateHolders) opens once; the holder is then cleared.
+        val pendingTask = ThemeStateHolders.firstStateFlow.collectAsState()
+        val pendingChat = ThemeStateHolders.thirdStateFlow.collectAsState()
+        LaunchedEffect(pendingTask.value) { run(ChatNavigationCoroutine(0, null, pendingTask as g2.a1_2, nav as o6.x_2)) }
+        LaunchedEffect(pendingChat.value) { run(ChatNavigationCoroutine(1, null, pendingChat as g2.a1_2, nav as o6.x_2)) }
         // The task cards compare assignees with the signed-in user's name.
         CompositionLocalProvider(LocalHomeNameProvider provides profile.displayName) {
             NavHost(nav, startDestination = Screen.Home.route, modifier = modifier) {
@@ -75,4 +84,8 @@ object AppNavHost {
             }
         }
     }
+
+    /** Runs one of the app's Java coroutine lambdas in this scope, handing it its continuation under the name it casts to. */
+    private suspend fun CoroutineScope.run(lambda: ChatNavigationCoroutine): Any? =
+        suspendCoroutineUninterceptedOrReturn { lambda.invoke(this, cc.Continuation.of(it)) }
 }
