@@ -3,6 +3,7 @@ package app.ui.actions
 import app.fixy.home.data.Subtask
 import app.fixy.home.data.Task
 import app.fixy.home.data.TaskType
+import app.ui.actions.HomeComposables.formatDecimal
 import app.report.dayStartMillis
 import app.report.todayMillis
 import app.repository.RepositoryProvider
