@@ -204,4 +204,19 @@ class TaskScreensTest {
         assertEquals(true, doc("homes/$home/taskHistory/$row").getBoolean("paymentConfirmed"))
         assertTrue(view.tree.texts().contains("Снять подтверждение"))
     }
+
+    /** J43: "Добавить шаг" records a step under "Шаги работы"; ticking it marks it done. */
+    @Test
+    fun stepsAreAddedAndTickedFromTheDetail() {
+        var home = ""
+        val view = dashboardWithTask("Поменять смеситель") { h, _ -> home = h }
+        tap(view, "Поменять смеситель")
+        type(view, "Новый шаг", "Перекрыть воду")
+        tap(view, "Добавить шаг")
+        val steps = FirebaseFirestore.getInstance().collection("homes/$home/subtasks")
+        assertEquals(listOf("Перекрыть воду"), runBlocking { steps.get().await() }.documents.map { it.getString("name") })
+        all(view).filterIsInstance<android.widget.CheckBox>().single().performClick()
+        settle()
+        assertEquals(listOf(true), runBlocking { steps.get().await() }.documents.map { it.getBoolean("isDone") })
+    }
 }

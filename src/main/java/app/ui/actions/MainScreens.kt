@@ -12,6 +12,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import app.fixy.home.data.Subtask
 import app.fixy.home.data.Task
 import app.fixy.home.data.TaskHistory
 import app.fixy.home.data.TaskWithCategory
@@ -31,7 +32,8 @@ object MainScreens {
      * to [MarkTaskDoneAction] (markDone), then the screen loads again. "Изменить" opens the editor (`edit/{id}`); a
      * proposed task is approved or rejected ([TaskActionCoroutine2]); "Удалить" asks "Удалить задание?" and deletes it
      * ([TaskSyncAction], with its done records on request); each done record's payment is confirmed, unconfirmed or
-     * reset ([runTaskPayment]).
+     * reset ([runTaskPayment]). "Шаги работы" lists the steps (a tick runs setStepDone); "Добавить шаг" adds one
+     * ([TaskDataLoader] mode 0).
      */
     @JvmStatic
     fun TaskDetailScreen(navController: o6.x_2, profile: UserProfile, taskId: String, composer: Composer?, changed: Int) {
@@ -46,6 +48,8 @@ object MainScreens {
         val rejecting = remember(taskId) { mutableStateOf(false) }
         val deleting = remember(taskId) { mutableStateOf<Int?>(null) }
         val withHistory = remember(taskId) { mutableStateOf(false) }
+        val steps = remember(taskId) { mutableStateOf<Any?>(emptyList<Subtask>()) }
+        val newStep = remember(taskId) { mutableStateOf("") }
         val scope = rememberCoroutineScope()
         LaunchedEffect(taskId, version.value) {
             val sync = RepositoryProvider.syncRepository()
@@ -54,6 +58,7 @@ object MainScreens {
             task.value = found
             loaded.value = true
             if (found != null) TaskDetailLoader(1, found, found.homeId, history).invoke(this)
+            if (found != null) steps.value = sync.getSubtasksIn(found.homeId, found.id)
         }
         val shown = task.value
         Column {
@@ -94,6 +99,21 @@ object MainScreens {
                         scope.launch { action.invoke(this); completing.value = false; version.value++ }
                     }) { Text("Готово") }
                 }
+                Text("Шаги работы")
+                for (step in steps.value as List<*>) {
+                    step as Subtask
+                    Row {
+                        Checkbox(step.isDone, { done ->
+                            scope.launch { RepositoryProvider.syncRepository().setStepDone(step, done, profile.displayName, null); version.value++ }
+                        })
+                        Text(step.name)
+                    }
+                }
+                OutlinedTextField(newStep.value, { newStep.value = it }, label = { Text("Новый шаг") })
+                TextButton(onClick = {
+                    val name = newStep.value.trim()
+                    if (name.isNotEmpty()) scope.launch { TaskDataLoader(shown, name, steps, 0); newStep.value = "" }
+                }) { Text("Добавить шаг") }
                 Text("История")
                 val format = SimpleDateFormat("dd.MM.yyyy", Locale("ru"))
                 for (entry in history.value as List<*>) {
