@@ -219,4 +219,23 @@ class TaskScreensTest {
         settle()
         assertEquals(listOf(true), runBlocking { steps.get().await() }.documents.map { it.getBoolean("isDone") })
     }
+
+    /** J48: "Добавить" → "Выбрать фото/видео" → "Сохранить медиа" uploads the picked file and records it with addTaskMedia. */
+    @Test
+    fun pickedPhotoIsStoredAsTaskMedia() {
+        var home = ""
+        val view = dashboardWithTask("Починить забор") { h, _ -> home = h }
+        tap(view, "Починить забор")
+        tap(view, "Добавить")
+        tap(view, "Выбрать фото/видео")
+        val photo = java.io.File.createTempFile("fence", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val activity = view.context as android.app.Activity
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(photo)))
+        settle()
+        tap(view, "Сохранить медиа")
+        val rows = runBlocking { FirebaseFirestore.getInstance().collection("homes/$home/taskMedia").get().await() }.documents
+        assertEquals(1, rows.size)
+        assertTrue(rows.single().getString("url")!!.contains("attachments/"))
+    }
 }

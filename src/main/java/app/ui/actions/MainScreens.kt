@@ -15,6 +15,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import app.fixy.home.data.Subtask
 import app.fixy.home.data.Task
 import app.fixy.home.data.TaskHistory
+import app.fixy.home.data.TaskMedia
+import geometry.AppGlobals
 import app.fixy.home.data.TaskWithCategory
 import app.fixy.home.data.UserProfile
 import kotlinx.coroutines.launch
@@ -33,7 +35,7 @@ object MainScreens {
      * proposed task is approved or rejected ([TaskActionCoroutine2]); "Удалить" asks "Удалить задание?" and deletes it
      * ([TaskSyncAction], with its done records on request); each done record's payment is confirmed, unconfirmed or
      * reset ([runTaskPayment]). "Шаги работы" lists the steps (a tick runs setStepDone); "Добавить шаг" adds one
-     * ([TaskDataLoader] mode 0).
+     * ([TaskDataLoader] mode 0). [TaskMediaList] adds, captions and deletes the task's photos and videos.
      */
     @JvmStatic
     fun TaskDetailScreen(navController: o6.x_2, profile: UserProfile, taskId: String, composer: Composer?, changed: Int) {
@@ -50,6 +52,7 @@ object MainScreens {
         val withHistory = remember(taskId) { mutableStateOf(false) }
         val steps = remember(taskId) { mutableStateOf<Any?>(emptyList<Subtask>()) }
         val newStep = remember(taskId) { mutableStateOf("") }
+        val media = remember(taskId) { mutableStateOf(emptyList<TaskMedia>()) }
         val scope = rememberCoroutineScope()
         LaunchedEffect(taskId, version.value) {
             val sync = RepositoryProvider.syncRepository()
@@ -59,6 +62,7 @@ object MainScreens {
             loaded.value = true
             if (found != null) TaskDetailLoader(1, found, found.homeId, history).invoke(this)
             if (found != null) steps.value = sync.getSubtasksIn(found.homeId, found.id)
+            if (found != null) media.value = sync.loadTaskMedia(found.homeId, found.id)
         }
         val shown = task.value
         Column {
@@ -114,6 +118,17 @@ object MainScreens {
                     val name = newStep.value.trim()
                     if (name.isNotEmpty()) scope.launch { TaskDataLoader(shown, name, steps, 0); newStep.value = "" }
                 }) { Text("Добавить шаг") }
+                // Photos and videos (TaskMediaList): picked files go to attachments/{taskId}/… and addTaskMedia.
+                TaskMediaList(shown, media.value, true, { uris ->
+                    val sync = RepositoryProvider.syncRepository()
+                    for (uri in uris) {
+                        val type = AppGlobals.appContext.contentResolver.getType(uri).orEmpty()
+                        val url = RepositoryProvider.fileStore().uploadAttachment(shown.id, uri.toString(), type.substringAfter('/', "jpg"))
+                        if (url != null) sync.addTaskMedia(shown, url, null, type.startsWith("video"), profile.displayName)
+                    }
+                    version.value++
+                }, { item, caption -> scope.launch { RepositoryProvider.syncRepository().setMediaCaption(item, caption); version.value++ } },
+                    { item -> scope.launch { RepositoryProvider.syncRepository().deleteTaskMedia(item, RepositoryProvider.fileStore()); version.value++ } })
                 Text("История")
                 val format = SimpleDateFormat("dd.MM.yyyy", Locale("ru"))
                 for (entry in history.value as List<*>) {

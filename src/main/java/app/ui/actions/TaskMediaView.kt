@@ -47,7 +47,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.fixy.home.data.Task
 import app.fixy.home.data.TaskMedia
-import image.RemoteImage
+import app.image.RemoteImage
 import kotlinx.coroutines.launch
 
 @Composable
