@@ -71,6 +71,7 @@ object AppNavHost {
                         args?.getString("vehicleId"), args?.getString("dueAt")?.toLongOrNull()?.takeIf { it > 0L }, args?.getString("notes"),
                         args?.getString("delegated") == "true", args?.getString("assignee")))
                 }
+                composable("proposals") { MainScreens.ProposalsScreen(current.value) }
                 composable("edit/{taskId}") { taskScreen(nav as o6.x_2, editingTaskId = it.arguments?.getString("taskId")) }
                 // Destinations 12 and 13: a general chat (without a title it is "Чат") and a task's chat.
                 composable("chat/general/{chatId}?title={title}") { entry ->

@@ -8,10 +8,13 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import app.fixy.home.data.ProposalKind
+import app.fixy.home.data.ProposalStatus
 import app.fixy.home.data.Subtask
 import app.fixy.home.data.Task
 import app.fixy.home.data.TaskHistory
@@ -53,6 +56,10 @@ object MainScreens {
         val steps = remember(taskId) { mutableStateOf<Any?>(emptyList<Subtask>()) }
         val newStep = remember(taskId) { mutableStateOf("") }
         val media = remember(taskId) { mutableStateOf(emptyList<TaskMedia>()) }
+        val proposing = remember(taskId) { mutableStateOf(false) }
+        val kind = remember(taskId) { mutableStateOf<Any?>(ProposalKind.RESCHEDULE_VISIT) }
+        val interval = remember(taskId) { mutableStateOf<Any?>("") }
+        val reason = remember(taskId) { mutableStateOf<Any?>("") }
         val scope = rememberCoroutineScope()
         LaunchedEffect(taskId, version.value) {
             val sync = RepositoryProvider.syncRepository()
@@ -103,6 +110,28 @@ object MainScreens {
                         scope.launch { action.invoke(this); completing.value = false; version.value++ }
                     }) { Text("Готово") }
                 }
+                if (!proposing.value) TextButton(onClick = { proposing.value = true }) { Text("Предложить изменение") }
+                if (proposing.value) {
+                    for ((k, label) in listOf(ProposalKind.RESCHEDULE_VISIT to "Перенос", ProposalKind.EDIT_INTERVAL to "Интервал"))
+                        TextButton(onClick = { kind.value = k }) { Text((if (kind.value == k) "✓ " else "") + label) }
+                    if (kind.value == ProposalKind.EDIT_INTERVAL)
+                        OutlinedTextField(interval.value as String, { interval.value = it }, label = { Text("Новый интервал, дней") })
+                    OutlinedTextField(reason.value as String, { reason.value = it }, label = { Text("Почему (необязательно)") })
+                    // A reschedule proposes the task's own due date: the first commit's date picker is not in the build.
+                    val date = mutableStateOf<Any?>(shown.effectiveDueAt)
+                    val submit = nc.h_2 { k, day, days, why, minutes ->
+                        scope.launch {
+                            RepositoryProvider.syncRepository().createProposal(shown, k as ProposalKind, day as Long?, days as Int?,
+                                (why as String).ifEmpty { null }, minutes as Int?, profile.uid, profile.displayName)
+                            proposing.value = false
+                        }
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    TextButton(onClick = { ProposalSubmitAction(submit, kind as runtime.MutableState<Any?>, date as runtime.MutableState<Any?>,
+                        interval as runtime.MutableState<Any?>, reason as runtime.MutableState<Any?>, mutableStateOf<Any?>(null) as runtime.MutableState<Any?>, 0).invoke() }) {
+                        Text("Отправить")
+                    }
+                }
                 Text("Шаги работы")
                 for (step in steps.value as List<*>) {
                     step as Subtask
@@ -140,6 +169,27 @@ object MainScreens {
                     }
                     if (entry.paidAmount > 0) TextButton(onClick = { scope.launch { runTaskPayment(0, entry); version.value++ } }) { Text("Отменить") }
                 }
+            }
+        }
+    }
+
+    /**
+     * Route `proposals` ("Согласования"): the proposals of the user's homes that wait for an answer, each with
+     * "Одобрить" and "Отклонить" ([ResolveProposalCoroutine] → resolveProposal).
+     */
+    @JvmStatic
+    fun ProposalsScreen(profile: UserProfile) {
+        val sync = RepositoryProvider.syncRepository()
+        val homes = (listOf(profile.activeHomeId) + profile.homeIds).distinct().filter { it.isNotEmpty() }
+        val proposals = remember(homes) { sync.observeProposalsAllHomes(homes) }.collectAsState(emptyList())
+        val message = remember { mutableStateOf("") }
+        val scope = rememberCoroutineScope()
+        Column {
+            Text("Согласования")
+            for (p in proposals.value.filter { it.isPending() }) {
+                Text(p.taskTitle + " · " + (if (p.kind == ProposalKind.EDIT_INTERVAL) "Интервал: ${p.proposedIntervalDays ?: 0}" else "Перенос"))
+                TextButton(onClick = { scope.launch { ResolveProposalCoroutine(p, message, 0).invoke(this) } }) { Text("Одобрить") }
+                TextButton(onClick = { scope.launch { ResolveProposalCoroutine(p, message, 1).invoke(this) } }) { Text("Отклонить") }
             }
         }
     }
