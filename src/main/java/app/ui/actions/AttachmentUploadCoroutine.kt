@@ -3,7 +3,7 @@ package app.ui.actions
 import androidx.compose.runtime.MutableState
 import app.report.PendingAttachment
 
-suspend fun attachmentUploadCoroutine(
+internal suspend fun attachmentUploadCoroutine(
     onComplete: (List<String>) -> Unit,
     attachments: MutableState<List<PendingAttachment>>,
     homeId: String,
