@@ -15,4 +15,5 @@ data class CostStatRow(
 ) {
     val showInChart: Boolean get() = spentDebt
     val isCount: Boolean get() = count
+    val visible: Boolean get() = count
 }

@@ -197,39 +197,6 @@ object HomeComposables {
 
     @JvmStatic
     @Composable
-    fun showAmountRow(costStat: CostStatRow, label: String) {
-        // Modifier order matters here. The first padding is an outer margin outside the clipped,
-        // tinted area, and the last padding is inner spacing inside it.
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(start = 10.dp, top = 8.dp, end = 10.dp)
-                .clip(RoundedCornerShape(10.dp))
-                .background(costStat.color.copy(alpha = 0.12f))
-                .padding(horizontal = 12.dp, vertical = 8.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            Text(
-                costStat.label,
-                modifier = Modifier.weight(1f),
-                fontWeight = l4.u_2.f,
-                maxLines = 1,
-                overflow = TextOverflow.Ellipsis,
-                style = MaterialTheme.typography.bodyMedium,
-            )
-            // When visible, the value is shown through toLong, which drops any fraction instead of
-            // rounding, so 12.9 shows as "12".
-            Text(
-                if (costStat.visible) costStat.value.toLong().toString() else formatCurrency(label, costStat.value),
-                color = costStat.color,
-                fontWeight = l4.u_2.U,
-                style = MaterialTheme.typography.titleMedium,
-            )
-        }
-    }
-
-    @JvmStatic
-    @Composable
     fun showItemCard(
         attachment: PendingAttachment,
         onRemove: () -> Unit,

@@ -101,13 +101,10 @@ fun TaskCardContent(currentUserId: String, category: TaskWithCategory, showAssig
     }
 }
 
-/** A round count badge, shown when a task holds more than one item. */
+/** A round count badge (HomeComposables.StyledLabel), shown when a task holds more than one item. */
 @Composable
 fun ShowTaskStat(count: Int, size: Int, color: Color, fontSize: TextUnit, modifier: Modifier) {
-    if (count <= 1) return
-    Box(modifier.size(size.dp).clip(CircleShape).background(color), contentAlignment = Alignment.Center) {
-        Text(count.toString(), color = Color.White, fontSize = fontSize)
-    }
+    if (count > 1) HomeComposables.StyledLabel(count, size.dp, color, fontSize, modifier)
 }
 
 /** "HH:MM" of a visit time given in minutes after midnight. */
