@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import app.fixy.home.data.Home
 import app.fixy.home.data.UserProfile
@@ -46,9 +47,9 @@ fun HomeTopBar(nav: NavHostController, mixed: Boolean, badges: TopBarBadges, pro
 fun HomeFab(profile: UserProfile, customerView: Boolean, nav: NavHostController, mixed: Boolean, homeMode: MutableState<HomeMode>) {
     Row {
         if (mixed) {
-            TextButton(onClick = { homeMode.value = if (homeMode.value == HomeMode.CUSTOMER) HomeMode.WORKER else HomeMode.CUSTOMER }) {
-                Text(if (homeMode.value == HomeMode.CUSTOMER) "Я исполнитель" else "Я заказчик")
-            }
+            // J15: the side switcher stores the choice (ProfileSaver → PortalSideStore); no news counts are kept here.
+            val saver = ProfileSaver(profile, 0)
+            HomeSideSwitcher(homeMode.value, { saver.invoke(it) }, { 0 }, Modifier.weight(1f))
         }
         FloatingActionButton(onClick = { nav.navigate("add") }) {
             Text(if (customerView) "Новое задание" else "Предложить задание")

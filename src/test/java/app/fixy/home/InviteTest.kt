@@ -156,4 +156,24 @@ class InviteTest {
         val refused = runCatching { runBlocking { RepositoryProvider.connect.send(annaId) } }.exceptionOrNull()
         assertEquals("Заявка не может быть отправлена", refused?.message)
     }
+
+    @Test
+    fun ownerWhoAlsoWorksSwitchesToTheWorkerSideAndSeesTheOtherOwnersTasks() {
+        val anna = owner("anna@example.com", "Анна")
+        val annaHome = db.document("users/$anna").get().result.getString("activeHomeId")!!
+        val code = runBlocking {
+            RepositoryProvider.syncRepository.saveTask(app.fixy.home.data.Task(title = "Полить цветы", homeId = annaHome, nextDueAt = app.core.FixyClock.now(), assigneeName = "Борис"))
+            RepositoryProvider.firestoreRepository.createInvite(anna, "Анна").code
+        }
+        FirebaseAuth.getInstance().signOut()
+        val boris = owner("boris@example.com", "Борис")
+        runBlocking { RepositoryProvider.firestoreRepository.acceptInvite(boris, "boris@example.com", "Борис", code) }
+        val c = start()
+        assertTrue(texts(c).toString(), "Заказчик" in texts(c) && "Исполнитель" in texts(c) && "Полить цветы" !in texts(c))
+        tap(c, "Исполнитель")
+        waitFor(c, "Полить цветы")
+        assertTrue(texts(c).toString(), "Полить цветы" in texts(c))
+        val prefs = c.get().getSharedPreferences("fixy_portal", android.content.Context.MODE_PRIVATE)
+        assertEquals("WORKER", prefs.getString("side_$boris", null))
+    }
 }
