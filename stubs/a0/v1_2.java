@@ -20,6 +20,8 @@ public class v1_2 {
     public void moveTo(float x, float y) { q(x, y); }
     public void lineTo(float x, float y) { o(x, y); }
     public void relativeLineTo(float x, float y) { p(x, y); }
+    public void lineToRelative(float x, float y) { p(x, y); }
+    public void moveToRelative(float x, float y) { r(x, y); }
     public void horizontalLineTo(float x) { m(x); }
     public void horizontalLineToRelative(float x) { n(x); }
     public void verticalLineTo(float y) { z(y); }

@@ -53,7 +53,7 @@ open class ItemState(s: c2.t1_2 = androidx.compose.material3.Defaults.lightColor
     @JvmField val value = s.q
 }
 
-object ItemKeys : ProvidableCompositionLocal<ItemState>({ ItemState() }) {
+object ItemKeys : ProvidableCompositionLocal<ItemState>({ ui.state.savers.AppColors() }) {
     @JvmField val key = this
     @JvmField val local = this
     @JvmField val LOCAL = this

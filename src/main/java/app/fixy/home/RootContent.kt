@@ -11,11 +11,13 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModelProvider
 import app.fixy.home.data.UserProfile
+import app.ui.actions.ComposeButtonLambda
 import app.ui.actions.EditNameAction
 import app.ui.actions.OnboardingContent
 import app.ui.actions.Role
@@ -71,7 +73,7 @@ private fun AuthForm(viewModel: HomeViewModel) {
     TextButton(onClick = EditNameAction(viewModel, registerMode, password, 0)) {
         Text(if (register) "Уже есть аккаунт? Войти" else "Нет аккаунта? Зарегистрироваться")
     }
-    TextButton(onClick = { viewModel.resetPassword(email.value as String) }) { Text("Забыли пароль?") }
+    TextButton(onClick = { viewModel.resetPassword(email.value as String) }) { ComposeButtonLambda(4).invoke(null, currentComposer, 0) }
 }
 
 @Composable
