@@ -1,3 +1,5 @@
+@file:JvmName("HomeScreenKt3")
+
 package app.ui.actions
 
 import app.di.Repositories
