@@ -1,0 +1,65 @@
+package app.fixy.home
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+
+/** The signed-out account screens, from the start (MainActivity). */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class AccountTest {
+    @Before
+    fun clean() {
+        FirebaseFirestore.reset()
+        FirebaseAuth.reset()
+    }
+
+    private fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(c: ActivityController<MainActivity>) =
+        views(c.get().window.decorView).filterIsInstance<TextView>().filter { it !is EditText }.map { it.text.toString() }
+
+    private fun tap(c: ActivityController<MainActivity>, text: String) {
+        var v: View? = views(c.get().window.decorView).first { it is TextView && it !is EditText && it.text.toString() == text }
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+        settle()
+    }
+
+    @Test
+    fun forgottenPasswordSendsTheResetMailInRussianAndAnUnknownAddressIsReported() {
+        val auth = FirebaseAuth.getInstance()
+        auth.createUserWithEmailAndPassword("anna@example.com", "secret1")
+        auth.signOut()
+        val c = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+            .setup().also { settle() }
+        val email = views(c.get().window.decorView).filterIsInstance<EditText>().first { it.hint == "Email" }
+        email.setText("nobody@example.com")
+        settle()
+        tap(c, "Забыли пароль?")
+        assertTrue(texts(c).toString(), "Пользователь не найден" in texts(c))
+        email.setText("anna@example.com")
+        settle()
+        tap(c, "Забыли пароль?")
+        assertEquals(listOf("anna@example.com" to "ru"), auth.sentPasswordResetEmails)
+        assertTrue(texts(c).toString(), "Письмо для сброса пароля отправлено на anna@example.com" in texts(c))
+    }
+}
