@@ -12,7 +12,7 @@ object CoroutineBuilders {
         scope: kotlinx.coroutines.CoroutineScope,
         context: CoroutineContext?,
         start: CoroutineStart?,
-        block: Function2<Any?, Any?, Any?>,
+        block: Function2<*, *, *>,
         mask: Int,
     ): Job = j0_2.z(scope, context, start, block, mask)
 

@@ -20,12 +20,12 @@ object j0_2 {
         scope: kotlinx.coroutines.CoroutineScope,
         context: CoroutineContext?,
         start: CoroutineStart?,
-        block: Function2<Any?, Any?, Any?>,
+        block: Function2<*, *, *>,
         mask: Int,
     ): Job = scope.launch(
         if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
         if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
-    ) { run(this, block) }
+    ) { @Suppress("UNCHECKED_CAST") run(this, block as Function2<Any?, Any?, Any?>) }
 
     @JvmStatic
     suspend fun j(block: Function2<Any?, Any?, Any?>): Any? = kotlinx.coroutines.coroutineScope { run(this, block) }

@@ -43,7 +43,7 @@ object GeofenceManager {
         }
     }
 
-    fun syncGeofences(fences: ArrayList<GeoFence>, reset: Boolean) {
+    fun syncGeofences(fences: List<GeoFence>, reset: Boolean) {
         val fingerprint = fences.joinToString("\n") { "${it.id}\t${it.latitude}\t${it.longitude}" }
         val changed = (prefs.value as PreferenceStore).preferences.getString("fences", null) != fingerprint ||
             (prefs.value as PreferenceStore).preferences.getString(

@@ -27,7 +27,7 @@ object WifiNetworks {
         return names.associateTo(LinkedHashMap()) { it.substringBefore('\t') to it.substringAfter('\t') }
     }
 
-    fun saveNetworks(networks: LinkedHashMap<String, String>) {
+    fun saveNetworks(networks: Map<String, String>) {
         @Suppress("UNCHECKED_CAST")
         val value = networks.entries.joinToString("\n", transform = ConfigBlock(4) as (Map.Entry<String, String>) -> CharSequence)
         // Read before the put below, so this compares against the previously saved text.

@@ -35,7 +35,7 @@ public final class VisitStartAction implements Function0 {
                 // The state is set to true before launching, so it already reads true when
                 // HomeActionCoroutine starts; the coroutine receives the same state together with
                 // the action.
-                VisitPauseAction action = new VisitPauseAction(this.visit, null, 0);
+                VisitPauseAction action = new VisitPauseAction(0, this.visit);
                 Boolean true_value = Boolean.TRUE;
                 this.state.setValue(true_value);
                 HomeActionCoroutine coroutine = new HomeActionCoroutine(action, this.state, null);
@@ -43,7 +43,7 @@ public final class VisitStartAction implements Function0 {
                 break;
             }
             default: {
-                VisitPauseAction action2 = new VisitPauseAction(this.visit, null, 1);
+                VisitPauseAction action2 = new VisitPauseAction(1, this.visit);
                 Boolean true_value2 = Boolean.TRUE;
                 this.state.setValue(true_value2);
                 HomeActionCoroutine coroutine2 = new HomeActionCoroutine(action2, this.state, null);

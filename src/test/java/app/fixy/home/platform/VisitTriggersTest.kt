@@ -91,7 +91,7 @@ class VisitTriggersTest {
     fun stayingInTheHomesFenceStartsTheVisitAndLeavingStopsIt() {
         val (owner, home) = hourlyWorker("geo")
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-        GeofenceManager.syncGeofences(arrayListOf(GeoFence(home, 55.75, 37.61)), false)
+        GeofenceManager.syncGeofences(listOf(GeoFence(home, 55.75, 37.61)), false)
 
         assertTrue(DeviceLocation.deliver(app, Geofence.GEOFENCE_TRANSITION_DWELL, home))
         val started = visitsWhen(owner) { it.any { v -> v.isActive } }.single()
@@ -105,10 +105,25 @@ class VisitTriggersTest {
     }
 
     @Test
+    fun comingBackSoonAfterLeavingResumesTheSameVisit() {
+        val (owner, home) = hourlyWorker("geo")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        GeofenceManager.syncGeofences(listOf(GeoFence(home, 55.75, 37.61)), false)
+        DeviceLocation.deliver(app, Geofence.GEOFENCE_TRANSITION_DWELL, home)
+        visitsWhen(owner) { it.any { v -> v.isActive } }
+        DeviceLocation.deliver(app, Geofence.GEOFENCE_TRANSITION_EXIT, home)
+        visitsWhen(owner) { it.any { v -> v.isDone } }
+
+        DeviceLocation.deliver(app, Geofence.GEOFENCE_TRANSITION_ENTER, home)
+        assertTrue(visitsWhen(owner) { it.any { v -> v.isActive } }.single().isActive)
+        assertTrue(shown("⏱ Снова на адресе · Дача"))
+    }
+
+    @Test
     fun withoutBackgroundLocationNoFenceIsRegistered() {
         val (_, home) = hourlyWorker("geo")
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        GeofenceManager.syncGeofences(arrayListOf(GeoFence(home, 55.75, 37.61)), false)
+        GeofenceManager.syncGeofences(listOf(GeoFence(home, 55.75, 37.61)), false)
         assertFalse(DeviceLocation.deliver(app, Geofence.GEOFENCE_TRANSITION_DWELL, home))
     }
 

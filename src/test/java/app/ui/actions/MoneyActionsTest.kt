@@ -1,0 +1,74 @@
+package app.ui.actions
+
+import androidx.compose.runtime.mutableStateOf
+import app.fixy.home.FixyApp
+import app.fixy.home.data.RepositoryProvider
+import app.fixy.home.data.UserProfile
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The money actions whose calls into the repositories were mended: paying visits, own expenses, gifts. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FixyApp::class)
+class MoneyActionsTest {
+    private val db get() = FirebaseFirestore.getInstance()
+
+    @Before
+    fun clean() {
+        FirebaseFirestore.reset()
+        FirebaseAuth.reset()
+    }
+
+    @Test
+    fun payingAFinishedVisitConfirmsItAndTheWorkerReceivesItsTotal() = runBlocking {
+        val ref = db.document("users/O1/team/W1/visits/V1")
+        ref.set(mapOf("homeId" to "H1", "status" to "done", "total" to 1500.0, "minutes" to 90)).await()
+        val visit = RepositoryProvider.visits.loadPair("O1", "W1").single()
+        val paying = mutableStateOf(true)
+        VisitPaymentProcessor(arrayListOf(visit), paying).process()
+        val stored = RepositoryProvider.visits.loadPair("O1", "W1").single()
+        assertEquals("confirmed", stored.status)
+        assertEquals(1500.0 to 1500.0, stored.paidAmount to stored.confirmedAmount)
+        assertFalse(stored.awaitsReceipt || paying.value)
+    }
+
+    @Test
+    fun anOwnExpenseIsFiledUnderTheOwnersTeamAndAMissingAmountIsReported() = runBlocking {
+        val worker = UserProfile(uid = "W1", displayName = "Иван")
+        var saved = false
+        val error = mutableStateOf<String?>(null)
+        val saving = mutableStateOf(true)
+        AddExpenseCoroutine("O1", worker, 320.0, "H1", null, null, mutableStateOf(" Лампочки "), mutableStateOf("stub-storage://r.jpg"),
+            { saved = true }, error, saving).invoke(this)
+        val expense = RepositoryProvider.money.loadExpenses("O1", "W1").single()
+        assertEquals(listOf("Иван", "Лампочки", "H1"), listOf(expense.workerName, expense.what, expense.homeId))
+        assertEquals(320.0, expense.amount, 0.0)
+        assertEquals(true to null, saved to error.value)
+
+        AddExpenseCoroutine("O1", worker, null, "H1", null, null, mutableStateOf("Лампочки"), mutableStateOf(""),
+            { }, error, saving).invoke(this)
+        assertEquals(1, RepositoryProvider.money.loadExpenses("O1", "W1").size)
+        assertEquals(true, error.value!!.startsWith("Не сохранилось"))
+        assertFalse(saving.value)
+    }
+
+    @Test
+    fun aGiftGoesToTheFirstHomesTipsAsAGift() = runBlocking {
+        val owner = UserProfile(uid = "O1", displayName = "Анна", homeIds = listOf("H1", "H2"))
+        GiveGiftCoroutine(owner, "Иван", 2000.0, mutableStateOf("Спасибо за выходные!")).invoke(this)
+        val tip = db.collection("homes/H1/tips").get().await().documents.single()
+        assertEquals(listOf("gift", "Иван", "Спасибо за выходные!", "Анна"),
+            listOf(tip.getString("kind"), tip.getString("workerName"), tip.getString("comment"), tip.getString("createdByName")))
+        assertNull(db.collection("homes/H2/tips").get().await().documents.firstOrNull())
+    }
+}
