@@ -106,6 +106,7 @@ class DeviceShell {
                     "fence" -> {
                         val transition = mapOf("enter" to 1, "exit" to 2, "dwell" to 4)[rest.substringBefore(' ')] ?: error("fence enter|exit|dwell [id]")
                         val ids = rest.substringAfter(' ', "").ifEmpty { null }?.let { listOf(it) } ?: DeviceLocation.fences.keys.toList()
+                        if (ids.isEmpty()) println("no fence is registered")
                         ids.forEach { println(if (DeviceLocation.deliver(activity, transition, it)) "fence $it: ${rest.substringBefore(' ')}" else "no fence $it") }
                         settle(rounds = 40)
                     }
