@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The money actions whose calls into the repositories were mended: paying visits, own expenses, gifts. */
+/** The visit and money actions whose calls into the repositories were mended: pause and stop, paying visits, own expenses, gifts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FixyApp::class)
 class MoneyActionsTest {
@@ -27,6 +27,32 @@ class MoneyActionsTest {
     fun clean() {
         FirebaseFirestore.reset()
         FirebaseAuth.reset()
+    }
+
+    /** The visit of W1 at O1's home H1 once [done] holds for it (the action works in the background). */
+    private fun visitWhen(done: (app.fixy.home.data.Visit) -> Boolean): app.fixy.home.data.Visit {
+        val deadline = System.nanoTime() + 5_000_000_000
+        while (true) {
+            val visit = runBlocking { RepositoryProvider.visits.loadPair("O1", "W1").single() }
+            if (done(visit) || System.nanoTime() > deadline) return visit
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun theVisitCardPausesResumesAndStopsTheVisit() {
+        runBlocking { RepositoryProvider.visits.start("O1", "W1", "Иван", "H1", "Дача", "T1", "Котёл", "manual") }
+        val scope = object : ad.CoroutineScope { override val coroutineContext = kotlinx.coroutines.Dispatchers.IO }
+        @Suppress("UNCHECKED_CAST")
+        val busy = mutableStateOf(false) as runtime.MutableState<Boolean>
+        VisitStartAction(visitWhen { true }, scope, busy, 0).invoke()
+        assertEquals(true, visitWhen { it.isPaused }.isPaused)
+        VisitStartAction(visitWhen { true }, scope, busy, 0).invoke()
+        assertFalse(visitWhen { !it.isPaused }.isPaused)
+        VisitStartAction(visitWhen { true }, scope, busy, 1).invoke()
+        val stopped = visitWhen { it.isDone }
+        assertEquals("done" to "button", stopped.status to stopped.endSource)
+        while (busy.value) Thread.sleep(10)
     }
 
     @Test
