@@ -78,7 +78,7 @@ public final class ContractorListContent implements Function4 {
                     String[] details = new String[2];
                     // The index comes from the list scope, so items must hold one ContractorState
                     // for every index the scope passes, or get throws.
-                    ContractorState state = (ContractorState) this.items.get(index);
+                    MergedGroup state = (MergedGroup) this.items.get(index);
                     // Every path through this branch must close this group with the endGroup
                     // below.
                     composer.startReplaceGroup(-488453307);

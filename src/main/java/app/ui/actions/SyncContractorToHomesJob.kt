@@ -4,7 +4,7 @@ import app.fixy.home.data.Contractor
 import app.fixy.home.data.RepositoryProvider
 import kotlinx.coroutines.CoroutineScope
 
-class SyncContractorToHomesJob(private val savedContractor: ContractorState?, private val contractorOrTasks: List<String>, private val contractor: Contractor) {
+class SyncContractorToHomesJob(private val savedContractor: MergedGroup<Contractor>?, private val contractorOrTasks: List<String>, private val contractor: Contractor) {
     internal suspend fun CoroutineScope.run() {
         // Any failure stops the loop and is discarded
         runCatching {
