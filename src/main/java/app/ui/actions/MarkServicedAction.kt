@@ -2,6 +2,7 @@ package app.ui.actions
 
 import androidx.compose.runtime.MutableState
 import app.core.RepositoryProvider
+import app.fixy.home.data.HomeDocument
 import app.fixy.home.data.PassportItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -17,8 +18,8 @@ fun MarkServicedAction(
     title: String,
     subtitle: String,
     showActions: Boolean,
-    refreshing: MutableState<Boolean>,
-    error: MutableState<String?>
+    refreshing: MutableState<PassportItem?>,
+    error: MutableState<List<HomeDocument>>
 ) {
     scope.launch {
         // A failed update is ignored; the data is reloaded either way.

@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import app.fixy.home.data.HomeDocument
 import app.fixy.home.data.PassportItem
 import kotlinx.coroutines.CoroutineScope
 
@@ -38,8 +39,8 @@ fun ColumnScope.PassportWarrantyCard(
     title: String,
     subtitle: String,
     navController: NavController,
-    refreshing: MutableState<Boolean>,
-    error: MutableState<String?>
+    refreshing: MutableState<PassportItem?>,
+    error: MutableState<List<HomeDocument>>
 ) {
     Column(
         modifier = Modifier.padding(16.dp),
