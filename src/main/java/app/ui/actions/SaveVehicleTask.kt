@@ -4,11 +4,12 @@ import app.fixy.home.data.UserProfile
 import app.fixy.home.data.Vehicle
 import app.dispatch.RepositoryProvider
 import app.ui.actions.StringUtils
+import b8.loadVehicleData
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.saveVehicleTask(isNewVehicle: Boolean, onBack: NavController, vehicleId: String, vehicle: Vehicle, title: String, builtIn: Boolean, make: MutableState<String>, model: MutableState<String>, profile: UserProfile?, errorText: MutableState<String>, copy: MutableState<Boolean>) {
+suspend fun CoroutineScope.saveVehicleTask(isNewVehicle: Boolean, onBack: NavController, vehicleId: String, vehicle: Vehicle, title: String, builtIn: Boolean, make: g2.a1_2, model: g2.a1_2, profile: UserProfile, errorText: g2.a1_2, copy: MutableState<Boolean>) {
                             // A failed save becomes null. A new vehicle then stays on the current
                             // screen.
                             val savedVehicleId = runCatching { RepositoryProvider.assetsRepository.saveVehicle(vehicle) }.getOrNull()
