@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.fixy.home.data.Vehicle
 
 @Composable
-private fun VehicleCard(
+fun VehicleCard(
     vehicle: Vehicle,
     details: Boolean = false,
 ) {
@@ -36,8 +36,8 @@ private fun VehicleCard(
                 )
                 Spacer(modifier = Modifier.height(6.dp))
                 Text(text = vehicle.title, style = MaterialTheme.typography.titleSmall)
-                DetailRow("Госномер", vehicle.plate, true)
-                DetailRow("Цвет", vehicle.color)
+                HomeComposables.showLabeledValue("Госномер", vehicle.plate, true)
+                HomeComposables.showLabeledValue("Цвет", vehicle.color)
                 // Null or blank notes hide the line entirely rather than showing an empty text.
                 val notes = vehicle.notes?.takeUnless { it.isBlank() }
                 if (notes != null) {
@@ -74,7 +74,7 @@ private fun VehicleCard(
                     val summary = listOfNotNull(
                         if (plate == null || plate.isBlank()) null else plate,
                         vehicle.year?.toString(),
-                        vehicle.mileage?.let { formatNumber(it) + " км" },
+                        vehicle.mileage?.let { formatGroupedNumber(it.toLong()) + " км" },
                     ).joinToString(" · ")
                     Text(
                         text = summary,
