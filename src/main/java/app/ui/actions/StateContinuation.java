@@ -6,8 +6,8 @@ public final class StateContinuation extends ec.c_2 {
     public final DocumentScanner scanner;
 
     public StateContinuation(DocumentScanner documentScanner, ec.c_2 continuation) {
-        this.scanner = documentScanner;
         super(continuation);
+        this.scanner = documentScanner;
     }
 
     @Override
