@@ -31,6 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -197,5 +198,91 @@ class ChatScreenTest {
         send(view, "Тихо")
         assertEquals(1, played.size)
         assertEquals(2, FirebaseFirestore.getInstance().collection("chats/$chatId/messages").get().result!!.size())
+    }
+
+    private fun ownerInChat(): Triple<MainActivity, ui.ComposeView, String> {
+        val uid = account("anna@fixy.test")
+        runBlocking { RepositoryProvider.firestoreRepository.createOwnerProfile(uid, "anna@fixy.test", "Анна") }
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        settle()
+        val owner = (HomeViewModelFactory(hooks).create(HomeViewModel::class.java).also { settle() }.profileFlow.value as Ready).profile
+        val chatId = runBlocking { RepositoryProvider.chatRepository.createGeneralChat("Соседи") }
+        val view = ui.ComposeView(main)
+        view.setContent { ChatScreenContent(rememberNavController(), owner, GeneralChat(chatId, "Соседи")) }
+        main.setContentView(view)
+        settle()
+        return Triple(main, view, chatId)
+    }
+
+    private fun tapIcon(view: View, name: String) {
+        var v: View = all(view).filterIsInstance<ImageView>().first { it.tag == name }
+        while (!v.isClickable) v = v.parent as View
+        v.performClick()
+        settle()
+    }
+
+    /** J98: Mic records and Stop sends the clip as a voice message stored beside the chat; a clip under 500 ms is dropped. */
+    @Test
+    fun aVoiceMessageIsRecordedUploadedAndSentButATooShortClipIsDropped() {
+        val (main, view, chatId) = ownerInChat()
+        shadowOf(main.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        tapIcon(view, "Mic")
+        tapIcon(view, "Stop")
+        val messages = FirebaseFirestore.getInstance().collection("chats/$chatId/messages")
+        assertEquals(0, messages.get().result!!.size())
+        tapIcon(view, "Mic")
+        assertEquals(listOf("Stop"), all(view).filterIsInstance<ImageView>().map { it.tag })
+        Thread.sleep(600)
+        tapIcon(view, "Stop")
+        val sent = messages.get().result!!.documents.single().data!!
+        val url = sent["audioUrl"] as String
+        assertTrue(url, url.contains("chats%2F$chatId%2F") || url.contains("chats/$chatId/"))
+        assertTrue((sent["audioDurationMs"] as Number).toLong() >= 500)
+        assertEquals(listOf("Image", "Mic"), all(view).filterIsInstance<ImageView>().map { it.tag }.filter { it == "Image" || it == "Mic" })
+    }
+
+    /** J100: a long press on a message asks "Удалить сообщение?"; Отмена keeps it, Удалить removes it from the chat. */
+    @Test
+    fun aLongPressDeletesAMessageAfterConfirming() {
+        val (_, view, chatId) = ownerInChat()
+        send(view, "Ошибся чатом")
+        fun holdBubble() {
+            var v: View = all(view).filterIsInstance<TextView>().first { it.text.toString() == "Ошибся чатом" }
+            while (!v.performLongClick()) v = v.parent as View
+            settle()
+        }
+        fun button(text: String) = all(view.rootView).filterIsInstance<TextView>().first { it.text.toString() == text }.let { var v: View = it; while (!v.isClickable) v = v.parent as View; v }
+        val messages = FirebaseFirestore.getInstance().collection("chats/$chatId/messages")
+        holdBubble()
+        button("Отмена").performClick(); settle()
+        assertEquals(1, messages.get().result!!.size())
+        holdBubble()
+        assertTrue(all(view.rootView).filterIsInstance<TextView>().any { it.text.toString() == "Удалить сообщение?" })
+        button("Удалить").performClick(); settle()
+        assertEquals(0, messages.get().result!!.size())
+        assertTrue(all(view).filterIsInstance<TextView>().none { it.text.toString() == "Ошибся чатом" })
+    }
+
+    /** J99: a photo picked from the gallery is stored beside the chat and sent with the typed text as its caption; a cancelled pick sends nothing. */
+    @Test
+    fun aPickedPhotoIsUploadedAndSentWithTheTypedCaption() {
+        val (main, view, chatId) = ownerInChat()
+        val photo = java.io.File(main.cacheDir, "dacha.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val messages = FirebaseFirestore.getInstance().collection("chats/$chatId/messages")
+        tapIcon(view, "Image")
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, android.app.Activity.RESULT_CANCELED, null)
+        settle()
+        assertEquals(0, messages.get().result!!.size())
+        all(view).filterIsInstance<EditText>().single().setText("Дача")
+        settle()
+        tapIcon(view, "Image")
+        val asked = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals("image/*", asked.type)
+        shadowOf(main).receiveResult(asked, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(photo)))
+        settle()
+        val sent = messages.get().result!!.documents.single().data!!
+        assertEquals("Дача", sent["text"])
+        assertTrue(sent["imageUrl"].toString(), sent["imageUrl"].toString().contains(chatId))
+        assertEquals("", all(view).filterIsInstance<EditText>().single().text.toString())
     }
 }

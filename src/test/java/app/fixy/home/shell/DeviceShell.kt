@@ -66,6 +66,13 @@ class DeviceShell {
                     "help" -> println(HELP)
                     "screen" -> {}
                     "tap" -> tap(rest)
+                    "hold" -> hold(rest)
+                    "allow" -> shadowOf(activity).lastRequestedPermission.let { asked ->
+                        shadowOf(activity.application).grantPermissions(*asked.requestedPermissions)
+                        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+                    }
+                    "pick" -> shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent,
+                        Activity.RESULT_OK, Intent().setData(Uri.fromFile(java.io.File(rest))))
                     "type" -> type(rest)
                     "back" -> activity.onBackPressed()
                     "wait" -> settle(rounds = 40)
@@ -124,7 +131,7 @@ class DeviceShell {
     private fun label(v: View): String? = when (v) {
         is EditText -> (v.hint ?: v.contentDescription)?.toString()
         is TextView -> v.text?.toString()
-        else -> v.contentDescription?.toString()
+        else -> v.contentDescription?.toString() ?: (v as? ImageView)?.tag as? String
     }
 
     private fun tap(text: String) {
@@ -135,11 +142,20 @@ class DeviceShell {
         (v ?: error("\"$text\" is not tappable")).performClick()
     }
 
+    /** A long press on what shows [text]: the nearest view that takes it. */
+    private fun hold(text: String) {
+        var v: View? = views().firstOrNull { it !is EditText && label(it) == text } ?: error("nothing on screen reads \"$text\"")
+        while (v != null && !v.performLongClick()) v = v.parent as? View
+        v ?: error("\"$text\" takes no long press")
+    }
+
     private fun type(rest: String) {
         val fields = views().filterIsInstance<EditText>()
         val field = fields.filter { f -> label(f)?.let { it.isNotEmpty() && rest.startsWith(it) } == true }
-            .maxByOrNull { label(it)!!.length } ?: error("no field is labelled as the start of \"$rest\"")
-        field.setText(rest.removePrefix(label(field)!!).trim())
+            .maxByOrNull { label(it)!!.length }
+            // A screen with a single field and no label (the chat's message field) takes the whole text.
+            ?: fields.singleOrNull()?.takeIf { label(it).isNullOrEmpty() } ?: error("no field is labelled as the start of \"$rest\"")
+        field.setText(rest.removePrefix(label(field) ?: "").trim())
     }
 
     private fun printScreen() {
@@ -152,7 +168,7 @@ class DeviceShell {
                 v is EditText -> println("$pad[${label(v) ?: ""}: ${v.text}]")
                 v is CompoundButton -> println("$pad$tapMark[${if (v.isChecked) "x" else " "}] ${v.text}")
                 v is TextView && !v.text.isNullOrEmpty() -> println("$pad$tapMark${v.text}")
-                v is ImageView && v.contentDescription != null -> println("$pad$tapMark(${v.contentDescription})")
+                v is ImageView && label(v) != null -> println("$pad$tapMark(${label(v)})")
                 v !is ViewGroup && v.contentDescription != null -> println("$pad$tapMark(${v.contentDescription})")
                 v is ViewGroup && v.isClickable && v.contentDescription != null -> println("$pad$tapMark(${v.contentDescription})")
             }
@@ -167,8 +183,11 @@ class DeviceShell {
 
     companion object {
         const val HELP = """commands:
-  tap <text>              tap the view that shows <text> (or has it as description)
-  type <label> <text>     type <text> into the field labelled <label>
+  tap <text>              tap the view that shows <text> (or has it as description, or an icon's name)
+  hold <text>             long-press the view that shows <text>
+  allow                   answer the last permission request with "Allow"
+  pick <file>             choose <file> in the picker the app opened last (photo, file)
+  type <label> <text>     type <text> into the field labelled <label> (the only field, when it has no label)
   back                    press back
   wait                    let background work finish
   open <uri>              open a link in the app (a VIEW intent to MainActivity)
