@@ -2,24 +2,31 @@ package navhost
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.fixy.home.data.UserProfile
+import app.core.LazyFactory
 import app.ui.actions.ChatNavigationCoroutine
 import app.ui.actions.ChatScreenContent
+import app.ui.actions.CodeSubmitLambda
 import app.ui.actions.GeneralChat
 import app.ui.actions.HomeScreen
 import app.ui.actions.LocalHomeNameProvider
 import app.ui.actions.MainScreens
+import app.ui.actions.ProfileCodeDialog
 import app.ui.actions.Screen
 import app.ui.actions.TaskListScreen
+import app.ui.actions.TaskPrefill
 import app.ui.actions.TaskRoute
 import app.ui.actions.ThemeStateHolders
+import app.ui.actions.taskScreen
 import app.ui.actions.showHomeScreen
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
@@ -33,6 +40,14 @@ object AppNavHost {
     fun Content(profile: UserProfile, viewModel: HomeViewModel, modifier: Modifier = Modifier) {
         val nav = rememberNavController()
         val current = rememberUpdatedState(profile)
+        // An invite link opened while signed in (J28): its code waits in the code dialog; accepting submits it through
+        // the view model, either way the pending code is cleared (LazyFactory 11).
+        val pendingCode = ThemeStateHolders.secondStateFlow.collectAsState().value as String?
+        val showCode = remember(pendingCode) { mutableStateOf(pendingCode != null) }
+        if (showCode.value) {
+            val submit = CodeSubmitLambda(viewModel, showCode, 0)
+            ProfileCodeDialog({ submit(it); LazyFactory(11).invoke() }, { LazyFactory(11).invoke() }, pendingCode ?: "")
+        }
         // A notification's task or chat (MainActivity keeps them in ThemeStateHolders) opens once; the holder is then cleared.
         val pendingTask = ThemeStateHolders.firstStateFlow.collectAsState()
         val pendingChat = ThemeStateHolders.thirdStateFlow.collectAsState()
@@ -49,6 +64,14 @@ object AppNavHost {
                 // commit gives it no route string, so it has its own.
                 composable("chats") { HomeScreen(nav, current.value) }
                 composable("task/{taskId}") { MainScreens.TaskDetailScreen(nav as o6.x_2, current.value, it.arguments?.getString("taskId") ?: "", null, 0) }
+                // The task editor: a new task, prefilled from DocumentScanner.buildAddUrl's query, or an edit.
+                composable("add?delegated={delegated}&title={title}&homeId={homeId}&passportItemId={passportItemId}&vehicleId={vehicleId}&dueAt={dueAt}&notes={notes}&assignee={assignee}") { entry ->
+                    val args = entry.arguments
+                    taskScreen(nav as o6.x_2, null, TaskPrefill(args?.getString("title"), args?.getString("homeId"), args?.getString("passportItemId"),
+                        args?.getString("vehicleId"), args?.getString("dueAt")?.toLongOrNull()?.takeIf { it > 0L }, args?.getString("notes"),
+                        args?.getString("delegated") == "true", args?.getString("assignee")))
+                }
+                composable("edit/{taskId}") { taskScreen(nav as o6.x_2, editingTaskId = it.arguments?.getString("taskId")) }
                 // Destinations 12 and 13: a general chat (without a title it is "Чат") and a task's chat.
                 composable("chat/general/{chatId}?title={title}") { entry ->
                     val args = entry.arguments
