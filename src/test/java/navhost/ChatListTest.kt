@@ -66,8 +66,8 @@ class ChatListTest {
         settle()
     }
 
-    @Test
-    fun ownerOpensTheWorkersChatFromTheDashboardsChatList() {
+    /** An owner and the worker who joined by her invite; the owner is signed in again at the end. */
+    private fun ownerAndWorker(): Pair<String, String> {
         val ownerUid = account("anna@fixy.test")
         val code = runBlocking {
             RepositoryProvider.firestoreRepository.createOwnerProfile(ownerUid, "anna@fixy.test", "Анна")
@@ -83,6 +83,12 @@ class ChatListTest {
         settle()
         auth.signOut()
         runBlocking { auth.signInWithEmailAndPassword("anna@fixy.test", "secret1").await() }
+        return ownerUid to workerUid
+    }
+
+    @Test
+    fun ownerOpensTheWorkersChatFromTheDashboardsChatList() {
+        val (ownerUid, workerUid) = ownerAndWorker()
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
         settle()
         val root = main.window.decorView
@@ -94,5 +100,25 @@ class ChatListTest {
         assertEquals(listOf(ownerUid, workerUid), FirebaseFirestore.getInstance().document("chats/$chatId").get().result!!.data!!["members"])
         assertEquals(1, all(root).filterIsInstance<EditText>().size)
         assertTrue(texts(root).toString(), "Коллеги" !in texts(root))
+    }
+
+    /** J100: the worker's new message lights the pill on his row in the owner's list; opening the chat marks it read. */
+    @Test
+    fun aNewMessageShowsUnreadUntilTheOwnerOpensTheChat() {
+        val (ownerUid, workerUid) = ownerAndWorker()
+        runBlocking {
+            val chatId = RepositoryProvider.chatRepository.ensureChat(ownerUid, workerUid, "Анна", "Иван")
+            RepositoryProvider.chatRepository.sendChatMessage(chatId, app.fixy.home.data.ChatMessage(senderId = workerUid, senderName = "Иван", text = "Ключи у соседа"))
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        settle()
+        val root = main.window.decorView
+        tap(root, "Чаты")
+        assertEquals(listOf("Иван", "Ключи у соседа", "1"), texts(root).dropWhile { it != "Иван" }.take(3))
+        tap(root, "Иван")
+        main.onBackPressed()
+        settle()
+        assertEquals(listOf("Иван", "Ключи у соседа"), texts(root).dropWhile { it != "Иван" }.take(2))
+        assertTrue(texts(root).toString(), "1" !in texts(root))
     }
 }
