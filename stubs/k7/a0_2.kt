@@ -1,7 +1,10 @@
-// Stand-in for androidx.core's bundleOf under its R8 name: a Bundle of the given pairs (strings, numbers, booleans, bundles).
+// Stand-in for androidx.core's bundleOf under its R8 name: a Bundle of the given pairs (strings, numbers, booleans, bundles);
+// the R8 class also holds two Material icon getters (the engine's named placeholders, names chosen here).
 package k7
 
 import android.os.Bundle
+import androidx.compose.material.icons.Icons
+import androidx.compose.ui.graphics.vector.ImageVector
 
 object a0_2 {
     @JvmStatic
@@ -19,4 +22,8 @@ object a0_2 {
             }
         }
     }
+    /** The debt (warning) icon. */
+    @JvmStatic fun B(): ImageVector = Icons.named("Warning")
+    /** The awaiting (clock) icon. */
+    @JvmStatic fun C(): ImageVector = Icons.named("Schedule")
 }

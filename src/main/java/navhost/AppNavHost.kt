@@ -22,6 +22,7 @@ import app.ui.actions.LocalHomeNameProvider
 import app.ui.actions.MainScreens
 import app.ui.actions.ProfileCodeDialog
 import app.ui.actions.Screen
+import app.ui.actions.TaskHistoryContent
 import app.ui.actions.TaskListScreen
 import app.ui.actions.TaskPrefill
 import app.ui.actions.TaskRoute
@@ -71,6 +72,9 @@ object AppNavHost {
                         args?.getString("vehicleId"), args?.getString("dueAt")?.toLongOrNull()?.takeIf { it > 0L }, args?.getString("notes"),
                         args?.getString("delegated") == "true", args?.getString("assignee")))
                 }
+                // The work log (J49, TaskHistoryScreens): from NavigateAction 15 and the task detail's "История".
+                composable("history") { TaskHistoryContent(nav, current.value) { nav.popBackStack() } }
+                composable("taskHistory/{taskId}") { TaskHistoryContent(nav, current.value) { nav.popBackStack() } }
                 composable("proposals") { MainScreens.ProposalsScreen(current.value) }
                 composable("edit/{taskId}") { taskScreen(nav as o6.x_2, editingTaskId = it.arguments?.getString("taskId")) }
                 // Destinations 12 and 13: a general chat (without a title it is "Чат") and a task's chat.

@@ -206,6 +206,25 @@ class TaskScreensTest {
         assertTrue(view.tree.texts().contains("Снять подтверждение"))
     }
 
+    /** J49: the detail's "История" opens the work log (Учёт работ) with the record's debt; "Оплатить" pays it (addPayment). */
+    @Test
+    fun workLogFromTheDetailPaysADoneRecord() {
+        var home = ""; var row = ""
+        val view = dashboardWithTask("Покрасить забор") { h, t ->
+            home = h
+            row = runBlocking { FirebaseFirestore.getInstance().collection("homes/$h/taskHistory")
+                .add(mapOf("taskId" to t, "homeId" to h, "doneAt" to FixyClock.now(), "cost" to 1200.0, "workerName" to "Иван")).await() }.id
+        }
+        tap(view, "Покрасить забор")
+        tap(view, "История")
+        val texts = view.tree.texts()
+        assertTrue(texts.toString(), "Учёт работ" in texts && "Иван" in texts && "Не оплачено" in texts)
+        tap(view, "Оплатить")
+        tap(view, "Отметить выполнено")
+        settle()
+        assertEquals(1200.0, doc("homes/$home/taskHistory/$row").getDouble("paidAmount"))
+    }
+
     /** J43: "Добавить шаг" records a step under "Шаги работы"; ticking it marks it done. */
     @Test
     fun stepsAreAddedAndTickedFromTheDetail() {

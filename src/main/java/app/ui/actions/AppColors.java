@@ -12,6 +12,9 @@ public abstract class AppColors {
     public static final long errorColor      = d3.a0_2.d(4287137664L);
     public static final long surfaceColor    = d3.a0_2.d(4293020490L);
     public static final long backgroundColor = d3.a0_2.d(4293893927L);
+    /** Paid and still-owed amounts on the payment dialog: PaidColor and DebtColor of StatusColors.kt. */
+    public static final long paid = d3.a0_2.d(4281236786L);
+    public static final long due = d3.a0_2.d(4291176488L);
 
     public static long getBackgroundColor() {
         return backgroundColor;

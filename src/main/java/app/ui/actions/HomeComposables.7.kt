@@ -160,43 +160,6 @@ object HomeComposables {
 
     @JvmStatic
     @Composable
-    fun showTaskHistoryDialog(
-        history: TaskHistory,
-        onDismiss: () -> Unit,
-        onConfirm: (String) -> Unit,
-    ) {
-        val debt = history.debt()
-        // Keyed on history.id, so opening a different task resets the input, while recomposition
-        // for the same task keeps what the user typed.
-        var input by remember(history.id) {
-            // A positive debt is prefilled rounded to a whole number, so 1499.6 becomes "1500".
-            // Zero, negative or NaN debt fails the check and leaves the field empty, so
-            // roundToLong never sees NaN.
-            mutableStateOf(if (debt > 0) debt.roundToLong().toString() else "")
-        }
-        PassportScaffold(
-            onDismissRequest = onDismiss,
-            confirmButton = {
-                TextButton(onClick = { onConfirm(input) }) {
-                    Text("Отметить выполнено")
-                }
-            },
-            dismissButton = {
-                TextButton(onClick = onDismiss) {
-                    Text("Отмена")
-                }
-            },
-            title = {
-                Text("Задание")
-            },
-            text = {
-                TaskDetailsContent(history, debt, input) { input = it }
-            },
-        )
-    }
-
-    @JvmStatic
-    @Composable
     fun showItemCard(
         attachment: PendingAttachment,
         onRemove: () -> Unit,

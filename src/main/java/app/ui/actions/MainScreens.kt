@@ -158,7 +158,8 @@ object MainScreens {
                     version.value++
                 }, { item, caption -> scope.launch { RepositoryProvider.syncRepository().setMediaCaption(item, caption); version.value++ } },
                     { item -> scope.launch { RepositoryProvider.syncRepository().deleteTaskMedia(item, RepositoryProvider.fileStore()); version.value++ } })
-                Text("История")
+                // As TaskDetailContent: "История" opens the work log (route taskHistory/{id}).
+                TextButton(onClick = { navController.navigate("taskHistory/${shown.id}") }) { Text("История") }
                 val format = SimpleDateFormat("dd.MM.yyyy", Locale("ru"))
                 for (entry in history.value as List<*>) {
                     entry as TaskHistory

@@ -11,7 +11,7 @@ import app.report.PendingAttachment
 class StateUpdater(
     val state: MutableState<Any?>,
     val selector: Int
-) : (Any?) -> Unit {
+) : nc.c_2 {
     /**
      * A p1 of the wrong type for the selector throws ClassCastException; unknown selectors take
      * the 80-character String branch.

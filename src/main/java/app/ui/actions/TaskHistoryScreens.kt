@@ -61,6 +61,8 @@ import app.fixy.home.data.Home
 import app.fixy.home.data.TaskHistory
 import app.fixy.home.data.UserProfile
 import app.fixy.home.data.UserRole
+import app.ui.actions.HomeComposables.DatePickerDialog
+import app.ui.actions.HomeComposables.showTaskHistoryDialog
 import clock.TimeUtils
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -366,7 +368,8 @@ fun TaskHistoryContent(
         // detailItem is non-null here because of the check above. On save the update is launched
         // and the dialog closes right away, without waiting for the update to finish.
         showTaskHistoryDialog(detailItem!!, { detailItem = null }) { updated ->
-            scope.launch { RepositoryHolder.repository.updateHistory(updated, profile) }
+            val item = detailItem!!
+            scope.launch { AddPaymentAction(item, updated.replace(',', '.').toDoubleOrNull() ?: 0.0, profile)() }
             detailItem = null
         }
     }

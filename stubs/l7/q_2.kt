@@ -1,0 +1,11 @@
+// Stand-in for R8 class l7.q_2 (a bag of Material icon getters): the icons the code reads, as the engine's named
+// placeholders (names chosen here after what each shows).
+package l7
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object q_2 {
+    /** The money icon of a cost. */
+    @JvmStatic fun m(): ImageVector = Icons.named("Payments")
+}

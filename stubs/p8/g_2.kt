@@ -1,0 +1,11 @@
+// Stand-in for R8 class p8.g_2 (a bag of Material icon getters): the icons the code reads, as the engine's named
+// placeholders (names chosen here after what each shows).
+package p8
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object g_2 {
+    /** The paid (check in a circle) icon. */
+    @JvmStatic fun r(): ImageVector = Icons.named("CheckCircle")
+}
