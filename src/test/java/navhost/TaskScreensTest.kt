@@ -39,6 +39,7 @@ class TaskScreensTest {
     fun clean() {
         FirebaseFirestore.reset()
         FirebaseAuth.reset()
+        app.ui.actions.ThemeStateHolders.firstStateFlow.value = null
         AppGlobals.context = RuntimeEnvironment.getApplication()
         if (!WorkManager.isInitialized()) WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
     }
@@ -223,6 +224,40 @@ class TaskScreensTest {
         tap(view, "Отметить выполнено")
         settle()
         assertEquals(1200.0, doc("homes/$home/taskHistory/$row").getDouble("paidAmount"))
+    }
+
+    /** J40: a worker's proposed task waits for the owner (opened from its notification); "Одобрить" (TaskActionCoroutine2 → approveTask) clears the flag. */
+    @Test
+    fun ownerApprovesAProposedTask() {
+        var home = ""; var id = ""
+        val view = dashboardWithTask("Вынести мусор") { h, _ ->
+            home = h
+            id = runBlocking { RepositoryProvider.syncRepository.saveTask(Task(title = "Заменить фильтр", homeId = h, nextDueAt = FixyClock.now(),
+                pendingApproval = true, createdByName = "Борис")) }
+        }
+        app.ui.actions.ThemeStateHolders.firstStateFlow.value = id  // the owner taps the proposal's notification
+        settle()
+        assertEquals(true, doc("homes/$home/tasks/$id").getBoolean("pendingApproval"))
+        tap(view, "Одобрить")
+        assertEquals(false, doc("homes/$home/tasks/$id").getBoolean("pendingApproval"))
+        assertTrue(view.tree.texts().toString(), "Одобрить" !in view.tree.texts())
+    }
+
+    /** J40: "Отклонить" asks "Отклонить задание?"; confirming deletes the proposed task. */
+    @Test
+    fun ownerRejectsAProposedTask() {
+        var home = ""; var id = ""
+        val view = dashboardWithTask("Вынести мусор") { h, _ ->
+            home = h
+            id = runBlocking { RepositoryProvider.syncRepository.saveTask(Task(title = "Заменить фильтр", homeId = h, nextDueAt = FixyClock.now(),
+                pendingApproval = true, createdByName = "Борис")) }
+        }
+        app.ui.actions.ThemeStateHolders.firstStateFlow.value = id
+        settle()
+        tap(view, "Отклонить")
+        assertTrue(view.tree.texts().contains("Отклонить задание?"))
+        tap(view, "Отклонить")
+        assertEquals(false, doc("homes/$home/tasks/$id").exists())
     }
 
     /** J43: "Добавить шаг" records a step under "Шаги работы"; ticking it marks it done. */
