@@ -434,6 +434,10 @@ class HomeViewModel(
         }
     }
 
+    /** HomeCard's check box (J18): the home joins the shown homes or leaves them. */
+    fun toggleShown(home: Home, shown: Boolean, selected: Set<String>) =
+        setHomeViewSelection(if (shown) selected - home.id else selected + home.id)
+
     fun selectAllHomes() {
         // An empty selection together with view-all is how all homes are requested here.
         selectedHomeIds.value = emptySet()
