@@ -18,7 +18,7 @@ object l_2 {
     @JvmStatic fun j0(items: Collection<*>, element: Any?): List<Any?> = items + element
 
     /** plus(element) */
-    @JvmStatic fun l0(items: Collection<*>, element: Any?): ArrayList<Any?> = ArrayList<Any?>(items).apply { add(element) }
+    @JvmStatic fun <T> l0(items: Collection<T>, element: T): ArrayList<T> = ArrayList<T>(items).apply { add(element) }
 
     /** plus(elements) */
     @JvmStatic fun k0(items: Collection<*>, elements: Iterable<*>): ArrayList<Any?> = ArrayList<Any?>(items).apply { addAll(elements) }

@@ -72,7 +72,7 @@ class ThunkAction(
                 val profileHolder = first as ProfileHolder
                 val userProfile = second as UserProfile
                 if (flag) profileHolder.selectHome(userProfile.activeHomeId) 
-                else profileHolder.resetHome()
+                else profileHolder.selectAllHomes()
             }
             2 -> {
                 val canNotify = first as Function0<Unit>
@@ -105,9 +105,9 @@ class ThunkAction(
             5 -> {
                 val item = first as String
                 val newServices = second as MutableState<List<String>>
-                // Removal uses TextNormalizer.sameText, so every entry matching in that sense is
+                // Removal uses TextNormalizer.equalsNormalized, so every entry matching in that sense is
                 // dropped, not just exact equals.
-                newServices.value = if (flag) newServices.value.filterNot { TextNormalizer.sameText(it, item) }
+                newServices.value = if (flag) newServices.value.filterNot { TextNormalizer.equalsNormalized(it, item) }
                 else zb.l_2.l0(newServices.value, item)
             }
             else -> {
