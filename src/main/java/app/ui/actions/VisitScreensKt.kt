@@ -32,13 +32,13 @@ import app.fixy.home.data.UserProfile
 import app.fixy.home.data.UserRole
 import app.fixy.home.data.Visit
 import app.fixy.home.data.VisitAutomation
-import dates.dayStartMillis
+import app.report.dayStartMillis
 import di.RepositoryProvider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flowOf
 import platform.LocationProvider
 import platform.currentWifiSsid
-import time.nowMillis
+import util.nowMillis
 import kotlin.math.PI
 import kotlin.math.asin
 import kotlin.math.cos
