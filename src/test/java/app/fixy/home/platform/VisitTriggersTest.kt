@@ -3,6 +3,7 @@ package app.fixy.home.platform
 import android.Manifest
 import android.app.NotificationManager
 import android.content.BroadcastReceiver
+import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
@@ -17,6 +18,7 @@ import app.fixy.home.data.RepositoryProvider
 import app.fixy.home.data.Visit
 import app.fixy.home.data.VisitAutomation
 import com.google.android.gms.location.DeviceLocation
+import com.google.android.gms.location.Fence
 import com.google.android.gms.location.Geofence
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -117,6 +119,18 @@ class VisitTriggersTest {
         DeviceLocation.deliver(app, Geofence.GEOFENCE_TRANSITION_ENTER, home)
         assertTrue(visitsWhen(owner) { it.any { v -> v.isActive } }.single().isActive)
         assertTrue(shown("⏱ Снова на адресе · Дача"))
+    }
+
+    @Test
+    fun afterARestartTheStoredFencesAreRegisteredAgain() {
+        val (_, home) = hourlyWorker("geo")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        GeofenceManager.syncGeofences(listOf(GeoFence(home, 55.75, 37.61)), false)
+        DeviceLocation.fences.clear()
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setClass(app, BootReceiver::class.java))
+        shadowOf(Looper.getMainLooper()).idle()
+        val fence = DeviceLocation.fences[home]?.first as Fence
+        assertEquals(listOf(55.75, 37.61, 120.0), listOf(fence.latitude, fence.longitude, fence.radius.toDouble()))
     }
 
     @Test
