@@ -63,6 +63,16 @@ internal object MoneyComponents {
         Layout(content = content, modifier = modifier.drawBehind(drawDividers), measurePolicy = measurePolicy)
     }
 
+    /** The same name as a dialog, as the profile screen's panels call it: [AppAlertDialog]. */
+    @Composable
+    fun Panel(
+        onDismissRequest: () -> Unit,
+        confirmButton: (@Composable () -> Unit)?,
+        dismissButton: (@Composable () -> Unit)? = null,
+        title: (@Composable () -> Unit)? = null,
+        text: (@Composable () -> Unit)? = null,
+    ) = AppAlertDialog(onDismissRequest, confirmButton, Modifier, dismissButton, null, title, text)
+
     /**
      * Optional header above a rounded card that holds the rows.
      */
