@@ -1,7 +1,9 @@
 package app.ui.actions
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -10,8 +12,11 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import app.fixy.home.data.Subtask
 import app.fixy.home.data.Task
 import app.fixy.home.data.TaskHistory
+import app.fixy.home.data.TaskMedia
+import geometry.AppGlobals
 import app.fixy.home.data.TaskWithCategory
 import app.fixy.home.data.UserProfile
 import kotlinx.coroutines.launch
@@ -26,7 +31,11 @@ object MainScreens {
      * Route `task/{taskId}`: finds the task in the user's homes, then shows its title and its
      * "История", the done records that [TaskDetailLoader] case 1 loads; "Задание не найдено" when no
      * home holds it. An open task has "Отметить выполненным (удерживайте)": the cost, comment and mileage go
-     * to [MarkTaskDoneAction] (markDone), then the screen loads again.
+     * to [MarkTaskDoneAction] (markDone), then the screen loads again. "Изменить" opens the editor (`edit/{id}`); a
+     * proposed task is approved or rejected ([TaskActionCoroutine2]); "Удалить" asks "Удалить задание?" and deletes it
+     * ([TaskSyncAction], with its done records on request); each done record's payment is confirmed, unconfirmed or
+     * reset ([runTaskPayment]). "Шаги работы" lists the steps (a tick runs setStepDone); "Добавить шаг" adds one
+     * ([TaskDataLoader] mode 0). [TaskMediaList] adds, captions and deletes the task's photos and videos.
      */
     @JvmStatic
     fun TaskDetailScreen(navController: o6.x_2, profile: UserProfile, taskId: String, composer: Composer?, changed: Int) {
@@ -38,6 +47,12 @@ object MainScreens {
         val comment = remember(taskId) { mutableStateOf("") }
         val mileage = remember(taskId) { mutableStateOf("") }
         val version = remember(taskId) { mutableStateOf(0) }
+        val rejecting = remember(taskId) { mutableStateOf(false) }
+        val deleting = remember(taskId) { mutableStateOf<Int?>(null) }
+        val withHistory = remember(taskId) { mutableStateOf(false) }
+        val steps = remember(taskId) { mutableStateOf<Any?>(emptyList<Subtask>()) }
+        val newStep = remember(taskId) { mutableStateOf("") }
+        val media = remember(taskId) { mutableStateOf(emptyList<TaskMedia>()) }
         val scope = rememberCoroutineScope()
         LaunchedEffect(taskId, version.value) {
             val sync = RepositoryProvider.syncRepository()
@@ -46,6 +61,8 @@ object MainScreens {
             task.value = found
             loaded.value = true
             if (found != null) TaskDetailLoader(1, found, found.homeId, history).invoke(this)
+            if (found != null) steps.value = sync.getSubtasksIn(found.homeId, found.id)
+            if (found != null) media.value = sync.loadTaskMedia(found.homeId, found.id)
         }
         val shown = task.value
         Column {
@@ -53,6 +70,25 @@ object MainScreens {
                 if (loaded.value) Text("Задание не найдено")
             } else {
                 Text(shown.title)
+                TextButton(onClick = { navController.navigate("edit/" + StringUtils.encode(shown.id)) }) { Text("Изменить") }
+                if (shown.pendingApproval && !rejecting.value) {
+                    TextButton(onClick = { scope.launch { TaskActionCoroutine2(shown, 0).run(); version.value++ } }) { Text("Одобрить") }
+                    TextButton(onClick = { rejecting.value = true }) { Text("Отклонить") }
+                }
+                if (rejecting.value) {
+                    Text("Отклонить задание?")
+                    TextButton(onClick = { scope.launch { TaskActionCoroutine2(shown, 1).run(); navController.popBackStack() } }) { Text("Отклонить") }
+                    TextButton(onClick = { rejecting.value = false }) { Text("Отмена") }
+                }
+                val count = deleting.value
+                if (count == null) {
+                    TextButton(onClick = { scope.launch { deleting.value = RepositoryProvider.syncRepository().historyCount(shown) } }) { Text("Удалить") }
+                } else {
+                    Text("Удалить задание?")
+                    if (count > 0) Row { Checkbox(withHistory.value, { withHistory.value = it }); Text("Удалить и записи о выполнении") }
+                    TextButton(onClick = { scope.launch { TaskSyncAction().deleteTask(shown, withHistory.value) { navController.popBackStack() } } }) { Text("Удалить") }
+                    TextButton(onClick = { deleting.value = null }) { Text("Отмена") }
+                }
                 if (!shown.isCompleted && !completing.value) {
                     TextButton(onClick = { completing.value = true }) { Text("Отметить выполненным (удерживайте)") }
                 }
@@ -67,11 +103,42 @@ object MainScreens {
                         scope.launch { action.invoke(this); completing.value = false; version.value++ }
                     }) { Text("Готово") }
                 }
+                Text("Шаги работы")
+                for (step in steps.value as List<*>) {
+                    step as Subtask
+                    Row {
+                        Checkbox(step.isDone, { done ->
+                            scope.launch { RepositoryProvider.syncRepository().setStepDone(step, done, profile.displayName, null); version.value++ }
+                        })
+                        Text(step.name)
+                    }
+                }
+                OutlinedTextField(newStep.value, { newStep.value = it }, label = { Text("Новый шаг") })
+                TextButton(onClick = {
+                    val name = newStep.value.trim()
+                    if (name.isNotEmpty()) scope.launch { TaskDataLoader(shown, name, steps, 0); newStep.value = "" }
+                }) { Text("Добавить шаг") }
+                // Photos and videos (TaskMediaList): picked files go to attachments/{taskId}/… and addTaskMedia.
+                TaskMediaList(shown, media.value, true, { uris ->
+                    val sync = RepositoryProvider.syncRepository()
+                    for (uri in uris) {
+                        val type = AppGlobals.appContext.contentResolver.getType(uri).orEmpty()
+                        val url = RepositoryProvider.fileStore().uploadAttachment(shown.id, uri.toString(), type.substringAfter('/', "jpg"))
+                        if (url != null) sync.addTaskMedia(shown, url, null, type.startsWith("video"), profile.displayName)
+                    }
+                    version.value++
+                }, { item, caption -> scope.launch { RepositoryProvider.syncRepository().setMediaCaption(item, caption); version.value++ } },
+                    { item -> scope.launch { RepositoryProvider.syncRepository().deleteTaskMedia(item, RepositoryProvider.fileStore()); version.value++ } })
                 Text("История")
                 val format = SimpleDateFormat("dd.MM.yyyy", Locale("ru"))
                 for (entry in history.value as List<*>) {
                     entry as TaskHistory
                     Text(format.format(Date(entry.doneAt)) + (entry.workerName?.let { " · $it" } ?: ""))
+                    val payment = if (entry.paymentConfirmed) 2 else 1
+                    TextButton(onClick = { scope.launch { runTaskPayment(payment, entry); version.value++ } }) {
+                        Text(if (payment == 1) "Подтвердить" else "Снять подтверждение")
+                    }
+                    if (entry.paidAmount > 0) TextButton(onClick = { scope.launch { runTaskPayment(0, entry); version.value++ } }) { Text("Отменить") }
                 }
             }
         }
