@@ -11,45 +11,46 @@ import android.text.TextPaint
 
 /** Создаёт PDF постранично, автоматически обрабатывает переходы между страницами. */
 internal class PdfReportWriter(private val document: PdfDocument, private val footer: String) {
-    private var page: PdfDocument.Page? = null
-    private lateinit var canvas: Canvas
+    var page: PdfDocument.Page? = null
+    lateinit var canvas: Canvas
     private var pageNumber = 0
-    private var cursorY = 0f
+    var y = 0f
 
-    val bodyPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
+    val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
         textSize = 10.5f
         color = Color.rgb(30, 30, 30)
     }
-    val boldPaint = TextPaint(bodyPaint).apply { typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD) }
+    val boldPaint = TextPaint(textPaint).apply { typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD) }
     val headingPaint = TextPaint(boldPaint).apply { textSize = 13f; color = Color.rgb(40, 80, 140) }
     val titlePaint = TextPaint(boldPaint).apply { textSize = 18f }
-    val footerPaint = TextPaint(bodyPaint).apply { color = Color.rgb(110, 110, 110); textSize = 9.5f }
-    val rulePaint = Paint().apply { color = Color.rgb(210, 210, 210); strokeWidth = 0.8f }
+    val footerPaint = TextPaint(textPaint).apply { color = Color.rgb(110, 110, 110); textSize = 9.5f }
+    val smallPaint = footerPaint
+    val linePaint = Paint().apply { color = Color.rgb(210, 210, 210); strokeWidth = 0.8f }
 
     /**
      * A page is opened at once, so canvas is set before any drawing.
      */
     init {
-        startNewPage()
+        newPage()
     }
 
-    private fun startNewPage() {
+    fun newPage() {
         // PdfDocument allows one open page, so the previous page is finished first.
-        page?.let { drawFooterAndFinish(it) }
+        page?.let { finishPage(it) }
         pageNumber++
         val info = PdfDocument.PageInfo.Builder(595, 842, pageNumber).create()
         page = document.startPage(info)
         canvas = page!!.canvas
-        cursorY = 40f
+        y = 40f
     }
 
-    private fun drawFooterAndFinish(completedPage: PdfDocument.Page) {
+    fun finishPage(completedPage: PdfDocument.Page) {
         // pageNumber is still this page's number because it is incremented only after finishing.
         completedPage.canvas.drawText("$footer · стр. $pageNumber", 40f, 822f, footerPaint)
         document.finishPage(completedPage)
     }
 
-    fun drawWrappedText(text: String, paint: TextPaint, indent: Float) {
+    fun drawText(text: String, paint: TextPaint, indent: Float) {
         if (text.isEmpty()) return
         // A4 width of 595 points minus 40-point margins on both sides; indent 20 gives 495.
         val width = 595 - 40 - 40 - indent
@@ -60,13 +61,13 @@ internal class PdfReportWriter(private val document: PdfDocument, private val fo
         for (i in 0 until layout.lineCount) {
             val lineHeight = (layout.getLineBottom(i) - layout.getLineTop(i)).toFloat()
             // Breaks before crossing 792, keeping lines clear of the footer at 822.
-            if (cursorY + lineHeight > 842 - 50) startNewPage()
+            if (y + lineHeight > 842 - 50) newPage()
             val lineStart = layout.getLineStart(i)
             val lineEnd = layout.getLineEnd(i)
             // Lines are drawn one by one so a paragraph can continue on the next page.
-            val baseline = cursorY + (layout.getLineBaseline(i) - layout.getLineTop(i))
+            val baseline = y + (layout.getLineBaseline(i) - layout.getLineTop(i))
             canvas.drawText(text.substring(lineStart, lineEnd).trimEnd('\n'), 40f + indent, baseline, paint)
-            cursorY += lineHeight
+            y += lineHeight
         }
     }
 

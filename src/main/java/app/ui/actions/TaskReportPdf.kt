@@ -12,17 +12,16 @@ import app.fixy.home.data.Tip
 import app.fixy.home.data.Visit
 import audio.AudioDraft
 import money.formatRub
-import pdf.Bold
-import pdf.Gap
-import app.report.Heading
-import pdf.PdfPageWriter
-import pdf.Rule
-import pdf.Small
-import pdf.Text
-import pdf.Title
-import pdf.formatDate
-import pdf.formatDateTime
-import pdf.nowFileStamp
+import app.report.Bold
+import app.report.Gap
+import app.report.H2 as Heading
+import app.report.PdfReportWriter as PdfPageWriter
+import app.report.Rule
+import app.report.Muted as Small
+import app.report.Text
+import app.report.Title
+import app.report.formatDate
+import app.report.nowFileStamp
 import report.PdfReportBuilder
 import time.Clock
 import java.io.File
@@ -137,7 +136,7 @@ class TaskReportPdf(
                 // before partial payment.
                 val money = when {
                     (x.cost ?: 0.0) <= 0.0 -> null
-                    x.isFullyPaid -> "оплачено" + if (x.paymentConfirmed) ", получение подтверждено" else ""
+                    x.isFullyPaid() -> "оплачено" + if (x.paymentConfirmed) ", получение подтверждено" else ""
                     x.paidAmount > 0 -> "оплачено ${formatRub(x.currency, x.paidAmount)}, долг ${formatRub(x.currency, x.debt())}"
                     else -> "не оплачено"
                 }

@@ -1,0 +1,6 @@
+package app.report
+
+/**
+ * A thin horizontal line across the page.
+ */
+internal object Rule : Block()
