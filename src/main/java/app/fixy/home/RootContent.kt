@@ -9,6 +9,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -16,6 +17,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModelProvider
+import app.core.LazyFactory
 import app.fixy.home.data.UserProfile
 import app.ui.actions.ComposeButtonLambda
 import app.ui.actions.EditNameAction
@@ -86,15 +88,24 @@ private fun VerificationCard(email: String, viewModel: HomeViewModel) {
 
 @Composable
 private fun Onboarding(viewModel: HomeViewModel) {
-    // An opened invite link fills in its code.
+    // An opened invite link fills in its code; the form takes it (LazyFactory 15 clears it), so the signed-in code
+    // dialog does not ask for it again.
     val pending = ThemeStateHolders.secondStateFlow.collectAsState().value as String?
     val role = remember { mutableStateOf<Role?>(null) }
     val name = remember { mutableStateOf("") }
-    val ownerInviteCode = remember(pending) { mutableStateOf(pending ?: "") }
-    val inviteCode = remember(pending) { mutableStateOf(pending ?: "") }
+    val ownerInviteCode = remember { mutableStateOf("") }
+    val inviteCode = remember { mutableStateOf("") }
+    val fromLink = remember { mutableStateOf(false) }
+    LaunchedEffect(pending) {
+        if (pending != null) {
+            ownerInviteCode.value = pending
+            inviteCode.value = pending
+            fromLink.value = true
+            LazyFactory(15).invoke()
+        }
+    }
     OnboardingContent(
-        PaddingValues(), viewModel, role, name, viewModel.errorFlow.collectAsState(),
-        remember(pending) { mutableStateOf(pending != null) }, ownerInviteCode, inviteCode,
+        PaddingValues(), viewModel, role, name, viewModel.errorFlow.collectAsState(), fromLink, ownerInviteCode, inviteCode,
     )
 }
 

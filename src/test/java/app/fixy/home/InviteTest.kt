@@ -176,4 +176,30 @@ class InviteTest {
         val prefs = c.get().getSharedPreferences("fixy_portal", android.content.Context.MODE_PRIVATE)
         assertEquals("WORKER", prefs.getString("side_$boris", null))
     }
+
+    @Test
+    fun workerRegisteringWithALinksCodeIsNotAskedForItAgain() {
+        val anna = owner("anna@example.com", "Анна")
+        val code = runBlocking { RepositoryProvider.firestoreRepository.createInvite(anna, "Анна").code }
+        FirebaseAuth.getInstance().signOut()
+        val c = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+            .setup().also { settle() }
+        openLink(c, code)
+        tap(c, "Нет аккаунта? Зарегистрироваться")
+        field(c, "Email").setText("boris@example.com")
+        field(c, "Пароль").setText("secret1")
+        settle()
+        tap(c, "Зарегистрироваться")
+        FirebaseAuth.getInstance().markEmailVerified("boris@example.com")
+        tap(c, "Я подтвердил")
+        tap(c, "Я исполнитель")
+        field(c, "Имя").setText("Борис")
+        settle()
+        assertEquals(code, field(c, "Код").text.toString())
+        tap(c, "Продолжить")
+        waitFor(c, "Предложить задание")
+        val boris = FirebaseAuth.getInstance().currentUser!!.uid
+        assertEquals(listOf(anna), db.document("users/$boris").get().result.get("ownerUids"))
+        assertTrue(texts(c).toString(), "Ввести код приглашения" !in texts(c))
+    }
 }
