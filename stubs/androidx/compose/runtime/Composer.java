@@ -97,6 +97,8 @@ public abstract class Composer {
     public boolean changedFlag(float v) { return changed(v); }
 
     public Object consume(Object local) { return coreConsume(local); }
+    @SuppressWarnings("unchecked")
+    public <T> T consume(CompositionLocal<T> local) { return (T) coreConsume(local); }
     public Object k(Object local) { return coreConsume(local); }
     public Object readLocal(Object local) { return coreConsume(local); }
     public g2.o1_2 m() { return coreLocals(); }

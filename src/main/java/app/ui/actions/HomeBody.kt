@@ -18,6 +18,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -113,11 +114,11 @@ private fun ConnectRequestCard(request: ConnectRequest, scope: CoroutineScope) {
     (error.value as String?)?.let { Text(it, color = ColorError) }
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         val busy = loading.value as Boolean
-        Button(onClick = { ConnectActionLambda(ad.g0_2.of(scope), loading, request, onDone, error, 0).invoke() }, enabled = !busy) { Text("Принять") }
-        TextButton(onClick = { ConnectActionLambda(ad.g0_2.of(scope), loading, request, onDone, error, 1).invoke() }, enabled = !busy) { Text("Отклонить") }
+        Button(onClick = { ConnectActionLambda(ad.g0_2.of(scope), loading, request, onDone, error, 0).invoke() }, enabled = !busy) { DialogButtonContent(5).invoke(this, currentComposer, 0) }
+        TextButton(onClick = { ConnectActionLambda(ad.g0_2.of(scope), loading, request, onDone, error, 1).invoke() }, enabled = !busy) { DialogButtonContent(6).invoke(this, currentComposer, 0) }
     }
     TextButton(onClick = { ConnectActionLambda(ad.g0_2.of(scope), loading, request, onDone, error, 2).invoke() }, enabled = !(loading.value as Boolean)) {
-        Text("Не принимать от него")
+        DialogButtonContent(7).invoke(this, currentComposer, 0)
     }
 }
 
