@@ -3,6 +3,9 @@ package app.ui.actions
 import androidx.compose.runtime.mutableStateOf
 import app.fixy.home.FixyApp
 import app.fixy.home.data.RepositoryProvider
+import app.fixy.home.data.Task
+import app.fixy.home.data.TaskHistory
+import app.fixy.home.data.Tip
 import app.fixy.home.data.UserProfile
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -86,6 +89,21 @@ class MoneyActionsTest {
         assertEquals(1, RepositoryProvider.money.loadExpenses("O1", "W1").size)
         assertEquals(true, error.value!!.startsWith("Не сохранилось"))
         assertFalse(saving.value)
+    }
+
+    @Test
+    fun aTipForADoneTaskIsRecordedAsPromisedAndTheTasksTipsReload() = runBlocking {
+        val history = TaskHistory(id = "D1", taskId = "T1", taskTitle = "Котёл", homeId = "H1", homeName = "Дача", workerName = "Иван")
+        val task = mutableStateOf<Task?>(Task(id = "T1", homeId = "H1", title = "Котёл", tipAmount = 500.0))
+        val tips = mutableStateOf<List<Tip>>(emptyList())
+        val owner = UserProfile(uid = "O1", displayName = "Анна")
+        submitTip(history, 500.0, " Спасибо ", owner, task, tips)
+        val tip = tips.value.single()
+        assertEquals(listOf("D1", "Иван", "Спасибо", "Анна"), listOf(tip.historyId, tip.workerName, tip.comment, tip.createdByName))
+        assertEquals(true to 500.0, tip.promised to tip.amount)
+        // A zero amount records nothing.
+        submitTip(history, 0.0, "", owner, task, tips)
+        assertEquals(1, tips.value.size)
     }
 
     @Test
