@@ -1,7 +1,11 @@
-// Stand-in for androidx.savedstate's missing-key error under its R8 name.
+// Stand-in for androidx.savedstate's missing-key error under its R8 name, and Compose's Dialog under the same name.
 package r
 
 object a0_2 {
     @JvmStatic
     fun o(key: String): Nothing = throw IllegalArgumentException("No valid saved state was found for the key '$key'. It may be missing, null, or not of the expected type.")
+
+    @JvmStatic
+    fun b(onDismissRequest: () -> Unit, properties: x4.t_2, content: () -> Unit) =
+        androidx.compose.ui.window.Dialog(onDismissRequest, androidx.compose.ui.window.DialogProperties(), content)
 }

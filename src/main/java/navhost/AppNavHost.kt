@@ -17,6 +17,7 @@ import app.ui.actions.ChatNavigationCoroutine
 import app.ui.actions.ChatScreenContent
 import app.ui.actions.CodeSubmitLambda
 import app.ui.actions.GeneralChat
+import app.ui.actions.HomeComposables
 import app.ui.actions.HomeScreen
 import app.ui.actions.LocalHomeNameProvider
 import app.ui.actions.MainScreens
@@ -63,6 +64,8 @@ object AppNavHost {
                 // The chat list (J94, HomeScreenKt3): colleagues' and task chats; a tap opens destination 12 or 13. The first
                 // commit gives it no route string, so it has its own.
                 composable("chats") { HomeScreen(nav, current.value) }
+                // Destination 11 of the route table: "Подписки и сроки" (J87, J88, J63).
+                composable("deadlines") { HomeComposables.HomeScreen(nav, current.value) }
                 composable("task/{taskId}") { MainScreens.TaskDetailScreen(nav as o6.x_2, current.value, it.arguments?.getString("taskId") ?: "", null, 0) }
                 // The task editor: a new task, prefilled from DocumentScanner.buildAddUrl's query, or an edit.
                 composable("add?delegated={delegated}&title={title}&homeId={homeId}&passportItemId={passportItemId}&vehicleId={vehicleId}&dueAt={dueAt}&notes={notes}&assignee={assignee}") { entry ->

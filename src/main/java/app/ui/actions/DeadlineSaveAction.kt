@@ -44,16 +44,16 @@ internal class DeadlineSaveAction(
         val updated = deadline.copy(
             title = title,
             kind = kind,
-            category = category,
+            customKind = category,
             dueAt = dueAt,
             repeat = repeat,
             remindDaysBefore = remindDays,
-            estimatedCost = estimatedCost,
-            note = note,
-            link = link,
+            amount = estimatedCost,
+            notes = note,
+            provider = link,
             homeId = homeId,
-            assigneeUid = homeIdState.value,
-            assigneeLabel = assigneeState.value.trim().takeIf { it.isNotBlank() },
+            vehicleId = homeIdState.value,
+            contractNumber = assigneeState.value.trim().takeIf { it.isNotBlank() },
         )
         onSave(updated)
     }

@@ -34,7 +34,7 @@ object RepositoryProvider : appsetup.RepositoryProvider(), repository.Repository
     val context get() = geometry.AppGlobals.appContext
     val sync get() = syncRepository
     val tasks get() = syncRepository
-    val home get() = syncRepository
+    val home get() = assetsRepository
     val chats get() = chatRepository
     val chat get() = chatRepository
     val assets get() = assetsRepository

@@ -1835,6 +1835,10 @@ class SyncRepository(private val db: l_2) {
     }
 
 
+    /** The file URLs of the documents filed under a deadline (the deadline editor's list). */
+    suspend fun listDeadlineDocumentFiles(homeId: String, deadlineId: String): List<String> =
+        RepositoryProvider.assetsRepository.loadDocumentsFor(homeId, true, "deadlineId", deadlineId).map { it.url }
+
     private companion object {
         /**
          * Lists are cut into batches of at most this size, so 950 items give batches of 400, 400

@@ -1,0 +1,131 @@
+package navhost
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import app.fixy.home.data.Deadline
+import app.fixy.home.data.DeadlineRepeat
+import app.fixy.home.data.RepositoryProvider
+import app.fixy.home.data.UserProfile
+import app.report.todayMillis
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import geometry.AppGlobals
+import hooks.AppHooks
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import viewmodel.HomeViewModel
+import viewmodel.HomeViewModelFactory
+import viewmodel.Ready
+
+/** "Подписки и сроки" (route `deadlines`, HomeComposables.HomeScreen) reached from the dashboard's top bar. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class DeadlinesScreenTest {
+    @Before
+    fun clean() {
+        FirebaseFirestore.reset()
+        FirebaseAuth.reset()
+        AppGlobals.context = RuntimeEnvironment.getApplication()
+        if (!WorkManager.isInitialized()) WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+    }
+
+    private fun settle() = repeat(3) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+
+    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun tap(view: View, text: String) {
+        var target: View = all(view).filterIsInstance<TextView>().last { it.text.toString() == text }
+        while (!target.isClickable) target = target.parent as View
+        target.performClick()
+        settle()
+    }
+
+    private fun type(view: View, label: String, text: String) {
+        all(view).filterIsInstance<EditText>().single { it.hint?.toString() == label }.setText(text)
+        settle()
+    }
+
+    private lateinit var profile: UserProfile
+
+    /** A signed-in owner on the deadlines screen, opened from the dashboard. */
+    private fun deadlinesScreen(seed: (uid: String) -> Unit = {}): ui.ComposeView {
+        val auth = FirebaseAuth.getInstance()
+        runBlocking {
+            val uid = auth.createUserWithEmailAndPassword("anna@fixy.test", "secret1").await().user!!.uid
+            auth.markEmailVerified("anna@fixy.test")
+            auth.currentUser!!.reload().await()
+            RepositoryProvider.firestoreRepository.createOwnerProfile(uid, "anna@fixy.test", "Анна")
+        }
+        val vm = HomeViewModelFactory(object : AppHooks {
+            override fun onSignOut() {}
+            override fun onProfileLoaded(profile: UserProfile) {}
+        }).create(HomeViewModel::class.java)
+        settle()
+        profile = (vm.profileFlow.value as Ready).profile
+        seed(profile.uid)
+        val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        val view = ui.ComposeView(activity)
+        view.setContent { AppNavHost.Content(profile, vm) }
+        activity.setContentView(view)
+        settle()
+        tap(view, "Подписки и сроки")
+        return view
+    }
+
+    private fun deadlines() = runBlocking { RepositoryProvider.deadlines.observe(profile.uid).first() }
+
+    /** J87: a deadline is added through the editor, archived from its card, restored from the archive, then deleted. */
+    @Test
+    fun deadlineIsAddedArchivedRestoredAndDeleted() {
+        val view = deadlinesScreen()
+        tap(view, "Добавить срок")
+        type(view, "Название", "Интернет")
+        type(view, "Сумма", "1 250,5")
+        tap(view, "Сохранить")
+        val saved = deadlines().single()
+        assertEquals("Интернет", saved.title)
+        assertEquals(1250.5, saved.amount!!, 0.0)
+        assertEquals(todayMillis(), saved.dueAt)
+        tap(view, all(view).filterIsInstance<TextView>().first { it.text.startsWith("Интернет — ") }.text.toString())
+        tap(view, "Готово")
+        assertTrue(deadlines().single().archived)
+        tap(view, "Архив (1)")
+        tap(view, "Вернуть из архива")
+        assertTrue(!deadlines().single().archived)
+        tap(view, all(view).filterIsInstance<TextView>().first { it.text.startsWith("Интернет — ") }.text.toString())
+        tap(view, "Изменить")
+        tap(view, "Удалить")
+        tap(view, "Удалить")
+        assertEquals(emptyList<Deadline>(), deadlines())
+    }
+
+    /** J88: "Оплатил" records the payment and moves a monthly deadline on by a month. */
+    @Test
+    fun payingAMonthlyDeadlineRecordsThePaymentAndMovesItOn() {
+        val due = todayMillis()
+        val view = deadlinesScreen { uid ->
+            runBlocking { RepositoryProvider.deadlines.save(uid, Deadline(title = "Аренда", dueAt = due, amount = 30000.0, repeat = DeadlineRepeat.MONTHLY)) }
+        }
+        tap(view, "Оплатил")
+        val moved = deadlines().single()
+        assertTrue(moved.dueAt > due && !moved.archived && moved.lastDoneAt != null)
+        val payments = runBlocking { FirebaseFirestore.getInstance().collection("users/${profile.uid}/deadlinePayments").get().await() }
+        assertEquals(listOf(30000.0), payments.documents.map { it.getDouble("amount") })
+    }
+}
