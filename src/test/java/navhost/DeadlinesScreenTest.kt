@@ -9,6 +9,7 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.fixy.home.data.Deadline
 import app.fixy.home.data.DeadlineRepeat
+import app.fixy.home.data.PassportItem
 import app.fixy.home.data.RepositoryProvider
 import app.fixy.home.data.UserProfile
 import app.report.todayMillis
@@ -128,4 +129,24 @@ class DeadlinesScreenTest {
         val payments = runBlocking { FirebaseFirestore.getInstance().collection("users/${profile.uid}/deadlinePayments").get().await() }
         assertEquals(listOf(30000.0), payments.documents.map { it.getDouble("amount") })
     }
+
+    /** J63: a warranty ending within 30 days and a service due within 14 show on the deadlines screen; a far one does not. */
+    @Test
+    fun passportWarrantyAndServiceRemindersShowOnTheDeadlinesScreen() {
+        val today = todayMillis()
+        val day = 24 * 3600 * 1000L
+        val view = deadlinesScreen { _ ->
+            runBlocking {
+                val home = profileHome()
+                RepositoryProvider.assetsRepository.savePassportItem(PassportItem(homeId = home, name = "Котёл", warrantyUntil = today + 10 * day))
+                RepositoryProvider.assetsRepository.savePassportItem(PassportItem(homeId = home, name = "Насос", serviceIntervalDays = 30, lastServiceAt = today - 25 * day))
+                RepositoryProvider.assetsRepository.savePassportItem(PassportItem(homeId = home, name = "Бойлер", warrantyUntil = today + 90 * day))
+            }
+        }
+        val texts = all(view).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(texts.toString(), texts.any { it.startsWith("Гарантия: Котёл — ") } && texts.any { it.startsWith("Обслуживание: Насос — ") })
+        assertTrue(texts.toString(), texts.none { "Бойлер" in it })
+    }
+
+    private fun profileHome() = profile.activeHomeId
 }
