@@ -94,7 +94,9 @@ class ChatListTest {
         val root = main.window.decorView
         tap(root, "Чаты")
         assertTrue(texts(root).toString(), "Коллеги" in texts(root) && "Чаты заказов" in texts(root))
-        tap(root, "Иван")
+        // J95: the colleague without a chat yet offers "Написать"; the tap makes the pair's chat and opens it.
+        assertEquals(listOf("Иван", "Написать"), texts(root).dropWhile { it != "Иван" }.take(2))
+        tap(root, "Написать")
         // The tap opened the pair's chat: its document exists and the chat screen's field replaces the list.
         val chatId = ChatThread.id(ownerUid, workerUid)
         assertEquals(listOf(ownerUid, workerUid), FirebaseFirestore.getInstance().document("chats/$chatId").get().result!!.data!!["members"])

@@ -58,7 +58,8 @@ fun ChatSidebar(
         Text("Коллеги", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
         peers.forEachIndexed { i, peer ->
             val thread = chats.firstOrNull { it.id == peerChatIds[i] }
-            ChatPane(Icons.Filled.Person, peer.name, thread?.lastText.orEmpty(), if (thread?.unreadFor(profile.uid) == true) 1 else 0,
+            // A colleague with no chat yet offers "Написать", as the first commit's peer rows (ThreadListItem) do.
+            ChatPane(Icons.Filled.Person, peer.name, thread?.lastText ?: "Написать", if (thread?.unreadFor(profile.uid) == true) 1 else 0,
                 (selected as? GeneralChat)?.chatId == peerChatIds[i]) {
                 scope.launch {
                     val id = Repositories.chat.ensureChat(peer.ownerUid, peer.workerUid, peer.ownerName, peer.workerName)
