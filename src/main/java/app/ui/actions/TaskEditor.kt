@@ -125,7 +125,3 @@ fun taskScreen(nav: o6.x_2, taskId: String? = null, draftOverride: TaskPrefill? 
         }
     }
 }
-
-// HomeComposables.kt's formatDecimal, which TaskFormLoader reads, while HomeComposables.kt is left out of the build;
-// whoever brings HomeComposables.kt in deletes this copy.
-fun formatDecimal(d: Double?): String = if (d == null) "" else if (d == d.toLong().toDouble()) d.toLong().toString() else d.toString()

@@ -113,6 +113,7 @@ class DeviceShell {
                     "fence" -> {
                         val transition = mapOf("enter" to 1, "exit" to 2, "dwell" to 4)[rest.substringBefore(' ')] ?: error("fence enter|exit|dwell [id]")
                         val ids = rest.substringAfter(' ', "").ifEmpty { null }?.let { listOf(it) } ?: DeviceLocation.fences.keys.toList()
+                        if (ids.isEmpty()) println("no fence is registered")
                         ids.forEach { println(if (DeviceLocation.deliver(activity, transition, it)) "fence $it: ${rest.substringBefore(' ')}" else "no fence $it") }
                         settle(rounds = 40)
                     }
@@ -122,6 +123,8 @@ class DeviceShell {
                         shadowOf(activity.getSystemService(ConnectivityManager::class.java)).networkCallbackPendingIntents.forEach { it.send() }
                         settle(rounds = 40)
                     }
+                    "pick" -> shadowOf(activity).let { it.receiveResult(it.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+                        Intent().setData(Uri.fromFile(java.io.File(rest)))) }
                     else -> println("unknown command: $word (try help)")
                 }
             } catch (e: Exception) {
@@ -227,6 +230,7 @@ class DeviceShell {
   location <lat> <lng>    the device is at this place (what the location service hands back)
   fence enter|exit|dwell [id]  the device enters, leaves or stays in the app's fence <id> (all fences without id)
   wifi <ssid>             the device joins the Wi-Fi network <ssid>
+  pick <file>             the person picks <file> in the system picker the app opened (photos, videos)
   screen                  print the screen again
   quit                    stop"""
 
