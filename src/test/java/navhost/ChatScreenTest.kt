@@ -239,6 +239,20 @@ class ChatScreenTest {
         assertTrue(url, url.contains("chats%2F$chatId%2F") || url.contains("chats/$chatId/"))
         assertTrue((sent["audioDurationMs"] as Number).toLong() >= 500)
         assertEquals(listOf("Image", "Mic"), all(view).filterIsInstance<ImageView>().map { it.tag }.filter { it == "Image" || it == "Mic" })
+        // "Слушать" plays the clip back (the player knows it as 5 s long) and shows "Пауза" until it is tapped again.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(5000, 0) }
+        fun described() = all(view).filterIsInstance<ImageView>().mapNotNull { it.contentDescription?.toString() }.filter { it == "Пауза" || it == "Слушать" }
+        tapDescribed(view, "Слушать")
+        assertEquals(listOf("Пауза"), described())
+        tapDescribed(view, "Пауза")
+        assertEquals(listOf("Слушать"), described())
+    }
+
+    private fun tapDescribed(view: View, text: String) {
+        var v: View = all(view).filterIsInstance<ImageView>().first { it.contentDescription == text }
+        while (!v.isClickable) v = v.parent as View
+        v.performClick()
+        settle()
     }
 
     /** J100: a long press on a message asks "Удалить сообщение?"; Отмена keeps it, Удалить removes it from the chat. */

@@ -56,6 +56,8 @@ class DeviceShell {
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         // What the manifest's start-up provider does on a device, which Robolectric does not run.
         if (!WorkManager.isInitialized()) WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+        // The phone's player: every sound and voice message plays as 5 s long.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(5000, 0) }
         // The device delivers explicit broadcasts to the manifest's receivers; Robolectric leaves them out.
         val app = RuntimeEnvironment.getApplication()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_RECEIVERS).receivers!!
