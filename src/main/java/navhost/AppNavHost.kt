@@ -66,6 +66,12 @@ object AppNavHost {
                 composable("chats") { HomeScreen(nav, current.value) }
                 // Destination 11 of the route table: "Подписки и сроки" (J87, J88, J63).
                 composable("deadlines") { HomeComposables.HomeScreen(nav, current.value) }
+                // Destinations 7 and 8: the home passport and one device ("new": the editor of a new one).
+                composable("passport") { HomeComposables.PassportListScreen(nav, current.value) }
+                composable("passport/{homeId}/{itemId}") { entry ->
+                    val args = entry.arguments
+                    HomeComposables.PassportItemScreen(nav, current.value, args?.getString("homeId") ?: "", args?.getString("itemId") ?: "")
+                }
                 composable("task/{taskId}") { MainScreens.TaskDetailScreen(nav as o6.x_2, current.value, it.arguments?.getString("taskId") ?: "", null, 0) }
                 // The task editor: a new task, prefilled from DocumentScanner.buildAddUrl's query, or an edit.
                 composable("add?delegated={delegated}&title={title}&homeId={homeId}&passportItemId={passportItemId}&vehicleId={vehicleId}&dueAt={dueAt}&notes={notes}&assignee={assignee}") { entry ->

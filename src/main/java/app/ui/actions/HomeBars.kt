@@ -38,8 +38,10 @@ fun HomeTopBar(nav: NavHostController, mixed: Boolean, badges: TopBarBadges, pro
             if (badges.requests > 0) BadgedBox(badge = { Badge { Text(badges.requests.toString()) } }) { Text("Заявки") }
             TextButton(onClick = { nav.navigate("chats") }) { Text("Чаты") }
             TextButton(onClick = { nav.navigate(Screen.Archive.route) }) { Text("Все задания") }
-            // The menu entry "Подписки и сроки" (the first commit's label): NavigateAction kind 12 opens route "deadlines".
+            // The menu entries "Подписки и сроки" and "Паспорт дома" (the first commit's labels): NavigateAction kinds 12 and 13
+            // open routes "deadlines" and "passport".
             TextButton(onClick = { NavigateAction(nav as o6.x_2, 12).invoke() }) { Text("Подписки и сроки") }
+            TextButton(onClick = { NavigateAction(nav as o6.x_2, 13).invoke() }) { Text("Паспорт дома") }
         },
     )
 }

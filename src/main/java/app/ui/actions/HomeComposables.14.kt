@@ -89,30 +89,6 @@ fun LazyListScope.showInviteList(
     })
 }
 
-suspend fun loadPassportItem(
-    completionVisible: Boolean,
-    container: AppContainer,
-    orgId: String,
-    objectId: String,
-    isModalVisible: Boolean,
-    passportItemState: MutableState<PassportItem?>,
-    documentsState: MutableState<List<HomeDocument>>,
-) {
-    // While completion is visible, neither state is touched.
-    if (completionVisible) {
-        return
-    }
-    // The two loads run in sequence with no catch. If the documents call throws, the passport item
-    // is already replaced and the exception reaches the caller.
-    passportItemState.value = container.assetsRepository().getPassportItem(orgId, objectId)
-    documentsState.value = container.assetsRepository().loadDocumentsFor(
-        orgId = orgId,
-        currentUserIsOwner = isModalVisible,
-        refField = "passportItemId",
-        refId = objectId,
-    )
-}
-
 @Composable
 fun DocumentCard(
     doc: HomeDocument,

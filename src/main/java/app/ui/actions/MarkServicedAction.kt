@@ -5,6 +5,7 @@ import app.core.RepositoryProvider
 import app.fixy.home.data.HomeDocument
 import app.fixy.home.data.PassportItem
 import kotlinx.coroutines.CoroutineScope
+import app.ui.actions.HomeComposables.loadPassportItem
 import kotlinx.coroutines.launch
 
 /**

@@ -11,7 +11,7 @@ suspend fun passportSaveCoroutine(
     homeId: String,
     passportId: String,
     isRemote: Boolean,
-    errorState: androidx.compose.runtime.MutableState<String?>,
+    errorState: androidx.compose.runtime.MutableState<List<app.fixy.home.data.HomeDocument>>,
     loadingState: androidx.compose.runtime.MutableState<Boolean>,
 ) {
     // This is the stored item before editing. It is null when nothing has been loaded yet.
@@ -25,7 +25,7 @@ suspend fun passportSaveCoroutine(
         when {
             // Copies the edited fields onto the stored item, so fields not listed here keep their
             // stored values while it moves to `item.homeId`.
-            homeChanged -> RepositoryProvider.get()
+            homeChanged -> RepositoryProvider.assetsRepository()
                 .movePassportItem(current!!.copy(
                     name = item.name,
                     system = item.system,
@@ -41,7 +41,7 @@ suspend fun passportSaveCoroutine(
                     lastServiceAt = item.lastServiceAt,
                     notes = item.notes,
                 ), item.homeId)
-            else -> RepositoryProvider.get()
+            else -> RepositoryProvider.assetsRepository()
                 .savePassportItem(item)
         }
     }.getOrNull()
@@ -58,7 +58,7 @@ suspend fun passportSaveCoroutine(
         else -> {
             // In-place edits reload from the repository instead of using the result, whether or
             // not the save succeeded.
-            loadPassport(isNew, RepositoryProvider, homeId, passportId, isRemote, passportState, errorState)
+            HomeComposables.loadPassportItem(isNew, RepositoryProvider.INSTANCE, homeId, passportId, isRemote, passportState, errorState)
             loadingState.value = false
         }
     }

@@ -17,7 +17,7 @@ class PassportSaveHandler(
     private val homeId: String,
     private val passportId: String,
     private val isRemote: Boolean,
-    private val errorState: androidx.compose.runtime.MutableState<String?>,
+    private val errorState: androidx.compose.runtime.MutableState<List<app.fixy.home.data.HomeDocument>>,
     private val loadingState: androidx.compose.runtime.MutableState<Boolean>,
 ) : (PassportItem) -> Unit {
     override fun invoke(edited: PassportItem) {

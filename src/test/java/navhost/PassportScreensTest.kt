@@ -1,0 +1,135 @@
+package navhost
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import app.fixy.home.data.PassportItem
+import app.fixy.home.data.RepositoryProvider
+import app.fixy.home.data.UserProfile
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import geometry.AppGlobals
+import hooks.AppHooks
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import viewmodel.HomeViewModel
+import viewmodel.HomeViewModelFactory
+import viewmodel.Ready
+
+/** "Паспорт дома" (route `passport`) and a device (route `passport/{homeId}/{itemId}`), reached from the dashboard's top bar. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class PassportScreensTest {
+    @Before
+    fun clean() {
+        FirebaseFirestore.reset()
+        FirebaseAuth.reset()
+        AppGlobals.context = RuntimeEnvironment.getApplication()
+        if (!WorkManager.isInitialized()) WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+    }
+
+    private fun settle() = repeat(3) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+
+    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(v: View) = all(v).filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun tap(view: View, text: String) {
+        var target: View = all(view).lastOrNull { (it is TextView && it.text.toString() == text) || (it is ImageView && it.tag == text) }!!
+        while (!target.isClickable) target = target.parent as View
+        target.performClick()
+        settle()
+    }
+
+    private fun type(view: View, label: String, text: String) {
+        all(view).filterIsInstance<EditText>().single { it.hint?.toString() == label }.setText(text)
+        settle()
+    }
+
+    private lateinit var profile: UserProfile
+
+    /** A signed-in owner on "Паспорт дома", opened from the dashboard. */
+    private fun passportScreen(seed: (homeId: String) -> Unit = {}): ui.ComposeView {
+        val auth = FirebaseAuth.getInstance()
+        runBlocking {
+            val uid = auth.createUserWithEmailAndPassword("anna@fixy.test", "secret1").await().user!!.uid
+            auth.markEmailVerified("anna@fixy.test")
+            auth.currentUser!!.reload().await()
+            RepositoryProvider.firestoreRepository.createOwnerProfile(uid, "anna@fixy.test", "Анна")
+        }
+        val vm = HomeViewModelFactory(object : AppHooks {
+            override fun onSignOut() {}
+            override fun onProfileLoaded(profile: UserProfile) {}
+        }).create(HomeViewModel::class.java)
+        settle()
+        profile = (vm.profileFlow.value as Ready).profile
+        seed(profile.activeHomeId)
+        val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        val view = ui.ComposeView(activity)
+        view.setContent { AppNavHost.Content(profile, vm) }
+        activity.setContentView(view)
+        settle()
+        tap(view, "Паспорт дома")
+        return view
+    }
+
+    private fun devices() = runBlocking { RepositoryProvider.assetsRepository.observePassport(listOf(profile.activeHomeId)).first() }
+
+    private fun boiler(home: String) = runBlocking {
+        RepositoryProvider.assetsRepository.savePassportItem(PassportItem(homeId = home, name = "Газовый котёл", serviceIntervalDays = 365))
+    }
+
+    /** J60 and J59: "Новое устройство" saves the device in the home and opens it; back, the list shows it under its system. */
+    @Test
+    fun newDeviceIsSavedOpenedAndListed() {
+        val view = passportScreen()
+        tap(view, "Новое устройство")
+        type(view, "Название", "Газовый котёл")
+        type(view, "Серийный номер", "SN-42")
+        type(view, "Обслуживание раз в … дней", "365")
+        tap(view, "Сохранить")
+        val saved = devices().single()
+        assertEquals(listOf("Газовый котёл", "SN-42", "365"), listOf(saved.name, saved.serialNumber, saved.serviceIntervalDays.toString()))
+        assertTrue(texts(view).toString(), "Обслужено сегодня" in texts(view))
+        tap(view, "ArrowBack")
+        assertTrue(texts(view).toString(), "Газовый котёл" in texts(view) && "Другое" in texts(view))
+    }
+
+    /** J62: "Обслужено сегодня" stamps the last service and shows the next one. */
+    @Test
+    fun markingADeviceServicedStampsItsLastService() {
+        val view = passportScreen { boiler(it) }
+        tap(view, "Газовый котёл")
+        tap(view, "Обслужено сегодня")
+        assertNotNull(devices().single().lastServiceAt)
+        assertTrue(texts(view).toString(), texts(view).any { it.startsWith("Обслуживание: ") })
+    }
+
+    /** J61: the bar's Delete asks "Удалить предмет?"; "Удалить" removes the device and goes back to the list. */
+    @Test
+    fun deletingADeviceRemovesItAndGoesBack() {
+        val view = passportScreen { boiler(it) }
+        tap(view, "Газовый котёл")
+        tap(view, "Delete")
+        tap(view, "Удалить")
+        assertEquals(emptyList<PassportItem>(), devices())
+        assertTrue(texts(view).toString(), "Паспорт дома" in texts(view) && "Газовый котёл" !in texts(view))
+    }
+}
