@@ -1,6 +1,7 @@
 package app.ui.actions
 
 import app.fixy.home.data.TaskWithCategory
+import app.fixy.home.data.VisitAutomation
 import kotlinx.coroutines.CoroutineScope
 import locator.RepositoryProvider
 
@@ -19,5 +20,7 @@ class MarkTaskDoneAction(
     override suspend fun invoke(scope: CoroutineScope) {
         RepositoryProvider.syncRepository()
             .markDone(data.task, cost, remark, photos.orEmpty().map { it as String }, workerId)
+        // As TaskActionCoroutine case 2 and HomeActionJob kind 3: the worker's open visits of the home stop.
+        VisitAutomation.taskDone(data.task.homeId)
     }
 }
