@@ -29,6 +29,7 @@ import org.robolectric.annotation.Config
 import viewmodel.HomeViewModel
 import viewmodel.HomeViewModelFactory
 import viewmodel.Ready
+import app.ui.actions.MainScreens
 
 /** The task screens joined to the route table: detail (`task/{taskId}`). */
 @RunWith(RobolectricTestRunner::class)
@@ -205,6 +206,25 @@ class TaskScreensTest {
         assertTrue(view.tree.texts().contains("Снять подтверждение"))
     }
 
+    /** J49: the detail's "История" opens the work log (Учёт работ) with the record's debt; "Оплатить" pays it (addPayment). */
+    @Test
+    fun workLogFromTheDetailPaysADoneRecord() {
+        var home = ""; var row = ""
+        val view = dashboardWithTask("Покрасить забор") { h, t ->
+            home = h
+            row = runBlocking { FirebaseFirestore.getInstance().collection("homes/$h/taskHistory")
+                .add(mapOf("taskId" to t, "homeId" to h, "doneAt" to FixyClock.now(), "cost" to 1200.0, "workerName" to "Иван")).await() }.id
+        }
+        tap(view, "Покрасить забор")
+        tap(view, "История")
+        val texts = view.tree.texts()
+        assertTrue(texts.toString(), "Учёт работ" in texts && "Иван" in texts && "Не оплачено" in texts)
+        tap(view, "Оплатить")
+        tap(view, "Отметить выполнено")
+        settle()
+        assertEquals(1200.0, doc("homes/$home/taskHistory/$row").getDouble("paidAmount"))
+    }
+
     /** J43: "Добавить шаг" records a step under "Шаги работы"; ticking it marks it done. */
     @Test
     fun stepsAreAddedAndTickedFromTheDetail() {
@@ -237,5 +257,28 @@ class TaskScreensTest {
         val rows = runBlocking { FirebaseFirestore.getInstance().collection("homes/$home/taskMedia").get().await() }.documents
         assertEquals(1, rows.size)
         assertTrue(rows.single().getString("url")!!.contains("attachments/"))
+    }
+
+    /** J46: "Предложить изменение" (Интервал) records a PENDING proposal; "Согласования"' "Одобрить" resolves it. */
+    @Test
+    fun proposedIntervalChangeIsApprovedOnTheProposalsScreen() {
+        var home = ""
+        val view = dashboardWithTask("Проверить котёл") { h, _ -> home = h }
+        tap(view, "Проверить котёл")
+        tap(view, "Предложить изменение")
+        tap(view, "Интервал")
+        type(view, "Новый интервал, дней", "180")
+        tap(view, "Отправить")
+        val proposals = FirebaseFirestore.getInstance().collection("homes/$home/proposals")
+        val sent = runBlocking { proposals.get().await() }.documents.single()
+        assertEquals(listOf("EDIT_INTERVAL", 180L, "PENDING"), listOf(sent.getString("kind"), sent.getLong("proposedIntervalDays"), sent.getString("status")))
+        val profile = runBlocking { RepositoryProvider.firestoreRepository.loadProfile(FirebaseAuth.getInstance().currentUser!!.uid) }!!
+        val screen = ui.ComposeView(view.context)
+        screen.setContent { MainScreens.ProposalsScreen(profile) }
+        (view.context as android.app.Activity).setContentView(screen)
+        settle()
+        assertTrue(screen.tree.texts().contains("Проверить котёл · Интервал: 180"))
+        tap(screen, "Одобрить")
+        assertEquals("APPROVED", doc("homes/$home/proposals/${sent.id}").getString("status"))
     }
 }
