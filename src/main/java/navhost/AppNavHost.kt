@@ -54,6 +54,9 @@ object AppNavHost {
         val pendingChat = ThemeStateHolders.thirdStateFlow.collectAsState()
         LaunchedEffect(pendingTask.value) { run(ChatNavigationCoroutine(0, null, pendingTask as g2.a1_2, nav as o6.x_2)) }
         LaunchedEffect(pendingChat.value) { run(ChatNavigationCoroutine(1, null, pendingChat as g2.a1_2, nav as o6.x_2)) }
+        // A worker's client homes get their fences and Wi-Fi networks (J70, J71). The first commit runs this from the
+        // profile's section (ProfileSection), which is not in the build, so it runs here while the user is signed in.
+        app.ui.actions.ownerHomesSection(profile)
         // The task cards compare assignees with the signed-in user's name.
         CompositionLocalProvider(LocalHomeNameProvider provides profile.displayName) {
             NavHost(nav, startDestination = Screen.Home.route, modifier = modifier) {

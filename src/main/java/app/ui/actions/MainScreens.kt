@@ -77,6 +77,13 @@ object MainScreens {
                 if (loaded.value) Text("Задание не найдено")
             } else {
                 Text(shown.title)
+                // The hourly visit of this task (J69, J72) and its "Время работы" (J77), as the first commit's task detail shows them.
+                val visits = observeMyVisits(profile)
+                val home = androidx.compose.runtime.produceState<app.fixy.home.data.Home?>(null, shown.homeId) {
+                    value = runCatching { app.fixy.home.data.RepositoryProvider.firestoreRepository.loadHomes(listOf(shown.homeId)).firstOrNull() }.getOrNull()
+                }
+                hourlyVisitSection(profile, shown, home.value, visits)
+                taskSummary(shown, home.value, visits) {}
                 TextButton(onClick = { navController.navigate("edit/" + StringUtils.encode(shown.id)) }) { Text("Изменить") }
                 if (shown.pendingApproval && !rejecting.value) {
                     TextButton(onClick = { scope.launch { TaskActionCoroutine2(shown, 0).run(); version.value++ } }) { Text("Одобрить") }

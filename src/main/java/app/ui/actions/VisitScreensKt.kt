@@ -108,7 +108,7 @@ import kotlin.math.sqrt
     val minutes = v.elapsedMinutes(nowMs)
     // Billed time is rounded up to whole 15-minute steps
     val billedMinutes = if (minutes <= 0L) 0L else 15L * ((minutes + 14L) / 15L)
-    Text("Долг сейчас: ${formatCurrency("RUB", total)}", color = AppColors.accent, fontWeight = FontWeight.Medium, style = MaterialTheme.typography.titleSmall)
+    Text("Долг сейчас: ${formatCurrency("RUB", total)}", color = MaterialTheme.colorScheme.primary, fontWeight = FontWeight.Medium, style = MaterialTheme.typography.titleSmall)
     Text(
         "выезд ${formatCurrency("RUB", v.calloutFee)} + ${formatDuration(billedMinutes)} × ${formatCurrency("RUB", v.hourRate)}/ч" +
             (if (v.discountPct > 0) " − ${v.discountPct.toLong()}%" else "") +
@@ -366,7 +366,7 @@ suspend fun checkArrival(
         modifier = Modifier.fillMaxWidth(),
         colors = CardDefaults.cardColors(containerColor = FixyColors.success.copy(alpha = 0.12f)),
     ) {
-        HourlyStartContent(activeVisit, now, wifiTrigger, home, scope, task, saving, farDistance, message)
+        VisitStatusCard(activeVisit, now, wifiTrigger, home, scope, task, saving, farDistance, message)
     }
     val distance = farDistance.value
     if (distance != null) {

@@ -46,3 +46,133 @@ fun disputeVisit(visit: Visit, scope: CoroutineScope, saving: MutableState<Boole
         saving.value = false
     }
 }
+
+/** How a visit section tells the person something short; nothing in the build provides another, so it is a no-op. */
+val LocalShowMessage = androidx.compose.runtime.compositionLocalOf<(String) -> Unit> { {} }
+
+/** Registers the fences and Wi-Fi networks of the worker [profile]'s client homes ([loadHomeIndex]). */
+suspend fun syncHomePlaces(profile: UserProfile, homes: androidx.compose.runtime.State<List<app.fixy.home.data.Home>>) =
+    loadHomeIndex(profile, androidx.compose.runtime.mutableStateOf(homes.value))
+
+/** The start button of the hourly card: checks the distance first ([checkArrival]). */
+fun startVisit(scope: CoroutineScope, home: app.fixy.home.data.Home, task: app.fixy.home.data.Task, wifiTrigger: Boolean,
+    saving: MutableState<Boolean>, farDistance: MutableState<Double?>, message: MutableState<String?>) {
+    scope.launch { checkArrival(home, task, wifiTrigger, saving, farDistance, message, false) }
+}
+
+val StartVisitButtonContent: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit =
+    { androidx.compose.material3.Text("📍 Я на адресе") }
+
+/** "⏸ Пауза" / "▶ Продолжить" and "Закончил" of a running visit ([VisitStartAction] kinds 0 and 1). */
+@androidx.compose.runtime.Composable fun VisitControlActions(visit: Visit) {
+    val scope = androidx.compose.runtime.rememberCoroutineScope()
+    val busy = androidx.compose.runtime.remember(visit) { androidx.compose.runtime.mutableStateOf(false) }
+    androidx.compose.foundation.layout.Row {
+        androidx.compose.material3.OutlinedButton(onClick = { @Suppress("UNCHECKED_CAST") VisitStartAction(visit, ad.g0_2.of(scope), busy as runtime.MutableState<Any?>, 0).invoke() }, enabled = !busy.value) {
+            androidx.compose.material3.Text(if (visit.isPaused) "▶ Продолжить" else "⏸ Пауза")
+        }
+        androidx.compose.material3.Button(onClick = { @Suppress("UNCHECKED_CAST") VisitStartAction(visit, ad.g0_2.of(scope), busy as runtime.MutableState<Any?>, 1).invoke() }, enabled = !busy.value) {
+            androidx.compose.material3.Text("Закончил")
+        }
+    }
+}
+
+/** "Начать" of the far-from-home dialog: starts without the distance check. */
+@androidx.compose.runtime.Composable fun StartAnywayButton(scope: CoroutineScope, home: app.fixy.home.data.Home, task: app.fixy.home.data.Task,
+    wifiTrigger: Boolean, farDistance: MutableState<Double?>, saving: MutableState<Boolean>, message: MutableState<String?>) {
+    androidx.compose.material3.TextButton(onClick = {
+        farDistance.value = null
+        scope.launch { checkArrival(home, task, wifiTrigger, saving, farDistance, message, true) }
+    }) { androidx.compose.material3.Text("Начать") }
+}
+
+@androidx.compose.runtime.Composable fun FarFromHomeText(distance: Double) {
+    NearHomeLambda(distance).invoke(androidx.compose.runtime.currentComposer, 0)
+}
+
+/** "Время работы" of a task: the client, each visit's time and sum, and "К оплате" (what is paid marked). */
+@androidx.compose.runtime.Composable fun TaskSummaryContent(home: app.fixy.home.data.Home?, visits: List<Visit>, total: Double, paid: Double,
+    onReport: () -> Unit, scope: CoroutineScope, expanded: MutableState<Boolean>) {
+    androidx.compose.foundation.layout.Column {
+        androidx.compose.material3.Text("Время работы")
+        androidx.compose.material3.Text("Клиент: ${home?.name ?: ""}")
+        visits.forEach { v -> androidx.compose.material3.Text(formatDuration(v.elapsedMinutes()) + " — " + formatCurrency("RUB", v.liveTotal())) }
+        androidx.compose.material3.Text("К оплате: ${formatCurrency("RUB", total)}" + if (paid >= total && paid > 0.0) " · оплачено" else "")
+        // "📄 Отчёт клиенту" (onReport) is ActionButtonContent5's, which is not in the build.
+    }
+}
+
+/** "Начал" and "Закончил" of a visit, minutes of its day as ЧЧ:ММ; "Конец должен быть позже начала" when not valid. */
+@androidx.compose.runtime.Composable fun VisitTimeFields(valid: Boolean, fromMin: MutableState<Int?>, toMin: MutableState<Int?>, error: MutableState<String>) {
+    val hhmm = { m: Int? -> if (m == null) "" else "%02d:%02d".format(m / 60, m % 60) }
+    val parse = { s: String -> s.split(':').let { p -> if (p.size == 2) p[0].toIntOrNull()?.let { h -> p[1].toIntOrNull()?.let { h * 60 + it } } else null } }
+    androidx.compose.foundation.layout.Column {
+        androidx.compose.material3.OutlinedTextField(hhmm(fromMin.value), { fromMin.value = parse(it) }, label = { androidx.compose.material3.Text("Начал") })
+        androidx.compose.material3.OutlinedTextField(hhmm(toMin.value), { toMin.value = parse(it) }, label = { androidx.compose.material3.Text("Закончил") })
+        if (!valid) androidx.compose.material3.Text("Конец должен быть позже начала")
+        if (error.value.isNotEmpty()) androidx.compose.material3.Text(error.value)
+    }
+}
+
+/** "Поправить время": stores the corrected start and end ([VisitsRepository.fixTimes]) and closes the dialog. */
+@androidx.compose.runtime.Composable fun SaveVisitTimeButton(scope: CoroutineScope, visit: Visit, dayStart: Long, onDone: () -> Unit, valid: Boolean,
+    fromMin: MutableState<Int?>, toMin: MutableState<Int?>, error: MutableState<String>) {
+    androidx.compose.material3.TextButton(enabled = valid, onClick = {
+        val from = fromMin.value ?: return@TextButton
+        val to = toMin.value ?: return@TextButton
+        scope.launch {
+            runCatching { RepositoryProvider.visits.fixTimes(visit, dayStart + from * 60_000L, dayStart + to * 60_000L, null) }
+                .onFailure { error.value = it.message ?: "" }
+        }
+        onDone()
+    }) { androidx.compose.material3.Text("Поправить время") }
+}
+
+@androidx.compose.runtime.Composable fun ConfirmVisitLabel(visit: Visit) { androidx.compose.material3.Text("Подтвердить") }
+
+@androidx.compose.runtime.Composable fun OpenSettingsPrompt(onOpenSettings: () -> Unit) {
+    androidx.compose.material3.Text("Нет доступа к геолокации — отсчёт придётся начинать кнопкой «Я на адресе».")
+    androidx.compose.material3.TextButton(onClick = onOpenSettings) { androidx.compose.material3.Text("Настроить") }
+}
+
+/** "⚠️ Время оспорено · дом": time and sum, the client's comment, and "Поправить время" (opens the time dialog). */
+@androidx.compose.runtime.Composable fun DisputedVisitContent(visit: Visit, editing: MutableState<Visit?>) {
+    androidx.compose.material3.Text("⚠️ Время оспорено · " + visit.homeName)
+    androidx.compose.material3.Text(formatDuration(visit.minutes.toLong()) + " — " + formatCurrency("RUB", visit.total) +
+        (visit.disputeComment?.let { "\nЗаказчик: $it" } ?: ""))
+    androidx.compose.material3.TextButton(onClick = { editing.value = visit }) { androidx.compose.material3.Text("Поправить время") }
+}
+
+/** A payment that waits for the worker's "Получил" ([VisitsRepository.confirmReceived]). */
+@androidx.compose.runtime.Composable fun AwaitingReceiptContent(scope: CoroutineScope, visit: Visit) {
+    androidx.compose.material3.Text("Клиент оплатил: " + formatCurrency("RUB", visit.paidAmount - visit.confirmedAmount) + " · " + visit.homeName)
+    androidx.compose.material3.TextButton(onClick = { scope.launch { runCatching { RepositoryProvider.visits.confirmReceived(visit) } } }) {
+        androidx.compose.material3.Text("Получил")
+    }
+}
+
+/** A running visit on the owner's list: who, where, "наработано", the live cost. */
+@androidx.compose.runtime.Composable fun ActiveVisitContent(visit: Visit, showMessage: (String) -> Unit, now: Long) {
+    androidx.compose.material3.Text(visit.workerName + " · " + visit.homeName)
+    androidx.compose.material3.Text("наработано " + formatDuration(visit.elapsedMinutes(now)))
+    visitCostText(visit, now)
+}
+
+/** A finished visit on the owner's list, with "Подтвердить" and "Оспорить" ([visitActions]). */
+@androidx.compose.runtime.Composable fun DoneVisitContent(showMessage: (String) -> Unit, visit: Visit, scope: CoroutineScope, selected: MutableState<Visit?>) {
+    androidx.compose.material3.Text(visit.workerName + " · " + visit.homeName)
+    androidx.compose.material3.Text(visitDescription(visit) + " = " + formatCurrency("RUB", visit.total))
+    visitActions(visit)
+}
+
+@androidx.compose.runtime.Composable fun DisputeCommentField(visit: Visit, comment: MutableState<String>) {
+    androidx.compose.material3.OutlinedTextField(comment.value, { comment.value = it }, label = { androidx.compose.material3.Text("Что не так") })
+}
+
+/** "Оспорить" of the dispute dialog: [VisitsRepository.dispute] with the comment, then the dialog closes. */
+@androidx.compose.runtime.Composable fun DisputeConfirmButton(scope: CoroutineScope, visit: Visit, comment: MutableState<String>, selected: MutableState<Visit?>) {
+    androidx.compose.material3.TextButton(onClick = {
+        scope.launch { runCatching { RepositoryProvider.visits.dispute(visit, comment.value.trim()) } }
+        selected.value = null
+    }) { androidx.compose.material3.Text("Оспорить") }
+}

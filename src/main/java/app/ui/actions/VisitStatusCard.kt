@@ -19,7 +19,7 @@ import app.fixy.home.data.Visit
 import kotlinx.coroutines.CoroutineScope
 
 @Composable
-private fun VisitStatusCard(
+fun VisitStatusCard(
     visit: Visit?,
     now: Long,
     autoTrack: Boolean,
@@ -27,7 +27,7 @@ private fun VisitStatusCard(
     scope: CoroutineScope,
     task: Task,
     checking: MutableState<Boolean>,
-    visitState: MutableState<Visit?>,
+    visitState: MutableState<Double?>,
     notice: MutableState<String?>,
 ) {
     Card(modifier = Modifier.fillMaxWidth()) {
@@ -42,12 +42,12 @@ private fun VisitStatusCard(
                 // Elapsed time comes from the now argument, so this text changes only when the
                 // caller passes a new now.
                 Text(
-                    text = prefix + formatMinutes(visit.elapsedMinutes(now)),
+                    text = prefix + formatDuration(visit.elapsedMinutes(now)),
                     fontWeight = FontWeight.SemiBold,
                     style = MaterialTheme.typography.titleMedium,
                 )
 
-                VisitCostText(visit = visit, now = now)
+                visitCostText(visit, now)
                 VisitControlActions(visit = visit)
             } else {
                 Text(

@@ -1,0 +1,163 @@
+package navhost
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import app.fixy.home.data.HourlyTariff
+import app.fixy.home.data.RepositoryProvider
+import app.fixy.home.data.Visit
+import app.fixy.home.data.VisitAutomation
+import com.google.android.gms.location.DeviceLocation
+import com.google.android.gms.location.Geofence
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import geometry.AppGlobals
+import hooks.AppHooks
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import viewmodel.HomeViewModel
+import viewmodel.HomeViewModelFactory
+import viewmodel.Ready
+
+/** A worker's hourly visit from the task detail (J69, J72, J77) and the fences the running app registers (J70). */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class VisitScreensTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private var owner = ""
+
+    @Before
+    fun clean() {
+        FirebaseFirestore.reset()
+        FirebaseAuth.reset()
+        DeviceLocation.fences.clear()
+        DeviceLocation.location = null
+        AppGlobals.context = app
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+    }
+
+    private fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+
+    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun tap(view: View, text: String) {
+        var target: View = all(view).filterIsInstance<TextView>().last { it.text.toString() == text }
+        while (!target.isClickable) target = target.parent as View
+        target.performClick()
+        settle()
+    }
+
+    /** Иван, a worker of Анна's home "Дача" (kept at 55.75, 37.61) with an hourly tariff started by [trigger], signed in, with the task "Котёл". */
+    private fun worker(trigger: String): ui.ComposeView {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        val auth = FirebaseAuth.getInstance()
+        val repo = RepositoryProvider.firestoreRepository
+        runBlocking {
+            owner = auth.createUserWithEmailAndPassword("anna@fixy.test", "secret1").await().user!!.uid
+            val home = repo.createOwnerProfile(owner, "anna@fixy.test", "Анна").activeHomeId
+            repo.updateHome(home, "Дача", "", "", "")
+            val code = repo.createInvite(owner, "Анна").code
+            val uid = auth.createUserWithEmailAndPassword("ivan@fixy.test", "secret1").await().user!!.uid
+            auth.markEmailVerified("ivan@fixy.test")
+            auth.currentUser!!.reload().await()
+            repo.acceptInvite(uid, "ivan@fixy.test", "Иван", code)
+            RepositoryProvider.visits.saveTariff(owner, uid, HourlyTariff(hourly = true, calloutFee = 500.0, hourRate = 1000.0, trigger = trigger))
+            VisitAutomation.rememberHomePlace(home, 55.75, 37.61)
+            FirebaseFirestore.getInstance().document("homes/$home/tasks/T1")
+                .set(mapOf("title" to "Котёл", "nextDueAt" to System.currentTimeMillis(), "assigneeName" to "Иван")).await()
+        }
+        val vm = HomeViewModelFactory(object : AppHooks {
+            override fun onSignOut() {}
+            override fun onProfileLoaded(profile: app.fixy.home.data.UserProfile) {}
+        }).create(HomeViewModel::class.java)
+        settle()
+        val profile = (vm.profileFlow.value as Ready).profile
+        val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        val view = ui.ComposeView(activity)
+        view.setContent { AppNavHost.Content(profile, vm) }
+        activity.setContentView(view)
+        settle()
+        return view
+    }
+
+    private fun visits(): List<Visit> = runBlocking { RepositoryProvider.visits.loadPair(owner, FirebaseAuth.getInstance().currentUser!!.uid) }
+
+    /** Waits a little for the background writes and the screen that follows them. */
+    private fun until(check: () -> Boolean) {
+        val deadline = System.nanoTime() + 5_000_000_000
+        while (!check() && System.nanoTime() < deadline) settle()
+    }
+
+    @Test
+    fun farFromTheHomeTheVisitStartsOnlyWhenConfirmed() {
+        val view = worker("geo")
+        DeviceLocation.setLocation(55.80, 37.61)
+        tap(view, "Котёл")
+        tap(view, "📍 Я на адресе")
+        until { "Вы далеко от объекта" in view.tree.texts() }
+        assertTrue(view.tree.texts().toString(), "До дома около 5.5 км. Всё равно начать отсчёт?" in view.tree.texts())
+        assertEquals(emptyList<Visit>(), visits())
+
+        tap(view, "Начать")
+        until { visits().isNotEmpty() }
+        val started = visits().single()
+        assertEquals(listOf("manual", "T1", true), listOf(started.startSource, started.taskId, started.isActive))
+    }
+
+    @Test
+    fun atTheHomeTheVisitStartsPausesResumesAndStopsAndIsListed() {
+        val view = worker("geo")
+        DeviceLocation.setLocation(55.7505, 37.61)
+        tap(view, "Котёл")
+        tap(view, "📍 Я на адресе")
+        until { visits().isNotEmpty() && view.tree.texts().any { it.startsWith("⏱ Идёт отсчёт") } }
+        assertTrue(visits().single().isActive)
+        assertTrue("Геолокация недоступна: отсчёт начат вручную. Разрешите её в «Настройки → Почасовая оплата»." !in view.tree.texts())
+
+        tap(view, "⏸ Пауза")
+        until { visits().single().isPaused && "▶ Продолжить" in view.tree.texts() }
+        assertTrue(view.tree.texts().any { it.startsWith("⏸ Пауза · наработано") })
+        tap(view, "▶ Продолжить")
+        until { !visits().single().isPaused && "⏸ Пауза" in view.tree.texts() }
+        assertTrue(visits().single().isActive)
+
+        tap(view, "Закончил")
+        until { visits().single().isDone }
+        assertEquals("button", visits().single().endSource)
+        until { "Время работы" in view.tree.texts() }
+        assertTrue(view.tree.texts().toString(), "Клиент: Дача" in view.tree.texts() && "📍 Я на адресе" in view.tree.texts())
+    }
+
+    @Test
+    fun theRunningAppRegistersTheHomesFenceAndStayingInItStartsTheVisit() {
+        app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_RECEIVERS).receivers!!
+            .forEach { app.registerReceiver(Class.forName(it.name).getDeclaredConstructor().newInstance() as android.content.BroadcastReceiver, android.content.IntentFilter()) }
+        worker("geo")
+        val home = runBlocking { RepositoryProvider.firestoreRepository.loadHomes(listOf(visitsHome())) }.single()
+        until { DeviceLocation.fences.containsKey(home.id) }
+        assertNotNull(DeviceLocation.fences[home.id])
+
+        DeviceLocation.deliver(app, Geofence.GEOFENCE_TRANSITION_DWELL, home.id)
+        until { visits().any { it.isActive } }
+        assertEquals("geo", visits().single().startSource)
+    }
+
+    private fun visitsHome(): String = runBlocking {
+        RepositoryProvider.firestoreRepository.loadProfile(owner)!!.activeHomeId
+    }
+}
