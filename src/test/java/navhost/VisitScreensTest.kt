@@ -63,7 +63,7 @@ class VisitScreensTest {
     }
 
     /** Иван, a worker of Анна's home "Дача" (kept at 55.75, 37.61) with an hourly tariff started by [trigger], signed in, with the task "Котёл". */
-    private fun worker(trigger: String): ui.ComposeView {
+    private fun worker(trigger: String, place: Boolean = true): ui.ComposeView {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         val auth = FirebaseAuth.getInstance()
         val repo = RepositoryProvider.firestoreRepository
@@ -77,7 +77,7 @@ class VisitScreensTest {
             auth.currentUser!!.reload().await()
             repo.acceptInvite(uid, "ivan@fixy.test", "Иван", code)
             RepositoryProvider.visits.saveTariff(owner, uid, HourlyTariff(hourly = true, calloutFee = 500.0, hourRate = 1000.0, trigger = trigger))
-            VisitAutomation.rememberHomePlace(home, 55.75, 37.61)
+            if (place) VisitAutomation.rememberHomePlace(home, 55.75, 37.61)
             FirebaseFirestore.getInstance().document("homes/$home/tasks/T1")
                 .set(mapOf("title" to "Котёл", "nextDueAt" to System.currentTimeMillis(), "assigneeName" to "Иван")).await()
         }
@@ -155,6 +155,20 @@ class VisitScreensTest {
         DeviceLocation.deliver(app, Geofence.GEOFENCE_TRANSITION_DWELL, home.id)
         until { visits().any { it.isActive } }
         assertEquals("geo", visits().single().startSource)
+    }
+
+    /** The first start by hand at a home with no place keeps the device's position as the home's, and its fence follows. */
+    @Test
+    fun theFirstStartAtAHomeWithoutAPlaceRemembersItAndRegistersItsFence() {
+        val view = worker("geo", place = false)
+        val home = visitsHome()
+        DeviceLocation.setLocation(55.76, 37.62)
+        tap(view, "Котёл")
+        assertTrue(DeviceLocation.fences.isEmpty())
+        tap(view, "📍 Я на адресе")
+        until { visits().isNotEmpty() && DeviceLocation.fences.containsKey(home) }
+        val fence = DeviceLocation.fences[home]!!.first as com.google.android.gms.location.Fence
+        assertEquals(listOf(55.76, 37.62), listOf(fence.latitude, fence.longitude))
     }
 
     private fun visitsHome(): String = runBlocking {

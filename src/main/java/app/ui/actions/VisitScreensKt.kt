@@ -1,3 +1,5 @@
+@file:JvmName("VisitScreensKt")
+
 package app.ui.actions
 
 import androidx.compose.foundation.layout.Arrangement
@@ -380,3 +382,8 @@ suspend fun checkArrival(
         )
     }
 }
+
+// The compiled forms (composer and change flags) that the decompiled callers use; the engine's composer is ambient.
+@Composable fun visitCostText(v: Visit, nowMs: Long, composer: androidx.compose.runtime.Composer?, changed: Int) = visitCostText(v, nowMs)
+
+@Composable fun visitActions(v: Visit, composer: androidx.compose.runtime.Composer?, changed: Int) = visitActions(v)
