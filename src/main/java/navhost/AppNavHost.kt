@@ -23,6 +23,7 @@ import app.ui.actions.LocalHomeNameProvider
 import app.ui.actions.MainScreens
 import app.ui.actions.ProfileCodeDialog
 import app.ui.actions.Screen
+import app.ui.actions.TaskHistoryContent
 import app.ui.actions.TaskListScreen
 import app.ui.actions.TaskPrefill
 import app.ui.actions.TaskRoute
@@ -69,6 +70,12 @@ object AppNavHost {
                 composable("chats") { HomeScreen(nav, current.value) }
                 // Destination 11 of the route table: "Подписки и сроки" (J87, J88, J63).
                 composable("deadlines") { HomeComposables.HomeScreen(nav, current.value) }
+                // Destinations 7 and 8: the home passport and one device ("new": the editor of a new one).
+                composable("passport") { HomeComposables.PassportListScreen(nav, current.value) }
+                composable("passport/{homeId}/{itemId}") { entry ->
+                    val args = entry.arguments
+                    HomeComposables.PassportItemScreen(nav, current.value, args?.getString("homeId") ?: "", args?.getString("itemId") ?: "")
+                }
                 composable("task/{taskId}") { MainScreens.TaskDetailScreen(nav as o6.x_2, current.value, it.arguments?.getString("taskId") ?: "", null, 0) }
                 // The task editor: a new task, prefilled from DocumentScanner.buildAddUrl's query, or an edit.
                 composable("add?delegated={delegated}&title={title}&homeId={homeId}&passportItemId={passportItemId}&vehicleId={vehicleId}&dueAt={dueAt}&notes={notes}&assignee={assignee}") { entry ->
@@ -77,6 +84,9 @@ object AppNavHost {
                         args?.getString("vehicleId"), args?.getString("dueAt")?.toLongOrNull()?.takeIf { it > 0L }, args?.getString("notes"),
                         args?.getString("delegated") == "true", args?.getString("assignee")))
                 }
+                // The work log (J49, TaskHistoryScreens): from NavigateAction 15 and the task detail's "История".
+                composable("history") { TaskHistoryContent(nav, current.value) { nav.popBackStack() } }
+                composable("taskHistory/{taskId}") { TaskHistoryContent(nav, current.value) { nav.popBackStack() } }
                 composable("proposals") { MainScreens.ProposalsScreen(current.value) }
                 composable("edit/{taskId}") { taskScreen(nav as o6.x_2, editingTaskId = it.arguments?.getString("taskId")) }
                 // Destinations 12 and 13: a general chat (without a title it is "Чат") and a task's chat.
