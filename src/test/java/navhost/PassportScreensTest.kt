@@ -8,6 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import app.fixy.home.data.DocumentKind
+import app.fixy.home.data.HomeDocument
 import app.fixy.home.data.PassportItem
 import app.fixy.home.data.RepositoryProvider
 import app.fixy.home.data.UserProfile
@@ -96,11 +98,11 @@ class PassportScreensTest {
         RepositoryProvider.assetsRepository.savePassportItem(PassportItem(homeId = home, name = "Газовый котёл", serviceIntervalDays = 365))
     }
 
-    /** J60 and J59: "Новое устройство" saves the device in the home and opens it; back, the list shows it under its system. */
+    /** J60 and J59: the action button (Add) saves the device in the home and opens it; back, the list shows it under its system. */
     @Test
     fun newDeviceIsSavedOpenedAndListed() {
         val view = passportScreen()
-        tap(view, "Новое устройство")
+        tap(view, "Add")
         type(view, "Название", "Газовый котёл")
         type(view, "Серийный номер", "SN-42")
         type(view, "Обслуживание раз в … дней", "365")
@@ -130,6 +132,21 @@ class PassportScreensTest {
         tap(view, "Delete")
         tap(view, "Удалить")
         assertEquals(emptyList<PassportItem>(), devices())
-        assertTrue(texts(view).toString(), "Паспорт дома" in texts(view) && "Газовый котёл" !in texts(view))
+        assertTrue(texts(view).toString(), "Архив" in texts(view) && "Газовый котёл" !in texts(view))
+    }
+
+    /** J90: the archive tab lists the home's documents; "Удалить" asks "Удалить документ?" and removes the record. */
+    @Test
+    fun archiveListsTheHomesDocumentsAndDeletesOne() {
+        val view = passportScreen { home ->
+            runBlocking { RepositoryProvider.assetsRepository.addDocument(HomeDocument(homeId = home, title = "Полис", kind = DocumentKind.INSURANCE, url = "stub-storage://fixy-home/p.pdf")) }
+        }
+        tap(view, "Архив")
+        assertTrue(texts(view).toString(), texts(view).any { it.startsWith("Полис · ") })
+        tap(view, "Удалить")
+        assertTrue("Удалить документ?" in texts(view))
+        tap(view, "Удалить")
+        assertEquals(0, runBlocking { RepositoryProvider.assetsRepository.observeDocuments(listOf(profile.activeHomeId), true).first() }.size)
+        assertTrue(texts(view).any { it.startsWith("Архив пуст.") })
     }
 }
