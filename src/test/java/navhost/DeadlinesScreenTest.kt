@@ -9,6 +9,7 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.fixy.home.data.Deadline
 import app.fixy.home.data.DeadlineRepeat
+import app.fixy.home.data.HomeDocument
 import app.fixy.home.data.PassportItem
 import app.fixy.home.data.RepositoryProvider
 import app.fixy.home.data.UserProfile
@@ -146,6 +147,21 @@ class DeadlinesScreenTest {
         val texts = all(view).filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(texts.toString(), texts.any { it.startsWith("Гарантия: Котёл — ") } && texts.any { it.startsWith("Обслуживание: Насос — ") })
         assertTrue(texts.toString(), texts.none { "Бойлер" in it })
+    }
+
+    /** J89: the editor of a saved deadline counts the documents filed under it (listDeadlineDocumentFiles), not other ones. */
+    @Test
+    fun editorCountsTheDocumentsFiledUnderTheDeadline() {
+        val view = deadlinesScreen { uid ->
+            runBlocking {
+                val id = RepositoryProvider.deadlines.save(uid, Deadline(title = "ОСАГО", dueAt = todayMillis(), homeId = profileHome()))
+                RepositoryProvider.assetsRepository.addDocument(HomeDocument(homeId = profileHome(), title = "Полис", url = "stub-storage://fixy-home/a.pdf", deadlineId = id))
+                RepositoryProvider.assetsRepository.addDocument(HomeDocument(homeId = profileHome(), title = "Чек", url = "stub-storage://fixy-home/b.pdf"))
+            }
+        }
+        tap(view, all(view).filterIsInstance<TextView>().first { it.text.startsWith("ОСАГО — ") }.text.toString())
+        tap(view, "Изменить")
+        assertTrue(all(view).filterIsInstance<TextView>().any { it.text.toString() == "Документы (1)" })
     }
 
     private fun profileHome() = profile.activeHomeId
