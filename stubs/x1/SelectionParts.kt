@@ -8,6 +8,8 @@ import kotlin.coroutines.CoroutineContext
 /** SelectionManager: [a] the registrar, [w] smart selection (if any), [d] onSelectionChange, [t] a pending job. */
 class w0_2(@JvmField val a: SelectionRegistrar, @JvmField val w: SmartSelection?, @JvmField val d: Function1<Any?, Any?>) {
     @JvmField var t: Any? = null
+    /** The selected range (start, end); the engine selects no text, so there is none. */
+    fun d(): Pair<Any?, Any?>? = null
 }
 
 /** The selectables by id ([c]) and the current subselections ([k]). */
@@ -17,7 +19,10 @@ class SelectionRegistrar {
 }
 
 /** Suggests a better selection range for a text; runs on [a]. */
-class SmartSelection(@JvmField val a: CoroutineContext, @JvmField val suggest: suspend (s_2) -> h4.m0_2?)
+class SmartSelection(@JvmField val a: CoroutineContext, @JvmField val suggest: suspend (s_2) -> h4.m0_2?) {
+    /** Shows the actions for the range from [start] to [end]. */
+    fun c(start: Any?, end: Any?) {}
+}
 
 /** A smart-selection request: the packed range and the text. */
 class s_2(@JvmField val range: Long, @JvmField val locale: Any?, @JvmField val text: CharSequence, @JvmField val selection: SmartSelection)

@@ -123,4 +123,34 @@ class ChatListTest {
         assertEquals(listOf("Иван", "Ключи у соседа"), texts(root).dropWhile { it != "Иван" }.take(2))
         assertTrue(texts(root).toString(), "1" !in texts(root))
     }
+
+    /** J100: the owner's long press on the worker's row asks to confirm; Cancel keeps the chat, the confirm button deletes it with its messages. */
+    @Test
+    fun aLongPressOnAColleaguesRowDeletesTheWholeChat() {
+        val (ownerUid, workerUid) = ownerAndWorker()
+        val chatId = runBlocking {
+            RepositoryProvider.chatRepository.ensureChat(ownerUid, workerUid, "Анна", "Иван").also {
+                RepositoryProvider.chatRepository.sendChatMessage(it, app.fixy.home.data.ChatMessage(senderId = workerUid, senderName = "Иван", text = "Ключи у соседа"))
+            }
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        settle()
+        val root = main.window.decorView
+        tap(root, "Чаты")
+        fun hold() {
+            var v: View = all(root).filterIsInstance<TextView>().first { it.text.toString() == "Иван" }
+            while (!v.performLongClick()) v = v.parent as View
+            settle()
+        }
+        val db = FirebaseFirestore.getInstance()
+        hold()
+        tap(root.rootView, "Cancel")
+        assertTrue(db.document("chats/$chatId").get().result!!.exists())
+        hold()
+        assertTrue(texts(root.rootView).toString(), "Send conversation?" in texts(root.rootView))
+        tap(root.rootView, "Send")
+        assertTrue(!db.document("chats/$chatId").get().result!!.exists())
+        assertEquals(0, db.collection("chats/$chatId/messages").get().result!!.size())
+        assertEquals(listOf("Иван", "Написать"), texts(root).dropWhile { it != "Иван" }.take(2))
+    }
 }

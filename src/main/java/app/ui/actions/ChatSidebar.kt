@@ -59,8 +59,12 @@ fun ChatSidebar(
         peers.forEachIndexed { i, peer ->
             val thread = chats.firstOrNull { it.id == peerChatIds[i] }
             // A colleague with no chat yet offers "Написать", as the first commit's peer rows (ThreadListItem) do.
+            // The owner side of an existing chat may delete it (long press, then the confirm dialog).
+            val onLongClick = if (peer.ownerUid == profile.uid && thread != null) {
+                { onSend(peer.name) { SuspendActions(thread, 0).invoke() } }
+            } else null
             ChatPane(Icons.Filled.Person, peer.name, thread?.lastText ?: "Написать", if (thread?.unreadFor(profile.uid) == true) 1 else 0,
-                (selected as? GeneralChat)?.chatId == peerChatIds[i]) {
+                (selected as? GeneralChat)?.chatId == peerChatIds[i], onLongClick) {
                 scope.launch {
                     val id = Repositories.chat.ensureChat(peer.ownerUid, peer.workerUid, peer.ownerName, peer.workerName)
                     onOpen(GeneralChat(id, peer.name))
@@ -76,8 +80,12 @@ fun ChatSidebar(
         Text("Чаты заказов", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
         tasks.forEach { task ->
             val route = TaskRoute(task.homeId, task.taskId)
+            // The home's owner may delete a task's chat, as the first commit's ThreadRowItem/UiUpdateAction kind 1 do.
+            val onLongClick = if (profile.ownsHome(task.homeId)) {
+                { onSend("Чат заказа «${task.taskTitle}»") { SuspendActions(task, 1).invoke() } }
+            } else null
             ChatPane(Icons.Filled.Home, task.taskTitle, task.lastText.orEmpty(), if (task.unreadFor(profile.uid)) 1 else 0,
-                selected == route) { onOpen(route) }
+                selected == route, onLongClick) { onOpen(route) }
         }
     }
 }

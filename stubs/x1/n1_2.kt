@@ -1,0 +1,13 @@
+// Stand-in for R8 class x1.n1_2 (Compose foundation's text field selection manager): s() updates the state,
+// a(manager) the selected range (none: the engine selects no text), j the selection actions, B whether they were shown.
+package x1
+
+class n1_2 {
+    @JvmField var j: SmartSelection? = null
+    @JvmField var B: Boolean = false
+    fun s() {}
+
+    companion object {
+        @JvmStatic fun a(manager: n1_2): Pair<Any?, Any?>? = null
+    }
+}
