@@ -171,6 +171,32 @@ class VisitScreensTest {
         assertEquals(listOf(55.76, 37.62), listOf(fence.latitude, fence.longitude))
     }
 
+    /** The owner sees the worker's visit on the task's detail, under "Время работы". */
+    @Test
+    fun theOwnerSeesTheWorkersVisitOnTheTask() {
+        worker("geo")
+        val worker = FirebaseAuth.getInstance().currentUser!!.uid
+        val home = visitsHome()
+        runBlocking {
+            RepositoryProvider.visits.start(owner, worker, "Иван", home, "Дача", "T1", "Котёл", "manual")
+            FirebaseAuth.getInstance().markEmailVerified("anna@fixy.test")
+            FirebaseAuth.getInstance().signInWithEmailAndPassword("anna@fixy.test", "secret1").await()
+        }
+        val vm = HomeViewModelFactory(object : AppHooks {
+            override fun onSignOut() {}
+            override fun onProfileLoaded(profile: app.fixy.home.data.UserProfile) {}
+        }).create(HomeViewModel::class.java)
+        settle()
+        val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        val view = ui.ComposeView(activity)
+        view.setContent { AppNavHost.Content((vm.profileFlow.value as Ready).profile, vm) }
+        activity.setContentView(view)
+        settle()
+        tap(view, "Котёл")
+        until { "Время работы" in view.tree.texts() }
+        assertTrue(view.tree.texts().toString(), "Клиент: Дача" in view.tree.texts() && "0 мин — 0 ₽" in view.tree.texts())
+    }
+
     private fun visitsHome(): String = runBlocking {
         RepositoryProvider.firestoreRepository.loadProfile(owner)!!.activeHomeId
     }

@@ -78,7 +78,8 @@ object MainScreens {
             } else {
                 Text(shown.title)
                 // The hourly visit of this task (J69, J72) and its "Время работы" (J77), as the first commit's task detail shows them.
-                val visits = observeMyVisits(profile)
+                // A worker's own visits, and an owner's team's visits.
+                val visits = observeMyVisits(profile) + observeProfileVisits(profile)
                 val home = androidx.compose.runtime.produceState<app.fixy.home.data.Home?>(null, shown.homeId) {
                     value = runCatching { app.fixy.home.data.RepositoryProvider.firestoreRepository.loadHomes(listOf(shown.homeId)).firstOrNull() }.getOrNull()
                 }
