@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.fixy.home.data.HourlyTariff
+import app.report.dayStartMillis
+import app.ui.actions.visitRow
 import app.fixy.home.data.RepositoryProvider
 import app.fixy.home.data.Visit
 import app.fixy.home.data.VisitAutomation
@@ -195,6 +197,34 @@ class VisitScreensTest {
         tap(view, "Котёл")
         until { "Время работы" in view.tree.texts() }
         assertTrue(view.tree.texts().toString(), "Клиент: Дача" in view.tree.texts() && "0 мин — 0 ₽" in view.tree.texts())
+    }
+
+    /** Correcting a visit's times (J74): an end not after the start cannot be saved; a valid pair is stored with the comment. */
+    @Test
+    fun visitTimesAreCorrectedOnlyWhenTheEndIsAfterTheStart() {
+        worker("geo")
+        val worker = FirebaseAuth.getInstance().currentUser!!.uid
+        runBlocking { RepositoryProvider.visits.start(owner, worker, "Иван", visitsHome(), "Дача", "T1", "Котёл", "manual") }
+        val visit = visits().single()
+        val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        val view = ui.ComposeView(activity)
+        view.setContent { visitRow(visit) {} }
+        activity.setContentView(view)
+        settle()
+        fun type(label: String, text: String) {
+            all(view).filterIsInstance<android.widget.EditText>().single { it.hint?.toString() == label }.setText(text)
+            settle()
+        }
+        type("Начал", "09:00")
+        type("Закончил", "08:30")
+        assertTrue("Конец должен быть позже начала" in view.tree.texts())
+        type("Закончил", "10:30")
+        type("Комментарий", "забыл нажать")
+        tap(view, "Поправить время")
+        val day = dayStartMillis(visit.startedAt)
+        until { visits().single().endedAt != null }
+        val fixed = visits().single()
+        assertEquals(listOf(day + 9 * 3_600_000L, day + 10 * 3_600_000L + 1_800_000L, "забыл нажать"), listOf(fixed.startedAt, fixed.endedAt, fixed.fixComment))
     }
 
     private fun visitsHome(): String = runBlocking {

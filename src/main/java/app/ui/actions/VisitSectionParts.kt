@@ -102,28 +102,23 @@ val StartVisitButtonContent: @androidx.compose.runtime.Composable androidx.compo
     }
 }
 
-/** "Начал" and "Закончил" of a visit, minutes of its day as ЧЧ:ММ; "Конец должен быть позже начала" when not valid. */
-@androidx.compose.runtime.Composable fun VisitTimeFields(valid: Boolean, fromMin: MutableState<Int?>, toMin: MutableState<Int?>, error: MutableState<String>) {
+/** "Начал" and "Закончил" of a visit, minutes of its day as ЧЧ:ММ ("Конец должен быть позже начала" when not valid), and the comment. */
+@androidx.compose.runtime.Composable fun VisitTimeFields(valid: Boolean, fromMin: MutableState<Int?>, toMin: MutableState<Int?>, note: MutableState<String>) {
     val hhmm = { m: Int? -> if (m == null) "" else "%02d:%02d".format(m / 60, m % 60) }
     val parse = { s: String -> s.split(':').let { p -> if (p.size == 2) p[0].toIntOrNull()?.let { h -> p[1].toIntOrNull()?.let { h * 60 + it } } else null } }
     androidx.compose.foundation.layout.Column {
         androidx.compose.material3.OutlinedTextField(hhmm(fromMin.value), { fromMin.value = parse(it) }, label = { androidx.compose.material3.Text("Начал") })
         androidx.compose.material3.OutlinedTextField(hhmm(toMin.value), { toMin.value = parse(it) }, label = { androidx.compose.material3.Text("Закончил") })
         if (!valid) androidx.compose.material3.Text("Конец должен быть позже начала")
-        if (error.value.isNotEmpty()) androidx.compose.material3.Text(error.value)
+        androidx.compose.material3.OutlinedTextField(note.value, { note.value = it }, label = { androidx.compose.material3.Text("Комментарий") })
     }
 }
 
-/** "Поправить время": stores the corrected start and end ([VisitsRepository.fixTimes]) and closes the dialog. */
+/** "Поправить время": [VisitTimeUpdate.fixVisitTimes] stores the corrected start, end and comment; the dialog closes. */
 @androidx.compose.runtime.Composable fun SaveVisitTimeButton(scope: CoroutineScope, visit: Visit, dayStart: Long, onDone: () -> Unit, valid: Boolean,
-    fromMin: MutableState<Int?>, toMin: MutableState<Int?>, error: MutableState<String>) {
+    fromMin: MutableState<Int?>, toMin: MutableState<Int?>, note: MutableState<String>) {
     androidx.compose.material3.TextButton(enabled = valid, onClick = {
-        val from = fromMin.value ?: return@TextButton
-        val to = toMin.value ?: return@TextButton
-        scope.launch {
-            runCatching { RepositoryProvider.visits.fixTimes(visit, dayStart + from * 60_000L, dayStart + to * 60_000L, null) }
-                .onFailure { error.value = it.message ?: "" }
-        }
+        scope.launch { VisitTimeUpdate().fixVisitTimes(visit, dayStart, fromMin, toMin, note) }
         onDone()
     }) { androidx.compose.material3.Text("Поправить время") }
 }
