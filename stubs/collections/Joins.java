@@ -6,7 +6,7 @@ public final class Joins {
 
     /** joinToString$default: bits of mask mark the arguments left out. */
     public static String joinToString(Iterable<?> items, CharSequence separator, CharSequence prefix, CharSequence postfix,
-            kotlin.jvm.functions.Function1<Object, CharSequence> transform, int mask) {
-        return zb.l_2.d0(items, separator, prefix, postfix, transform, mask);
+            kotlin.jvm.functions.Function1<Object, ?> transform, int mask) {
+        return zb.l_2.d0(items, separator, prefix, postfix, (kotlin.jvm.functions.Function1<Object, CharSequence>) (kotlin.jvm.functions.Function1) transform, mask);
     }
 }

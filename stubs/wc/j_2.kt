@@ -8,6 +8,9 @@ object j_2 {
     /** trim */
     @JvmStatic fun t0(text: CharSequence): CharSequence = text.trim()
 
+    /** substringBefore(delimiter) */
+    @JvmStatic fun q0(text: String, delimiter: Char): String = text.substringBefore(delimiter)
+
     /** take(n) */
     @JvmStatic fun s0(n: Int, text: String): String = text.take(n)
 

@@ -12,6 +12,8 @@ object n_2 {
     @JvmStatic fun e(modifier: Any?, color: Long, shape: Any?): androidx.compose.ui.Modifier = Mods.add(modifier, "background", color)
     @JvmStatic fun f(modifier: Any?, width: Float, color: Long, shape: Any?): androidx.compose.ui.Modifier = Mods.add(modifier, "border", width, color)
     @JvmStatic fun p(modifier: Any?, state: Any?, enabled: Boolean): androidx.compose.ui.Modifier = Mods.add(modifier, "verticalScroll")
+    /** Canvas(modifier, onDraw): the engine draws nothing. */
+    @JvmStatic fun b(changed: Int, composer: Any?, onDraw: Any?, modifier: Any?) {}
     @JvmStatic fun o(composer: Any?): o1_2 = standin.Positional.slot(composer, emptyList()) { o1_2() }
 }
 

@@ -13,7 +13,7 @@ import app.fixy.home.data.Task
 import app.fixy.home.data.displayTitle
 import app.report.dayStart
 import app.ui.actions.EventPrefs
-import cache.IconCache
+import calendar.CalendarEvents
 import geometry.AppGlobals
 import java.util.Calendar
 import java.util.TimeZone
@@ -141,7 +141,7 @@ internal fun syncCalendarEvents(homes: List<Home>, tasks: List<Task>) {
     }
 
     for (key in (mapped.keys - activeKeys)) mapped.remove(key)?.let {
-        IconCache.delete(it.substringBefore('|'))
+        CalendarEvents.register(it.substringBefore('|'))
     }
     EventPrefs.saveEvents(mapped)
 }

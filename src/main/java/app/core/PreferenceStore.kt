@@ -11,7 +11,7 @@ class PreferenceStore(name: String) {
     @JvmField
     val preferences: SharedPreferences = AppGlobals.appContext.getSharedPreferences(name, 0)
 
-    fun putString(key: String, value: String) {
+    fun putString(key: String, value: String?) {
         // apply() updates memory at once and writes to disk asynchronously.
         preferences.edit().putString(key, value).apply()
     }

@@ -115,6 +115,8 @@ fun addPeriod(epochMs: Long, period: DatePeriod): Long {
 fun dayStartMillis(epochMs: Long): Long =
     toMillis(toDate(epochMs))
 
+fun Long.dayStart(): Long = dayStartMillis(this)
+
 fun twoDigits(n: Int): String = n.toString().padStart(2, '0')
 
 /** Начало текущего дня. */

@@ -71,16 +71,16 @@ public final class CalendarCleanupCoroutine extends ec.i implements nc.e_2 {
                 dc.a_2 suspended = dc.a_2.COROUTINE_SUSPENDED;
                 q9.b_2.x(result);
                 // Each stored entry is a '|'-separated record handed to the calendar helper before the store is cleared.
-                for (String entry : (Collection<String>) CalendarStore.loadEvents().values()) {
+                for (String entry : (Collection<String>) EventPrefs.loadEvents().values()) {
                     CalendarEvents.register(wc.j_2.q0(entry, '|'));
                 }
-                yb.o_2 prefs = CalendarStore.prefsLazy;
+                kotlin.Lazy prefs = EventPrefs.prefsLazy;
                 // The store is emptied only after every entry has been passed on. If register
                 // throws, the events and the calendar keys stay as they were.
-                CalendarStore.saveEvents(zb.t_2.a);
+                EventPrefs.saveEvents(zb.t_2.a);
                 // Both calendar keys are set to null after the events are cleared.
-                CalendarStore.getPrefs().putString("calendarId", null);
-                CalendarStore.getPrefs().putString("calendarName", null);
+                EventPrefs.getPrefs().putString("calendarId", null);
+                EventPrefs.getPrefs().putString("calendarName", null);
                 return unit;
             }
             case 1: {

@@ -26,7 +26,7 @@ public final class EventPrefs {
     }
 
     // Stored as one "key\tvalue" entry per line; lines without a tab are skipped
-    public static final LinkedHashMap loadEvents() {
+    public static final LinkedHashMap<String, String> loadEvents() {
         String raw = getPrefs().preferences.getString("events", null);
         // A missing preference is read as empty text, which yields no tabbed lines and an empty
         // map.
@@ -50,7 +50,7 @@ public final class EventPrefs {
             // appeared.
             map.put(dateKey, durationRaw);
         }
-        return Maps.toLinkedHashMap(map);
+        return (LinkedHashMap) Maps.toLinkedHashMap(map);
     }
 
     public static final void saveEvents(Map map) {

@@ -21,7 +21,7 @@ import options.OptionItem
  * and any other type throws ClassCastException.
  */
 class ScreenLambdas(
-    val kind: Int) : Function1<Any?, Any?> {
+    val kind: Int) : nc.c_2 {
     override fun invoke(
         p1: Any?
     ): Any? = when (kind) {

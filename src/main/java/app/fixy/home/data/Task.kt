@@ -85,7 +85,7 @@ data class Task(
         get() = needsVisitDate && nextDueAt <= 0L && !isCompleted
 }
 
-fun Task.getDisplayTitle(): String = title
+val Task.displayTitle: String get() = title
 
 val Task.itemsCount: Int get() {
     val extras = extraItems.count { it.title.isNotBlank() }
