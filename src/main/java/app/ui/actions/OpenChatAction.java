@@ -28,7 +28,7 @@ public final class OpenChatAction implements nc.a_2 {
         // thread and user must both be non-null. The peer name is looked up with the current
         // user's uid.
         GeneralChat general = new GeneralChat(t.getId(), t.peerName(this.user.getUid()));
-        HomeScreenKt3.openChat(this.canSend, this.nav, this.openState, general);
+        HomeScreenKt3.navigateToChat(this.canSend, this.nav, (androidx.compose.runtime.MutableState) this.openState, general);
         return yb.z_2.a;
     }
 }

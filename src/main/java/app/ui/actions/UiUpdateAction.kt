@@ -10,7 +10,7 @@ import app.fixy.home.data.TaskHistory
 import app.fixy.home.data.TaskThread
 import app.fixy.home.data.TaskWithCategory
 import app.fixy.home.data.TeamMember
-import app.ui.compose.NavController
+import androidx.navigation.NavController
 import viewmodel.HomeViewModel
 import kotlinx.coroutines.launch
 
@@ -25,7 +25,7 @@ class UiUpdateAction(private val kind: Int, private val payload: Any?, private v
             0 -> (target as MutableState<String?>).value = (payload as DeviceCalendar).id
             1 -> (target as MutableState<Pair<String, Any?>?>).value = Pair(
                 "Чат заказа «${(payload as TaskThread).taskTitle}»",
-                SuspendActions(payload, null, 1)
+                SuspendActions(payload, 1)
             )
             // A null payload clears the selected home.
             2 -> (target as MutableState<Home?>).value = (payload as Home?)
@@ -35,10 +35,8 @@ class UiUpdateAction(private val kind: Int, private val payload: Any?, private v
                     // With no signed-in user, the team is not loaded and nothing happens.
                     vm.auth.currentUser?.let { user ->
                         vm.viewModelScope.launch {
-                            RepositoryProvider.firestoreRepository.loadTeam(
-                                homeId,
-                                user
-                            )
+                            // The repository loads a team by its owner's uid: the signed-in owner's.
+                            RepositoryProvider.firestoreRepository.loadTeam(user.uid)
                         }
                     }
                 }
