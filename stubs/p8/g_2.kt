@@ -8,4 +8,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object g_2 {
     /** The paid (check in a circle) icon. */
     @JvmStatic fun r(): ImageVector = Icons.named("CheckCircle")
+    /** A task chat's icon (the chat list's Home). */
+    @JvmStatic fun q(): j3.f_2 = j3.f_2("Home")
 }

@@ -109,6 +109,11 @@ fun ChatPane(
     }
 }
 
+// The compiled form (composer, change flags, defaults) that ThreadRowItem calls; the engine's composer is ambient.
+fun ChatPane(icon: ImageVector, title: String, subtitle: String, amount: Long, selected: Boolean, onLongClick: Function0<*>?,
+    onClick: Function0<*>, composer: androidx.compose.runtime.Composer?, changed: Int, default: Int) =
+    ChatPane(icon, title, subtitle, amount, selected, onLongClick?.let { { it.invoke() } }) { onClick.invoke() }
+
 /**
  * Two-pane home: a chat sidebar on the left and the open conversation on the
  * right. Tapping a chat swaps the right pane; on a narrow screen (no right
