@@ -1,3 +1,5 @@
+@file:JvmName("VisitScreensKt")
+
 package app.ui.actions
 
 import androidx.compose.foundation.layout.Arrangement
@@ -108,7 +110,7 @@ import kotlin.math.sqrt
     val minutes = v.elapsedMinutes(nowMs)
     // Billed time is rounded up to whole 15-minute steps
     val billedMinutes = if (minutes <= 0L) 0L else 15L * ((minutes + 14L) / 15L)
-    Text("Долг сейчас: ${formatCurrency("RUB", total)}", color = AppColors.accent, fontWeight = FontWeight.Medium, style = MaterialTheme.typography.titleSmall)
+    Text("Долг сейчас: ${formatCurrency("RUB", total)}", color = MaterialTheme.colorScheme.primary, fontWeight = FontWeight.Medium, style = MaterialTheme.typography.titleSmall)
     Text(
         "выезд ${formatCurrency("RUB", v.calloutFee)} + ${formatDuration(billedMinutes)} × ${formatCurrency("RUB", v.hourRate)}/ч" +
             (if (v.discountPct > 0) " − ${v.discountPct.toLong()}%" else "") +
@@ -366,7 +368,7 @@ suspend fun checkArrival(
         modifier = Modifier.fillMaxWidth(),
         colors = CardDefaults.cardColors(containerColor = FixyColors.success.copy(alpha = 0.12f)),
     ) {
-        HourlyStartContent(activeVisit, now, wifiTrigger, home, scope, task, saving, farDistance, message)
+        VisitStatusCard(activeVisit, now, wifiTrigger, home, scope, task, saving, farDistance, message)
     }
     val distance = farDistance.value
     if (distance != null) {
@@ -380,3 +382,8 @@ suspend fun checkArrival(
         )
     }
 }
+
+// The compiled forms (composer and change flags) that the decompiled callers use; the engine's composer is ambient.
+@Composable fun visitCostText(v: Visit, nowMs: Long, composer: androidx.compose.runtime.Composer?, changed: Int) = visitCostText(v, nowMs)
+
+@Composable fun visitActions(v: Visit, composer: androidx.compose.runtime.Composer?, changed: Int) = visitActions(v)
