@@ -56,12 +56,12 @@ public final class StateResetAction2
         break;
 
       case 8:
-        // Cases 8, 9 and 11 write through StateUpdates.setFlag instead of calling setValue.
-        StateUpdates.setFlag(state, true);
+        // Cases 8, 9 and 11 write through setFlag (TaskEditor.kt) instead of calling setValue.
+        TaskEditorKt.setFlag(state, true);
         break;
 
       case 9:
-        StateUpdates.setFlag(state, true);
+        TaskEditorKt.setFlag(state, true);
         break;
 
       case 10:
@@ -69,7 +69,7 @@ public final class StateResetAction2
         break;
 
       case 11:
-        StateUpdates.setFlag(state, false);
+        TaskEditorKt.setFlag(state, false);
         break;
 
       case 12:
