@@ -7,6 +7,9 @@ package app.ui.actions;
 public abstract class ContentDefaults {
     public static final long primaryColor = d3.a0_2.d(4280166980L);
     public static final long secondaryColor = d3.a0_2.d(4282242700L);
+    // The logo's accent and badge colours are chosen: the first commit gives none.
+    public static final long accentColor = primaryColor;
+    public static final long surfaceColor = d3.a0_2.d(4294967295L);
 
     public static final void ContentBox(final float f, w2.q_2 modifier, g2.h0_2 composer, final int i) {
         final w2.q_2 modifier2;
@@ -50,5 +53,10 @@ public abstract class ContentDefaults {
      */
     public static final long packFloats(float f, float f2, float f3) {
         return ((long) Float.floatToRawIntBits((f2 - 18.0f) * f) << 32) | (Float.floatToRawIntBits((f3 - 18.0f) * f) & 4294967295L);
+    }
+
+    /** Packs (x * scale, y * scale) as float bits, x high and y low, like packFloats without its shift. */
+    public static final long scaledOffset(float scale, float x, float y) {
+        return ((long) Float.floatToRawIntBits(x * scale) << 32) | (Float.floatToRawIntBits(y * scale) & 4294967295L);
     }
 }

@@ -141,9 +141,7 @@ fun OwnerHomesWatcher(homes: List<Home>, uid: String, ownHomeCount: Int) {
     }
 }
 
-/**
- * Puts the dated tasks into the phone calendar chosen in the calendar settings. The calendar's
- * writer (app.core.syncCalendarEvents, J109) is not in the build yet, so nothing is written.
- */
+/** Puts the dated tasks into the phone calendar chosen in the calendar settings (app.core.syncCalendarEvents). */
 suspend fun syncTaskReminders(tasks: List<TaskWithCategory>, homes: List<Home>) {
+    app.core.syncCalendarEvents(homes, tasks.map { it.task })
 }

@@ -1,0 +1,99 @@
+package app.core
+
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Looper
+import android.provider.CalendarContract
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import app.fixy.home.MainActivity
+import app.fixy.home.data.RepositoryProvider
+import app.fixy.home.data.Task
+import app.ui.actions.CalendarCleanupCoroutine
+import app.ui.actions.EventPrefs
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import geometry.AppGlobals
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The phone's calendar provider: events in memory, by id (what a device's calendar app holds). */
+class PhoneCalendar : ContentProvider() {
+    val events = linkedMapOf<Long, ContentValues>()
+    override fun onCreate() = true
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        val id = (events.keys.maxOrNull() ?: 0L) + 1
+        events[id] = ContentValues(values)
+        return ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, id)
+    }
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?): Int =
+        events[ContentUris.parseId(uri)]?.let { it.putAll(values); 1 } ?: 0
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?): Int =
+        if (events.remove(ContentUris.parseId(uri)) != null) 1 else 0
+    override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor = MatrixCursor(arrayOf("_id"))
+    override fun getType(uri: Uri): String? = null
+}
+
+/** J109/J110: the dashboard puts the dated tasks into the chosen phone calendar; disconnecting removes them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class CalendarSyncTest {
+    private val day = 24 * 60 * 60 * 1000L
+    private lateinit var phone: PhoneCalendar
+
+    @Before
+    fun clean() {
+        FirebaseFirestore.reset()
+        FirebaseAuth.reset()
+        AppGlobals.context = RuntimeEnvironment.getApplication()
+        if (!WorkManager.isInitialized()) WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+        phone = Robolectric.setupContentProvider(PhoneCalendar::class.java, CalendarContract.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+    }
+
+    private fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+
+    @Test
+    fun theDashboardSyncsDatedTasksAndDisconnectingRemovesTheirEvents() {
+        val auth = FirebaseAuth.getInstance()
+        runBlocking {
+            val uid = auth.createUserWithEmailAndPassword("anna@fixy.test", "secret1").await().user!!.uid
+            auth.markEmailVerified("anna@fixy.test")
+            auth.currentUser!!.reload().await()
+            val home = RepositoryProvider.firestoreRepository.createOwnerProfile(uid, "anna@fixy.test", "Анна").activeHomeId
+            val sync = RepositoryProvider.syncRepository
+            sync.saveTask(Task(title = "Заменить фильтр", homeId = home, nextDueAt = FixyClock.now() + 3 * day, visitMinutes = 570))
+            sync.saveTask(Task(title = "Покрасить забор", homeId = home, nextDueAt = FixyClock.now() + day, isCompleted = true))
+        }
+        EventPrefs.getPrefs().putString("calendarId", "7")
+        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
+        settle()
+        // Only the open task is written: timed at 9:30 on its day, one hour long, in calendar 7.
+        val event = phone.events.values.single()
+        assertEquals("Заменить фильтр · Мой дом", event.getAsString(CalendarContract.Events.TITLE))
+        assertEquals(7L, event.getAsLong(CalendarContract.Events.CALENDAR_ID))
+        assertEquals(60 * 60_000L, event.getAsLong(CalendarContract.Events.DTEND) - event.getAsLong(CalendarContract.Events.DTSTART))
+        assertEquals(1, EventPrefs.loadEvents().size)
+
+        CalendarCleanupCoroutine(2, null, 0).invokeSuspend(Unit)
+        assertEquals(emptyMap<Long, ContentValues>(), phone.events)
+        assertEquals(0, EventPrefs.loadEvents().size)
+        assertNull(EventPrefs.getCalendarId())
+    }
+}
