@@ -10,6 +10,7 @@ import androidx.work.WorkManager
 import app.fixy.home.data.HourlyTariff
 import app.report.dayStartMillis
 import app.ui.actions.visitRow
+import app.ui.actions.visitStatusSections
 import app.fixy.home.data.RepositoryProvider
 import app.fixy.home.data.Visit
 import app.fixy.home.data.VisitAutomation
@@ -225,6 +226,34 @@ class VisitScreensTest {
         until { visits().single().endedAt != null }
         val fixed = visits().single()
         assertEquals(listOf(day + 9 * 3_600_000L, day + 10 * 3_600_000L + 1_800_000L, "забыл нажать"), listOf(fixed.startedAt, fixed.endedAt, fixed.fixComment))
+    }
+
+    /** The owner's list of finished visits (J75): "Подтвердить" confirms one; "Оспорить" asks "Что не так" and disputes another. */
+    @Test
+    fun theOwnerConfirmsOneFinishedVisitAndDisputesAnother() {
+        worker("geo")
+        val worker = FirebaseAuth.getInstance().currentUser!!.uid
+        runBlocking {
+            RepositoryProvider.visits.start(owner, worker, "Иван", visitsHome(), "Дача", "T1", "Котёл", "manual")
+            RepositoryProvider.visits.start(owner, worker, "Иван", visitsHome(), "Баня", "T1", "Котёл", "manual")
+            visits().forEach { RepositoryProvider.visits.stop(it, "button") }
+        }
+        val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        val view = ui.ComposeView(activity)
+        val done = visits().sortedBy { it.homeName }
+        view.setContent { visitStatusSections(done) }
+        activity.setContentView(view)
+        settle()
+        all(view).filterIsInstance<TextView>().first { it.text.toString() == "Подтвердить" }.let { var t: View = it; while (!t.isClickable) t = t.parent as View; t.performClick() }
+        until { visits().any { it.isConfirmed } }
+        tap(view, "Оспорить")
+        assertTrue("Оспорить визит" in view.tree.texts())
+        all(view).filterIsInstance<android.widget.EditText>().single { it.hint?.toString() == "Что не так" }.setText("не было 2 часа")
+        settle()
+        tap(view, "Оспорить")
+        until { visits().any { it.isDisputed } }
+        val byHome = visits().associateBy { it.homeName }
+        assertEquals(listOf(true, true, "не было 2 часа"), listOf(byHome["Баня"]!!.isConfirmed, byHome["Дача"]!!.isDisputed, byHome["Дача"]!!.disputeComment))
     }
 
     private fun visitsHome(): String = runBlocking {

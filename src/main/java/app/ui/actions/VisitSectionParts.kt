@@ -153,11 +153,15 @@ val StartVisitButtonContent: @androidx.compose.runtime.Composable androidx.compo
     visitCostText(visit, now)
 }
 
-/** A finished visit on the owner's list, with "Подтвердить" and "Оспорить" ([visitActions]). */
+/** A finished visit on the owner's list: "Подтвердить" ([confirmVisit]) and "Оспорить", which opens the dispute dialog ([selected]). */
 @androidx.compose.runtime.Composable fun DoneVisitContent(showMessage: (String) -> Unit, visit: Visit, scope: CoroutineScope, selected: MutableState<Visit?>) {
+    val saving = androidx.compose.runtime.remember(visit) { androidx.compose.runtime.mutableStateOf(false) }
     androidx.compose.material3.Text(visit.workerName + " · " + visit.homeName)
     androidx.compose.material3.Text(visitDescription(visit) + " = " + formatCurrency("RUB", visit.total))
-    visitActions(visit)
+    androidx.compose.foundation.layout.Row {
+        androidx.compose.material3.Button(onClick = { confirmVisit(visit, scope, saving) }, enabled = !saving.value) { ConfirmVisitLabel(visit) }
+        androidx.compose.material3.OutlinedButton(onClick = { selected.value = visit }, enabled = !saving.value) { androidx.compose.material3.Text("Оспорить") }
+    }
 }
 
 @androidx.compose.runtime.Composable fun DisputeCommentField(visit: Visit, comment: MutableState<String>) {
