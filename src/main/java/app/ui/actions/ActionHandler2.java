@@ -123,9 +123,9 @@ public final class ActionHandler2 implements nc.e_2 {
                 g2.h0_2 it = (g2.h0_2) composerObj;
                 int $changed = (Integer) changedObj;
                 if (it.T($changed & 1, ($changed & 3) != 2)) {
-                    // label goes through the function held in LocalTextMapper.local before
+                    // label goes through the alias resolver (aliasesLocal, ProfileSectionKt.kt) before
                     // display. A result that is not a String throws ClassCastException here.
-                    HomeScreens.StyledText((String) ((nc.c_2) it.k(LocalTextMapper.local)).invoke(this.label), null, 0L, 0L, null, null, null, 0, it,
+                    HomeScreens.StyledText((String) ((nc.c_2) it.k(ProfileSectionKtKt.getAliasesLocal())).invoke(this.label), null, 0L, 0L, null, null, null, 0, it,
                             0, 510);
                 } else {
                     it.W();
