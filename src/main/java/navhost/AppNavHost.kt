@@ -71,6 +71,9 @@ object AppNavHost {
                 // Destination 11 of the route table: "Подписки и сроки" (J87, J88, J63).
                 composable("deadlines") { HomeComposables.HomeScreen(nav, current.value) }
                 // Destinations 7 and 8: the home passport and one device ("new": the editor of a new one).
+                // Destination 0 (HomeComposables.ProfileScreen: location set-up and the tariff per client) on "hourly",
+                // the route of the settings entry "Почасовая оплата" (NavigateAction 25), J78 and J79.
+                composable("hourly") { HomeComposables.ProfileScreen(nav, current.value) }
                 composable("passport") { HomeComposables.PassportListScreen(nav, current.value) }
                 composable("passport/{homeId}/{itemId}") { entry ->
                     val args = entry.arguments

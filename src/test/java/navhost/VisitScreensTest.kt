@@ -37,7 +37,7 @@ import viewmodel.HomeViewModel
 import viewmodel.HomeViewModelFactory
 import viewmodel.Ready
 
-/** A worker's hourly visit from the task detail (J69, J72, J77) and the fences the running app registers (J70). */
+/** A worker's hourly tariff (J79), the hourly visit from the task detail (J69, J72, J77) and the fences the running app registers (J70). */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class VisitScreensTest {
@@ -66,7 +66,7 @@ class VisitScreensTest {
     }
 
     /** Иван, a worker of Анна's home "Дача" (kept at 55.75, 37.61) with an hourly tariff started by [trigger], signed in, with the task "Котёл". */
-    private fun worker(trigger: String, place: Boolean = true): ui.ComposeView {
+    private fun worker(trigger: String, place: Boolean = true, tariff: Boolean = true): ui.ComposeView {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         val auth = FirebaseAuth.getInstance()
         val repo = RepositoryProvider.firestoreRepository
@@ -79,7 +79,7 @@ class VisitScreensTest {
             auth.markEmailVerified("ivan@fixy.test")
             auth.currentUser!!.reload().await()
             repo.acceptInvite(uid, "ivan@fixy.test", "Иван", code)
-            RepositoryProvider.visits.saveTariff(owner, uid, HourlyTariff(hourly = true, calloutFee = 500.0, hourRate = 1000.0, trigger = trigger))
+            if (tariff) RepositoryProvider.visits.saveTariff(owner, uid, HourlyTariff(hourly = true, calloutFee = 500.0, hourRate = 1000.0, trigger = trigger))
             if (place) VisitAutomation.rememberHomePlace(home, 55.75, 37.61)
             FirebaseFirestore.getInstance().document("homes/$home/tasks/T1")
                 .set(mapOf("title" to "Котёл", "nextDueAt" to System.currentTimeMillis(), "assigneeName" to "Иван")).await()
@@ -104,6 +104,21 @@ class VisitScreensTest {
     private fun until(check: () -> Boolean) {
         val deadline = System.nanoTime() + 5_000_000_000
         while (!check() && System.nanoTime() < deadline) settle()
+    }
+
+    @Test
+    fun theWorkerSetsTheHourlyTariffForTheClient() {
+        val view = worker("geo", tariff = false)
+        tap(view, "Почасовая оплата")
+        until { all(view).any { it is android.widget.CompoundButton } }
+        all(view).filterIsInstance<android.widget.CompoundButton>().single().performClick()
+        settle()
+        all(view).filterIsInstance<android.widget.EditText>().take(2).zip(listOf("500", "1000")).forEach { (f, v) -> f.setText(v) }
+        settle()
+        tap(view, "OK")
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        until { runBlocking { RepositoryProvider.visits.loadTariff(owner, uid) }.hourly }
+        assertEquals(HourlyTariff(hourly = true, calloutFee = 500.0, hourRate = 1000.0, trigger = "geo"), runBlocking { RepositoryProvider.visits.loadTariff(owner, uid) })
     }
 
     @Test

@@ -46,45 +46,6 @@ import com.google.firebase.auth.FirebaseAuth
 import app.core.GeofenceManager
 import location.rememberLocationPermissionRequests
 
-// Pantalla de perfil (identidad, setup de location y resumen de empresas)
-@Composable
-fun ProfileScreen(nav: NavController, profile: UserProfile) {
-
-    // Trigger para forzar recompose tras cambios de permisos
-    var permVersion by remember { mutableStateOf(0) }
-    // onChange bumps permVersion, which re-keys the remembered permission checks and the effect
-    // below.
-    val permissionRequests = rememberLocationPermissionRequests(onChange = { permVersion++ })
-
-    // The value is cached until permVersion changes, so a grant is only seen after the request
-    // callback fires.
-    val fineGranted = remember(permVersion) {
-        ContextCompat.checkSelfPermission(
-            GeofenceManager.getAppContext(),
-            Manifest.permission.ACCESS_FINE_LOCATION,
-        ) == PackageManager.PERMISSION_GRANTED
-    }
-    val hasLocation = remember(permVersion) {
-        GeofenceManager.hasLocationPermission()
-    }
-
-    LaunchedEffect(permVersion) {
-        refreshLocationState()
-    }
-
-    // Nombres de las empresas donde trabaja, recargados al cambiar los owners
-    val ownerNames = produceState<List<String>>(initialValue = emptyList(), profile.ownerUids) {
-        // The load restarts when ownerUids changes, and the list stays empty until it finishes.
-        value = loadOwnerNames(profile)
-    }
-
-    Scaffold(
-        topBar = { ProfileTopBar(nav) },
-    ) { padding ->
-        ProfileContent(padding, hasLocation, fineGranted, permissionRequests, ownerNames, profile)
-    }
-}
-
 // Avatar compacto con varios colores superpuestos (máximo 4)
 @Composable
 fun AvatarStack(
