@@ -6,6 +6,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object g_2 {
+    /** The PDF (document) icon beside "Экспорт в PDF". */
+    @JvmStatic fun t(): ImageVector = Icons.named("PictureAsPdf")
     /** The paid (check in a circle) icon. */
     @JvmStatic fun r(): ImageVector = Icons.named("CheckCircle")
     /** A task chat's icon (the chat list's Home). */

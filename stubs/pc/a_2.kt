@@ -5,6 +5,10 @@ import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.runtime.collectAsState
 
 object a_2 {
+    /** The built Outlined.MoreVert icon, cached by StepActionHandler. */
+    @JvmField var g: j3.ImageVector? = null
+    /** The add icon. */
+    @JvmStatic fun p(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.named("Add")
     @JvmStatic fun m(flow: StateFlow<*>): androidx.compose.runtime.State<*> = flow.collectAsState()
     @JvmStatic fun m(flow: StateFlow<*>, composer: Any?): androidx.compose.runtime.State<*> = flow.collectAsState()
 }

@@ -2,6 +2,11 @@ package q9;
 
 /** Stand-in for kotlin's ResultKt under its R8 name: x is throwOnFailure, which every coroutine lambda runs first. */
 public final class b_2 {
+    /** The send icon ("Отправить исполнителю"). */
+    public static androidx.compose.ui.graphics.vector.ImageVector l() {
+        return androidx.compose.material.icons.Icons.named("Send");
+    }
+
     private b_2() {
     }
 

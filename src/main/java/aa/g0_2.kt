@@ -6,4 +6,8 @@ import app.core.FixyClock
 object g0_2 {
     @JvmStatic
     fun w(): Long = FixyClock.now()
+
+    /** The repeat icon beside "Повторить задание" (StepActionHandler 12), merged into this R8 bag; the engine's named placeholder. */
+    @JvmStatic
+    fun j(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.named("Repeat")
 }

@@ -316,4 +316,30 @@ class TaskScreensTest {
         tap(screen, "Одобрить")
         assertEquals("APPROVED", doc("homes/$home/proposals/${sent.id}").getString("status"))
     }
+
+    /** J106: the task menu "Ещё" → "Экспорт в PDF" writes the report under cacheDir/exports and shares it through the FileProvider. */
+    @Test
+    fun exportFromTheTaskMenuSharesThePdfReport() {
+        val view = dashboardWithTask("Замена крана")
+        tap(view, "Замена крана")
+        all(view).last { it.contentDescription == "Ещё" }.let { var v = it; while (!v.isClickable) v = v.parent as View; v.performClick(); settle() }
+        tap(view, "Экспорт в PDF")
+        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!
+        val uri = send.getParcelableExtra(android.content.Intent.EXTRA_STREAM, android.net.Uri::class.java)!!
+        assertEquals("application/pdf" to "app.fixy.home.fileprovider", send.type to uri.authority)
+        val pdf = java.io.File(java.io.File(RuntimeEnvironment.getApplication().cacheDir, "exports"), uri.lastPathSegment!!)
+        assertTrue(pdf.name, pdf.name.startsWith("Замена_крана_") && pdf.readText().startsWith("%PDF-"))
+    }
+
+    /** J107: the task menu "Ещё" → "Копировать текст" puts the task's text on the clipboard. */
+    @Test
+    fun copyFromTheTaskMenuPutsTheTaskTextOnTheClipboard() {
+        val view = dashboardWithTask("Полить цветы")
+        tap(view, "Полить цветы")
+        all(view).last { it.contentDescription == "Ещё" }.let { var v = it; while (!v.isClickable) v = v.parent as View; v.performClick(); settle() }
+        tap(view, "Копировать текст")
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals("Полить цветы", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
 }

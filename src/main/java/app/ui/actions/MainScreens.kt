@@ -7,7 +7,13 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.core.content.FileProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -25,6 +31,7 @@ import app.fixy.home.data.UserProfile
 import kotlinx.coroutines.launch
 import repositories.RepositoryProvider
 import java.text.SimpleDateFormat
+import java.io.File
 import java.util.Date
 import java.util.Locale
 
@@ -60,6 +67,7 @@ object MainScreens {
         val kind = remember(taskId) { mutableStateOf<Any?>(ProposalKind.RESCHEDULE_VISIT) }
         val interval = remember(taskId) { mutableStateOf<Any?>("") }
         val reason = remember(taskId) { mutableStateOf<Any?>("") }
+        val menu = remember(taskId) { mutableStateOf(false) }
         val scope = rememberCoroutineScope()
         LaunchedEffect(taskId, version.value) {
             val sync = RepositoryProvider.syncRepository()
@@ -85,6 +93,27 @@ object MainScreens {
                 }
                 hourlyVisitSection(profile, shown, home.value, visits)
                 taskSummary(shown, home.value, visits) {}
+                // The task menu "Ещё" (StepActionHandler 9) with "Экспорт в PDF" (15, J106) and "Копировать текст" (10, J107).
+                TextButton(onClick = { menu.value = !menu.value }) { StepActionHandler(9).invoke(currentComposer, 1) }
+                if (menu.value) {
+                    TextButton(onClick = {
+                        menu.value = false
+                        @Suppress("UNCHECKED_CAST")
+                        val path = TaskReportPdf(shown, emptyList(), false, visits, emptyList(), mutableStateOf(home.value), mutableStateOf(""),
+                            mutableStateOf(steps.value as List<Subtask>), mutableStateOf(emptyList()), mutableStateOf(history.value as List<TaskHistory>),
+                            mutableStateOf(emptyList())).build()
+                        val context = AppGlobals.appContext
+                        val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", File(path))
+                        context.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).apply { type = "application/pdf"; putExtra(Intent.EXTRA_STREAM, uri); addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION) }, "Отправить PDF").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                    }) { StepActionHandler(15).invoke(currentComposer, 1) }
+                    TextButton(onClick = {
+                        menu.value = false
+                        // The copied text is chosen here (the first commit gives no builder): the title, then the notes.
+                        val text = listOf(shown.title, shown.notes.orEmpty()).filter { it.isNotBlank() }.joinToString("\n")
+                        val clipboard = AppGlobals.appContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                        clipboard.setPrimaryClip(ClipData.newPlainText(shown.title, text))
+                    }) { StepActionHandler(10).invoke(currentComposer, 1) }
+                }
                 TextButton(onClick = { navController.navigate("edit/" + StringUtils.encode(shown.id)) }) { Text("Изменить") }
                 if (shown.pendingApproval && !rejecting.value) {
                     TextButton(onClick = { scope.launch { TaskActionCoroutine2(shown, 0).run(); version.value++ } }) { Text("Одобрить") }

@@ -31,7 +31,7 @@ public final class StepActionHandler implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         int selector = this.selector;
-        Unit unit = Unit.a;
+        Object unit = Unit.a;
         // This is never reassigned. Every "? true : no" below therefore reduces to the bare
         // comparison.
         boolean no = false;

@@ -1,0 +1,10 @@
+// Stand-in for R8 class b0.d_2 (a bag of Material icon getters): the icons the code reads, as the engine's named placeholders.
+package b0
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object d_2 {
+    /** The edit (pencil) icon beside "Изменить". */
+    @JvmStatic fun q(): ImageVector = Icons.named("Edit")
+}

@@ -1,0 +1,12 @@
+// Stand-in for R8 class c0.i (a bag of Material icon getters and cached icons), as the engine's named placeholders.
+package c0
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object i {
+    /** The built Outlined.Replay icon, cached by StepActionHandler. */
+    @JvmField var i_2: j3.ImageVector? = null
+    /** The delete icon beside "Удалить". */
+    @JvmStatic fun u(): ImageVector = Icons.named("Delete")
+}

@@ -1,0 +1,10 @@
+// Stand-in for R8 class t7.f_2 (a bag of Material icon getters), as the engine's named placeholders.
+package t7
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object f_2 {
+    /** The car icon beside "Авто". */
+    @JvmStatic fun o(): ImageVector = Icons.named("DirectionsCar")
+}
