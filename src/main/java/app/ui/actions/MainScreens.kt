@@ -195,6 +195,7 @@ object MainScreens {
                     version.value++
                 }, { item, caption -> scope.launch { RepositoryProvider.syncRepository().setMediaCaption(item, caption); version.value++ } },
                     { item -> scope.launch { RepositoryProvider.syncRepository().deleteTaskMedia(item, RepositoryProvider.fileStore()); version.value++ } })
+                TaskPurchaseSection(shown, profile)
                 // As TaskDetailContent: "История" opens the work log (route taskHistory/{id}).
                 TextButton(onClick = { navController.navigate("taskHistory/${shown.id}") }) { Text("История") }
                 val format = SimpleDateFormat("dd.MM.yyyy", Locale("ru"))

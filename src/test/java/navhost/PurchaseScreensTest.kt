@@ -1,0 +1,160 @@
+package navhost
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import app.core.FixyClock
+import app.fixy.home.data.RepositoryProvider
+import app.fixy.home.data.Task
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import geometry.AppGlobals
+import hooks.AppHooks
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import viewmodel.HomeViewModel
+import viewmodel.HomeViewModelFactory
+import viewmodel.Ready
+import app.ui.actions.MainScreens
+
+/** The shopping list on the task detail (`task/{taskId}`): J64–J67. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class PurchaseScreensTest {
+    @Before
+    fun clean() {
+        FirebaseFirestore.reset()
+        FirebaseAuth.reset()
+        app.ui.actions.ThemeStateHolders.firstStateFlow.value = null
+        AppGlobals.context = RuntimeEnvironment.getApplication()
+        if (!WorkManager.isInitialized()) WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+    }
+
+    private fun settle() = repeat(3) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+
+    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun tap(view: View, text: String) {
+        var target: View = all(view).filterIsInstance<TextView>().last { it.text.toString() == text }
+        while (!target.isClickable) target = target.parent as View
+        target.performClick()
+        settle()
+    }
+
+    /** A signed-in owner on the dashboard, with one open task saved in the home. */
+    private fun dashboardWithTask(title: String, seed: (homeId: String, taskId: String) -> Unit = { _, _ -> }): ui.ComposeView {
+        val auth = FirebaseAuth.getInstance()
+        runBlocking {
+            val uid = auth.createUserWithEmailAndPassword("olga@fixy.test", "secret1").await().user!!.uid
+            auth.markEmailVerified("olga@fixy.test")
+            auth.currentUser!!.reload().await()
+            RepositoryProvider.firestoreRepository.createOwnerProfile(uid, "olga@fixy.test", "Ольга")
+        }
+        val vm = HomeViewModelFactory(object : AppHooks {
+            override fun onSignOut() {}
+            override fun onProfileLoaded(profile: app.fixy.home.data.UserProfile) {}
+        }).create(HomeViewModel::class.java)
+        settle()
+        val profile = (vm.profileFlow.value as Ready).profile
+        val id = runBlocking { RepositoryProvider.syncRepository.saveTask(Task(title = title, homeId = profile.activeHomeId, nextDueAt = FixyClock.now())) }
+        seed(profile.activeHomeId, id)
+        val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        val view = ui.ComposeView(activity)
+        view.setContent { AppNavHost.Content(profile, vm) }
+        activity.setContentView(view)
+        settle()
+        return view
+    }
+
+    private fun type(view: View, label: String, text: String) {
+        all(view).filterIsInstance<EditText>().single { it.hint?.toString() == label }.setText(text)
+        settle()
+    }
+
+    private var home = ""
+    private var taskId = ""
+
+    /** The detail of a fresh task, with [items] already on its list. */
+    private fun detail(vararg items: String): ui.ComposeView {
+        val view = dashboardWithTask("Ремонт крана") { h, id ->
+            home = h; taskId = id
+            runBlocking { for (name in items) RepositoryProvider.syncRepository.addPurchaseItem(Task(id = id, homeId = h), name) }
+        }
+        tap(view, "Ремонт крана")
+        return view
+    }
+
+    private fun items() = runBlocking { RepositoryProvider.syncRepository.loadPurchaseItems(home, taskId) }
+
+    /** J64: "Добавить пункт" puts the item on the task's list with its quantity and price; the plan is shown. */
+    @Test
+    fun addingAnItemToTheTasksShoppingList() {
+        val view = detail()
+        assertTrue(view.tree.texts().contains("Что нужно купить"))
+        type(view, "Название", "Смеситель")
+        type(view, "Количество", "2")
+        type(view, "Цена за шт.", "1500")
+        tap(view, "Добавить пункт")
+        val item = items().single()
+        assertEquals(listOf("Смеситель", "2.0", "1500.0"), listOf(item.name, item.qty.toString(), item.approxPrice.toString()))
+        assertTrue(view.tree.texts().toString(), view.tree.texts().contains("Заложено: 3000.0"))
+    }
+
+    /** J64: a blank name adds nothing. */
+    @Test
+    fun blankItemIsNotAdded() {
+        val view = detail()
+        tap(view, "Добавить пункт")
+        assertTrue(items().isEmpty())
+    }
+
+    /** J65: "Отметить купленным" with "Сколько заплатили" marks the item bought by the user; the list says "всё куплено". */
+    @Test
+    fun markingAnItemBought() {
+        val view = detail("Прокладка")
+        tap(view, "Отметить купленным")
+        type(view, "Сколько заплатили", "120,5")
+        tap(view, "Куплено")
+        val item = items().single()
+        assertTrue(item.isBought)
+        assertEquals(120.5, item.boughtPrice!!, 0.0)
+        assertEquals("Ольга", item.boughtByName)
+        assertTrue(view.tree.texts().toString(), view.tree.texts().contains("всё куплено"))
+    }
+
+    /** J66: "Убрать" crosses the item out; it stays stored, struck by the user. */
+    @Test
+    fun crossingOutAnItem() {
+        val view = detail("Герметик")
+        tap(view, "Убрать")
+        val item = items().single()
+        assertTrue(item.isStruck)
+        assertEquals("Ольга", item.struckByName)
+        assertTrue(view.tree.texts().none { it == "Отметить купленным" })
+    }
+
+    /** J67: "Где купить" saves "Магазин и адрес" on the item, and the list shows it. */
+    @Test
+    fun savingWhereToBuy() {
+        val view = detail("Фум-лента")
+        tap(view, "Где купить")
+        type(view, "Магазин и адрес", "  Леруа, ул. Ленина 1 ")
+        tap(view, "Готово")
+        assertEquals("Леруа, ул. Ленина 1", items().single().buyAddress)
+        assertTrue(view.tree.texts().toString(), view.tree.texts().any { it.endsWith("· Леруа, ул. Ленина 1") })
+    }
+}
