@@ -157,4 +157,26 @@ class PurchaseScreensTest {
         assertEquals("Леруа, ул. Ленина 1", items().single().buyAddress)
         assertTrue(view.tree.texts().toString(), view.tree.texts().any { it.endsWith("· Леруа, ул. Ленина 1") })
     }
+
+    /** J67: a bought item's receipt is removed only after "Убрать чек?" is confirmed. */
+    @Test
+    fun removingAReceiptAsksFirst() {
+        val view = dashboardWithTask("Ремонт крана") { h, id ->
+            home = h; taskId = id
+            runBlocking {
+                val sync = RepositoryProvider.syncRepository
+                sync.addPurchaseItem(Task(id = id, homeId = h), "Кран")
+                sync.setPurchased(sync.loadPurchaseItems(h, id).single(), true, "Ольга", 900.0, listOf("https://files.test/r1.jpg", "https://files.test/r2.jpg"), "u")
+            }
+        }
+        tap(view, "Ремонт крана")
+        assertTrue(view.tree.texts().toString(), view.tree.texts().contains("Прикреплено: 2"))
+        all(view).filterIsInstance<TextView>().filter { it.text.toString() == "Убрать" }.first().let { var t: View = it; while (!t.isClickable) t = t.parent as View; t.performClick() }
+        settle()
+        assertTrue(view.tree.texts().contains("Убрать чек?"))
+        assertEquals(2, items().single().receiptList().size)
+        tap(view, "Убрать")
+        assertEquals(listOf("https://files.test/r2.jpg"), items().single().receiptList())
+        assertTrue(view.tree.texts().toString(), view.tree.texts().contains("Прикреплено: 1"))
+    }
 }

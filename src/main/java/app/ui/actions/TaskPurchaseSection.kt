@@ -1,5 +1,8 @@
 package app.ui.actions
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.OutlinedTextField
@@ -15,6 +18,7 @@ import app.core.RepositoryProvider
 import app.fixy.home.data.PurchaseItem
 import app.fixy.home.data.Task
 import app.fixy.home.data.UserProfile
+import geometry.AppGlobals
 import kotlinx.coroutines.launch
 
 /**
@@ -22,7 +26,9 @@ import kotlinx.coroutines.launch
  * detail shows it. Loads the items ([TaskDetailLoader] case 5); "Добавить пункт" adds one
  * (addPurchaseItem); "Отметить купленным" takes "Сколько заплатили" and runs
  * [setPurchasedAndReload]; "Убрать" crosses an item out (setStruck; PurchaseSyncCoroutine.sync is
- * not in the build); "Где купить" saves "Магазин и адрес" ([PurchaseItemActionCoroutine] mode 0).
+ * not in the build); "Где купить" saves "Магазин и адрес" ([PurchaseItemActionCoroutine] mode 0). A bought item's
+ * "Приложить чек" uploads a picked photo (attachments/{taskId}/…) and adds it (mode 2); "Убрать" on a receipt asks
+ * "Убрать чек?" and removes it (mode 1).
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -35,7 +41,17 @@ internal fun TaskPurchaseSection(task: Task, profile: UserProfile) {
     val paid = remember(task.id) { mutableStateOf("") }
     val placing = remember(task.id) { mutableStateOf<String?>(null) }
     val address = remember(task.id) { mutableStateOf("") }
+    val receiptFor = remember(task.id) { mutableStateOf<PurchaseItem?>(null) }
+    val removing = remember(task.id) { mutableStateOf<String?>(null) }
     val scope = rememberCoroutineScope()
+    val pickReceipt = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+        val item = receiptFor.value
+        if (uri != null && item != null) scope.launch {
+            val type = AppGlobals.appContext.contentResolver.getType(uri).orEmpty()
+            val url = repositories.RepositoryProvider.fileStore().uploadAttachment(task.id, uri.toString(), type.substringAfter('/', "jpg"))
+            if (url != null) PurchaseItemActionCoroutine(task, item, url, items as g2.a1_2, 2).invoke(this)
+        }
+    }
     val sync = RepositoryProvider.syncRepository
     LaunchedEffect(task.id) { TaskDetailLoader(5, task, task.homeId, items as MutableState<Any?>).invoke(this) }
     Column {
@@ -55,6 +71,29 @@ internal fun TaskPurchaseSection(task: Task, profile: UserProfile) {
                     scope.launch { runCatching { sync.setStruck(item, true, profile.displayName) }; items.value = sync.loadPurchaseItems(task.homeId, task.id) }
                 }) { Text("Убрать") }
                 TextButton(onClick = { placing.value = item.id; address.value = item.buyAddress.orEmpty() }) { Text("Где купить") }
+            }
+            if (item.isBought) {
+                val receipts = item.receiptList()
+                if (receipts.isNotEmpty()) Text("Прикреплено: " + receipts.size)
+                for (receipt in receipts) {
+                    Row {
+                        Text(receipt.substringAfterLast('/'))
+                        TextButton(onClick = { removing.value = receipt }) { Text("Убрать") }
+                    }
+                }
+                val receipt = removing.value
+                if (receipt != null && receipt in receipts) {
+                    Text("Убрать чек?")
+                    TextButton(onClick = {
+                        removing.value = null
+                        scope.launch { PurchaseItemActionCoroutine(task, item, receipt, items as g2.a1_2, 1).invoke(this) }
+                    }) { Text("Убрать") }
+                    TextButton(onClick = { removing.value = null }) { Text("Отмена") }
+                }
+                TextButton(onClick = {
+                    receiptFor.value = item
+                    pickReceipt.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+                }) { Text("Приложить чек") }
             }
             if (buying.value == item.id) {
                 OutlinedTextField(paid.value, { paid.value = it }, label = { Text("Сколько заплатили") })
