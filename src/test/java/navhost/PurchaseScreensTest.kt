@@ -179,4 +179,28 @@ class PurchaseScreensTest {
         assertEquals(listOf("https://files.test/r2.jpg"), items().single().receiptList())
         assertTrue(view.tree.texts().toString(), view.tree.texts().contains("Прикреплено: 1"))
     }
+
+    /** J67: "Приложить чек" on a bought item uploads the picked photo and adds it to the item's receipts. */
+    @Test
+    fun pickedReceiptIsAttachedToABoughtItem() {
+        val view = dashboardWithTask("Ремонт крана") { h, id ->
+            home = h; taskId = id
+            runBlocking {
+                val sync = RepositoryProvider.syncRepository
+                sync.addPurchaseItem(Task(id = id, homeId = h), "Кран")
+                sync.setPurchased(sync.loadPurchaseItems(h, id).single(), true, "Ольга", 900.0, null, "u")
+            }
+        }
+        tap(view, "Ремонт крана")
+        tap(view, "Приложить чек")
+        val photo = java.io.File.createTempFile("receipt", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val activity = view.context as android.app.Activity
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(photo)))
+        settle()
+        val receipts = items().single().receiptList()
+        assertEquals(1, receipts.size)
+        assertTrue(receipts.single(), receipts.single().contains("attachments/"))
+        assertTrue(view.tree.texts().toString(), view.tree.texts().contains("Прикреплено: 1"))
+    }
 }
