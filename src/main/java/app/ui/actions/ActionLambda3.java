@@ -34,7 +34,7 @@ public final class ActionLambda3 implements Function2 {
         g2.h0_2 composer = (g2.h0_2) a;
         ((Number) b).intValue();
         int bits = g2.q_2.J(1);
-        HomeScreenKt3.ChatPane(this.source, this.name, this.value, this.timeoutMs, this.enabled, this.onAction, this.onCancel); // the engine's composer is ambient
+        HomeScreenKt3.ChatPane(this.source, this.name, this.value, this.timeoutMs, this.enabled, this.onAction, this.onCancel, composer, bits, this.flags);
         return Unit.INSTANCE;
     }
 }
