@@ -10,6 +10,7 @@ import androidx.work.WorkManager
 import app.fixy.home.data.HourlyTariff
 import app.report.dayStartMillis
 import app.ui.actions.visitRow
+import app.ui.actions.visitStatusSections
 import app.fixy.home.data.RepositoryProvider
 import app.fixy.home.data.Visit
 import app.fixy.home.data.VisitAutomation
@@ -36,7 +37,7 @@ import viewmodel.HomeViewModel
 import viewmodel.HomeViewModelFactory
 import viewmodel.Ready
 
-/** A worker's hourly visit from the task detail (J69, J72, J77) and the fences the running app registers (J70). */
+/** A worker's hourly tariff (J79), the hourly visit from the task detail (J69, J72, J77) and the fences the running app registers (J70). */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class VisitScreensTest {
@@ -65,7 +66,7 @@ class VisitScreensTest {
     }
 
     /** Иван, a worker of Анна's home "Дача" (kept at 55.75, 37.61) with an hourly tariff started by [trigger], signed in, with the task "Котёл". */
-    private fun worker(trigger: String, place: Boolean = true): ui.ComposeView {
+    private fun worker(trigger: String, place: Boolean = true, tariff: Boolean = true): ui.ComposeView {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         val auth = FirebaseAuth.getInstance()
         val repo = RepositoryProvider.firestoreRepository
@@ -78,7 +79,7 @@ class VisitScreensTest {
             auth.markEmailVerified("ivan@fixy.test")
             auth.currentUser!!.reload().await()
             repo.acceptInvite(uid, "ivan@fixy.test", "Иван", code)
-            RepositoryProvider.visits.saveTariff(owner, uid, HourlyTariff(hourly = true, calloutFee = 500.0, hourRate = 1000.0, trigger = trigger))
+            if (tariff) RepositoryProvider.visits.saveTariff(owner, uid, HourlyTariff(hourly = true, calloutFee = 500.0, hourRate = 1000.0, trigger = trigger))
             if (place) VisitAutomation.rememberHomePlace(home, 55.75, 37.61)
             FirebaseFirestore.getInstance().document("homes/$home/tasks/T1")
                 .set(mapOf("title" to "Котёл", "nextDueAt" to System.currentTimeMillis(), "assigneeName" to "Иван")).await()
@@ -103,6 +104,21 @@ class VisitScreensTest {
     private fun until(check: () -> Boolean) {
         val deadline = System.nanoTime() + 5_000_000_000
         while (!check() && System.nanoTime() < deadline) settle()
+    }
+
+    @Test
+    fun theWorkerSetsTheHourlyTariffForTheClient() {
+        val view = worker("geo", tariff = false)
+        tap(view, "Почасовая оплата")
+        until { all(view).any { it is android.widget.CompoundButton } }
+        all(view).filterIsInstance<android.widget.CompoundButton>().single().performClick()
+        settle()
+        all(view).filterIsInstance<android.widget.EditText>().take(2).zip(listOf("500", "1000")).forEach { (f, v) -> f.setText(v) }
+        settle()
+        tap(view, "OK")
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        until { runBlocking { RepositoryProvider.visits.loadTariff(owner, uid) }.hourly }
+        assertEquals(HourlyTariff(hourly = true, calloutFee = 500.0, hourRate = 1000.0, trigger = "geo"), runBlocking { RepositoryProvider.visits.loadTariff(owner, uid) })
     }
 
     @Test
@@ -225,6 +241,34 @@ class VisitScreensTest {
         until { visits().single().endedAt != null }
         val fixed = visits().single()
         assertEquals(listOf(day + 9 * 3_600_000L, day + 10 * 3_600_000L + 1_800_000L, "забыл нажать"), listOf(fixed.startedAt, fixed.endedAt, fixed.fixComment))
+    }
+
+    /** The owner's list of finished visits (J75): "Подтвердить" confirms one; "Оспорить" asks "Что не так" and disputes another. */
+    @Test
+    fun theOwnerConfirmsOneFinishedVisitAndDisputesAnother() {
+        worker("geo")
+        val worker = FirebaseAuth.getInstance().currentUser!!.uid
+        runBlocking {
+            RepositoryProvider.visits.start(owner, worker, "Иван", visitsHome(), "Дача", "T1", "Котёл", "manual")
+            RepositoryProvider.visits.start(owner, worker, "Иван", visitsHome(), "Баня", "T1", "Котёл", "manual")
+            visits().forEach { RepositoryProvider.visits.stop(it, "button") }
+        }
+        val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        val view = ui.ComposeView(activity)
+        val done = visits().sortedBy { it.homeName }
+        view.setContent { visitStatusSections(done) }
+        activity.setContentView(view)
+        settle()
+        all(view).filterIsInstance<TextView>().first { it.text.toString() == "Подтвердить" }.let { var t: View = it; while (!t.isClickable) t = t.parent as View; t.performClick() }
+        until { visits().any { it.isConfirmed } }
+        tap(view, "Оспорить")
+        assertTrue("Оспорить визит" in view.tree.texts())
+        all(view).filterIsInstance<android.widget.EditText>().single { it.hint?.toString() == "Что не так" }.setText("не было 2 часа")
+        settle()
+        tap(view, "Оспорить")
+        until { visits().any { it.isDisputed } }
+        val byHome = visits().associateBy { it.homeName }
+        assertEquals(listOf(true, true, "не было 2 часа"), listOf(byHome["Баня"]!!.isConfirmed, byHome["Дача"]!!.isDisputed, byHome["Дача"]!!.disputeComment))
     }
 
     private fun visitsHome(): String = runBlocking {
