@@ -1,6 +1,5 @@
 package app.ui.actions
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,44 +12,41 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 
 /**
  * A one-row card showing an icon, a title and a formatted amount.
+ * Its callers pass the icon, its colour, the formatted value and the label.
  */
-class StatCard (
-    private val title: String,
-    private val amount: Double,
-    private val unit: String,
-) {
-    @Composable
-    operator fun invoke(scope: ColumnScope) {
+@Composable
+fun StatCard(icon: ImageVector, color: Color, value: String, label: String, modifier: Modifier = Modifier) {
         Row(
-            modifier = Modifier
+            modifier = modifier
                 .fillMaxWidth()
                 .padding(16.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                imageVector = c0.i.v(),
+                imageVector = icon,
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
-                tint = MaterialTheme.colorScheme.s,
+                tint = color,
             )
             // Leaves a 10dp gap between the 20dp icon and the title.
             Spacer(Modifier.width(10.dp))
             Text(
-                text = title,
+                text = label,
                 modifier = Modifier.weight(1f),
                 fontWeight = l4.u_2.T,
-                style = MaterialTheme.typography.i,
+                style = MaterialTheme.typography.titleSmall,
             )
             Text(
-                text = formatCurrency(unit, amount),
-                color = AppColors.accent,
+                text = value,
+                color = color,
                 fontWeight = l4.u_2.U,
-                style = MaterialTheme.typography.h,
+                style = MaterialTheme.typography.titleMedium,
             )
         }
-    }
 }
