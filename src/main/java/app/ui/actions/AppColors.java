@@ -15,6 +15,10 @@ public abstract class AppColors {
     /** Paid and still-owed amounts on the payment dialog: PaidColor and DebtColor of StatusColors.kt. */
     public static final long paid = d3.a0_2.d(4281236786L);
     public static final long due = d3.a0_2.d(4291176488L);
+    /** "Осталось оплатить" on PaymentSummaryCard: the same still-owed colour. */
+    public static final long debt = due;
+    /** Extras and tips on PaymentSummaryCard; the first commit gives no value, the paid green is chosen here. */
+    public static final long bonus = paid;
 
     public static long getBackgroundColor() {
         return backgroundColor;

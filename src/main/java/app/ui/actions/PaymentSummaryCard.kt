@@ -1,7 +1,7 @@
 package app.ui.actions
 
 import app.fixy.home.data.TaskHistory
-import tasks.UserKeys
+import app.report.TextNormalizer as UserKeys
 
 class PaymentSummaryCard(
     @JvmField val compact: Boolean,
