@@ -57,7 +57,7 @@ fun taskScreen(nav: o6.x_2, taskId: String? = null, draftOverride: TaskPrefill? 
                composer: Composer? = null, changed: Int = 0, default: Int = 0) {
     val key = listOf(taskId, draftOverride, editingTaskId)
     fun <T> state(initial: T) = remember(key) { mutableStateOf(initial) }
-    val task = state<Task?>(null); val title = state(""); val categoryId = state<String?>(null)
+    val task = state<Task?>(null); val title = state(""); val categoryId = state<String?>("")
     val homeId = state<String?>(null); val type = state(TaskType.PERSONAL); val assignee = state("")
     val coAssignees = state(emptyList<String>()); val contractorId = state<String?>(null); val hasContractor = state(false)
     val intervalDays = state(""); val customInterval = state(false); val notes = state("")
