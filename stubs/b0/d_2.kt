@@ -7,4 +7,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object d_2 {
     /** The edit (pencil) icon beside "Изменить". */
     @JvmStatic fun q(): ImageVector = Icons.named("Edit")
+    /** The icon beside "Клиенты без Fixy" and "Приглашения". */
+    @JvmStatic fun r(): j3.f_2 = j3.f_2("Contacts")
+    /** The logout icon, built once by its first reader. */
+    @JvmField var g: j3.f_2? = null
 }

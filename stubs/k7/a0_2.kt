@@ -26,4 +26,6 @@ object a0_2 {
     @JvmStatic fun B(): ImageVector = Icons.named("Warning")
     /** The awaiting (clock) icon. */
     @JvmStatic fun C(): ImageVector = Icons.named("Schedule")
+    /** The agreements icon beside "Согласования". */
+    @JvmStatic fun F(): j3.f_2 = j3.f_2("Handshake")
 }

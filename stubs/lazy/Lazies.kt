@@ -2,5 +2,11 @@
 package lazy
 
 object Lazies {
-    @JvmStatic fun create(factory: () -> Any?): Lazy<Any?> = kotlin.lazy(factory)
+    @JvmStatic fun create(factory: () -> Any?): yb.o_2 = kotlin.lazy(factory).let { lazy ->
+        // The same lazy under its R8 name too, as FlagSetterAction reads EventPrefs' holder.
+        object : yb.o_2 {
+            override val value: Any? get() = lazy.value
+            override fun isInitialized() = lazy.isInitialized()
+        }
+    }
 }

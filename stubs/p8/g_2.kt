@@ -12,4 +12,8 @@ object g_2 {
     @JvmStatic fun r(): ImageVector = Icons.named("CheckCircle")
     /** A task chat's icon (the chat list's Home). */
     @JvmStatic fun q(): j3.f_2 = j3.f_2("Home")
+    /** The clock icon beside "Почасовая оплата". */
+    @JvmStatic fun u(): j3.f_2 = j3.f_2("Timer")
+    /** The add-home icon beside "Стать и заказчиком", built once by its first reader. */
+    @JvmField var a: j3.f_2? = null
 }

@@ -10,4 +10,8 @@ object g0_2 {
     /** The repeat icon beside "Повторить задание" (StepActionHandler 12), merged into this R8 bag; the engine's named placeholder. */
     @JvmStatic
     fun j(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.named("Repeat")
+
+    /** The icons beside "Пригласить в Fixy" (n) and "Как работать в двух ролях" (o); the engine's named placeholders. */
+    @JvmStatic fun n(): j3.f_2 = j3.f_2("PersonAdd")
+    @JvmStatic fun o(): j3.f_2 = j3.f_2("SwapHoriz")
 }

@@ -91,6 +91,8 @@ object AppNavHost {
                 composable("history") { TaskHistoryContent(nav, current.value) { nav.popBackStack() } }
                 composable("taskHistory/{taskId}") { TaskHistoryContent(nav, current.value) { nav.popBackStack() } }
                 composable("proposals") { MainScreens.ProposalsScreen(current.value) }
+                // Destination 1: the settings screen (HomeScreenKt2.ProfileContent), from the dashboard bar's "Настройки".
+                composable(Screen.Profile.route) { MainScreens.AccountScreen(nav as o6.x_2, current.value, viewModel) }
                 composable("edit/{taskId}") { taskScreen(nav as o6.x_2, editingTaskId = it.arguments?.getString("taskId")) }
                 // Destinations 12 and 13: a general chat (without a title it is "Чат") and a task's chat.
                 composable("chat/general/{chatId}?title={title}") { entry ->

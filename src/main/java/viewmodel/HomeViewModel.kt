@@ -404,6 +404,34 @@ class HomeViewModel(
         }
     }
 
+    /** The settings' "Ввести код приглашения": as [submitCode], then [onResult] gets the error, or "Код принят". */
+    fun submitCode(code: String, onResult: (String) -> Unit) {
+        val currentUser = auth.currentUser ?: return
+        val currentProfileOrNull = (_profile.value as? Ready)?.profile ?: return
+        viewModelScope.launch {
+            _error.value = null
+            HomeSuspendLambda(this@HomeViewModel, currentUser, currentProfileOrNull, code, null, 2).invoke(this)
+            onResult(_error.value ?: "Код принят")
+        }
+    }
+
+    /** A worker's request to the owners ("Просьба"), kept in `feedback` with the owners it is for. */
+    fun submitRequest(text: String) {
+        val profile = currentProfile ?: return
+        viewModelScope.launch {
+            runCatching {
+                firestoreRepository.sendFeedback(mapOf("uid" to profile.uid, "name" to profile.displayName, "type" to "Просьба",
+                    "text" to text, "ownerUids" to profile.ownerUids, "createdAt" to nowMillis()))
+            }.onFailure { _error.value = it.message }
+        }
+    }
+
+    /** "Разделы": the chosen sections are kept as hidden (setHiddenSections), then the profile is read again. */
+    suspend fun saveHiddenSections(profile: UserProfile, selected: Set<app.ui.actions.ServiceKind>) {
+        firestoreRepository.setHiddenSections(profile.uid, selected.map { it.name })
+        refreshProfile()
+    }
+
     /** After a client is added (SaveSettingsAction): the profile is read again, so the new client's home shows. */
     fun hide() {
         viewModelScope.launch { refreshProfile() }

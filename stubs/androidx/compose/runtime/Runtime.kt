@@ -148,7 +148,8 @@ fun SideEffect(effect: () -> Unit) { Ambient.current.afterPass(effect) }
 
 private class ScopeHolder(val scope: CoroutineScope) : RememberObserver {
     override fun onRemembered() {}
-    override fun onForgotten() { (scope.coroutineContext[Job])?.cancel() }
+    // The engine recomposes right after a tap; as on a device, work that the tap launched in this scope starts first.
+    override fun onForgotten() { android.os.Handler(android.os.Looper.getMainLooper()).post { (scope.coroutineContext[Job])?.cancel() } }
     override fun onAbandoned() {}
 }
 

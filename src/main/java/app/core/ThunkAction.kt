@@ -44,7 +44,7 @@ class ThunkAction(
     constructor(
         showCommandLine: Boolean,
         context: Context,
-        satellites: MutableState<Boolean>
+        satellites: MutableState<in Boolean>
     ) : this(4, satellites, context, showCommandLine)
 
 

@@ -220,7 +220,8 @@ public final class HomeScreenContent8 implements nc.e_2 {
                         boolean changedInvite = composer.h(inviteMode) | composer.i(context);
                         Object inviteAction = composer.Q();
                         if (changedInvite || inviteAction == empty) {
-                            inviteAction = new ThunkAction(inviteMode, context, inviteState);
+                            ThunkAction thunk = new ThunkAction(inviteMode, context, inviteState);
+                            inviteAction = (nc.a_2) () -> { thunk.invoke(); return yb.z_2.a; };
                             composer.m0(inviteAction);
                         }
                         HomeScreenKt.EditableField(inviteIcon, "Пригласить в Acme", primary, 0L,

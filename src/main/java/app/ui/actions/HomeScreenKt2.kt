@@ -81,7 +81,7 @@ fun ProfileContent(nav: NavController, profile: UserProfile, viewModel: HomeView
     val allProposals = remember(profile.homeIds, isOwner) {
         // The owner check is part of the remember keys, so a role change swaps between the live
         // proposals flow and the empty one.
-        if (isOwner) ServiceLocator.firestoreRepository.observeProposalsAllHomes(profile.ownHomeIds) else flowOf(emptyList())
+        if (isOwner) ServiceLocator.syncRepository.observeProposalsAllHomes(profile.ownHomeIds) else flowOf(emptyList())
     }.collectAsState(emptyList()).value
     // For non-owners the source is an empty flow, so this count is always zero for them.
     val pendingCount = allProposals.count { it.isPending() }
@@ -97,8 +97,8 @@ fun ProfileContent(nav: NavController, profile: UserProfile, viewModel: HomeView
 
     if (showSections.value) {
         val sectionScope = rememberCoroutineScope()
-        val hidden = CopyPDFHelper.findKindsByName(profile.hiddenSections)
-        ShowSelectionDialog(hidden, { showSections.value = false }) { selected ->
+        val hidden = DocumentScanner.findKindsByName(profile.hiddenSections)
+        SelectionDialogs.ServiceKindDialog(hidden, { showSections.value = false }) { selected ->
             sectionScope.launch { viewModel?.saveHiddenSections(profile, selected) }
             showSections.value = false
         }
@@ -221,7 +221,7 @@ fun ProfileContent(nav: NavController, profile: UserProfile, viewModel: HomeView
             "Короткий звук, когда вы отправляете сообщение.",
             SendSound.entries.map { it.label },
             SendSound.entries.indexOf(sendSound.value),
-            { index -> sendSound.value = SendSound.entries[index] },
+            { index -> sendSound.value = SendSound.entries[index]; app.core.PreferenceStore("fixy_sound").putString("send", sendSound.value.key) },
             { showSendSoundPicker.value = false },
         )
     }

@@ -216,6 +216,11 @@ object MainScreens {
      * Route `proposals` ("Согласования"): the proposals of the user's homes that wait for an answer, each with
      * "Одобрить" and "Отклонить" ([ResolveProposalCoroutine] → resolveProposal).
      */
+    /** Route `profile`, destination 1 of the route table: the settings screen ([ProfileContent]). */
+    @JvmStatic
+    fun AccountScreen(navController: o6.x_2, profile: UserProfile, viewModel: viewmodel.HomeViewModel?) =
+        ProfileContent(navController, profile, viewModel)
+
     @JvmStatic
     fun ProposalsScreen(profile: UserProfile) {
         val sync = RepositoryProvider.syncRepository()

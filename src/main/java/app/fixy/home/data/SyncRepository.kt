@@ -986,6 +986,8 @@ class SyncRepository(private val db: l_2) {
             }
             batch.a()
         }
+        // The new home joins the owner's homes, as createHome adds it, so the profile can switch to it.
+        db.collection("users").doc(uid).updateData(mapOf("homeIds" to app.fixy.home.data.fs.FieldOp.arrayUnion(newHomeId)))
 
         return newHomeId
     }

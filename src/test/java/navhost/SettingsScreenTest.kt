@@ -1,0 +1,231 @@
+package navhost
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import app.core.MessageSoundPrefs
+import app.core.SendSound
+import app.ui.actions.EventPrefs
+import app.fixy.home.data.RepositoryProvider
+import app.fixy.home.data.UserProfile
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import geometry.AppGlobals
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import viewmodel.HomeViewModel
+import viewmodel.HomeViewModelFactory
+import viewmodel.Ready
+import java.io.File
+
+/** The settings screen (route `profile`, HomeScreenKt2.ProfileContent), opened from the dashboard bar's "Настройки". */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class SettingsScreenTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val store get() = FirebaseFirestore.getInstance()
+    private lateinit var activity: androidx.activity.ComponentActivity
+    private lateinit var profile: UserProfile
+
+    @Before
+    fun clean() {
+        FirebaseFirestore.reset()
+        FirebaseAuth.reset()
+        AppGlobals.context = app
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+    }
+
+    private fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+
+    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(view: View) = all(view).filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun tap(view: View, text: String) {
+        var target: View = all(view).filterIsInstance<TextView>().last { it.text.toString() == text }
+        while (!target.isClickable) target = target.parent as View
+        target.performClick()
+        settle()
+    }
+
+    private fun type(view: View, label: String, text: String) {
+        all(view).filterIsInstance<EditText>().last { it.hint?.toString() == label }.setText(text)
+        settle()
+    }
+
+    /** The person picks or creates [file] in the system file dialog the app opened. */
+    private fun pick(file: File) {
+        val started = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        settle()
+    }
+
+    private fun user(): Map<String, Any?> = store.collection("users").document(profile.uid).get().result!!.data!!
+
+    /** A signed-in owner Анна on the settings screen; [hooks] are the view model's (the app's own by default). */
+    private fun settings(hooks: hooks.AppHooks = delegates.DelegateWrapper(app)): Pair<ui.ComposeView, HomeViewModel> {
+        val auth = FirebaseAuth.getInstance()
+        runBlocking {
+            val uid = auth.createUserWithEmailAndPassword("anna@fixy.test", "secret1").await().user!!.uid
+            auth.markEmailVerified("anna@fixy.test")
+            auth.currentUser!!.reload().await()
+            RepositoryProvider.firestoreRepository.createOwnerProfile(uid, "anna@fixy.test", "Анна")
+        }
+        val vm = HomeViewModelFactory(hooks).create(HomeViewModel::class.java)
+        settle()
+        profile = (vm.profileFlow.value as Ready).profile
+        activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        val view = ui.ComposeView(activity)
+        view.setContent { AppNavHost.Content((vm.profileFlow.value as? Ready)?.profile ?: profile, vm) }
+        activity.setContentView(view)
+        settle()
+        tap(view, "Настройки")
+        return view to vm
+    }
+
+    /** J9: "Выйти из аккаунта" signs out: the device token leaves the profile, the widget data is cleared, the account is signed out. */
+    @Test
+    fun signOutRemovesTheTokenAndClearsTheWidget() {
+        val (view, _) = settings()
+        runBlocking { fcm.saveFcmToken(profile.uid, "token-9", app) }
+        app.getSharedPreferences("fixy_widget", 0).edit().putString("entries", "[]").commit()
+        tap(view, "Выйти из аккаунта")
+        repeat(20) { if (FirebaseAuth.getInstance().currentUser != null) settle() }
+        assertNull(FirebaseAuth.getInstance().currentUser)
+        assertEquals(emptyList<String>(), user()["fcmTokens"])
+        assertTrue(app.getSharedPreferences("fixy_widget", 0).all.isEmpty())
+    }
+
+    /** J105, J111: the sound and theme choices are kept (fixy_sound msg/send, the profile's msgSound, fixy_prefs theme_mode). */
+    @Test
+    fun soundsAndThemeAreSaved() {
+        val (view, _) = settings()
+        tap(view, "Звук и тема")
+        tap(view, "Звук сообщения")
+        tap(view, "Без звука")
+        tap(view, "Закрыть")
+        assertEquals("silent", app.getSharedPreferences("fixy_sound", 0).getString("msg", null))
+        assertEquals("silent", user()["msgSound"])
+        tap(view, "Звук отправки")
+        tap(view, "Без звука")
+        tap(view, "Закрыть")
+        assertEquals(SendSound.SILENT, MessageSoundPrefs.loadSendSound())
+        tap(view, "Тема")
+        tap(view, "Тёмная")
+        assertEquals(ui.theme.ThemeMode.DARK, ui.theme.ThemePreferences().themeModeFlow.value)
+        assertTrue("Тёмная" in texts(view))
+    }
+
+    /** J112: the sections ticked under "Разделы" are kept as the profile's hidden sections. */
+    @Test
+    fun hiddenSectionsAreSaved() {
+        val (view, _) = settings()
+        tap(view, "Разделы")
+        all(view).filterIsInstance<CheckBox>().single().performClick()
+        settle()
+        tap(view, "Сохранить")
+        assertEquals(listOf("RECOGNIZE"), user()["hiddenSections"])
+    }
+
+    /** J113: "Экспорт в файл" writes the backup (JSON v1) into the document the person creates. */
+    @Test
+    fun backupIsExportedToTheChosenFile() {
+        val (view, _) = settings()
+        runBlocking { RepositoryProvider.syncRepository.addCategoryIn(profile.activeHomeId, "Сад", false) }
+        val file = File(app.cacheDir, "backup.json").apply { delete() }
+        tap(view, "Экспорт в файл")
+        pick(file)
+        repeat(20) { if (!file.exists() || file.length() == 0L) settle() }
+        val json = org.json.JSONObject(file.readText())
+        assertEquals(1, json.getInt("version"))
+        assertEquals("Сад", json.getJSONArray("categories").getJSONObject(0).getString("name"))
+        assertTrue("Экспорт успешен" in texts(view))
+    }
+
+    /** J114: "Импорт из файла" asks first, then loads the file into a new home and switches to it; a newer file is refused. */
+    @Test
+    fun backupIsImportedIntoANewHome() {
+        val (view, vm) = settings()
+        val newer = File(app.cacheDir, "newer.json").apply { writeText("""{"version":2,"homeName":"Дача"}""") }
+        tap(view, "Импорт из файла")
+        pick(newer)
+        tap(view, "Импортировать")
+        repeat(20) { if (texts(view).none { it.startsWith("Ошибка импорта") }) settle() }
+        assertTrue("Ошибка импорта: Файл создан более новой версией приложения (v2)" in texts(view))
+        tap(view, "Закрыть")
+        val file = File(app.cacheDir, "dacha.json").apply { writeText("""{"version":1,"homeName":"Дача","categories":[{"id":"c1","name":"Сад"}],"tasks":[{"id":"t1","title":"Полить сад","categoryId":"c1","nextDueAt":1,"createdAt":1}]}""") }
+        tap(view, "Импорт из файла")
+        pick(file)
+        assertTrue(texts(view).any { it.startsWith("Файл будет загружен в НОВЫЙ дом.") })
+        tap(view, "Импортировать")
+        repeat(20) { if (texts(view).none { it.startsWith("Импортировано") }) settle() }
+        assertTrue("Импортировано в новый дом «Дача»" in texts(view))
+        val now = (vm.profileFlow.value as Ready).profile
+        assertEquals(2, now.homeIds.size)
+        val home = runBlocking { RepositoryProvider.firestoreRepository.loadHomes(listOf(now.activeHomeId)).single() }
+        assertEquals("Дача", home.name)
+    }
+
+    /** J115, J118: "Связаться с нами" and "Просьба" leave a message in `feedback`. */
+    @Test
+    fun feedbackAndRequestsAreSent() {
+        val (view, _) = settings()
+        tap(view, "Связаться с нами")
+        tap(view, "Ошибка")
+        type(view, "Сообщение", "Не открывается чек")
+        tap(view, "Отправить")
+        assertTrue("Спасибо!" in texts(view))
+        tap(view, "Закрыть")
+        tap(view, "Просьба")
+        type(view, "Что добавить или изменить", "Добавить вывоз мусора")
+        tap(view, "Отправить")
+        val sent = store.collection("feedback").get().result!!.documents.map { it.data!! }
+        assertEquals(listOf("Ошибка" to "Не открывается чек", "Просьба" to "Добавить вывоз мусора"),
+            sent.map { it["type"] to it["text"] }.sortedBy { it.first as String })
+        assertEquals(profile.uid, sent.first()["uid"])
+    }
+
+    /** J110: the calendar row shows the chosen calendar; "Отключить" forgets it. */
+    @Test
+    fun calendarIsDisconnected() {
+        EventPrefs.getPrefs().putString("calendarId", "7")
+        EventPrefs.getPrefs().putString("calendarName", "Домашний")
+        val (view, _) = settings()
+        assertTrue("Домашний" in texts(view))
+        tap(view, "Календарь")
+        tap(view, "Отключить")
+        assertNull(EventPrefs.getCalendarId())
+        assertTrue("Не подключён" in texts(view))
+    }
+
+    /** J117: the features and privacy rows open their pages. */
+    @Test
+    fun helpLinksOpenTheirPages() {
+        val (view, _) = settings()
+        tap(view, "Функции Fixy")
+        tap(view, "Политика конфиденциальности")
+        val opened = generateSequence { shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity }
+            .take(2).map { it.action to it.dataString }.toSet()
+        assertEquals(setOf(Intent.ACTION_VIEW to "https://product-site.example/features/",
+            Intent.ACTION_VIEW to "https://product-site.example/privacy/"), opened)
+    }
+}
