@@ -13,7 +13,9 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.fixy.home.data.UserProfile
 import app.core.LazyFactory
+import app.ui.actions.BossesScreen
 import app.ui.actions.ChatNavigationCoroutine
+import app.ui.actions.ClientsScreen
 import app.ui.actions.ChatScreenContent
 import app.ui.actions.CodeSubmitLambda
 import app.ui.actions.GeneralChat
@@ -74,6 +76,12 @@ object AppNavHost {
                 // Destination 0 (HomeComposables.ProfileScreen: location set-up and the tariff per client) on "hourly",
                 // the route of the settings entry "Почасовая оплата" (NavigateAction 25), J78 and J79.
                 composable("hourly") { HomeComposables.ProfileScreen(nav, current.value) }
+                // The settings entries of HomeScreenContent8 (NavigateAction 22, 23, 26, 24): the team (J29, J33), the owners the
+                // user works for (J30) and the clients without the app (J35).
+                composable("people") { HomeComposables.TeamDetailScreen(nav) }
+                composable("myteam") { HomeComposables.TeamDetailScreen(nav) }
+                composable("people/bosses") { BossesScreen(nav, current.value) }
+                composable("clients") { ClientsScreen(nav, current.value, viewModel) }
                 composable("passport") { HomeComposables.PassportListScreen(nav, current.value) }
                 composable("passport/{homeId}/{itemId}") { entry ->
                     val args = entry.arguments

@@ -44,6 +44,12 @@ fun HomeTopBar(nav: NavHostController, mixed: Boolean, badges: TopBarBadges, pro
             TextButton(onClick = { NavigateAction(nav as o6.x_2, 13).invoke() }) { Text("Паспорт дома") }
             // The settings entry "Почасовая оплата" (HomeScreenContent8: only for a user who works somewhere), NavigateAction 25.
             if (profile.worksSomewhere) TextButton(onClick = { NavigateAction(nav as o6.x_2, 25).invoke() }) { Text("Почасовая оплата") }
+            // The settings entries of the team (22: the title flips with the side), the clients without the app (24) and the
+            // owners a mixed profile works for (26), until the settings screen (HomeScreenKt2) is in the build.
+            val clientMode = profile.role == app.fixy.home.data.UserRole.OWNER
+            TextButton(onClick = { NavigateAction(nav as o6.x_2, 22).invoke() }) { Text(if (clientMode) "Мои исполнители" else "Мои заказчики") }
+            if (profile.worksSomewhere) TextButton(onClick = { NavigateAction(nav as o6.x_2, 24).invoke() }) { Text("Клиенты без Acme") }
+            if (clientMode && profile.ownerUids.isNotEmpty()) TextButton(onClick = { NavigateAction(nav as o6.x_2, 26).invoke() }) { Text("Мои заказчики") }
         },
     )
 }

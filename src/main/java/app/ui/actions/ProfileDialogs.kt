@@ -1,0 +1,136 @@
+package app.ui.actions
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.fixy.home.data.PublicProfile
+import app.fixy.home.data.RepositoryProvider
+import app.fixy.home.data.UserProfile
+import app.fixy.home.data.UserRole
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import viewmodel.HomeViewModel
+
+// The public card (J10, J12): the card ProfileContent draws, the dialog that shows it and its editor. The settings
+// screen (HomeScreenKt2.ProfileContent) calls PublicProfileDialog and ProfileEditDialog; no file of the first commit
+// holds them, so they are written from those calls with the first commit's labels (ScreenActionHandler 4–9, "Цвет").
+
+/** The card's width limit and fixed height, as ProfileContent sizes it. */
+val ProfileCardMaxWidth = 420.dp
+val ProfileCardHeight = 230.dp
+
+/** The colours a card may take ("Цвет"): PublicProfile.cardColor is an index into them. */
+val profileColors = listOf(Color(0xFF3949AB), Color(0xFF00897B), Color(0xFFEF6C00), Color(0xFF8E24AA), Color(0xFFC62828))
+
+fun profileColor(index: Int): Color = profileColors[index.mod(profileColors.size)]
+
+/** The chosen colour, or by role: owners the first, workers the second. */
+fun profileCardBackground(profile: PublicProfile): Color =
+    profileColor(profile.cardColor ?: if (profile.role == UserRole.OWNER) 0 else 1)
+
+/** The avatar: the photo's place holds the name's first letter; "Сменить фото" when the avatar may be changed. */
+@Composable
+fun ProfileHeader(profile: PublicProfile, modifier: Modifier, onAvatarClick: (() -> Unit)?, showAvatarEdit: Boolean) {
+    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+        Box(modifier.clip(RoundedCornerShape(12.dp)).background(Color.White.copy(alpha = 0.25f)), contentAlignment = Alignment.Center) {
+            Text(profile.name.take(1).uppercase().ifEmpty { "?" }, color = Color.White)
+        }
+        if (showAvatarEdit && onAvatarClick != null) {
+            Text("Сменить фото", Modifier.clickable(onClick = onAvatarClick), color = Color.White)
+        }
+    }
+}
+
+/** The card editor is open: the card's pencil asks for it through the view model (editCard). */
+val cardEditorOpen = MutableStateFlow(false)
+
+/** The card's pencil: opens the editor of the shown card. */
+fun HomeViewModel.editCard() {
+    cardEditorOpen.value = true
+}
+
+/** The signed-in user's card with its Fixy-ID (J12, copied by a tap), the pencil (J10), and the editor once asked for. */
+@Composable
+fun PublicProfileDialog(card: PublicProfile, onDismiss: () -> Unit, onEdit: () -> Unit) {
+    val editing = cardEditorOpen.collectAsState().value
+    // The id is made on first use (fn:getMyPublicId) and kept on the card.
+    val fixyId = remember(card.uid) { mutableStateOf(card.publicId) }
+    LaunchedEffect(card.uid) { if (fixyId.value == null) fixyId.value = runCatching { RepositoryProvider.chat.myPublicId() }.getOrNull() }
+    PassportScaffold(
+        onDismissRequest = { cardEditorOpen.value = false; onDismiss() },
+        confirmButton = { TextButton(onClick = { cardEditorOpen.value = false; onDismiss() }) { Text("Закрыть") } },
+        text = {
+            if (editing) CardEditor(card) { cardEditorOpen.value = false }
+            else ProfileContent(card, onCopyIdClick = onEdit, fixyId = fixyId.value, isEditable = true)
+        },
+    )
+}
+
+/** The editor of the signed-in user's card, opened from the settings screen. */
+@Composable
+fun ProfileEditDialog(profile: UserProfile, onDismiss: () -> Unit) {
+    val card = remember(profile.uid) { RepositoryProvider.firestoreRepository.observeCard(profile.uid) }.collectAsState(null).value
+    PassportScaffold(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onClick = onDismiss) { Text("Отмена") } },
+        text = { CardEditor(card ?: PublicProfile.of(profile), onDismiss) },
+    )
+}
+
+/** Name, phone, about and colour of [card]; "Сохранить" merges them into `profiles/{uid}` (saveCard). */
+@Composable
+fun CardEditor(card: PublicProfile, onSaved: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val name = remember(card.uid) { mutableStateOf(card.name) }
+    val phone = remember(card.uid) { mutableStateOf(card.phone) }
+    val about = remember(card.uid) { mutableStateOf(card.about) }
+    val color = remember(card.uid) { mutableStateOf(card.cardColor) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val edited = card.copy(name = name.value, phone = phone.value, about = about.value, cardColor = color.value)
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        ProfileContent(edited)
+        Text("Цвет")
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+            profileColors.indices.forEach { index ->
+                Box(Modifier.size(30.dp).clip(CircleShape).background(profileColor(index)).clickable { color.value = index },
+                    contentAlignment = Alignment.Center) { Text(if (color.value == index) "✓" else "${index + 1}", color = Color.White) }
+            }
+        }
+        OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth(), label = { Text("Имя и фамилия") }, singleLine = true)
+        OutlinedTextField(phone.value, { phone.value = it }, Modifier.fillMaxWidth(), label = { Text("Телефон") },
+            placeholder = { Text("+7 900 000-00-00") }, singleLine = true)
+        OutlinedTextField(about.value, { about.value = it }, Modifier.fillMaxWidth(), label = { Text("О себе") }, minLines = 2)
+        error.value?.let { Text(it) }
+        TextButton(onClick = {
+            scope.launch {
+                try {
+                    RepositoryProvider.firestoreRepository.saveCard(edited)
+                    onSaved()
+                } catch (e: Exception) {
+                    error.value = e.message
+                }
+            }
+        }) { Text("Сохранить") }
+    }
+}

@@ -1,0 +1,216 @@
+package app.ui.actions
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Button
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import app.fixy.home.data.PublicIdInfo
+import app.fixy.home.data.RepositoryProvider
+import app.fixy.home.data.TeamMember
+import app.fixy.home.data.UserProfile
+import com.google.firebase.auth.FirebaseUser
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+// The parts of HomeComposables.TeamDetailScreen (routes "people" and "myteam", J29), written from its calls, with the
+// first commit's labels.
+
+/**
+ * The team of the signed-in [user]: the owners they work for ([owners], names through syncTeam and ownerNameFor, the
+ * own clients without the app left out) and their own workers ([members], `users/{uid}/team` less those owners).
+ */
+suspend fun loadTeam(user: FirebaseUser?, isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>,
+                     owners: MutableState<List<TeamMember>>, members: MutableState<List<TeamMember>>) {
+    try {
+        val profile = user?.let { RepositoryProvider.firestoreRepository.loadProfile(it.uid) }
+        if (profile != null) {
+            RepositoryProvider.chat.syncTeam()
+            val ownerUids = profile.ownerUids.filter { it != profile.selfClientsUid }
+            owners.value = ownerUids.map { TeamMember(it, RepositoryProvider.chat.ownerNameFor(it, profile.uid), 0L) }
+            members.value = RepositoryProvider.firestoreRepository.loadTeam(profile.uid).filter { it.uid !in profile.ownerUids }
+        }
+    } catch (e: Exception) {
+        errorMessage.value = e.message
+    }
+    isLoading.value = false
+}
+
+@Composable
+fun TeamTopBar(nav: NavController) {
+    TopAppBar(title = { Text("Мои исполнители") }, navigationIcon = {
+        IconButton(onClick = { nav.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад") }
+    })
+}
+
+/** "+ по Demo-ID" opens the search by a public id (J33); a second tap closes it and clears the id. */
+@Composable
+fun TeamFab(showInvite: MutableState<Boolean>, inviteText: MutableState<String>, inviteBusy: MutableState<Boolean>) {
+    FloatingActionButton(onClick = {
+        if (!inviteBusy.value) {
+            showInvite.value = !showInvite.value
+            inviteText.value = ""
+        }
+    }) { Text("+ по Demo-ID") }
+}
+
+@Composable
+fun TeamContent(padding: PaddingValues, clipboard: ClipboardManager, scope: CoroutineScope, inviteBusy: MutableState<Boolean>,
+                user: FirebaseUser?, showInvite: MutableState<Boolean>, inviteText: MutableState<String>,
+                owners: MutableState<List<TeamMember>>, errorMessage: MutableState<String?>, isLoading: MutableState<Boolean>,
+                members: MutableState<List<TeamMember>>, selectedTeamMember: MutableState<TeamMember?>) {
+    Column(Modifier.padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        if (showInvite.value) ConnectByIdSection(scope, inviteText, inviteBusy)
+        if (isLoading.value) Text("Загрузка…")
+        if (owners.value.isNotEmpty()) {
+            Text("Мои заказчики", style = MaterialTheme.typography.titleMedium)
+            owners.value.forEach { Text(it.displayName.ifBlank { "Без имени" }) }
+        }
+        Text("Мои исполнители", style = MaterialTheme.typography.titleMedium)
+        if (!isLoading.value && members.value.isEmpty()) Text("Пока никого")
+        members.value.forEach { member ->
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                Text(member.alias ?: member.displayName.ifBlank { "Без имени" })
+                TextButton(onClick = { selectedTeamMember.value = member }) { Text("Отключить") }
+            }
+        }
+    }
+}
+
+/** J33: "Найти" looks the id up (the lookup of HomeCoroutine case 2), "Отправить заявку" sends the request. */
+@Composable
+fun ConnectByIdSection(scope: CoroutineScope, publicId: MutableState<String>, busy: MutableState<Boolean>) {
+    val found = remember { mutableStateOf<PublicIdInfo?>(null) }
+    val message = remember { mutableStateOf<String?>(null) }
+    val sent = remember { mutableStateOf(false) }
+    Text("Добавить исполнителя по Taskly-ID", style = MaterialTheme.typography.titleMedium)
+    OutlinedTextField(publicId.value, { publicId.value = it; found.value = null; sent.value = false }, Modifier.fillMaxWidth(),
+        label = { Text("Fixy-ID") }, placeholder = { Text("FX-7K3M9Q") }, singleLine = true)
+    Button(onClick = {
+        busy.value = true
+        message.value = null
+        scope.launch {
+            val result = runCatching { RepositoryProvider.connect.lookup(publicId.value) }
+            found.value = result.getOrNull()
+            message.value = result.exceptionOrNull()?.message
+            busy.value = false
+        }
+    }, enabled = !busy.value && publicId.value.isNotBlank()) { Text("Найти") }
+    val info = found.value
+    if (info != null) {
+        Text(info.name)
+        if (!sent.value) Button(onClick = {
+            busy.value = true
+            scope.launch { sendConnectRequest(publicId, info, sent, message, busy) }
+        }, enabled = !busy.value) { Text("Отправить заявку") }
+    }
+    message.value?.let { Text(it) }
+}
+
+// Moved from HomeActionsCoroutine.kt (left out: its other members are library internals).
+// ── Запрос на подключение ────────────────────────────────────────────────────
+suspend fun sendConnectRequest(
+    publicId: MutableState<String>,
+    info: PublicIdInfo,
+    sent: MutableState<Boolean>,
+    message: MutableState<String?>,
+    loading: MutableState<Boolean>,
+) {
+    runCatching { di.ServiceLocator.connect.send(publicId.value) }
+        .onSuccess {
+            // sent is set only on success. A failure replaces message with the exception's
+            // message, which may be null.
+            sent.value = true
+            message.value = "Запрос отправлен. ${info.name} увидит его и ответит — придёт уведомление."
+        }
+        .onFailure { message.value = it.message }
+    // Cleared after both outcomes.
+    loading.value = false
+}
+
+/** "Отключить" in the dialog "Отключить исполнителя?": fn:removeWorker, then the member leaves the list. */
+@Composable
+fun RemoveMemberConfirmButton(scope: CoroutineScope, member: TeamMember, selectedTeamMember: MutableState<TeamMember?>,
+                              members: MutableState<List<TeamMember>>, errorMessage: MutableState<String?>) {
+    TextButton(onClick = {
+        selectedTeamMember.value = null
+        scope.launch {
+            try {
+                RepositoryProvider.firestoreRepository.removeWorker(member.uid)
+                members.value = members.value.filter { it.uid != member.uid }
+            } catch (e: Exception) {
+                errorMessage.value = e.message
+            }
+        }
+    }) { Text("Отключить") }
+}
+
+@Composable
+fun RemoveMemberDismissButton(selectedTeamMember: MutableState<TeamMember?>) =
+    TextButton(onClick = { selectedTeamMember.value = null }) { Text("Отмена") }
+
+@Composable
+fun RemoveMemberTitle() = Text("Отключить исполнителя?")
+
+@Composable
+fun RemoveMemberText(member: TeamMember) = Text(member.displayName)
+
+@Composable
+fun ErrorDialogConfirmButton(errorMessage: MutableState<String?>) =
+    TextButton(onClick = { errorMessage.value = null }) { Text("OK") }
+
+@Composable
+fun ErrorDialogTitle() = Text("Ошибка")
+
+@Composable
+fun ErrorDialogText(errorMessage: MutableState<String?>) = Text(errorMessage.value.orEmpty())
+
+/**
+ * Route "people/bosses" (J30, the settings entry "Мои заказчики", NavigateAction 26): the owners whose homes the user
+ * works in, named as PayrollSummaryCoroutine.loadOwnerNames names them ("Работаю у: …" for a mixed profile), after
+ * syncTeam has refreshed the names. The first commit gives no screen for the route; this one is glue.
+ */
+@Composable
+fun BossesScreen(nav: NavController, profile: UserProfile) {
+    val names = remember { mutableStateOf<Map<String, String>>(emptyMap()) }
+    LaunchedEffect(profile.uid, profile.homeIds) {
+        runCatching { RepositoryProvider.chat.syncTeam() }
+        val homes = mutableStateOf(RepositoryProvider.firestoreRepository.loadHomes(profile.homeIds))
+        PayrollSummaryCoroutine(profile, mutableStateOf(null), names).loadOwnerNames(homes)
+    }
+    Scaffold(topBar = {
+        TopAppBar(title = { Text("Мои заказчики") }, navigationIcon = {
+            IconButton(onClick = { nav.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад") }
+        })
+    }) { padding ->
+        Column(Modifier.padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            val bosses = names.value.filterKeys { it != profile.uid && it != profile.selfClientsUid }.values
+            if (bosses.isEmpty()) Text("Пока никого")
+            bosses.forEach { Text(it) }
+        }
+    }
+}
