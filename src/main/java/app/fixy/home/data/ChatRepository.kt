@@ -65,7 +65,7 @@ class ChatRepository(
     }
 
     /** Имя владельца из users/{workerUid}/team/{teamUid}; «Заказчик», если пусто или не прочиталось. */
-    suspend fun ownerNameFor(workerUid: String, teamUid: String): String {
+    suspend fun ownerNameFor(teamUid: String, workerUid: String): String {
         val ownerName = runCatching {
             getDoc(db.collection("users").document(workerUid).collection("team").document(teamUid)).getString("ownerName")
         }.getOrNull()

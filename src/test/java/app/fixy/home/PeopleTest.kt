@@ -1,0 +1,210 @@
+package app.fixy.home
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import app.fixy.home.data.PublicProfile
+import app.fixy.home.data.RepositoryProvider
+import app.fixy.home.data.UserProfile
+import app.ui.actions.PublicProfileDialog
+import app.ui.actions.editCard
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import hooks.AppHooks
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import viewmodel.HomeViewModel
+import viewmodel.HomeViewModelFactory
+
+/** The people screens (team, owners, clients without the app) and the public card, between two accounts. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class PeopleTest {
+    private val db get() = FirebaseFirestore.getInstance()
+    private lateinit var root: View
+
+    @Before
+    fun clean() {
+        FirebaseFirestore.reset()
+        FirebaseAuth.reset()
+        val app = RuntimeEnvironment.getApplication()
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+    }
+
+    private fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts() = views(root).filterIsInstance<TextView>().filter { it !is EditText }.map { it.text.toString() }
+
+    private fun tap(text: String) {
+        var v: View? = views(root).last { it is TextView && it !is EditText && it.text.toString() == text && clickable(it) }
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+        settle()
+    }
+
+    private fun clickable(v: View): Boolean = v.isClickable || (v.parent as? View)?.let { clickable(it) } == true
+
+    private fun type(label: String, text: String) {
+        views(root).filterIsInstance<EditText>().first { it.hint == label }.setText(text)
+        settle()
+    }
+
+    private fun waitFor(text: String) = repeat(30) { if (texts().none { it == text }) settle() }
+
+    private fun owner(email: String, name: String): String = runBlocking {
+        val auth = FirebaseAuth.getInstance()
+        val uid = auth.createUserWithEmailAndPassword(email, "secret1").await().user!!.uid
+        auth.markEmailVerified(email)
+        auth.currentUser!!.reload().await()
+        RepositoryProvider.firestoreRepository.createOwnerProfile(uid, email, name)
+        uid
+    }
+
+    /** Anna (owner) invites Boris, another owner, who accepts: Boris works for Anna (a mixed profile). */
+    private fun annaAndBoris(): Pair<String, String> {
+        val anna = owner("anna@example.com", "Анна")
+        val code = runBlocking { RepositoryProvider.firestoreRepository.createInvite(anna, "Анна").code }
+        FirebaseAuth.getInstance().signOut()
+        val boris = owner("boris@example.com", "Борис")
+        runBlocking { RepositoryProvider.firestoreRepository.acceptInvite(boris, "boris@example.com", "Борис", code) }
+        return anna to boris
+    }
+
+    private fun signIn(email: String) = runBlocking {
+        FirebaseAuth.getInstance().signOut()
+        FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "secret1").await()
+    }
+
+    private fun start() {
+        val c = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
+        root = c.get().window.decorView
+        settle()
+        waitFor("Новое задание")
+    }
+
+    /** J29: the owner's "Мои исполнители" lists the worker; "Отключить" → "Отключить исполнителя?" runs removeWorker. */
+    @Test
+    fun teamListsTheWorkerAndDisconnectsHim() {
+        val (anna, boris) = annaAndBoris()
+        signIn("anna@example.com")
+        start()
+        tap("Мои исполнители")
+        waitFor("Борис")
+        tap("Отключить")
+        assertTrue(texts().toString(), "Отключить исполнителя?" in texts())
+        tap("Отключить")
+        repeat(30) { if (db.document("users/$anna/team/$boris").get().result.exists()) settle() }
+        assertFalse(db.document("users/$anna/team/$boris").get().result.exists())
+        assertEquals(emptyList<String>(), db.document("users/$boris").get().result.get("ownerUids"))
+        assertTrue(texts().toString(), "Борис" !in texts())
+    }
+
+    /** J33: "+ по Demo-ID" → a wrong id is reported, the right one is found by name and "Отправить заявку" sends the request. */
+    @Test
+    fun connectByFixyIdFindsThePersonAndSendsTheRequest() {
+        val boris = owner("boris@example.com", "Борис")
+        val borisId = runBlocking { RepositoryProvider.chatRepository.myPublicId()!! }
+        FirebaseAuth.getInstance().signOut()
+        val anna = owner("anna@example.com", "Анна")
+        start()
+        tap("Мои исполнители")
+        tap("+ по Demo-ID")
+        type("Fixy-ID", "00000000")
+        tap("Найти")
+        waitFor("ID не найден")
+        assertTrue(texts().toString(), "ID не найден" in texts())
+        type("Fixy-ID", borisId)
+        tap("Найти")
+        waitFor("Борис")
+        tap("Отправить заявку")
+        waitFor("Запрос отправлен. Борис увидит его и ответит — придёт уведомление.")
+        val request = db.collection("connectRequests").get().result.documents.single()
+        assertEquals(anna, request.getString("fromUid"))
+        assertEquals(boris, request.getString("toUid"))
+        assertTrue("Отправить заявку" !in texts())
+    }
+
+    /** J30: a mixed profile's "Мои заказчики" names the owner it works for. */
+    @Test
+    fun bossesNameTheOwnerAMixedProfileWorksFor() {
+        annaAndBoris()
+        start()
+        tap("Мои заказчики")
+        waitFor("Работаю у: Анна")
+        assertTrue(texts().toString(), "Работаю у: Анна" in texts())
+    }
+
+    /** J35: "Клиенты без Acme" → "Новый клиент": a nameless client is refused, a named one is added (addSelfClient) and listed. */
+    @Test
+    fun clientWithoutTheAppIsAddedAndListed() {
+        val (_, boris) = annaAndBoris()
+        start()
+        tap("Клиенты без Acme")
+        tap("Новый клиент")
+        tap("Сохранить")
+        waitFor("Укажите имя клиента")
+        assertTrue(texts().toString(), "Укажите имя клиента" in texts())
+        type("Имя", "Ольга")
+        type("Адрес", "Лесная 5")
+        tap("Сохранить")
+        waitFor("Ольга")
+        assertTrue(texts().toString(), "Ольга" in texts() && "Лесная 5" in texts())
+        val homeIds = db.document("users/clients_$boris").get().result.get("homeIds") as List<*>
+        assertEquals("Ольга", db.document("homes/${homeIds.single()}").get().result.getString("name"))
+    }
+
+    /** J10, J12: the card shows the Fixy-ID (a tap copies it); the pencil (editCard) opens the editor, which saves the card. */
+    @Test
+    fun cardShowsTheFixyIdAndItsEditorSavesTheCard() {
+        val anna = owner("anna@example.com", "Анна")
+        val vm = HomeViewModelFactory(object : AppHooks {
+            override fun onSignOut() {}
+            override fun onProfileLoaded(profile: UserProfile) {}
+        }).create(HomeViewModel::class.java)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ui.ComposeView(activity)
+        view.setContent { PublicProfileDialog(PublicProfile(anna, "Анна"), {}, { vm.editCard() }) }
+        activity.setContentView(view)
+        root = activity.window.decorView
+        settle()
+        val id = db.document("users/$anna").get().result.getString("publicId")!!
+        waitFor(id)
+        tap(id)
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals(id, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertTrue(texts().toString(), "скопировано" in texts())
+        var pencil: View? = views(root).first { it.contentDescription == "Edit" || it.tag == "Edit" }
+        while (pencil != null && !pencil.isClickable) pencil = pencil.parent as? View
+        pencil!!.performClick()
+        settle()
+        type("Имя и фамилия", "Анна Петрова")
+        type("Телефон", "+7 900 123-45-67")
+        type("О себе", "Люблю порядок")
+        tap("3")
+        tap("Сохранить")
+        repeat(30) { if (db.document("profiles/$anna").get().result.getString("about") == null) settle() }
+        val card = db.document("profiles/$anna").get().result
+        assertEquals(listOf("Анна Петрова", "+7 900 123-45-67", "Люблю порядок"), listOf(card.getString("name"), card.getString("phone"), card.getString("about")))
+        assertEquals(2L, card.getLong("cardColor"))
+    }
+}
