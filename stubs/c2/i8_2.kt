@@ -41,9 +41,9 @@ object i8_2 {
                      content: androidx.compose.foundation.layout.RowScope.() -> Unit) =
         Widgets.button("button", onClick, modifier, enabled, RowScopeInstance, content)
 
-    /** IconButton. */
+    /** Card with onClick (colors c2.m0_2, CardColors; content gets the ColumnScope). */
     @JvmStatic fun b(onClick: Any?, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, interaction: Any?, content: Any?,
-                     composer: Any?, changed: Int, default: Int) = button(onClick, modifier, enabled, default, content, null)
+                     composer: Any?, changed: Int, default: Int) = button(onClick, modifier, enabled, default, content, ColumnScopeInstance)
 
     /** IconButton, called source-style. */
     @JvmStatic fun b(onClick: () -> Unit, modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier, content: () -> Unit = {}) =
@@ -62,10 +62,10 @@ object i8_2 {
         Widgets.leaf("divider", orNull(default, 0, modifier))
 
     /** CardDefaults.cardColors(containerColor). */
-    @JvmStatic fun q(containerColor: Long, composer: Any?, changed: Int): Any = androidx.compose.material3.CardColors()
+    @JvmStatic fun q(containerColor: Long, composer: Any?, changed: Int) = androidx.compose.material3.CardColors()
 
-    /** IconButtonDefaults.iconButtonColors(). */
-    @JvmStatic fun p(composer: Any?): Any = androidx.compose.material3.IconButtonColors()
+    /** CardDefaults.cardColors(). */
+    @JvmStatic fun p(composer: Any?) = androidx.compose.material3.CardColors()
 
     /** MaterialTheme.colorScheme. */
     @JvmStatic fun s(composer: Any?): t1_2 = (composer as androidx.compose.runtime.Composer).consume(u1_2.a) as t1_2

@@ -17,3 +17,6 @@ class TaskRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
 object ResultUtils {
     @JvmStatic fun charsetName(charset: java.nio.charset.Charset): String = charset.name()
 }
+
+/** Reads a whole response body into memory (the image loader's readBuffer, as HomeActionsCoroutine.kt calls it). */
+fun readFully(body: ByteArray): source.Buffer = source.Buffer(body.copyOf())

@@ -530,6 +530,9 @@ class HomeViewModel(
     val sync get() = syncRepository
     val firestore get() = firestoreRepository
     val authService get() = auth
+    /** The error line as saveProfile (HomeActionsCoroutine.kt) posts to it. */
+    val errors = Errors()
+    inner class Errors { fun post(message: String) { _error.value = message } }
     var profile: UserProfile?
         get() = currentProfile
         set(value) { currentProfile = value }

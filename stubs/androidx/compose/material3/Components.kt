@@ -48,7 +48,7 @@ fun Text(text: AnnotatedString, modifier: Modifier = Modifier, color: Color = Co
     Widgets.text(text.text, modifier, maxLines)
 
 class ButtonColors
-class CardColors
+class CardColors : c2.m0_2()
 class IconButtonColors
 class TextFieldColors
 class CheckboxColors

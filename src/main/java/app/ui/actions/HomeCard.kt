@@ -21,6 +21,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.fixy.home.data.Home
 import app.fixy.home.data.UserProfile
+import app.ui.actions.HomeComposables.AvatarStack
+import app.ui.actions.HomeComposables.showConfirmDialog
 import viewmodel.HomeViewModel
 
 /** Card content for one home: selection toggle, colour avatar, address details and owner actions. */

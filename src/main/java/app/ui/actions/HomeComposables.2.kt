@@ -46,38 +46,6 @@ import com.google.firebase.auth.FirebaseAuth
 import app.core.GeofenceManager
 import location.rememberLocationPermissionRequests
 
-// Avatar compacto con varios colores superpuestos (máximo 4)
-@Composable
-fun AvatarStack(
-    colors: List<Color>,
-    size: Dp,
-    modifier: Modifier = Modifier,
-) {
-    // Cantidad nunca debe ser 0 para que no colapse el layout
-    val shown = (if (colors.isEmpty()) listOf(HomeColors.palette.first()) else colors).take(4)
-
-    val count = shown.size
-
-    Canvas(
-        modifier = modifier
-            .size(size * ((count - 1) * 0.52f + 1f), size)
-            .graphicsLayer { compositingStrategy = CompositingStrategy.Offscreen },
-    ) {
-        // The diameter comes from the height, and the width above was derived from it, so the last
-        // circle ends exactly at the right edge.
-        val diameter = this.size.height
-        val step = diameter * 0.52f
-        // Drawn from last to first, so index 0 is painted last and sits on top of the others.
-        for (index in count - 1 downTo 0) {
-            drawCircle(
-                color = shown[index],
-                radius = diameter / 2f,
-                center = Offset(diameter / 2f + index * step, diameter / 2f),
-            )
-        }
-    }
-}
-
 // Dialog navigable que pagina la lista empezando por el elemento seleccionado
 @Composable
 fun PagedListDialog(

@@ -205,15 +205,6 @@ fun showInputDialog(
     )
 }
 
-// ── Кнопка-иконка ──────────────────────────────────────────────────────────
-@Composable
-fun showConfirmDialog(
-    name: Boolean,
-    onConfirm: () -> Unit,
-) {
-    IconButton(onClick = onConfirm) { ConfirmContent(name) }
-}
-
 // ── Выпадающий список выбора значения ─────────────────────────────────────
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -88,7 +88,7 @@ public final class HomeListContent implements nc.g_2 {
             }
             nc.a_2 onClick = (nc.a_2) rememberedValue;
             c2.i8_2.b(onClick, fillModifier, false, null, iconColors, null,
-                    q2.j_2.d(-74655986, new HomeCard(contains, set, home, homeViewModel, profile, dialogState, filters, sortState), composer), composer, 100663344, 236);
+                    q2.j_2.d(-74655986, new HomeCard(contains, set, home, homeViewModel, profile, (androidx.compose.runtime.MutableState) dialogState, filters, (androidx.compose.runtime.MutableState) sortState), composer), composer, 100663344, 236);
             composer.q(false);
         } else {
             composer.W();

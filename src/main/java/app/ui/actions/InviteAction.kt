@@ -13,7 +13,7 @@ import viewmodel.HomeViewModel
 /**
  * Click action: kind 0 selects a home and goes back, kind 1 removes an invite code.
  */
-class InviteAction : () -> Unit {
+class InviteAction : nc.a_2 {
     val kind: Int
     val source: Any
     val state: MutableState<*>

@@ -1,0 +1,4 @@
+package auth
+
+/** The signed-in user under the name HomeActionsCoroutine.kt imports. */
+typealias AuthUser = ga.AuthUser

@@ -1,0 +1,11 @@
+// Stand-in for Compose UI's DrawScope: the members that the app's Canvas blocks call.
+package androidx.compose.ui.graphics.drawscope
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+
+interface DrawScope {
+    val size: Size
+    fun drawCircle(color: Color, radius: Float, center: Offset)
+}
