@@ -342,4 +342,49 @@ class TaskScreensTest {
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager::class.java)
         assertEquals("Полить цветы", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
+
+    private fun openMenu(view: View) =
+        all(view).last { it.contentDescription == "Ещё" }.let { var v = it; while (!v.isClickable) v = v.parent as View; v.performClick(); settle() }
+
+    /** J44: "Ещё" → "Сохранить прогресс", "На чём остановились:", "Сохранить прогресс и уйти" saves the note and leaves. */
+    @Test
+    fun savedProgressNoteIsStoredOnTheTask() {
+        var home = ""
+        var id = ""
+        val view = dashboardWithTask("Покрасить забор") { h, t -> home = h; id = t }
+        tap(view, "Покрасить забор")
+        openMenu(view)
+        tap(view, "Сохранить прогресс")
+        type(view, "На чём остановились:", "  Загрунтовали половину ")
+        tap(view, "Сохранить прогресс и уйти")
+        val task = doc("homes/$home/tasks/$id")
+        assertEquals("Загрунтовали половину", task.getString("progressNote"))
+        assertTrue(task.get("lastProgressAt") != null)
+        assertTrue(all(view).filterIsInstance<TextView>().any { it.text.toString() == "Прогресс месяца" })
+    }
+
+    /** J45: "Ещё" → "Передать заказ", a worker of the home, "Передать": the summary goes to the task chat and the task to the worker. */
+    @Test
+    fun handingATaskOverPostsItsSummaryAndSetsTheWorker() {
+        var home = ""
+        var id = ""
+        val view = dashboardWithTask("Утеплить окна") { h, t ->
+            home = h; id = t
+            runBlocking {
+                FirebaseFirestore.getInstance().collection("homes/$h/workers").add(mapOf("name" to "Борис")).await()
+                RepositoryProvider.syncRepository.saveTask(Task(id = t, title = "Утеплить окна", homeId = h, nextDueAt = FixyClock.now(), assigneeName = "Виктор"))
+                FirebaseFirestore.getInstance().collection("homes/$h/subtasks").add(mapOf("taskId" to t, "name" to "Купить уплотнитель", "isDone" to false)).await()
+            }
+        }
+        tap(view, "Утеплить окна")
+        openMenu(view)
+        tap(view, "Передать заказ")
+        tap(view, "Борис")
+        tap(view, "Передать")
+        assertEquals("Борис", doc("homes/$home/tasks/$id").getString("assigneeName"))
+        val message = runBlocking { FirebaseFirestore.getInstance().collection("homes/$home/taskMessages").get().await() }.documents.single()
+        assertEquals(true, message.getBoolean("system"))
+        assertEquals("Заказ «Утеплить окна» передан: Виктор → Борис\n\nШаги: 0 из 1\n  · Купить уплотнитель\n\nПереписка по заказу — выше в этом чате.",
+            message.getString("text"))
+    }
 }

@@ -68,6 +68,10 @@ object MainScreens {
         val interval = remember(taskId) { mutableStateOf<Any?>("") }
         val reason = remember(taskId) { mutableStateOf<Any?>("") }
         val menu = remember(taskId) { mutableStateOf(false) }
+        val handing = remember(taskId) { mutableStateOf(false) }
+        val chosen = remember(taskId) { mutableStateOf<String?>(null) }
+        val progress = remember(taskId) { mutableStateOf(false) }
+        val note = remember(taskId) { mutableStateOf("") }
         val scope = rememberCoroutineScope()
         LaunchedEffect(taskId, version.value) {
             val sync = RepositoryProvider.syncRepository()
@@ -93,6 +97,7 @@ object MainScreens {
                 }
                 hourlyVisitSection(profile, shown, home.value, visits)
                 taskSummary(shown, home.value, visits) {}
+                shown.progressNote?.let { Text("На чём остановились: $it") }
                 // The task menu "Ещё" (StepActionHandler 9) with "Экспорт в PDF" (15, J106) and "Копировать текст" (10, J107).
                 TextButton(onClick = { menu.value = !menu.value }) { StepActionHandler(9).invoke(currentComposer, 1) }
                 if (menu.value) {
@@ -113,6 +118,32 @@ object MainScreens {
                         val clipboard = AppGlobals.appContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                         clipboard.setPrimaryClip(ClipData.newPlainText(shown.title, text))
                     }) { StepActionHandler(10).invoke(currentComposer, 1) }
+                    // "Передать заказ" (StepActionHandler 7, J45) and "Сохранить прогресс" (J44) run TaskHandoffCoroutine 0 and 1.
+                    TextButton(onClick = { menu.value = false; handing.value = true }) { StepActionHandler(7).invoke(currentComposer, 1) }
+                    TextButton(onClick = { menu.value = false; note.value = shown.progressNote.orEmpty(); progress.value = true }) { Text("Сохранить прогресс") }
+                }
+                val handoff = { variant: Int, assignee: String?, after: () -> Unit ->
+                    scope.launch {
+                        val purchases = mutableStateOf<Any?>(emptyList<Any>())
+                        TaskDetailLoader(5, shown, shown.homeId, purchases).invoke(this)
+                        val none = mutableStateOf<Any?>(null)
+                        TaskHandoffCoroutine(variant, shown, assignee, history, purchases, steps, profile, null, none, none, none, none, none, none, task, none, none, none).invoke()
+                        after()
+                    }
+                }
+                if (handing.value) {
+                    // As the first commit's handoff dialog (HomeContentLambda 21): the home's other workers to choose from.
+                    val workers = remember(shown.homeId) { RepositoryProvider.syncRepository().observeWorkersIn(shown.homeId) }.collectAsState(emptyList())
+                    val executors = workers.value.map { it.name }.filter { it != shown.assigneeName }
+                    Text("Новый исполнитель получит заказ, всю переписку по нему и сводку: шаги, покупки, выполнения и оплаты.")
+                    if (executors.isEmpty()) Text("Других исполнителей в этом доме нет. Добавьте их в конструкторе задания.")
+                    for (name in executors) TextButton(onClick = { chosen.value = name }) { Text((if (chosen.value == name) "✓ " else "") + name) }
+                    TextButton(onClick = { chosen.value?.let { handoff(0, it) { handing.value = false; version.value++ } } }) { Text("Передать") }
+                    TextButton(onClick = { handing.value = false }) { Text("Отмена") }
+                }
+                if (progress.value) {
+                    OutlinedTextField(note.value, { note.value = it }, label = { Text("На чём остановились:") })
+                    TextButton(onClick = { handoff(1, note.value) { progress.value = false; navController.popBackStack() } }) { Text("Сохранить прогресс и уйти") }
                 }
                 TextButton(onClick = { navController.navigate("edit/" + StringUtils.encode(shown.id)) }) { Text("Изменить") }
                 if (shown.pendingApproval && !rejecting.value) {

@@ -11,7 +11,7 @@ import dates.formatDate
 import di.RepositoryProvider
 import kotlinx.coroutines.coroutineScope
 import money.formatMoney
-import time.currentTime
+import util.nowMillis as currentTime
 
 /**
  * Two task actions in one class, chosen by [variant].
@@ -131,7 +131,7 @@ class TaskHandoffCoroutine(
                 // neither paid nor debt.
                 h.cost?.takeIf { it.toDouble() > 0 }?.let {
                     sb.append(" · ").append(formatMoney(h.currency, it.toDouble()))
-                    sb.append(if (h.isFullyPaid) ", оплачено" else ", долг ${formatMoney(h.currency, h.debt())}")
+                    sb.append(if (h.isFullyPaid()) ", оплачено" else ", долг ${formatMoney(h.currency, h.debt())}")
                 }
                 h.comment?.takeIf { it.isNotBlank() }?.let { sb.append(" — ").append(it) }
                 sb.append("\n")
@@ -155,7 +155,7 @@ class TaskHandoffCoroutine(
                     senderUid = profile.uid,
                     senderName = profile.displayName,
                     text = text,
-                    isSystem = true,
+                    system = true,
                     createdAt = currentTime(),
                 ),
             )
@@ -172,19 +172,19 @@ class TaskHandoffCoroutine(
         coroutineScope {
             accumulateAgreements(
                 profile,
+                historyFlow,
+                purchasesFlow,
+                stepsFlow,
                 homeAccess,
                 hCalendar,
                 tAnniv,
                 tPets,
                 tMeds,
-                stepsFlow,
-                purchasesFlow,
                 hCar,
                 taskFlow,
                 taskRole,
                 myOwnedIds,
                 homeState,
-                historyFlow,
                 homeTitle,
             )
         }
@@ -195,7 +195,7 @@ class TaskHandoffCoroutine(
         runCatching {
             RepositoryProvider.syncRepository().saveProgress(
                 task = task,
-                assignee = assignee,
+                note = assignee,
             )
         }
 
