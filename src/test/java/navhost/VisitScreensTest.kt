@@ -212,7 +212,50 @@ class VisitScreensTest {
         settle()
         tap(view, "Котёл")
         until { "Время работы" in view.tree.texts() }
-        assertTrue(view.tree.texts().toString(), "Клиент: Дача" in view.tree.texts() && "0 мин — 0 ₽" in view.tree.texts())
+        assertTrue(view.tree.texts().toString(), "Клиент: Дача" in view.tree.texts() && "0 мин — 500 ₽" in view.tree.texts())
+    }
+
+    private fun type(view: View, label: String, text: String) {
+        all(view).filterIsInstance<android.widget.EditText>().single { it.hint?.toString() == label }.setText(text)
+        settle()
+    }
+
+    /** J73: marking the task done closes the running visit with its materials and rounding step; the step is kept for the pair. */
+    @Test
+    fun doneWithTheTaskTheVisitClosesWithMaterialsAndRounding() {
+        val view = worker("geo")
+        DeviceLocation.setLocation(55.7505, 37.61)
+        tap(view, "Котёл")
+        tap(view, "📍 Я на адресе")
+        until { visits().isNotEmpty() }
+        tap(view, "Отметить выполненным (удерживайте)")
+        until { "Материалы" in all(view).filterIsInstance<android.widget.EditText>().map { it.hint?.toString() } }
+        type(view, "Материалы", "730")
+        type(view, "Округлить до, ₽", "100")
+        assertTrue(view.tree.texts().toString(), "Итог: 1200 ₽ · итог округлён до 100 ₽" in view.tree.texts())
+        tap(view, "Готово")
+        until { visits().single().total > 0 }
+        val closed = visits().single()
+        assertEquals(listOf(true, 730.0, 100, 1200.0), listOf(closed.isDone, closed.materials, closed.roundTo, closed.total))
+        assertEquals(100, runBlocking { RepositoryProvider.visits.loadTariff(owner, closed.workerUid) }.roundTo)
+    }
+
+    /** J76: on a finished unpaid visit the worker notes "Клиент оплатил": the visit is confirmed, paid and its receipt confirmed. */
+    @Test
+    fun theWorkerNotesThatTheClientPaidTheFinishedVisits() {
+        val view = worker("geo")
+        val worker = FirebaseAuth.getInstance().currentUser!!.uid
+        runBlocking { RepositoryProvider.visits.start(owner, worker, "Иван", visitsHome(), "Дача", "T1", "Котёл", "manual") }
+        until { visits().single().hourRate > 0 }
+        runBlocking { RepositoryProvider.visits.stop(visits().single(), "button") }
+        tap(view, "Котёл")
+        until { "Клиент оплатил" in view.tree.texts() }
+        tap(view, "Клиент оплатил")
+        until { visits().single().confirmedAmount > 0 }
+        val paid = visits().single()
+        assertEquals(listOf(true, 500.0, 500.0), listOf(paid.isConfirmed, paid.paidAmount, paid.confirmedAmount))
+        until { "К оплате: 500 ₽ · оплачено" in view.tree.texts() }
+        assertTrue("Клиент оплатил" !in view.tree.texts())
     }
 
     /** Correcting a visit's times (J74): an end not after the start cannot be saved; a valid pair is stored with the comment. */

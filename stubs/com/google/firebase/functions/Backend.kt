@@ -42,6 +42,7 @@ internal object Backend {
      * (chats/{id}, homes/{home}/taskThreads/{task}) that the thread lists read.
      */
     fun onWrite(db: FirebaseFirestore, path: String, before: Map<String, Any?>?, after: Map<String, Any?>?) {
+        if (after != null && path.split('/').let { it.size == 6 && it[0] == "users" && it[2] == "team" && it[4] == "visits" }) return priceVisit(db, path, after)
         if (before != null || after == null) return
         val p = path.split('/')
         val thread = when {
@@ -61,6 +62,27 @@ internal object Backend {
                 "assigneeName" to task.getString("assigneeName"), "coAssignees" to (task.get("coAssignees") ?: emptyList<String>()))
         } else if (!thread.get().result!!.exists()) return
         thread.set(summary, SetOptions.merge()).result
+    }
+
+    /**
+     * The server's pricing of a visit users/{owner}/team/{worker}/visits/{id}, which the app reads and never writes: a new
+     * visit takes the pair's tariff (call-out fee, hour rate, discount); a finished one gets its minutes (pauses left out,
+     * billed in started quarter hours) and its total with the materials and the rounding step that closing set.
+     */
+    private fun priceVisit(db: FirebaseFirestore, path: String, visit: Map<String, Any?>) {
+        fun num(key: String) = (visit[key] as? Number)?.toDouble() ?: 0.0
+        val ref = db.document(path)
+        if (visit["hourRate"] == null) {
+            val tariff = data(db.document(path.substringBefore("/visits/")))
+            return merge(ref, listOf("calloutFee", "hourRate", "discountPct").associateWith { (tariff[it] as? Number)?.toDouble() ?: 0.0 })
+        }
+        val end = (visit["endedAt"] as? Number)?.toLong() ?: return
+        val worked = ((end - num("startedAt").toLong() - num("pausedMs").toLong()).coerceAtLeast(0L)) / 60_000L
+        val minutes = ((worked + 14) / 15 * 15).toInt()
+        val sum = (1 - num("discountPct") / 100.0) * (num("hourRate") * minutes / 60.0 + num("calloutFee")) + num("materials")
+        val step = num("roundTo")
+        val total = if (step > 0) Math.rint(sum / step) * step else Math.rint(sum)
+        if ((visit["minutes"] as? Number)?.toInt() != minutes || num("total") != total) merge(ref, mapOf("minutes" to minutes, "total" to total))
     }
 
     private fun Any?.arg(key: String) = (this as? Map<*, *>)?.get(key)

@@ -11,6 +11,8 @@ object CurrencyFormatter {
 
     @JvmStatic fun format(currency: String, amount: Double): String = app.ui.actions.formatCurrency(currency, amount)
 
+    @JvmStatic fun formatMoney(currency: String, amount: Double): String = app.ui.actions.formatMoney(currency, amount)
+
     @JvmStatic fun formatGroupedNumber(value: Int): String = app.ui.actions.formatGroupedNumber(value.toLong())
 
     @JvmStatic fun formatDueHint(dueAt: Long): String = formatDueRelative(dueAt)

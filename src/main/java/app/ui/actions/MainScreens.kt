@@ -68,6 +68,11 @@ object MainScreens {
         val interval = remember(taskId) { mutableStateOf<Any?>("") }
         val reason = remember(taskId) { mutableStateOf<Any?>("") }
         val menu = remember(taskId) { mutableStateOf(false) }
+        // An hourly worker's open visit of this task (ActiveVisitLoader): "Готово" closes it with the materials and rounding (J73).
+        val hourly = remember(taskId) { mutableStateOf(false) }
+        val visit = remember(taskId) { mutableStateOf<app.fixy.home.data.Visit?>(null) }
+        val roundTo = remember(taskId) { mutableStateOf<Int?>(0) }
+        val visitOwner = remember(taskId) { mutableStateOf<String?>(null) }
         val scope = rememberCoroutineScope()
         LaunchedEffect(taskId, version.value) {
             val sync = RepositoryProvider.syncRepository()
@@ -80,6 +85,7 @@ object MainScreens {
             if (found != null) media.value = sync.loadTaskMedia(found.homeId, found.id)
         }
         val shown = task.value
+        LaunchedEffect(shown, completing.value) { if (shown != null && completing.value) ActiveVisitLoader(shown.homeId, mutableStateOf(false), hourly, shown.id, visit, roundTo, visitOwner).load() }
         Column {
             if (shown == null) {
                 if (loaded.value) Text("Задание не найдено")
@@ -138,10 +144,25 @@ object MainScreens {
                 }
                 if (!shown.isCompleted && completing.value) {
                     // The done form's labels: the first commit's cost, comment and mileage labels.
-                    OutlinedTextField(cost.value, { cost.value = it }, label = { Text("Сколько заплатили") })
+                    val open = visit.value?.takeIf { hourly.value && it.isActive }
+                    if (open == null) OutlinedTextField(cost.value, { cost.value = it }, label = { Text("Сколько заплатили") })
+                    else {
+                        // The labels of the closing (J73) are chosen here; the report's "Материалы" and "итог округлён до … ₽" are the first commit's.
+                        val step = roundTo.value ?: 0
+                        OutlinedTextField(cost.value, { cost.value = it }, label = { Text("Материалы") })
+                        OutlinedTextField(if (step > 0) step.toString() else "", { roundTo.value = it.trim().toIntOrNull() ?: 0 }, label = { Text("Округлить до, ₽") })
+                        Text("Итог: " + formatCurrency("RUB", open.previewTotal(cost.value.replace(',', '.').toDoubleOrNull() ?: 0.0, step)) +
+                            if (step > 0) " · итог округлён до $step ₽" else "")
+                    }
                     OutlinedTextField(comment.value, { comment.value = it }, label = { Text("Комментарий") })
                     OutlinedTextField(mileage.value, { mileage.value = it }, label = { Text("Пробег сейчас, км") })
-                    Button(onClick = {
+                    if (open != null) Button(onClick = {
+                        val onSave = nc.g_2 { amount, note, urls, km ->
+                            scope.launch { MarkTaskDoneAction(TaskWithCategory(shown, null, null, 0, 0), amount as Double?, note as String?, urls as List<*>, km as Int?).invoke(this); completing.value = false; version.value++ }
+                        }
+                        StartLoadingAction(ad.g0_2.of(scope), g2.q_2.x(false), g2.q_2.x(emptyList<Any>()), g2.q_2.x(0 to 0), visit as g2.a1_2, g2.q_2.x(true),
+                            cost as g2.a1_2, roundTo as g2.a1_2, visitOwner as g2.a1_2, comment as g2.a1_2, mileage as g2.a1_2, g2.q_2.x(false), shown.id, onSave).invoke()
+                    }) { Text("Готово") } else Button(onClick = {
                         val action = MarkTaskDoneAction(TaskWithCategory(shown, null, null, 0, 0), cost.value.replace(',', '.').toDoubleOrNull(),
                             comment.value.trim().ifEmpty { null }, emptyList<String>(), mileage.value.trim().toIntOrNull())
                         scope.launch { action.invoke(this); completing.value = false; version.value++ }

@@ -75,3 +75,17 @@ internal suspend fun saveVisit(
         actualDuration.value.toIntOrNull()?.takeIf { it > 0 },
     )
 }
+
+/** [saveVisit] as the done dialog's [StartLoadingAction] launches it, with the states in the same order. */
+class SaveVisitJob(
+    private val visitId: String, private val onSave: nc.g_2, private val attachments: g2.a1_2, private val progress: g2.a1_2,
+    private val saving: g2.a1_2, private val currentVisit: g2.a1_2, private val closing: g2.a1_2, private val amountText: g2.a1_2,
+    private val precision: g2.a1_2, private val rounding: g2.a1_2, private val comment: g2.a1_2, private val actualDuration: g2.a1_2,
+    private val skipAmount: g2.a1_2, continuation: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = saveVisit(visitId, { amount, note, urls, minutes -> onSave.invoke(amount, note, urls, minutes) },
+        attachments as MutableState<List<PendingAttachment>>, progress as MutableState<Pair<Int, Int>>, saving as MutableState<Boolean>,
+        currentVisit as MutableState<Visit?>, closing as MutableState<Boolean>, amountText as MutableState<String>, precision as MutableState<Int>,
+        rounding as MutableState<String?>, comment as MutableState<String>, actualDuration as MutableState<String>, skipAmount as MutableState<Boolean>)
+}

@@ -90,15 +90,15 @@ val StartVisitButtonContent: @androidx.compose.runtime.Composable androidx.compo
     NearHomeLambda(distance).invoke(androidx.compose.runtime.currentComposer, 0)
 }
 
-/** "Время работы" of a task: the client, each visit's time and sum, and "К оплате" (what is paid marked). */
+/** "Время работы" of a task: each visit's time and sum, then the first commit's card ([VisitsCardContent]: the client, "К оплате",
+ *  "📄 Отчёт клиенту" and, for finished unpaid visits, "Клиент оплатил"; [expanded] holds that button while it pays). */
 @androidx.compose.runtime.Composable fun TaskSummaryContent(home: app.fixy.home.data.Home?, visits: List<Visit>, total: Double, paid: Double,
     onReport: () -> Unit, scope: CoroutineScope, expanded: MutableState<Boolean>) {
     androidx.compose.foundation.layout.Column {
         androidx.compose.material3.Text("Время работы")
-        androidx.compose.material3.Text("Клиент: ${home?.name ?: ""}")
         visits.forEach { v -> androidx.compose.material3.Text(formatDuration(v.elapsedMinutes()) + " — " + formatCurrency("RUB", v.liveTotal())) }
-        androidx.compose.material3.Text("К оплате: ${formatCurrency("RUB", total)}" + if (paid >= total && paid > 0.0) " · оплачено" else "")
-        // "📄 Отчёт клиенту" (onReport) is ActionButtonContent5's, which is not in the build.
+        VisitsCardContent(home, ArrayList(visits), total, paid, onReport, scope, expanded as g2.a1_2)
+            .invoke(androidx.compose.foundation.layout.ColumnScopeInstance, androidx.compose.runtime.currentComposer as g2.h0_2, 0)
     }
 }
 
