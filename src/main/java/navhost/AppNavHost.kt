@@ -27,6 +27,7 @@ import app.ui.actions.TaskHistoryContent
 import app.ui.actions.TaskListScreen
 import app.ui.actions.TaskPrefill
 import app.ui.actions.TaskRoute
+import app.ui.actions.VehicleScreens
 import app.ui.actions.ThemeStateHolders
 import app.ui.actions.taskScreen
 import app.ui.actions.showHomeScreen
@@ -78,6 +79,12 @@ object AppNavHost {
                 composable("passport/{homeId}/{itemId}") { entry ->
                     val args = entry.arguments
                     HomeComposables.PassportItemScreen(nav, current.value, args?.getString("homeId") ?: "", args?.getString("itemId") ?: "")
+                }
+                // Destinations 9 and 10: the vehicles and one vehicle ("new": the form of a new one), J54–J58.
+                composable("vehicles") { VehicleScreens.VehicleListScreen(nav, current.value, current.value.ownHomeIds) }
+                composable("vehicle/{homeId}/{vehicleId}") { entry ->
+                    val args = entry.arguments
+                    VehicleScreens.VehicleScreen(nav, current.value, args?.getString("homeId") ?: "", args?.getString("vehicleId") ?: "")
                 }
                 composable("task/{taskId}") { MainScreens.TaskDetailScreen(nav as o6.x_2, current.value, it.arguments?.getString("taskId") ?: "", null, 0) }
                 // The task editor: a new task, prefilled from DocumentScanner.buildAddUrl's query, or an edit.

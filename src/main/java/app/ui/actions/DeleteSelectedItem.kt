@@ -22,7 +22,7 @@ fun deleteSelectedPassportItem(
         // A null selection makes !! throw inside runCatching, so it is swallowed like a failed
         // delete and the screen still closes.
         runCatching {
-            val repository = RepositoryProvider.get()
+            val repository = RepositoryProvider.assetsRepository()
             repository.deletePassportItem(selected.value!!)
         }
         navController.popBackStack()
@@ -39,7 +39,7 @@ fun deleteSelectedVehicle(
     // is popped anyway.
     scope.launch {
         runCatching {
-            val repository = RepositoryProvider.get()
+            val repository = RepositoryProvider.assetsRepository()
             repository.deleteVehicle(selected.value!!)
         }
         navController.popBackStack()

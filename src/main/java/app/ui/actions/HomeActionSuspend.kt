@@ -5,6 +5,7 @@ import app.fixy.home.data.HomeDocument
 import app.fixy.home.data.UserProfile
 import app.fixy.home.data.Vehicle
 import di.RepositoryProvider
+import app.ui.actions.VehicleScreens.loadVehicleData
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -42,6 +42,8 @@ fun HomeTopBar(nav: NavHostController, mixed: Boolean, badges: TopBarBadges, pro
             // open routes "deadlines" and "passport".
             TextButton(onClick = { NavigateAction(nav as o6.x_2, 12).invoke() }) { Text("Подписки и сроки") }
             TextButton(onClick = { NavigateAction(nav as o6.x_2, 13).invoke() }) { Text("Паспорт дома") }
+            // The menu entry "Авто" (StepActionHandler 25's label): NavigateAction 14 opens route "vehicles".
+            TextButton(onClick = { NavigateAction(nav as o6.x_2, 14).invoke() }) { Text("Авто") }
             // The settings entry "Почасовая оплата" (HomeScreenContent8: only for a user who works somewhere), NavigateAction 25.
             if (profile.worksSomewhere) TextButton(onClick = { NavigateAction(nav as o6.x_2, 25).invoke() }) { Text("Почасовая оплата") }
         },

@@ -4,7 +4,7 @@ import app.fixy.home.data.UserProfile
 import app.fixy.home.data.Vehicle
 import app.dispatch.RepositoryProvider
 import app.ui.actions.StringUtils
-import b8.loadVehicleData
+import app.ui.actions.VehicleScreens.loadVehicleData
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,151 @@
+package navhost
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import app.fixy.home.data.Vehicle
+import app.fixy.home.data.RepositoryProvider
+import app.fixy.home.data.UserProfile
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import geometry.AppGlobals
+import hooks.AppHooks
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import viewmodel.HomeViewModel
+import viewmodel.HomeViewModelFactory
+import viewmodel.Ready
+
+/** "Авто" (route `vehicles`) and a vehicle (route `vehicle/{homeId}/{vehicleId}`), reached from the dashboard's top bar. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class VehicleScreensTest {
+    @Before
+    fun clean() {
+        FirebaseFirestore.reset()
+        FirebaseAuth.reset()
+        AppGlobals.context = RuntimeEnvironment.getApplication()
+        if (!WorkManager.isInitialized()) WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+    }
+
+    private fun settle() = repeat(3) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+
+    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(v: View) = all(v).filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun tap(view: View, text: String) {
+        var target: View = all(view).lastOrNull { (it is TextView && it.text.toString() == text) || (it is ImageView && it.tag == text) || it.contentDescription?.toString() == text }!!
+        while (!target.isClickable) target = target.parent as View
+        target.performClick()
+        settle()
+    }
+
+    private fun type(view: View, label: String, text: String) {
+        all(view).filterIsInstance<EditText>().single { it.hint?.toString() == label }.setText(text)
+        settle()
+    }
+
+    private lateinit var profile: UserProfile
+
+    /** A signed-in owner on "Техника", opened from the dashboard's "Авто". */
+    private fun vehiclesScreen(seed: (homeId: String) -> Unit = {}): ui.ComposeView {
+        val auth = FirebaseAuth.getInstance()
+        runBlocking {
+            val uid = auth.createUserWithEmailAndPassword("anna@fixy.test", "secret1").await().user!!.uid
+            auth.markEmailVerified("anna@fixy.test")
+            auth.currentUser!!.reload().await()
+            RepositoryProvider.firestoreRepository.createOwnerProfile(uid, "anna@fixy.test", "Анна")
+        }
+        val vm = HomeViewModelFactory(object : AppHooks {
+            override fun onSignOut() {}
+            override fun onProfileLoaded(profile: UserProfile) {}
+        }).create(HomeViewModel::class.java)
+        settle()
+        profile = (vm.profileFlow.value as Ready).profile
+        seed(profile.activeHomeId)
+        val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        val view = ui.ComposeView(activity)
+        view.setContent { AppNavHost.Content(profile, vm) }
+        activity.setContentView(view)
+        settle()
+        tap(view, "Авто")
+        return view
+    }
+
+    private fun vehicles() = runBlocking { RepositoryProvider.assetsRepository.observeVehicles(listOf(profile.activeHomeId)).first() }
+
+    private fun camry(home: String) = runBlocking {
+        RepositoryProvider.assetsRepository.saveVehicle(Vehicle(homeId = home, name = "Камри", plate = "А123ВС", mileage = 1000))
+    }
+
+    /** J55 and J54: the action button opens the form; "Сохранить" saves the vehicle in the home and opens it; back, the list shows it. */
+    @Test
+    fun newVehicleIsSavedOpenedAndListed() {
+        val view = vehiclesScreen()
+        tap(view, "Добавить машину")
+        type(view, "Как называть", "Камри")
+        type(view, "Госномер", "А123ВС")
+        type(view, "Пробег, км", "1000")
+        tap(view, "Сохранить")
+        val saved = vehicles().single()
+        assertEquals(listOf("Камри", "А123ВС", 1000), listOf(saved.name, saved.plate, saved.mileage))
+        assertTrue(texts(view).toString(), "Обновить пробег" in texts(view))
+        tap(view, "ArrowBack")
+        assertTrue(texts(view).toString(), "Камри" in texts(view) && "А123ВС · 1 000 км" in texts(view))
+    }
+
+    /** J56: "Обновить пробег" → "Пробег сейчас, км" → "Сохранить" stores the mileage and its date and shows it. */
+    @Test
+    fun updatingTheMileageStoresItAndItsDate() {
+        val view = vehiclesScreen { camry(it) }
+        tap(view, "Камри")
+        tap(view, "Обновить пробег")
+        type(view, "Пробег сейчас, км", "12500")
+        tap(view, "Сохранить")
+        val saved = vehicles().single()
+        assertEquals(12500, saved.mileage)
+        assertNotNull(saved.mileageAt)
+        assertTrue(texts(view).toString(), "Пробег: 12 500 км" in texts(view))
+    }
+
+    /** J57: the bar's Delete asks "Удалить машину?"; "Удалить" removes the vehicle and goes back to the list. */
+    @Test
+    fun deletingAVehicleRemovesItAndGoesBack() {
+        val view = vehiclesScreen { camry(it) }
+        tap(view, "Камри")
+        tap(view, "Delete")
+        assertTrue("Удалить машину?" in texts(view))
+        tap(view, "Удалить")
+        assertEquals(emptyList<Vehicle>(), vehicles())
+        assertTrue(texts(view).toString(), "Техника" in texts(view) && "Камри" !in texts(view))
+    }
+
+    /** J58: an errand chip opens the task editor for a worker, titled with the errand. */
+    @Test
+    fun anErrandOpensTheTaskEditorForADriver() {
+        val view = vehiclesScreen { camry(it) }
+        tap(view, "Камри")
+        tap(view, "\u26fd Заправить")
+        val title = all(view).filterIsInstance<EditText>().single { it.hint?.toString() == "Что нужно сделать" }
+        assertEquals("Заправить", title.text.toString())
+        assertTrue(texts(view).toString(), "✓ Исполнителю" in texts(view))
+    }
+}
