@@ -153,4 +153,33 @@ class ChatListTest {
         assertEquals(0, db.collection("chats/$chatId/messages").get().result!!.size())
         assertEquals(listOf("Иван", "Написать"), texts(root).dropWhile { it != "Иван" }.take(2))
     }
+
+    /** J96: "Написать по Fixy-ID" opens the chat with the person behind the id; an unknown id keeps the dialog with the error. */
+    @Test
+    fun writingByFixyIdOpensTheChatWithThatPerson() {
+        val otherUid = account("petr@fixy.test")
+        val otherId = runBlocking {
+            RepositoryProvider.firestoreRepository.createOwnerProfile(otherUid, "petr@fixy.test", "Пётр")
+            RepositoryProvider.chatRepository.myPublicId()!!.also { auth.signOut() }
+        }
+        val ownerUid = account("anna@fixy.test")
+        runBlocking { RepositoryProvider.firestoreRepository.createOwnerProfile(ownerUid, "anna@fixy.test", "Анна") }
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        settle()
+        val root = main.window.decorView
+        tap(root, "Чаты")
+        tap(root, "Написать по Fixy-ID")
+        fun connect(id: String) {
+            all(root.rootView).filterIsInstance<EditText>().single().setText(id)
+            settle()
+            tap(root.rootView, "Начать чат")
+        }
+        connect("00000000")
+        assertTrue(texts(root.rootView).toString(), "ID не найден" in texts(root.rootView))
+        connect(otherId)
+        val chatId = "${ownerUid}_$otherUid"
+        assertEquals(listOf(ownerUid, otherUid), FirebaseFirestore.getInstance().document("chats/$chatId").get().result!!.data!!["members"])
+        assertTrue(texts(root).toString(), "Пётр" in texts(root) && "Коллеги" !in texts(root))
+        assertEquals(1, all(root.rootView).filterIsInstance<EditText>().size)
+    }
 }

@@ -37,7 +37,7 @@ import java.util.List;
  * One factory serves many lazy values. The id picks the value, so each caller must pass the id
  * that matches what it casts the result to.
  */
-public final class LazyFactory implements a_2 {
+public final class LazyFactory implements callbacks.Producer {
     public final int id;
 
     public LazyFactory(int id) {

@@ -12,10 +12,15 @@ import androidx.compose.material.icons.filled.Home
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.ClipboardManager
@@ -77,6 +82,14 @@ fun ChatSidebar(
                 (selected as? GeneralChat)?.chatId == chat.id) { onOpen(GeneralChat(chat.id, title)) }
         }
         TextButton(onClick = onNewChat) { Text("New chat") }
+        // "Написать по Fixy-ID" (J96): the first commit's label and hint (ComposeButtonLambda 25, 27); the dialog runs
+        // connect (PurchaseSyncCoroutine.kt), which opens the chat on its route, or here in the right pane when wide.
+        val showConnect = remember { mutableStateOf(false) }
+        val connected = remember { mutableStateOf<ChatConnection?>(null) }
+        LaunchedEffect(connected.value) { connected.value?.let { connected.value = null; onOpen(it) } }
+        TextButton(onClick = { showConnect.value = true }) { ComposeButtonLambda(25).invoke(null, currentComposer, 0) }
+        ComposeButtonLambda(27).invoke(null, currentComposer, 0)
+        if (showConnect.value) ConnectByFixyIdDialog(nav, scope, showConnect, connected)
         Text("Чаты заказов", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
         tasks.forEach { task ->
             val route = TaskRoute(task.homeId, task.taskId)
@@ -88,6 +101,33 @@ fun ChatSidebar(
                 selected == route, onLongClick) { onOpen(route) }
         }
     }
+}
+
+/** The Fixy-ID dialog; as ProfileLoadAction kind 0 and FormContentLambda kind 0 (left out): 6 characters at least, once at a time. */
+@Composable
+private fun ConnectByFixyIdDialog(nav: NavController, scope: CoroutineScope, show: MutableState<Boolean>, connected: MutableState<ChatConnection?>) {
+    val input = remember { mutableStateOf("") }
+    val errorText = remember { mutableStateOf<String?>(null) }
+    val connecting = remember { mutableStateOf(false) }
+    val wide = isWideScreen()
+    PassportScaffold(
+        { if (!connecting.value) show.value = false },
+        confirmButton = {
+            TextButton(enabled = input.value.length >= 6 && !connecting.value, onClick = {
+                connecting.value = true
+                errorText.value = null
+                connect(scope, input, show, wide, nav, connected, errorText, connecting)
+            }) { Text("Начать чат") }
+        },
+        dismissButton = { TextButton(onClick = { show.value = false }) { Text("Отмена") } },
+        title = { Text("Написать по Fixy-ID") },
+        text = {
+            Column {
+                OutlinedTextField(input.value, { input.value = it }, label = { Text("Fixy-ID") }, placeholder = { Text("FX-7K3M9Q") }, singleLine = true)
+                errorText.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            }
+        },
+    )
 }
 
 /** An icon of the chat list. */

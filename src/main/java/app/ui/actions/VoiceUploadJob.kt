@@ -14,7 +14,7 @@ class VoiceUploadJob(
     private val error: MutableState<String?>,
     private val profile: UserProfile,
     private val createdAt: Long,
-    private val messageState: MutableState<String?>,
+    private val messageState: MutableState<String>,
     private val sending: MutableState<Boolean>
 ) {
 
@@ -24,7 +24,7 @@ class VoiceUploadJob(
         // target leaves both null.
         val chatId = (target as? GeneralChat)?.chatId
         val homeId = (target as? TaskRoute)?.homeId
-        val url = chatRepository.uploadVoice(path, chatId, homeId)
+        val url = chatRepository.uploadVoice(path, chatId, homeId) as String?
         // The local file is deleted whether or not the upload worked. A failed delete is ignored
         // so it can't block the result handling below.
         try {
@@ -45,9 +45,9 @@ class VoiceUploadJob(
                 ChatMessage(
                     senderUid = profile.uid,
                     senderName = profile.displayName,
-                    imageUrl = url,
-                    createdAt = createdAt,
-                    timestamp = Clock.now(),
+                    audioUrl = url,
+                    audioDurationMs = createdAt,
+                    createdAt = Clock.now(),
                 )
             )
         } catch (e: Throwable) {
