@@ -29,6 +29,7 @@ import app.ui.actions.TaskHistoryContent
 import app.ui.actions.TaskListScreen
 import app.ui.actions.TaskPrefill
 import app.ui.actions.TaskRoute
+import app.ui.actions.VehicleScreens
 import app.ui.actions.ThemeStateHolders
 import app.ui.actions.taskScreen
 import app.ui.actions.showHomeScreen
@@ -87,6 +88,12 @@ object AppNavHost {
                     val args = entry.arguments
                     HomeComposables.PassportItemScreen(nav, current.value, args?.getString("homeId") ?: "", args?.getString("itemId") ?: "")
                 }
+                // Destinations 9 and 10: the vehicles and one vehicle ("new": the form of a new one), J54–J58.
+                composable("vehicles") { VehicleScreens.VehicleListScreen(nav, current.value, current.value.ownHomeIds) }
+                composable("vehicle/{homeId}/{vehicleId}") { entry ->
+                    val args = entry.arguments
+                    VehicleScreens.VehicleScreen(nav, current.value, args?.getString("homeId") ?: "", args?.getString("vehicleId") ?: "")
+                }
                 composable("task/{taskId}") { MainScreens.TaskDetailScreen(nav as o6.x_2, current.value, it.arguments?.getString("taskId") ?: "", null, 0) }
                 // The task editor: a new task, prefilled from DocumentScanner.buildAddUrl's query, or an edit.
                 composable("add?delegated={delegated}&title={title}&homeId={homeId}&passportItemId={passportItemId}&vehicleId={vehicleId}&dueAt={dueAt}&notes={notes}&assignee={assignee}") { entry ->
@@ -98,6 +105,8 @@ object AppNavHost {
                 // The work log (J49, TaskHistoryScreens): from NavigateAction 15 and the task detail's "История".
                 composable("history") { TaskHistoryContent(nav, current.value) { nav.popBackStack() } }
                 composable("taskHistory/{taskId}") { TaskHistoryContent(nav, current.value) { nav.popBackStack() } }
+                // The homes (J17-J22, NavigateAction 19).
+                composable("homes") { app.ui.actions.HomesScreen(nav, current.value, viewModel) }
                 composable("proposals") { MainScreens.ProposalsScreen(current.value) }
                 composable("edit/{taskId}") { taskScreen(nav as o6.x_2, editingTaskId = it.arguments?.getString("taskId")) }
                 // Destinations 12 and 13: a general chat (without a title it is "Чат") and a task's chat.
