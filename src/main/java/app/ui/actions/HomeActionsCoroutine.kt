@@ -58,6 +58,26 @@ import worker.DelegateWorker
 import worker.WorkLogger
 import worker.WorkResult
 
+// ── Запрос на подключение ────────────────────────────────────────────────────
+suspend fun sendConnectRequest(
+    publicId: MutableState<String>,
+    info: PublicIdInfo,
+    sent: MutableState<Boolean>,
+    message: MutableState<String?>,
+    loading: MutableState<Boolean>,
+) {
+    runCatching { ServiceLocator.connect.send(publicId.value) }
+        .onSuccess {
+            // sent is set only on success. A failure replaces message with the exception's
+            // message, which may be null.
+            sent.value = true
+            message.value = "Запрос отправлен. ${info.name} увидит его и ответит — придёт уведомление."
+        }
+        .onFailure { message.value = it.message }
+    // Cleared after both outcomes.
+    loading.value = false
+}
+
 // ── Удаление документа ───────────────────────────────────────────────────────
 suspend fun deleteDocumentAndReload(
     homeId: String,

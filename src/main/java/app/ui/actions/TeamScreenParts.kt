@@ -131,27 +131,6 @@ fun ConnectByIdSection(scope: CoroutineScope, publicId: MutableState<String>, bu
     message.value?.let { Text(it) }
 }
 
-// Moved from HomeActionsCoroutine.kt (left out: its other members are library internals).
-// ── Запрос на подключение ────────────────────────────────────────────────────
-suspend fun sendConnectRequest(
-    publicId: MutableState<String>,
-    info: PublicIdInfo,
-    sent: MutableState<Boolean>,
-    message: MutableState<String?>,
-    loading: MutableState<Boolean>,
-) {
-    runCatching { di.ServiceLocator.connect.send(publicId.value) }
-        .onSuccess {
-            // sent is set only on success. A failure replaces message with the exception's
-            // message, which may be null.
-            sent.value = true
-            message.value = "Запрос отправлен. ${info.name} увидит его и ответит — придёт уведомление."
-        }
-        .onFailure { message.value = it.message }
-    // Cleared after both outcomes.
-    loading.value = false
-}
-
 /** "Отключить" in the dialog "Отключить исполнителя?": fn:removeWorker, then the member leaves the list. */
 @Composable
 fun RemoveMemberConfirmButton(scope: CoroutineScope, member: TeamMember, selectedTeamMember: MutableState<TeamMember?>,
