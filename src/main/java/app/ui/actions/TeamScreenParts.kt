@@ -92,13 +92,43 @@ fun TeamContent(padding: PaddingValues, clipboard: ClipboardManager, scope: Coro
         }
         Text("Мои исполнители", style = MaterialTheme.typography.titleMedium)
         if (!isLoading.value && members.value.isEmpty()) Text("Пока никого")
+        val naming = remember { mutableStateOf<TeamMember?>(null) }
         members.value.forEach { member ->
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-                Text(member.alias ?: member.displayName.ifBlank { "Без имени" })
+                // A tap on the name gives the member a name of the owner's own (J31).
+                TextButton(onClick = { naming.value = member }) { Text(member.alias ?: member.displayName.ifBlank { "Без имени" }) }
                 TextButton(onClick = { selectedTeamMember.value = member }) { Text("Отключить") }
             }
         }
+        naming.value?.let { member -> AliasDialog(scope, user, member, members, errorMessage) { naming.value = null } }
     }
+}
+
+/** "Как назвать у себя": the name the owner gives [member] ("Имя у вас"; blank clears it), kept in `T.alias` (setAlias). */
+@Composable
+fun AliasDialog(scope: CoroutineScope, user: FirebaseUser?, member: TeamMember, members: MutableState<List<TeamMember>>,
+                errorMessage: MutableState<String?>, onClose: () -> Unit) {
+    val alias = remember(member.uid) { mutableStateOf(member.alias.orEmpty()) }
+    PassportScaffold(
+        onDismissRequest = onClose,
+        confirmButton = {
+            TextButton(onClick = {
+                onClose()
+                scope.launch {
+                    try {
+                        RepositoryProvider.firestoreRepository.setAlias(user?.uid ?: "", member.uid, alias.value)
+                        val saved = alias.value.trim().ifEmpty { null }
+                        members.value = members.value.map { if (it.uid == member.uid) it.copy(alias = saved) else it }
+                    } catch (e: Exception) {
+                        errorMessage.value = e.message
+                    }
+                }
+            }) { Text("Сохранить") }
+        },
+        dismissButton = { TextButton(onClick = onClose) { Text("Отмена") } },
+        title = { Text("Как назвать у себя") },
+        text = { OutlinedTextField(alias.value, { alias.value = it }, Modifier.fillMaxWidth(), label = { Text("Имя у вас") }, singleLine = true) },
+    )
 }
 
 /** J33: "Найти" looks the id up (the lookup of HomeCoroutine case 2), "Отправить заявку" sends the request. */

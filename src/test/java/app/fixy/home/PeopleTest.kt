@@ -119,6 +119,22 @@ class PeopleTest {
         assertTrue(texts().toString(), "Борис" !in texts())
     }
 
+    /** J31: a tap on the worker's name → "Как назвать у себя": the owner's own name for him is saved (T.alias) and shown. */
+    @Test
+    fun aliasGivenToAWorkerIsSavedAndShown() {
+        val (anna, boris) = annaAndBoris()
+        signIn("anna@example.com")
+        start()
+        tap("Мои исполнители")
+        waitFor("Борис")
+        tap("Борис")
+        type("Имя у вас", "Боря-сантехник")
+        tap("Сохранить")
+        waitFor("Боря-сантехник")
+        assertEquals("Боря-сантехник", db.document("users/$anna/team/$boris").get().result.getString("alias"))
+        assertTrue(texts().toString(), "Боря-сантехник" in texts())
+    }
+
     /** J33: "+ по Demo-ID" → a wrong id is reported, the right one is found by name and "Отправить заявку" sends the request. */
     @Test
     fun connectByFixyIdFindsThePersonAndSendsTheRequest() {
