@@ -82,7 +82,8 @@ object IconButtonDefaults { fun iconButtonColors(containerColor: Color = Color.U
 object TextFieldDefaults { fun colors(vararg ignored: Any?, focusedContainerColor: Color = Color.Unspecified, unfocusedContainerColor: Color = Color.Unspecified, focusedIndicatorColor: Color = Color.Unspecified, unfocusedIndicatorColor: Color = Color.Unspecified) = TextFieldColors() }
 object OutlinedTextFieldDefaults { fun colors(focusedBorderColor: Color = Color.Unspecified, unfocusedBorderColor: Color = Color.Unspecified, focusedContainerColor: Color = Color.Unspecified, unfocusedContainerColor: Color = Color.Unspecified) = TextFieldColors() }
 object CheckboxDefaults { fun colors(checkedColor: Color = Color.Unspecified, uncheckedColor: Color = Color.Unspecified, checkmarkColor: Color = Color.Unspecified) = CheckboxColors() }
-object SwitchDefaults { fun colors(checkedThumbColor: Color = Color.Unspecified, checkedTrackColor: Color = Color.Unspecified, uncheckedThumbColor: Color = Color.Unspecified, uncheckedTrackColor: Color = Color.Unspecified) = SwitchColors() }
+object SwitchDefaults { fun colors(checkedThumbColor: Color = Color.Unspecified, checkedTrackColor: Color = Color.Unspecified, uncheckedThumbColor: Color = Color.Unspecified, uncheckedTrackColor: Color = Color.Unspecified,
+    checkedBorderColor: Color = Color.Unspecified, disabledCheckedThumbColor: Color = Color.Unspecified, disabledCheckedTrackColor: Color = Color.Unspecified, disabledCheckedBorderColor: Color = Color.Unspecified) = SwitchColors() }
 object FilterChipDefaults {
     fun filterChipColors(selectedContainerColor: Color = Color.Unspecified, selectedLabelColor: Color = Color.Unspecified,
                          containerColor: Color = Color.Unspecified, labelColor: Color = Color.Unspecified,

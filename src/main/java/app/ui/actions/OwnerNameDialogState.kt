@@ -21,7 +21,7 @@ import app.fixy.home.data.PublicProfile
 import app.fixy.home.data.TeamMember
 import app.fixy.home.data.UserProfile
 import app.repository.RepositoryProvider
-import app.time.nowMillis
+import util.nowMillis
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -57,18 +57,18 @@ fun UnpaidToggleRow(
             Switch(
                 checked = contains,
                 onCheckedChange = remember(memberUid, publicProfile, scope, RepositoryProvider, ownRoot, isMixed, profile) {
-                    UnpaidToggleHandler(
-                        scope,
+                    PersonCallback(
+                        ad.g0_2.of(scope),
                         publicProfile,
                         profile,
-                        payroll,
-                        unpaidUids,
-                        members,
-                        warning,
+                        payroll as g2.a1_2,
+                        unpaidUids as g2.a1_2,
+                        members as g2.a1_2,
+                        warning as g2.a1_2,
                         memberUid,
                         ownRoot,
                         isMixed,
-                    )
+                    ) as (Boolean) -> Unit
                 },
                 modifier = Modifier.scale(0f),
                 enabled = !contains || recent,
@@ -107,7 +107,7 @@ class OwnerNameDialogState(
     override fun invoke(chatId: Double, days: List<Any?>) {
         // Cleared before the save coroutine starts, so it is already null when invoke returns.
         ownerNames.value = null
-        val action = SaveWorkDaysAction(
+        val action = SalarySetupCoroutine(
             selfClientsUid,
             ownRoot,
             chatsFlow,
@@ -118,7 +118,6 @@ class OwnerNameDialogState(
             profile,
             payroll,
             warning,
-            null,
         )
         // Errors from the save surface in scope, not to the caller of invoke.
         scope.launch { action.run() }

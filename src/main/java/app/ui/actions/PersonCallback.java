@@ -53,7 +53,7 @@ public final class PersonCallback implements nc.Function1 {
             // and the coroutine receives this same holder.
             pendingState.setValue(zb.c0_2.y((Set) pendingState.getValue(), personId));
             TaskActionCoroutine coroutine = new TaskActionCoroutine(teamId, personId, pendingState, isOwner, profile,
-                    errorState, resultState, null);
+                    errorState, resultState);
             ad.j0_2.z(scope, null, null, coroutine, 3);
         }
         return yb.Unit.INSTANCE;

@@ -15,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -28,6 +29,7 @@ import app.fixy.home.data.PublicProfile
 import app.fixy.home.data.RepositoryProvider
 import app.fixy.home.data.UserProfile
 import app.fixy.home.data.UserRole
+import app.fixy.home.data.TeamMember
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import viewmodel.HomeViewModel
@@ -42,6 +44,9 @@ val ProfileCardHeight = 230.dp
 
 /** The colours a card may take ("Цвет"): PublicProfile.cardColor is an index into them. */
 val profileColors = listOf(Color(0xFF3949AB), Color(0xFF00897B), Color(0xFFEF6C00), Color(0xFF8E24AA), Color(0xFFC62828))
+
+/** The thumb of the switches on a card ("Без оплаты"). */
+val SwitchThumbColor = Color(0xFF37474F)
 
 fun profileColor(index: Int): Color = profileColors[index.mod(profileColors.size)]
 
@@ -133,4 +138,14 @@ fun CardEditor(card: PublicProfile, onSaved: () -> Unit) {
             }
         }) { Text("Сохранить") }
     }
+}
+
+/**
+ * After a change to a worker's link (salary days: SalarySetupCoroutine; the unpaid mark taken off: TaskActionCoroutine
+ * case 0, which calls it FloatDefaults.reload): the owner's team is read again into [members].
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun finishSalarySetup(isOwner: Boolean, profile: UserProfile, repositories: RepositoryProvider, ownerUid: String,
+                              members: MutableState<*>, second: MutableState<*>, third: MutableState<*>) {
+    (members as MutableState<List<TeamMember>>).value = repositories.firestore.loadTeam(ownerUid)
 }

@@ -12,17 +12,17 @@ internal class SalarySetupCoroutine(
     private val category: String,
     private val code: String,
     private val amount: Double,
-    private val items: List<Any>,
+    private val items: List<*>,
     private val isRecurring: Boolean,
     private val profile: UserProfile,
-    private val firstState: MutableState<Any?>,
-    private val secondState: MutableState<Any?>,
-    private val thirdState: MutableState<Any?>,
+    private val firstState: MutableState<*>,
+    private val secondState: MutableState<*>,
+    private val thirdState: MutableState<*>,
 ) {
     suspend fun run() {
         // A failed save is ignored; the follow-up step runs either way.
         runCatching {
-            RepositoryProvider.deadlinesRepository().setupSalary(name, category, code, amount, items)
+            RepositoryProvider.deadlinesRepository().setupSalary(name, category, code, amount, items.map { (it as Number).toInt() })
         }
         finishSalarySetup(
             isRecurring, profile, RepositoryProvider.container, name,

@@ -99,7 +99,7 @@ class TaskActionCoroutine private constructor(
                 // The reload runs whether or not the update failed.
                 val profile = owner as UserProfile
                 val s2 = primary as String
-                FloatDefaults.reload(
+                finishSalarySetup(
                     isCurrentUser,
                     profile,
                     RepositoryProvider,
@@ -154,7 +154,7 @@ class TaskActionCoroutine private constructor(
                     value,
                     amount,
                     primary as String,
-                    secondary as List<*>,
+                    secondary as List<String>,
                     tertiary as Int?
                 )
                 // Visit automation runs only when isCurrentUser is false.
@@ -171,7 +171,7 @@ class TaskActionCoroutine private constructor(
                 val task = primary as Task
                 val subtask = secondary as Subtask
                 val profile = owner as UserProfile
-                val list = tertiary as List<*>
+                val list = tertiary as List<String>
                 // a failed step update is ignored; the list is reloaded either way
                 runCatching {
                     val repository: SyncRepository = RepositoryProvider.sync()

@@ -24,12 +24,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.fixy.home.data.PublicIdInfo
+import app.fixy.home.data.PublicProfile
 import app.fixy.home.data.RepositoryProvider
 import app.fixy.home.data.TeamMember
 import app.fixy.home.data.UserProfile
@@ -93,13 +95,36 @@ fun TeamContent(padding: PaddingValues, clipboard: ClipboardManager, scope: Coro
         Text("Мои исполнители", style = MaterialTheme.typography.titleMedium)
         if (!isLoading.value && members.value.isEmpty()) Text("Пока никого")
         val naming = remember { mutableStateOf<TeamMember?>(null) }
+        val me = produceState<UserProfile?>(null, user?.uid) { value = user?.let { RepositoryProvider.firestoreRepository.loadProfile(it.uid) } }.value
+        // J32: "Без оплаты" per worker (UnpaidToggleRow); switching it on asks first, since after a day it stays.
+        val unpaidUids = remember(members.value) { mutableStateOf(members.value.filter { it.unpaid }.map { it.uid }.toSet()) }
+        val asked = remember { mutableStateOf<List<Any>>(emptyList()) }
+        val summary = remember { mutableStateOf<Any>(Unit) }
         members.value.forEach { member ->
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                 // A tap on the name gives the member a name of the owner's own (J31).
                 TextButton(onClick = { naming.value = member }) { Text(member.alias ?: member.displayName.ifBlank { "Без имени" }) }
+                if (me != null) UnpaidToggleRow(scope, PublicProfile(member.uid, member.displayName), me, unpaidUids, members, asked,
+                    summary, member.uid, me.uid, true)
                 TextButton(onClick = { selectedTeamMember.value = member }) { Text("Отключить") }
             }
         }
+        val pending = asked.value as Any? as? yb.j_2
+        if (pending != null && me != null) PassportScaffold(
+            onDismissRequest = { asked.value = emptyList() },
+            confirmButton = {
+                TextButton(onClick = {
+                    asked.value = emptyList()
+                    scope.launch {
+                        RepositoryProvider.firestoreRepository.setUnpaid(me.uid, pending.a as String, true)
+                        finishSalarySetup(true, me, RepositoryProvider, me.uid, members, unpaidUids, summary)
+                    }
+                }) { Text("Включить") }
+            },
+            dismissButton = { TextButton(onClick = { asked.value = emptyList() }) { Text("Отмена") } },
+            title = { Text("«Без оплаты» навсегда?") },
+            text = { Text("${pending.b}: снять отметку можно только в течение суток.") },
+        )
         naming.value?.let { member -> AliasDialog(scope, user, member, members, errorMessage) { naming.value = null } }
     }
 }

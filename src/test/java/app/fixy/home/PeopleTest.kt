@@ -135,6 +135,29 @@ class PeopleTest {
         assertTrue(texts().toString(), "Боря-сантехник" in texts())
     }
 
+    /** J32: "Без оплаты" on asks "«Без оплаты» навсегда?" and marks the worker unpaid; off within the day takes the mark away (case 0). */
+    @Test
+    fun workerIsMarkedUnpaidAndTheMarkTakenOffWithinTheDay() {
+        val (anna, boris) = annaAndBoris()
+        signIn("anna@example.com")
+        start()
+        tap("Мои исполнители")
+        waitFor("Без оплаты")
+        val unpaid = { db.document("users/$anna/team/$boris").get().result.getBoolean("unpaid") }
+        views(root).filterIsInstance<android.widget.CompoundButton>().single().performClick()
+        settle()
+        assertTrue(texts().toString(), "«Без оплаты» навсегда?" in texts())
+        tap("Включить")
+        repeat(30) { if (unpaid() != true) settle() }
+        assertEquals(true, unpaid())
+        settle()
+        val switch = views(root).filterIsInstance<android.widget.CompoundButton>().single()
+        assertTrue(switch.isChecked && switch.isEnabled)
+        switch.performClick()
+        repeat(30) { if (unpaid() != false) settle() }
+        assertEquals(false, unpaid())
+    }
+
     /** J33: "+ по Demo-ID" → a wrong id is reported, the right one is found by name and "Отправить заявку" sends the request. */
     @Test
     fun connectByFixyIdFindsThePersonAndSendsTheRequest() {
