@@ -92,6 +92,8 @@ object AppNavHost {
                 composable("taskHistory/{taskId}") { TaskHistoryContent(nav, current.value) { nav.popBackStack() } }
                 // The homes (J17-J22, NavigateAction 19).
                 composable("homes") { app.ui.actions.HomesScreen(nav, current.value, viewModel) }
+                // The invite codes (J25-J27, NavigateAction 27).
+                composable("invites") { app.ui.actions.InvitesScreen(current.value, viewModel) }
                 composable("proposals") { MainScreens.ProposalsScreen(current.value) }
                 composable("edit/{taskId}") { taskScreen(nav as o6.x_2, editingTaskId = it.arguments?.getString("taskId")) }
                 // Destinations 12 and 13: a general chat (without a title it is "Чат") and a task's chat.

@@ -44,6 +44,7 @@ fun HomeTopBar(nav: NavHostController, mixed: Boolean, badges: TopBarBadges, pro
             TextButton(onClick = { NavigateAction(nav as o6.x_2, 13).invoke() }) { Text("Паспорт дома") }
             // The homes and, for an owner, the invite codes (NavigateAction 19 and 27; the settings screen's rows open them too).
             TextButton(onClick = { NavigateAction(nav as o6.x_2, 19).invoke() }) { Text("Дома") }
+            if (profile.ownHomeIds.isNotEmpty()) TextButton(onClick = { NavigateAction(nav as o6.x_2, 27).invoke() }) { Text("Приглашения") }
             // The settings entry "Почасовая оплата" (HomeScreenContent8: only for a user who works somewhere), NavigateAction 25.
             if (profile.worksSomewhere) TextButton(onClick = { NavigateAction(nav as o6.x_2, 25).invoke() }) { Text("Почасовая оплата") }
         },
