@@ -13,7 +13,9 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.fixy.home.data.UserProfile
 import app.core.LazyFactory
+import app.ui.actions.BossesScreen
 import app.ui.actions.ChatNavigationCoroutine
+import app.ui.actions.ClientsScreen
 import app.ui.actions.ChatScreenContent
 import app.ui.actions.CodeSubmitLambda
 import app.ui.actions.GeneralChat
@@ -27,6 +29,7 @@ import app.ui.actions.TaskHistoryContent
 import app.ui.actions.TaskListScreen
 import app.ui.actions.TaskPrefill
 import app.ui.actions.TaskRoute
+import app.ui.actions.VehicleScreens
 import app.ui.actions.ThemeStateHolders
 import app.ui.actions.taskScreen
 import app.ui.actions.showHomeScreen
@@ -74,10 +77,22 @@ object AppNavHost {
                 // Destination 0 (HomeComposables.ProfileScreen: location set-up and the tariff per client) on "hourly",
                 // the route of the settings entry "Почасовая оплата" (NavigateAction 25), J78 and J79.
                 composable("hourly") { HomeComposables.ProfileScreen(nav, current.value) }
+                // The settings entries of HomeScreenContent8 (NavigateAction 22, 23, 26, 24): the team (J29, J33), the owners the
+                // user works for (J30) and the clients without the app (J35).
+                composable("people") { HomeComposables.TeamDetailScreen(nav) }
+                composable("myteam") { HomeComposables.TeamDetailScreen(nav) }
+                composable("people/bosses") { BossesScreen(nav, current.value) }
+                composable("clients") { ClientsScreen(nav, current.value, viewModel) }
                 composable("passport") { HomeComposables.PassportListScreen(nav, current.value) }
                 composable("passport/{homeId}/{itemId}") { entry ->
                     val args = entry.arguments
                     HomeComposables.PassportItemScreen(nav, current.value, args?.getString("homeId") ?: "", args?.getString("itemId") ?: "")
+                }
+                // Destinations 9 and 10: the vehicles and one vehicle ("new": the form of a new one), J54–J58.
+                composable("vehicles") { VehicleScreens.VehicleListScreen(nav, current.value, current.value.ownHomeIds) }
+                composable("vehicle/{homeId}/{vehicleId}") { entry ->
+                    val args = entry.arguments
+                    VehicleScreens.VehicleScreen(nav, current.value, args?.getString("homeId") ?: "", args?.getString("vehicleId") ?: "")
                 }
                 composable("task/{taskId}") { MainScreens.TaskDetailScreen(nav as o6.x_2, current.value, it.arguments?.getString("taskId") ?: "", null, 0) }
                 // The task editor: a new task, prefilled from DocumentScanner.buildAddUrl's query, or an edit.
