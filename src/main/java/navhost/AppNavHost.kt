@@ -14,6 +14,7 @@ import androidx.navigation.compose.rememberNavController
 import app.fixy.home.data.UserProfile
 import app.core.LazyFactory
 import app.ui.actions.ChatNavigationCoroutine
+import app.ui.actions.CatalogsScreen
 import app.ui.actions.ChatScreenContent
 import app.ui.actions.CodeSubmitLambda
 import app.ui.actions.GeneralChat
@@ -91,6 +92,8 @@ object AppNavHost {
                 composable("history") { TaskHistoryContent(nav, current.value) { nav.popBackStack() } }
                 composable("taskHistory/{taskId}") { TaskHistoryContent(nav, current.value) { nav.popBackStack() } }
                 composable("proposals") { MainScreens.ProposalsScreen(current.value) }
+                // "Каталоги" (NavigateAction 20, J51): workers, categories and contractors of the user's homes.
+                composable("catalogs") { CatalogsScreen(current.value) }
                 composable("edit/{taskId}") { taskScreen(nav as o6.x_2, editingTaskId = it.arguments?.getString("taskId")) }
                 // Destinations 12 and 13: a general chat (without a title it is "Чат") and a task's chat.
                 composable("chat/general/{chatId}?title={title}") { entry ->

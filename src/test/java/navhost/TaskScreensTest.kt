@@ -387,4 +387,27 @@ class TaskScreensTest {
         assertEquals("Заказ «Утеплить окна» передан: Виктор → Борис\n\nШаги: 0 из 1\n  · Купить уплотнитель\n\nПереписка по заказу — выше в этом чате.",
             message.getString("text"))
     }
+
+    /** J51: "Каталоги": "+ Новый исполнитель" and "+ Новая категория" save through ProfileSaveAction → SyncNames; a category's "Удалить" deletes it. */
+    @Test
+    fun catalogsAddAWorkerAndACategoryAndDeleteIt() {
+        var home = ""
+        val view = dashboardWithTask("Полить газон") { h, _ -> home = h }
+        tap(view, "Каталоги")
+        tap(view, "+ Новый исполнитель")
+        type(view, "Название", "Борис ")
+        tap(view, "Сохранить")
+        val db = FirebaseFirestore.getInstance()
+        assertEquals(listOf("Борис"), runBlocking { db.collection("homes/$home/workers").get().await() }.documents.map { it.getString("name") })
+        assertTrue(all(view).filterIsInstance<TextView>().any { it.text.toString() == "Борис" })
+        tap(view, "Категории")
+        tap(view, "+ Новая категория")
+        type(view, "Название", "Сад")
+        tap(view, "Сохранить")
+        assertEquals(listOf("Сад"), runBlocking { db.collection("homes/$home/categories").get().await() }.documents.map { it.getString("name") })
+        tap(view, "Удалить")
+        // The question's "Удалить" stands above the row's.
+        all(view).filterIsInstance<TextView>().first { it.text.toString() == "Удалить" }.let { var v: View = it; while (!v.isClickable) v = v.parent as View; v.performClick(); settle() }
+        assertEquals(0, runBlocking { db.collection("homes/$home/categories").get().await() }.size())
+    }
 }

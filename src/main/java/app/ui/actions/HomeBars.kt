@@ -44,6 +44,8 @@ fun HomeTopBar(nav: NavHostController, mixed: Boolean, badges: TopBarBadges, pro
             TextButton(onClick = { NavigateAction(nav as o6.x_2, 13).invoke() }) { Text("Паспорт дома") }
             // The settings entry "Почасовая оплата" (HomeScreenContent8: only for a user who works somewhere), NavigateAction 25.
             if (profile.worksSomewhere) TextButton(onClick = { NavigateAction(nav as o6.x_2, 25).invoke() }) { Text("Почасовая оплата") }
+            // The owner's entry "Каталоги" (HomeTabsLambda), NavigateAction 20.
+            if (profile.role == app.fixy.home.data.UserRole.OWNER) TextButton(onClick = { NavigateAction(nav as o6.x_2, 20).invoke() }) { Text("Каталоги") }
         },
     )
 }

@@ -4,6 +4,7 @@ import app.fixy.home.data.UserProfile;
 
 import app.report.VoiceRecorder;
 
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 public final class ProfileSaveAction implements nc.a_2 {
@@ -21,7 +22,7 @@ public final class ProfileSaveAction implements nc.a_2 {
     public final g2.a1_2 errorState;
     public final g2.a1_2 savedState;
 
-    public ProfileSaveAction(ad.g0_2 scope, ProfileSource source, g2.a1_2 loadingState, g2.a1_2 errorState, g2.a1_2 savedState, List items, List filters, List profile) {
+    public ProfileSaveAction(ad.g0_2 scope, NameEdit source, g2.a1_2 loadingState, g2.a1_2 errorState, g2.a1_2 savedState, List items, List filters, List profile) {
         // This constructor fixes index to 2, so invoke always takes the default branch with the
         // List and ProfileSource values stored here.
         this.index = 2;
@@ -42,22 +43,22 @@ public final class ProfileSaveAction implements nc.a_2 {
         // mismatched index therefore fails on a cast.
         switch (this.index) {
             case 0:
-                VoiceFilterChip.sendVoice((VoiceRecorder) source, scope, loadingState, errorState, (VoiceOptions) filters, savedState, (UserProfile) profile, (g2.a1_2) items);
+                ChatScreenKt.sendRecordedVoice((VoiceRecorder) source, scope, (MutableState) loadingState, (MutableState) errorState, (NavRoute) filters, (MutableState) savedState, (UserProfile) profile, (MutableState) items);
                 return yb.z_2.a;
             case 1:
-                VoiceFilterChip.sendVoice((VoiceRecorder) source, scope, loadingState, errorState, (VoiceOptions) filters, savedState, (UserProfile) profile, (g2.a1_2) items);
+                ChatScreenKt.sendRecordedVoice((VoiceRecorder) source, scope, (MutableState) loadingState, (MutableState) errorState, (NavRoute) filters, (MutableState) savedState, (UserProfile) profile, (MutableState) items);
                 return yb.z_2.a;
             default:
                 // loadingState is cleared before the job is launched, so it is already null when
                 // the job starts.
                 loadingState.setValue(null);
-                ProfileSaveJob job = new ProfileSaveJob((ProfileSource) source, (List) items, (List) filters, (List) profile, errorState, savedState, null);
+                ProfileSaveJob job = new ProfileSaveJob((NameEdit) source, (List) items, (List) filters, (List) profile, errorState, savedState, null);
                 ad.j0_2.z(scope, null, null, job, 3);
                 return yb.z_2.a;
         }
     }
 
-    public ProfileSaveAction(VoiceRecorder voiceRecorder, ad.g0_2 scope, g2.a1_2 loadingState, g2.a1_2 errorState, VoiceOptions options, g2.a1_2 savedState, UserProfile userProfile, g2.a1_2 itemsState, int index) {
+    public ProfileSaveAction(VoiceRecorder voiceRecorder, ad.g0_2 scope, g2.a1_2 loadingState, g2.a1_2 errorState, NavRoute options, g2.a1_2 savedState, UserProfile userProfile, g2.a1_2 itemsState, int index) {
         // Only 0 and 1 have cases matching what this constructor stores. Both run the same
         // sendVoice call.
         this.index = index;

@@ -1,0 +1,71 @@
+package app.ui.actions
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import app.fixy.home.data.UserProfile
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import repositories.RepositoryProvider
+
+/** A catalog of the user's homes merged by name (case aside): one [MergedGroup] of (home id, entry) pairs per name. */
+private fun <T> merged(homes: List<String>, name: (T) -> String, of: (String) -> Flow<List<T>>): Flow<List<MergedGroup<T>>> =
+    if (homes.isEmpty()) flowOf(emptyList()) else combine(homes.map { h -> of(h).map { list -> list.map { h to it } } }) { lists ->
+        lists.flatMap { it }.groupBy { name(it.second).trim().lowercase() }.map { (key, pairs) -> MergedGroup(key, pairs) }.sortedBy { it.key }
+    }
+
+/**
+ * Route `catalogs` ("Каталоги", NavigateAction 20; J51). Glue: no first-commit file holds the screen around
+ * [ScreenContentLambda6] (the tabs and rows), so this one gathers the workers, categories and contractors of the user's
+ * homes, and shows the name editor ("Название", saved by [ProfileSaveAction] → [ProfileSaveJob] → [SyncNames] in every
+ * home) and the delete question (the [DeleteLinkedItems] that [ItemTitleProvider] hands over).
+ */
+@Composable
+fun CatalogsScreen(profile: UserProfile) {
+    val sync = RepositoryProvider.syncRepository()
+    val homes = (listOf(profile.activeHomeId) + profile.homeIds).distinct().filter { it.isNotEmpty() }
+    val edit = remember { mutableStateOf<Any?>(null) }
+    val delete = remember { mutableStateOf<Any?>(null) }
+    // The workers' flow polls every 1.5 s; it starts again (a fresh read) when the editor or the delete question closes.
+    val workers = remember(homes, edit.value, delete.value) { merged(homes, { it.name }, sync::observeWorkersIn) }.collectAsState(emptyList())
+    val categories = remember(homes) { merged(homes, { it.name }, sync::observeCategoriesIn) }.collectAsState(emptyList())
+    val stores = remember(homes) { merged(homes, { it.name }, sync::observeContractorsIn) }.collectAsState(emptyList())
+    val tab = remember { mutableIntStateOf(0) }
+    val noPayment = remember { mutableStateOf(false) }
+    val input = remember { mutableStateOf<Any?>("") }
+    val dialog = remember { mutableStateOf<Any?>(null) }
+    val scope = rememberCoroutineScope()
+    Column {
+        Text("Каталоги")
+        val editing = edit.value as? NameEdit
+        if (editing != null) {
+            @Suppress("UNCHECKED_CAST")
+            OutlinedTextField(input.value as String, { input.value = it }, label = { Text("Название") })
+            Button(enabled = (input.value as String).isNotBlank(), onClick = {
+                ProfileSaveAction(ad.g0_2.of(scope), editing, edit as g2.a1_2, input as g2.a1_2, noPayment as g2.a1_2, homes, workers.value, categories.value).invoke()
+            }) { Text("Сохранить") }
+            TextButton(onClick = { edit.value = null }) { Text("Отмена") }
+        }
+        val asked = delete.value as? yb.j_2
+        if (asked != null) {
+            Text("Удалить: ${asked.a}?")
+            TextButton(onClick = { delete.value = null; scope.launch { (asked.b as DeleteLinkedItems).invoke(this) } }) { Text("Удалить") }
+            TextButton(onClick = { delete.value = null }) { Text("Отмена") }
+        }
+        @Suppress("UNCHECKED_CAST")
+        ScreenContentLambda6(PaddingValues(), tab, workers.value, noPayment as MutableState<Boolean>, categories.value, stores.value, edit, input, dialog, delete)
+    }
+}
