@@ -16,6 +16,7 @@ import app.core.LazyFactory
 import app.ui.actions.BossesScreen
 import app.ui.actions.ChatNavigationCoroutine
 import app.ui.actions.ClientsScreen
+import app.ui.actions.CatalogsScreen
 import app.ui.actions.ChatScreenContent
 import app.ui.actions.CodeSubmitLambda
 import app.ui.actions.GeneralChat
@@ -110,6 +111,8 @@ object AppNavHost {
                 // The invite codes (J25-J27, NavigateAction 27).
                 composable("invites") { app.ui.actions.InvitesScreen(current.value, viewModel) }
                 composable("proposals") { MainScreens.ProposalsScreen(current.value) }
+                // "Каталоги" (NavigateAction 20, J51): workers, categories and contractors of the user's homes.
+                composable("catalogs") { CatalogsScreen(current.value) }
                 composable("edit/{taskId}") { taskScreen(nav as o6.x_2, editingTaskId = it.arguments?.getString("taskId")) }
                 // Destinations 12 and 13: a general chat (without a title it is "Чат") and a task's chat.
                 composable("chat/general/{chatId}?title={title}") { entry ->

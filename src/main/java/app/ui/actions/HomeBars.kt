@@ -55,6 +55,8 @@ fun HomeTopBar(nav: NavHostController, mixed: Boolean, badges: TopBarBadges, pro
             TextButton(onClick = { NavigateAction(nav as o6.x_2, 22).invoke() }) { Text(if (clientMode) "Мои исполнители" else "Мои заказчики") }
             if (profile.worksSomewhere) TextButton(onClick = { NavigateAction(nav as o6.x_2, 24).invoke() }) { Text("Клиенты без Acme") }
             if (clientMode && profile.ownerUids.isNotEmpty()) TextButton(onClick = { NavigateAction(nav as o6.x_2, 26).invoke() }) { Text("Мои заказчики") }
+            // The owner's entry "Каталоги" (HomeTabsLambda), NavigateAction 20.
+            if (profile.role == app.fixy.home.data.UserRole.OWNER) TextButton(onClick = { NavigateAction(nav as o6.x_2, 20).invoke() }) { Text("Каталоги") }
         },
     )
 }
