@@ -314,6 +314,39 @@ class VisitScreensTest {
         assertEquals(listOf(true, true, "не было 2 часа"), listOf(byHome["Баня"]!!.isConfirmed, byHome["Дача"]!!.isDisputed, byHome["Дача"]!!.disputeComment))
     }
 
+    /** J75 on the dashboard: a finished visit at a client without the app (addSelfClient) is listed there; "Подтвердить" confirms it. */
+    @Test
+    fun theDashboardListsTheVisitsAtClientsWithoutTheAppToConfirm() {
+        val auth = FirebaseAuth.getInstance()
+        val clients = runBlocking {
+            val uid = auth.createUserWithEmailAndPassword("anna@fixy.test", "secret1").await().user!!.uid
+            auth.markEmailVerified("anna@fixy.test")
+            auth.currentUser!!.reload().await()
+            RepositoryProvider.firestoreRepository.createOwnerProfile(uid, "anna@fixy.test", "Анна")
+            val home = (com.google.firebase.functions.FirebaseFunctions.getInstance("europe-west1").getHttpsCallable("addSelfClient")
+                .call(mapOf("name" to "Пётр")).await().data as Map<*, *>)["homeId"] as String
+            RepositoryProvider.visits.saveTariff("clients_$uid", uid, HourlyTariff(hourly = true, calloutFee = 500.0, hourRate = 1000.0))
+            RepositoryProvider.visits.start("clients_$uid", uid, "Анна", home, "Пётр", null, null, "manual")
+            "clients_$uid"
+        }
+        owner = clients
+        runBlocking { RepositoryProvider.visits.stop(visits().single(), "button") }
+        val vm = HomeViewModelFactory(object : AppHooks {
+            override fun onSignOut() {}
+            override fun onProfileLoaded(profile: app.fixy.home.data.UserProfile) {}
+        }).create(HomeViewModel::class.java)
+        settle()
+        val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        val view = ui.ComposeView(activity)
+        view.setContent { AppNavHost.Content((vm.profileFlow.value as Ready).profile, vm) }
+        activity.setContentView(view)
+        until { "Подтвердить" in view.tree.texts() }
+        assertTrue(view.tree.texts().toString(), "выезд 500 ₽ + 0 ч × 1000 ₽ = 500 ₽" in view.tree.texts())
+        tap(view, "Подтвердить")
+        until { visits().single().isConfirmed }
+        assertTrue(visits().single().isConfirmed)
+    }
+
     private fun visitsHome(): String = runBlocking {
         RepositoryProvider.firestoreRepository.loadProfile(owner)!!.activeHomeId
     }

@@ -79,6 +79,8 @@ fun HomeBody(
     }
     val lists: @Composable () -> Unit = {
         for (request in connectRequests) ConnectRequestCard(request, scope)
+        // The visits of the clients without the app, which HomeContent observes (ItemListLambda 2 shows them so): J75.
+        visitStatusSections(visits)
         TaskSection("Просрочено", ColorError, overdueTasks, profile, nav, openedTask)
         TaskSection("Сегодня", ColorSuccess, todayTasks, profile, nav, openedTask)
         TaskSection("Неделя / Месяц", ColorWarning, weekTasks, profile, nav, openedTask)
