@@ -22,6 +22,16 @@ open class SelectionController {
     var textAndLayoutProvider: () -> Pair<Any?, Any?>? = { null }
 
     fun textAndLayout(): Pair<Any?, Any?>? = textAndLayoutProvider()
+
+    /** The field's value, how its offsets map, where changes go, and the last suggested selection applied. */
+    var value: SelectionValue = SelectionValue(androidx.compose.ui.text.AnnotatedString(""), androidx.compose.ui.text.TextRange.Zero)
+    var mapping: input.PositionMapping? = null
+    var onValueChange: (SelectionValue) -> Unit = { value = it }
+    var lastSuggestion: androidx.compose.ui.text.TextRange? = null
+
+    companion object {
+        fun createValue(content: androidx.compose.ui.text.AnnotatedString, selection: androidx.compose.ui.text.TextRange) = SelectionValue(content, selection)
+    }
 }
 
 object ContextMenuItems {

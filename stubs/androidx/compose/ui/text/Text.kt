@@ -44,5 +44,5 @@ class AnnotatedString(val text: String) : CharSequence by text {
 fun buildAnnotatedString(builder: AnnotatedString.Builder.() -> Unit) = AnnotatedString.Builder().apply(builder).toAnnotatedString()
 inline fun <R : Any> AnnotatedString.Builder.withStyle(style: SpanStyle, block: AnnotatedString.Builder.() -> R): R = block()
 
-data class TextRange(val start: Int, val end: Int) { constructor(index: Int) : this(index, index); companion object { val Zero = TextRange(0) } }
+data class TextRange(val start: Int, val end: Int) { constructor(index: Int) : this(index, index); val collapsed: Boolean get() = start == end; companion object { val Zero = TextRange(0) } }
 data class TextLayoutResult(val lineCount: Int = 1)
