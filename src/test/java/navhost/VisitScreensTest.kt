@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import app.core.WifiNetworks
 import app.fixy.home.data.HourlyTariff
 import app.report.dayStartMillis
 import app.ui.actions.visitRow
@@ -173,6 +174,30 @@ class VisitScreensTest {
         DeviceLocation.deliver(app, Geofence.GEOFENCE_TRANSITION_DWELL, home.id)
         until { visits().any { it.isActive } }
         assertEquals("geo", visits().single().startSource)
+    }
+
+    /** J71: on the client's Wi-Fi the first "📍 Я на адресе" remembers the network; joining it later brings the visit back. */
+    @Test
+    fun theFirstStartOnTheClientsWifiRemembersItAndJoiningItLaterResumesTheVisit() {
+        app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_RECEIVERS).receivers!!
+            .forEach { app.registerReceiver(Class.forName(it.name).getDeclaredConstructor().newInstance() as android.content.BroadcastReceiver, android.content.IntentFilter()) }
+        val view = worker("wifi")
+        shadowOf(app.getSystemService(android.net.wifi.WifiManager::class.java))
+            .setConnectionInfo(org.robolectric.shadows.ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID("Dacha-5G") })
+        tap(view, "Котёл")
+        until { view.tree.texts().any { it.startsWith("Подключитесь к Wi") } }
+        tap(view, "📍 Я на адресе")
+        until { visits().isNotEmpty() && WifiNetworks.loadNetworks().isNotEmpty() }
+        assertEquals(mapOf("Dacha-5G" to visitsHome()), WifiNetworks.loadNetworks())
+        tap(view, "Закончил")
+        until { visits().single().isDone }
+        // That visit was yesterday's: joining the network today starts today's.
+        val done = visits().single()
+        runBlocking { FirebaseFirestore.getInstance().document("users/$owner/team/${done.workerUid}/visits/${done.id}").update("startedAt", done.startedAt - 86_400_000L).await() }
+
+        shadowOf(app.getSystemService(android.net.ConnectivityManager::class.java)).networkCallbackPendingIntents.forEach { it.send() }
+        until { visits().any { it.isActive } }
+        assertEquals("wifi", visits().single { it.isActive }.startSource)
     }
 
     /** The first start by hand at a home with no place keeps the device's position as the home's, and its fence follows. */
