@@ -9,4 +9,6 @@ object i {
     @JvmField var i_2: j3.ImageVector? = null
     /** The delete icon beside "Удалить". */
     @JvmStatic fun u(): ImageVector = Icons.named("Delete")
+    /** The home icon of the statistics by home. */
+    @JvmStatic fun v(): ImageVector = Icons.named("Home")
 }

@@ -26,4 +26,6 @@ object a0_2 {
     @JvmStatic fun B(): ImageVector = Icons.named("Warning")
     /** The awaiting (clock) icon. */
     @JvmStatic fun C(): ImageVector = Icons.named("Schedule")
+    /** The tips (gift) icon. */
+    @JvmStatic fun z(): ImageVector = Icons.named("Redeem")
 }

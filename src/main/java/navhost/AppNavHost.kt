@@ -90,6 +90,8 @@ object AppNavHost {
                 // The work log (J49, TaskHistoryScreens): from NavigateAction 15 and the task detail's "История".
                 composable("history") { TaskHistoryContent(nav, current.value) { nav.popBackStack() } }
                 composable("taskHistory/{taskId}") { TaskHistoryContent(nav, current.value) { nav.popBackStack() } }
+                // The earnings statistics (J85, SummaryContent), from NavigateAction 16 ("Статистика").
+                composable("statistics") { app.ui.actions.SummaryContent(nav, current.value) { nav.popBackStack() } }
                 composable("proposals") { MainScreens.ProposalsScreen(current.value) }
                 composable("edit/{taskId}") { taskScreen(nav as o6.x_2, editingTaskId = it.arguments?.getString("taskId")) }
                 // Destinations 12 and 13: a general chat (without a title it is "Чат") and a task's chat.

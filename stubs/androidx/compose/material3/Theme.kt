@@ -25,6 +25,7 @@ class ColorScheme(base: c2.t1_2) : c2.t1_2(base) {
     val outlineVariant get() = Color(B); val scrim get() = Color(C); val surfaceBright get() = Color(D)
     val surfaceContainer get() = Color(E); val surfaceContainerHigh get() = Color(F); val surfaceContainerHighest get() = Color(G)
     val surfaceContainerLow get() = Color(H); val surfaceContainerLowest get() = Color(I); val surfaceDim get() = Color(J)
+    fun a(): Color = primary
 }
 
 class Typography(base: c2.ob_2) : c2.ob_2(base) {
@@ -34,6 +35,7 @@ class Typography(base: c2.ob_2) : c2.ob_2(base) {
     val bodyLarge get() = j as TextStyle; val bodyMedium get() = k as TextStyle; val bodySmall get() = l as TextStyle
     val labelLarge get() = m as TextStyle; val labelMedium get() = n as TextStyle; val labelSmall get() = o as TextStyle
     fun d(): TextStyle = d as TextStyle
+    fun a(): TextStyle = a as TextStyle
 }
 
 class Shapes(base: c2.v8_2) : c2.v8_2(base.a, base.b, base.c, base.d, base.e) {

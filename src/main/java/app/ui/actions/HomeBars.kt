@@ -42,6 +42,8 @@ fun HomeTopBar(nav: NavHostController, mixed: Boolean, badges: TopBarBadges, pro
             // open routes "deadlines" and "passport".
             TextButton(onClick = { NavigateAction(nav as o6.x_2, 12).invoke() }) { Text("Подписки и сроки") }
             TextButton(onClick = { NavigateAction(nav as o6.x_2, 13).invoke() }) { Text("Паспорт дома") }
+            // "Статистика" (ContentLambda5 3's label): NavigateAction 16 opens route "statistics" (J85).
+            TextButton(onClick = { NavigateAction(nav as o6.x_2, 16).invoke() }) { Text("Статистика") }
             // The settings entry "Почасовая оплата" (HomeScreenContent8: only for a user who works somewhere), NavigateAction 25.
             if (profile.worksSomewhere) TextButton(onClick = { NavigateAction(nav as o6.x_2, 25).invoke() }) { Text("Почасовая оплата") }
         },

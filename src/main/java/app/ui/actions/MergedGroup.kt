@@ -10,4 +10,10 @@ data class MergedGroup<T>(
 
     /** The same (homeId, item) pairs, as the delete helpers walk them. */
     val aliasItem: List<Pair<String, T>> get() = items
+
+    /** The key the contractor list sorts by (ItemComparator 0). */
+    val sortKey: String get() = key
 }
+
+/** A contractor merged across the homes, as ItemComparator names the group. */
+typealias ContractorState = MergedGroup<*>

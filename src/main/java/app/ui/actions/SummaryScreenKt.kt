@@ -159,7 +159,7 @@ private fun ServiceCostHeader(icon: ImageVector, tint: Color) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         Icon(icon, contentDescription = null, modifier = Modifier.size(20.dp), tint = tint)
         Spacer(Modifier.width(6.dp))
-        Text("Стоимость обслуживания", fontWeight = l4.u_2.T, style = MaterialTheme.typography.h)
+        Text("Стоимость обслуживания", fontWeight = l4.u_2.T, style = MaterialTheme.typography.titleMedium)
     }
 }
 
@@ -201,7 +201,7 @@ fun SummaryContent(nav: NavController, profile: UserProfile, onBack: (() -> Unit
     val taskCount = histories.size
 
     val salariedWorkers = remember { mutableStateOf(emptySet<String>()) }
-    val workerSalaries = remember { mutableStateOf(emptyMap<String, Double>()) }
+    val workerSalaries = remember { mutableStateOf(emptyMap<String, Pair<Double, Double>>()) }
     val ownExpenses = remember { mutableStateOf(emptyList<OwnExpense>()) }
     val salaryTotal = remember { mutableStateOf(0.0) }
     val subscriptionsTotal = remember { mutableStateOf(0.0) }
@@ -393,7 +393,7 @@ fun SummaryBody(
     subscriptionsTotal: MutableState<Double>,
     refreshCounter: MutableState<Int>,
     salariedWorkers: MutableState<Set<String>>,
-    workerSalaries: MutableState<Map<String, Double>>,
+    workerSalaries: MutableState<Map<String, Pair<Double, Double>>>,
     selectedHistory: MutableState<TaskHistory?>,
     padding: PaddingValues
 ) {
@@ -702,7 +702,7 @@ fun SummaryBody(
                     c0.i.v(),
                     contentDescription = null,
                     modifier = Modifier.size(20.dp),
-                    tint = MaterialTheme.colorScheme.a
+                    tint = MaterialTheme.colorScheme.a()
                 )
                 Spacer(Modifier.width(6.dp))
                 Text("По домам", fontWeight = y.c_2.s(), style = MaterialTheme.typography.d())

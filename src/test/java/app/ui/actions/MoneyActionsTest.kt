@@ -9,6 +9,7 @@ import app.fixy.home.data.Tip
 import app.fixy.home.data.UserProfile
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
@@ -114,5 +115,23 @@ class MoneyActionsTest {
         assertEquals(listOf("gift", "Иван", "Спасибо за выходные!", "Анна"),
             listOf(tip.getString("kind"), tip.getString("workerName"), tip.getString("comment"), tip.getString("createdByName")))
         assertNull(db.collection("homes/H2/tips").get().await().documents.firstOrNull())
+    }
+
+    /** J80: the salary set-up stores the amount and days on the member and makes one monthly SALARY deadline a pay day, replacing the old ones. */
+    @Test
+    fun salarySetupMakesOneMonthlyDeadlinePerPayDayAndClosesTheDialog() = runBlocking {
+        db.document("users/O1/team/W1").set(mapOf("displayName" to "Иван")).await()
+        val owner = UserProfile(uid = "O1", displayName = "Анна")
+        val team = mutableStateOf<Any?>(null)
+        val saving = mutableStateOf<Any?>(true)
+        val editing = mutableStateOf<Any?>("W1")
+        SalarySetupCoroutine("O1", "W1", "Иван", 20000.0, listOf(5), true, owner, team, saving, editing).run()
+        SalarySetupCoroutine("O1", "W1", "Иван", 30000.0, listOf(10, 25), true, owner, team, saving, editing).run()
+        val salaries = RepositoryProvider.deadlines.observe("O1").first()
+        assertEquals(listOf(10, 25), salaries.map { it.payDay }.sortedBy { it })
+        assertEquals(setOf("Зарплата: Иван" to 30000.0), salaries.map { it.title to it.amount }.toSet())
+        val member = (team.value as List<*>).single() as app.fixy.home.data.TeamMember
+        assertEquals(30000.0 to listOf(10, 25), member.salaryAmount to member.salaryDays)
+        assertEquals(false to null, saving.value to editing.value)
     }
 }

@@ -1,0 +1,141 @@
+package navhost
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.runtime.mutableStateOf
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import app.fixy.home.data.DeadlineKind
+import app.fixy.home.data.RepositoryProvider
+import app.fixy.home.data.UserProfile
+import app.fixy.home.data.UserRole
+import app.ui.actions.formatMoney
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import geometry.AppGlobals
+import hooks.AppHooks
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import viewmodel.HomeViewModel
+import viewmodel.HomeViewModelFactory
+import viewmodel.Ready
+
+/** "Статистика" (route `statistics`, SummaryContent) reached from the dashboard's top bar. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class StatisticsScreenTest {
+    private val db get() = FirebaseFirestore.getInstance()
+
+    @Before
+    fun clean() {
+        FirebaseFirestore.reset()
+        FirebaseAuth.reset()
+        AppGlobals.context = RuntimeEnvironment.getApplication()
+        if (!WorkManager.isInitialized()) WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+    }
+
+    private fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+
+    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(view: View) = all(view).filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun tap(view: View, text: String) {
+        var target: View = all(view).filterIsInstance<TextView>().first { it.text.toString() == text }
+        while (!target.isClickable) target = target.parent as View
+        target.performClick()
+        settle()
+    }
+
+    /** A signed-in owner; [show] picks the profile the app shows (the owner's own, or another one), then "Статистика" opens. */
+    private fun statistics(show: (UserProfile) -> UserProfile = { it }): ui.ComposeView {
+        val auth = FirebaseAuth.getInstance()
+        runBlocking {
+            val uid = auth.createUserWithEmailAndPassword("anna@fixy.test", "secret1").await().user!!.uid
+            auth.markEmailVerified("anna@fixy.test")
+            auth.currentUser!!.reload().await()
+            RepositoryProvider.firestoreRepository.createOwnerProfile(uid, "anna@fixy.test", "Анна")
+        }
+        val vm = HomeViewModelFactory(object : AppHooks {
+            override fun onSignOut() {}
+            override fun onProfileLoaded(profile: UserProfile) {}
+        }).create(HomeViewModel::class.java)
+        settle()
+        val profile = show((vm.profileFlow.value as Ready).profile)
+        val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        val view = ui.ComposeView(activity)
+        view.setContent { AppNavHost.Content(profile, vm) }
+        activity.setContentView(view)
+        settle()
+        tap(view, "Статистика")
+        return view
+    }
+
+    /**
+     * J85 (owner), J82, J83, J84: a worker's own expense and a gift wait under "Долги"; "Оплатить чаевые" pays the tip
+     * (payTip) and "Оплатить" the expense (payOwnExpense).
+     */
+    @Test
+    fun ownerSeesTheDebtsAndPaysTheTipAndTheExpense() {
+        var home = ""
+        var ownerUid = ""
+        val view = statistics { owner ->
+            home = owner.activeHomeId
+            ownerUid = owner.uid
+            runBlocking {
+                db.document("users/${owner.uid}/team/W1").set(mapOf("displayName" to "Иван", "joinedAt" to 1L)).await()
+                RepositoryProvider.money.addExpense(owner.uid, "W1", "Иван", 320.0, "Лампочки", "", home, "", "")
+            }
+            app.ui.actions.GiveGiftCoroutine(owner, "Иван", 2000.0, mutableStateOf("Спасибо за выходные!")).let { runBlocking { it.invoke(this) } }
+            owner
+        }
+        val shown = texts(view)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Общая статистика по всем домам", "Долги", "Иван: потратил свои",
+            "Иван: долг по чаевым", "Чаевые и подарки", formatMoney("RUB", 2000.0))))
+        tap(view, "Оплатить чаевые")
+        val tip = runBlocking { db.collection("homes/$home/tips").get().await().documents.single() }
+        assertEquals(true, tip.getBoolean("paid"))
+        tap(view, "Оплатить")
+        val expense = runBlocking { RepositoryProvider.money.loadExpenses(ownerUid, "W1").single() }
+        assertEquals(true, expense.paid)
+        assertTrue(texts(view).none { it == "Иван: потратил свои" })
+    }
+
+    /**
+     * J85 (worker), J80, J81: on a salary, the salary deadline the owner set up (SalarySetupCoroutine) and marked paid
+     * (markDone → payout), once the worker confirms it (confirmPayout), counts as "Зарплата получена"; a promised tip is
+     * an extra on top.
+     */
+    @Test
+    fun salariedWorkerSeesTheConfirmedSalaryAndTheExtras() {
+        val worker = UserProfile(uid = "W1", displayName = "Иван", role = UserRole.WORKER, ownerUids = listOf("O1"), homeIds = listOf("H1"))
+        val view = statistics {
+            runBlocking {
+                db.document("users/O1/team/W1").set(mapOf("displayName" to "Иван", "unpaid" to true)).await()
+                RepositoryProvider.deadlines.setupSalary("O1", "W1", "Иван", 30000.0, listOf(10))
+                val salary = RepositoryProvider.deadlines.observe("O1").first().single { it.kind == DeadlineKind.SALARY }
+                RepositoryProvider.deadlines.markDone("O1", salary)
+                RepositoryProvider.deadlines.confirmPayout(RepositoryProvider.deadlines.loadPayouts("O1", "W1").single())
+                db.collection("homes/H1/tips").add(mapOf("homeId" to "H1", "workerName" to "Иван", "amount" to 500.0,
+                    "promised" to true, "taskTitle" to "Котёл", "createdAt" to 1L)).await()
+            }
+            worker
+        }
+        val shown = texts(view)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Ваша статистика", "Зарплата получена", formatMoney("RUB", 30000.0),
+            "Доплаты за задания", formatMoney("RUB", 500.0), "Итого сверх зарплаты", formatMoney("RUB", 30500.0))))
+    }
+}
