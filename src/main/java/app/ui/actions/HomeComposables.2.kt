@@ -46,38 +46,6 @@ import com.google.firebase.auth.FirebaseAuth
 import app.core.GeofenceManager
 import location.rememberLocationPermissionRequests
 
-// Avatar compacto con varios colores superpuestos (máximo 4)
-@Composable
-fun AvatarStack(
-    colors: List<Color>,
-    size: Dp,
-    modifier: Modifier = Modifier,
-) {
-    // Cantidad nunca debe ser 0 para que no colapse el layout
-    val shown = (if (colors.isEmpty()) listOf(HomeColors.palette.first()) else colors).take(4)
-
-    val count = shown.size
-
-    Canvas(
-        modifier = modifier
-            .size(size * ((count - 1) * 0.52f + 1f), size)
-            .graphicsLayer { compositingStrategy = CompositingStrategy.Offscreen },
-    ) {
-        // The diameter comes from the height, and the width above was derived from it, so the last
-        // circle ends exactly at the right edge.
-        val diameter = this.size.height
-        val step = diameter * 0.52f
-        // Drawn from last to first, so index 0 is painted last and sits on top of the others.
-        for (index in count - 1 downTo 0) {
-            drawCircle(
-                color = shown[index],
-                radius = diameter / 2f,
-                center = Offset(diameter / 2f + index * step, diameter / 2f),
-            )
-        }
-    }
-}
-
 // Dialog navigable que pagina la lista empezando por el elemento seleccionado
 @Composable
 fun PagedListDialog(
@@ -146,70 +114,6 @@ fun TextInputDialog(
         title = { InputDialogTitle() },
         text = { InputDialogField(input) },
     )
-}
-
-// Pantalla del equipo: carga, lista y dialogs de quitar miembro y de error
-@Composable
-fun TeamDetailScreen(nav: NavController) {
-    val scope = rememberCoroutineScope()
-    val clipboard = LocalClipboardManager.current
-
-    val owners = remember { mutableStateOf<List<TeamMember>>(emptyList()) }
-    val members = remember { mutableStateOf<List<TeamMember>>(emptyList()) }
-    val selectedTeamMember = remember { mutableStateOf<TeamMember?>(null) }
-    val isLoading = remember { mutableStateOf(true) }
-    val showInvite = remember { mutableStateOf(false) }
-    val inviteBusy = remember { mutableStateOf(false) }
-    val inviteText = remember { mutableStateOf("") }
-    val errorMessage = remember { mutableStateOf<String?>(null) }
-
-    val user = FirebaseAuth.getInstance().currentUser
-
-    // This runs once when the screen enters composition, using the user read on that first pass.
-    LaunchedEffect(Unit) {
-        loadTeam(user, isLoading, errorMessage, owners, members)
-    }
-
-    Scaffold(
-        topBar = { TeamTopBar(nav) },
-        floatingActionButton = { TeamFab(showInvite, inviteText, inviteBusy) },
-    ) { padding ->
-        TeamContent(
-            padding,
-            clipboard,
-            scope,
-            inviteBusy,
-            user,
-            showInvite,
-            inviteText,
-            owners,
-            errorMessage,
-            isLoading,
-            members,
-            selectedTeamMember,
-        )
-    }
-
-    val member = selectedTeamMember.value
-    // The removal dialog stays open while a member is selected. Setting it back to null closes it.
-    if (member != null) {
-        PassportScaffold(
-            onDismissRequest = { selectedTeamMember.value = null },
-            confirmButton = { RemoveMemberConfirmButton(scope, member, selectedTeamMember, members, errorMessage) },
-            dismissButton = { RemoveMemberDismissButton(selectedTeamMember) },
-            title = { RemoveMemberTitle() },
-            text = { RemoveMemberText(member) },
-        )
-    }
-
-    if (errorMessage.value != null) {
-        PassportScaffold(
-            onDismissRequest = { errorMessage.value = null },
-            confirmButton = { ErrorDialogConfirmButton(errorMessage) },
-            title = { ErrorDialogTitle() },
-            text = { ErrorDialogText(errorMessage) },
-        )
-    }
 }
 
 // Barra horizontal con un tramo por categoría, proporcional a su costo
