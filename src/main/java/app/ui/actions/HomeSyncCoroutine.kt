@@ -2,6 +2,7 @@ package app.ui.actions
 
 import androidx.compose.runtime.MutableState
 import app.fixy.home.data.Home
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun loadHomeSync(userId: String, homeState: MutableState<Home?>) {
     val firestore = RepositoryProvider.firestoreRepository()
@@ -15,4 +16,19 @@ suspend fun addWorkerSync(userId: String, idState: MutableState<String>, homeSta
     sync.addWorker(userId)
     idState.value = userId
     homeState.value = false
+}
+
+/** LaunchContractorAction's inline creation of a worker by name: [addWorkerSync], run in the caller's scope. */
+class HomeSyncCoroutine(
+    private val name: String,
+    private val idState: MutableState<String>,
+    private val adding: MutableState<Boolean>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = addWorkerSync(name, idState, adding)
+}
+
+/** The one-element id list that loadHomeSync hands to loadHomes. */
+object NavIcons {
+    @JvmStatic
+    fun homeIds(homeId: String): List<String> = listOf(homeId)
 }

@@ -18,12 +18,14 @@ class LaunchContractorAction(
     override fun invoke(p1: Any?): Unit = when (kind) {
         0 -> {
             val contractor = p1 as Contractor
-            scope.launch(block = ContractorSyncJob(contractor, listState, selectedState, 0))
+            @Suppress("UNCHECKED_CAST")
+            scope.launch(block = ContractorSyncJob(contractor, listState as MutableState<String?>, selectedState as MutableState<Boolean>, 0))
             Unit
         }
         else -> {
             val name = p1 as String
-            scope.launch(block = HomeSyncCoroutine(name, listState, selectedState))
+            @Suppress("UNCHECKED_CAST")
+            scope.launch(block = HomeSyncCoroutine(name, listState as MutableState<String>, selectedState as MutableState<Boolean>))
             Unit
         }
     }

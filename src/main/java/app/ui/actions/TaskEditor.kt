@@ -14,6 +14,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import app.fixy.home.data.Contractor
 import app.fixy.home.data.RepositoryProvider
 import app.fixy.home.data.Subtask
 import app.fixy.home.data.Task
@@ -65,7 +66,7 @@ fun taskScreen(nav: o6.x_2, taskId: String? = null, draftOverride: TaskPrefill? 
     val nextDue = state(todayMillis()); val windowFrom = state<Long?>(null); val windowTo = state<Long?>(null)
     val deadline = state<Long?>(null); val needsVisitDate = state(false); val visitMinutes = state<Int?>(null)
     val source = state<String?>(null); val vehicleId = state<String?>(null); val subtasks = state(emptyList<Subtask>())
-    val loaded = state(false); val newCategory = state(""); val creating = state(false)
+    val loaded = state(false); val newCategory = state(""); val creating = state(false); val newContractor = state("")
     val delegated = state(draftOverride?.delegated == true)
     LaunchedEffect(key) {
         TaskFormLoader(editingTaskId, taskId, draftOverride, task, title, categoryId, homeId, type, assignee, coAssignees,
@@ -87,6 +88,20 @@ fun taskScreen(nav: o6.x_2, taskId: String? = null, draftOverride: TaskPrefill? 
         }
         if (type.value == TaskType.DELEGATED)
             OutlinedTextField(assignee.value, { assignee.value = it }, label = { Text("Исполнитель") })
+        // J52: the contractor picker (ContractorDropdownContent's "Не выбран", its menu's "Нет контрагентов" and "+ Новый
+        // контрагент"; the "Контрагент" label is chosen): a new one is saved and selected by LaunchContractorAction 0.
+        val contractors = remember { sync.observeContractors() }.collectAsState(emptyList()).value
+        Text("Контрагент: " + (contractors.firstOrNull { it.id == contractorId.value }?.name ?: "Не выбран"))
+        if (contractors.isEmpty()) Text("Нет контрагентов")
+        for (c in contractors) TextButton(onClick = { contractorId.value = c.id; hasContractor.value = true }) {
+            Text((if (contractorId.value == c.id) "✓ " else "") + c.name)
+        }
+        OutlinedTextField(newContractor.value, { newContractor.value = it }, label = { Text("Новый контрагент") })
+        TextButton(onClick = {
+            hasContractor.value = true
+            LaunchContractorAction(scope, contractorId, creating, 0).invoke(Contractor(name = newContractor.value.trim()))
+            newContractor.value = ""
+        }) { Text("+ Новый контрагент") }
         Text("Категория")
         for (c in categories.value) TextButton(onClick = { categoryId.value = c.id }) {
             Text((if (categoryId.value == c.id) "✓ " else "") + c.name)

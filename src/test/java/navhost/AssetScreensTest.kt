@@ -33,10 +33,13 @@ import viewmodel.HomeViewModel
 import viewmodel.HomeViewModelFactory
 import viewmodel.Ready
 
-/** "Авто" (route `vehicles`) and a vehicle (route `vehicle/{homeId}/{vehicleId}`), reached from the dashboard's top bar. */
+/**
+ * "Авто" (route `vehicles`) and a vehicle (route `vehicle/{homeId}/{vehicleId}`), reached from the dashboard's top bar;
+ * the task editor's contractor picker.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class VehicleScreensTest {
+class AssetScreensTest {
     @Before
     fun clean() {
         FirebaseFirestore.reset()
@@ -65,8 +68,8 @@ class VehicleScreensTest {
 
     private lateinit var profile: UserProfile
 
-    /** A signed-in owner on "Техника", opened from the dashboard's "Авто". */
-    private fun vehiclesScreen(seed: (homeId: String) -> Unit = {}): ui.ComposeView {
+    /** A signed-in owner on "Техника", opened from the dashboard's "Авто" (or on what [entry] opens). */
+    private fun vehiclesScreen(entry: String = "Авто", seed: (homeId: String) -> Unit = {}): ui.ComposeView {
         val auth = FirebaseAuth.getInstance()
         runBlocking {
             val uid = auth.createUserWithEmailAndPassword("anna@fixy.test", "secret1").await().user!!.uid
@@ -86,7 +89,7 @@ class VehicleScreensTest {
         view.setContent { AppNavHost.Content(profile, vm) }
         activity.setContentView(view)
         settle()
-        tap(view, "Авто")
+        tap(view, entry)
         return view
     }
 
@@ -147,5 +150,24 @@ class VehicleScreensTest {
         val title = all(view).filterIsInstance<EditText>().single { it.hint?.toString() == "Что нужно сделать" }
         assertEquals("Заправить", title.text.toString())
         assertTrue(texts(view).toString(), "✓ Исполнителю" in texts(view))
+    }
+
+    /** J52: in the task editor "+ Новый контрагент" saves the contractor in the home and selects it; the task keeps it. */
+    @Test
+    fun newContractorFromTheTaskEditorIsSavedSelectedAndKeptOnTheTask() {
+        val view = vehiclesScreen("Новое задание")
+        assertTrue(texts(view).toString(), "Контрагент: Не выбран" in texts(view) && "Нет контрагентов" in texts(view))
+        type(view, "Новый контрагент", "Сантехник Иван")
+        tap(view, "+ Новый контрагент")
+        val sync = RepositoryProvider.syncRepository
+        val saved = runBlocking { sync.observeContractorsIn(profile.activeHomeId).first() }.single()
+        assertEquals("Сантехник Иван", saved.name)
+        assertTrue(texts(view).toString(), "Контрагент: Сантехник Иван" in texts(view))
+        type(view, "Что нужно сделать", "Починить кран")
+        type(view, "Название", "Сантехника")
+        tap(view, "+ Новая категория")
+        tap(view, "Сохранить")
+        val task = runBlocking { sync.loadTasksOnceForHome(profile.activeHomeId) }.single().task
+        assertEquals(saved.id, task.contractorId)
     }
 }
