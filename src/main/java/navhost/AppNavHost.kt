@@ -13,7 +13,9 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.fixy.home.data.UserProfile
 import app.core.LazyFactory
+import app.ui.actions.BossesScreen
 import app.ui.actions.ChatNavigationCoroutine
+import app.ui.actions.ClientsScreen
 import app.ui.actions.ChatScreenContent
 import app.ui.actions.CodeSubmitLambda
 import app.ui.actions.GeneralChat
@@ -75,6 +77,12 @@ object AppNavHost {
                 // Destination 0 (HomeComposables.ProfileScreen: location set-up and the tariff per client) on "hourly",
                 // the route of the settings entry "Почасовая оплата" (NavigateAction 25), J78 and J79.
                 composable("hourly") { HomeComposables.ProfileScreen(nav, current.value) }
+                // The settings entries of HomeScreenContent8 (NavigateAction 22, 23, 26, 24): the team (J29, J33), the owners the
+                // user works for (J30) and the clients without the app (J35).
+                composable("people") { HomeComposables.TeamDetailScreen(nav) }
+                composable("myteam") { HomeComposables.TeamDetailScreen(nav) }
+                composable("people/bosses") { BossesScreen(nav, current.value) }
+                composable("clients") { ClientsScreen(nav, current.value, viewModel) }
                 composable("passport") { HomeComposables.PassportListScreen(nav, current.value) }
                 composable("passport/{homeId}/{itemId}") { entry ->
                     val args = entry.arguments
@@ -97,6 +105,8 @@ object AppNavHost {
                 // The work log (J49, TaskHistoryScreens): from NavigateAction 15 and the task detail's "История".
                 composable("history") { TaskHistoryContent(nav, current.value) { nav.popBackStack() } }
                 composable("taskHistory/{taskId}") { TaskHistoryContent(nav, current.value) { nav.popBackStack() } }
+                // The homes (J17-J22, NavigateAction 19).
+                composable("homes") { app.ui.actions.HomesScreen(nav, current.value, viewModel) }
                 composable("proposals") { MainScreens.ProposalsScreen(current.value) }
                 composable("edit/{taskId}") { taskScreen(nav as o6.x_2, editingTaskId = it.arguments?.getString("taskId")) }
                 // Destinations 12 and 13: a general chat (without a title it is "Чат") and a task's chat.
