@@ -12,6 +12,7 @@ import app.fixy.home.data.DocumentKind
 import app.fixy.home.data.HomeDocument
 import app.fixy.home.data.PassportItem
 import app.fixy.home.data.RepositoryProvider
+import app.fixy.home.data.Task
 import app.fixy.home.data.UserProfile
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -148,5 +149,27 @@ class PassportScreensTest {
         tap(view, "Удалить")
         assertEquals(0, runBlocking { RepositoryProvider.assetsRepository.observeDocuments(listOf(profile.activeHomeId), true).first() }.size)
         assertTrue(texts(view).any { it.startsWith("Архив пуст.") })
+    }
+
+    /** J92: the device's Share opens "Отправить исполнителю"; a task sends the device's text, then its documents, to the task's chat. */
+    @Test
+    fun sharingADeviceSendsItsTextAndDocumentsToATaskChat() {
+        var taskId = ""
+        val view = passportScreen { home ->
+            val itemId = boiler(home)
+            runBlocking {
+                RepositoryProvider.assetsRepository.addDocument(HomeDocument(homeId = home, title = "Инструкция", kind = DocumentKind.INSTRUCTION,
+                    url = "stub-storage://fixy-home/i.pdf", passportItemId = itemId))
+                taskId = RepositoryProvider.syncRepository.saveTask(Task(title = "Обслужить котёл", homeId = home, categoryId = "c"))
+            }
+        }
+        tap(view, "Газовый котёл")
+        tap(view, "Share")
+        assertTrue(texts(view).toString(), "Отправить исполнителю" in texts(view))
+        tap(view, "Обслужить котёл")
+        val messages = runBlocking { RepositoryProvider.chatRepository.loadTaskMessages(profile.activeHomeId, taskId) }
+        assertEquals(listOf("🔧 Газовый котёл", null), messages.map { it.text })
+        assertEquals(listOf(null, "stub-storage://fixy-home/i.pdf"), messages.map { it.fileUrl })
+        assertTrue(texts(view).toString(), "Отправить исполнителю" !in texts(view))
     }
 }

@@ -8,4 +8,7 @@ import app.fixy.home.data.HomeDocument
 data class ForwardPayload(
     val text: String,
     val documents: List<HomeDocument>
-)
+) {
+    /** The documents under the name sendInitialMessages reads. */
+    val docs: List<HomeDocument> get() = documents
+}

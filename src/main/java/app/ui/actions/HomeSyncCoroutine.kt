@@ -26,9 +26,3 @@ class HomeSyncCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = addWorkerSync(name, idState, adding)
 }
-
-/** The one-element id list that loadHomeSync hands to loadHomes. */
-object NavIcons {
-    @JvmStatic
-    fun homeIds(homeId: String): List<String> = listOf(homeId)
-}
