@@ -101,7 +101,7 @@ class ChatScreenTest {
         main.setContentView(view)
         settle()
         // A blank field offers the microphone, not Send.
-        assertEquals(listOf("Image", "Mic"), all(view).filterIsInstance<ImageView>().map { it.tag })
+        assertEquals(listOf("Image", "AttachFile", "Mic"), all(view).filterIsInstance<ImageView>().map { it.tag })
         all(view).filterIsInstance<EditText>().single().setText("Привет, Иван")
         settle()
         var send: View = all(view).filterIsInstance<ImageView>().first { it.tag == "Send" }
@@ -298,5 +298,24 @@ class ChatScreenTest {
         assertEquals("Дача", sent["text"])
         assertTrue(sent["imageUrl"].toString(), sent["imageUrl"].toString().contains(chatId))
         assertEquals("", all(view).filterIsInstance<EditText>().single().text.toString())
+    }
+
+    /** J99: "  Файл" sends any picked file, stored beside the chat, as a file message under its name. */
+    @Test
+    fun aPickedFileIsUploadedAndSentUnderItsName() {
+        val (main, view, chatId) = ownerInChat()
+        val plan = java.io.File(main.cacheDir, "plan.pdf").apply { writeBytes(ByteArray(32)) }
+        var button: View = all(view).filterIsInstance<TextView>().first { it.text.toString() == "  Файл" }
+        while (!button.isClickable) button = button.parent as View
+        button.performClick()
+        settle()
+        val asked = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals("*/*", asked.type)
+        shadowOf(main).receiveResult(asked, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(plan)))
+        settle()
+        val sent = FirebaseFirestore.getInstance().collection("chats/$chatId/messages").get().result!!.documents.single().data!!
+        assertEquals("plan.pdf", sent["fileName"])
+        assertTrue(sent["fileUrl"].toString(), sent["fileUrl"].toString().contains(chatId))
+        assertTrue(all(view).filterIsInstance<TextView>().any { it.text.toString() == "plan.pdf" })
     }
 }

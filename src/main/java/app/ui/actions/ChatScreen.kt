@@ -58,6 +58,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -194,6 +195,22 @@ fun ChatScreenContent(
         }
     }
     val pickImage = rememberPickAction(rememberImagePickerLauncher(onImagePicked))
+    // "  Файл" (ComposeButtonLambda 3): any file, stored beside the chat as a photo is, then sent as a file message.
+    val onFilePicked: (Uri) -> Unit = { uri ->
+        uploading.value = true
+        scope.launch {
+            try {
+                val name = uri.lastPathSegment.orEmpty().substringAfterLast('/').ifEmpty { "file" }
+                val fileUrl = Repositories.chatRepository.uploadPhoto(uri.toString(), name.substringAfterLast('.', "bin"), (chat as? GeneralChat)?.chatId, (chat as? TaskRoute)?.taskId) as String?
+                sendMessage(chat, Repositories, taskTitle, ChatMessage(senderUid = profile.id, senderName = profile.name, fileUrl = fileUrl, fileName = name))
+            } catch (e: Exception) {
+                error.value = e.message
+            } finally {
+                uploading.value = false
+            }
+        }
+    }
+    val filePicker = rememberImagePickerLauncher(onFilePicked)
     val previewImage = remember { mutableStateOf<String?>(null) }
     val onMicPermissionResult: (Boolean) -> Unit = { granted ->
         if (granted) {
@@ -289,6 +306,7 @@ fun ChatScreenContent(
                     )
                 } else {
                     CircleIconButton(colors.outline, Icons.Outlined.Image, null, pickImage)
+                    TextButton(onClick = { filePicker.launch("*/*") }) { ComposeButtonLambda(3).invoke(null, currentComposer, 0) }
                     TextField(
                         value = input.value,
                         onValueChange = { input.value = it },

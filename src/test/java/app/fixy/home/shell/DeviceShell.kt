@@ -22,6 +22,8 @@ import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.fixy.home.MainActivity
+import app.fixy.home.R
+import app.fixy.home.widget.TasksWidget
 import app.fixy.home.notification.FixyMessagingService
 import app.fixy.home.notification.ReminderWorker
 import com.google.android.gms.location.DeviceLocation
@@ -108,6 +110,15 @@ class DeviceShell {
                         work.enqueue(request).result.get()
                         while (!work.getWorkInfoById(request.id).get()!!.state.isFinished) settle(1)
                         println("reminder worker: ${work.getWorkInfoById(request.id).get()!!.state}")
+                    }
+                    "widget" -> {
+                        // The person puts the tasks widget on the home screen (once); the shell prints what it shows.
+                        val manager = android.appwidget.AppWidgetManager.getInstance(activity)
+                        val id = manager.getAppWidgetIds(android.content.ComponentName(activity, TasksWidget::class.java)).firstOrNull()
+                            ?: shadowOf(manager).createWidget(TasksWidget::class.java, R.layout.widget_tasks)
+                        val shown = shadowOf(manager).getViewFor(id) as ViewGroup
+                        println("[widget] " + (0 until shown.childCount).map { shown.getChildAt(it) }
+                            .filter { it.visibility == View.VISIBLE }.joinToString(" | ") { (it as TextView).text.toString().replace('\n', ' ') })
                     }
                     "grant" -> shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
@@ -228,6 +239,7 @@ class DeviceShell {
   message key=value ...   a push message arrives with these data (title= and body= fill its notification)
   tapnote                 tap the last notification shown
   remind                  run the daily reminder worker now
+  widget                  put the tasks widget on the home screen (once) and print what it shows
   grant                   the person allows location (fine, coarse and «Всегда») in the system dialog
   location <lat> <lng>    the device is at this place (what the location service hands back)
   fence enter|exit|dwell [id]  the device enters, leaves or stays in the app's fence <id> (all fences without id)
