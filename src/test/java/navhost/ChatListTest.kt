@@ -156,7 +156,14 @@ class ChatListTest {
 
     /** J96: "Написать по Fixy-ID" opens the chat with the person behind the id; an unknown id keeps the dialog with the error. */
     @Test
-    fun writingByFixyIdOpensTheChatWithThatPerson() {
+    fun writingByFixyIdOpensTheChatWithThatPerson() = writeByFixyId(wide = false)
+
+    /** J96 on a wide screen: the connected chat replaces the right pane, beside the list. */
+    @Test
+    @Config(qualifiers = "w800dp-h600dp")
+    fun writingByFixyIdOnAWideScreenOpensTheChatInTheRightPane() = writeByFixyId(wide = true)
+
+    private fun writeByFixyId(wide: Boolean) {
         val otherUid = account("petr@fixy.test")
         val otherId = runBlocking {
             RepositoryProvider.firestoreRepository.createOwnerProfile(otherUid, "petr@fixy.test", "Пётр")
@@ -179,7 +186,7 @@ class ChatListTest {
         connect(otherId)
         val chatId = "${ownerUid}_$otherUid"
         assertEquals(listOf(ownerUid, otherUid), FirebaseFirestore.getInstance().document("chats/$chatId").get().result!!.data!!["members"])
-        assertTrue(texts(root).toString(), "Пётр" in texts(root) && "Коллеги" !in texts(root))
+        assertTrue(texts(root).toString(), "Пётр" in texts(root) && ("Коллеги" in texts(root)) == wide)
         assertEquals(1, all(root.rootView).filterIsInstance<EditText>().size)
     }
 }
