@@ -66,8 +66,6 @@ fun <T> AdaptiveGrid(items: List<T>, columns: Int, minHeight: Dp = 0.dp, content
     renderItemGrid(items, columns, minHeight.value) { item, _ -> content(item as T) }
 }
 
-fun Modifier.screenBackground(): Modifier = background(Color(0xFFF7F2FA))
-
 fun formatDate(millis: Long): String = app.report.formatDate(millis)
 
 fun formatMinutes(minutes: Int): String = formatDuration(minutes.toLong())
