@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import app.core.WifiNetworks
 import app.fixy.home.data.HourlyTariff
 import app.report.dayStartMillis
 import app.ui.actions.visitRow
@@ -175,6 +176,30 @@ class VisitScreensTest {
         assertEquals("geo", visits().single().startSource)
     }
 
+    /** J71: on the client's Wi-Fi the first "📍 Я на адресе" remembers the network; joining it later brings the visit back. */
+    @Test
+    fun theFirstStartOnTheClientsWifiRemembersItAndJoiningItLaterResumesTheVisit() {
+        app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_RECEIVERS).receivers!!
+            .forEach { app.registerReceiver(Class.forName(it.name).getDeclaredConstructor().newInstance() as android.content.BroadcastReceiver, android.content.IntentFilter()) }
+        val view = worker("wifi")
+        shadowOf(app.getSystemService(android.net.wifi.WifiManager::class.java))
+            .setConnectionInfo(org.robolectric.shadows.ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID("Dacha-5G") })
+        tap(view, "Котёл")
+        until { view.tree.texts().any { it.startsWith("Подключитесь к Wi") } }
+        tap(view, "📍 Я на адресе")
+        until { visits().isNotEmpty() && WifiNetworks.loadNetworks().isNotEmpty() }
+        assertEquals(mapOf("Dacha-5G" to visitsHome()), WifiNetworks.loadNetworks())
+        tap(view, "Закончил")
+        until { visits().single().isDone }
+        // That visit was yesterday's: joining the network today starts today's.
+        val done = visits().single()
+        runBlocking { FirebaseFirestore.getInstance().document("users/$owner/team/${done.workerUid}/visits/${done.id}").update("startedAt", done.startedAt - 86_400_000L).await() }
+
+        shadowOf(app.getSystemService(android.net.ConnectivityManager::class.java)).networkCallbackPendingIntents.forEach { it.send() }
+        until { visits().any { it.isActive } }
+        assertEquals("wifi", visits().single { it.isActive }.startSource)
+    }
+
     /** The first start by hand at a home with no place keeps the device's position as the home's, and its fence follows. */
     @Test
     fun theFirstStartAtAHomeWithoutAPlaceRemembersItAndRegistersItsFence() {
@@ -312,6 +337,39 @@ class VisitScreensTest {
         until { visits().any { it.isDisputed } }
         val byHome = visits().associateBy { it.homeName }
         assertEquals(listOf(true, true, "не было 2 часа"), listOf(byHome["Баня"]!!.isConfirmed, byHome["Дача"]!!.isDisputed, byHome["Дача"]!!.disputeComment))
+    }
+
+    /** J75 on the dashboard: a finished visit at a client without the app (addSelfClient) is listed there; "Подтвердить" confirms it. */
+    @Test
+    fun theDashboardListsTheVisitsAtClientsWithoutTheAppToConfirm() {
+        val auth = FirebaseAuth.getInstance()
+        val clients = runBlocking {
+            val uid = auth.createUserWithEmailAndPassword("anna@fixy.test", "secret1").await().user!!.uid
+            auth.markEmailVerified("anna@fixy.test")
+            auth.currentUser!!.reload().await()
+            RepositoryProvider.firestoreRepository.createOwnerProfile(uid, "anna@fixy.test", "Анна")
+            val home = (com.google.firebase.functions.FirebaseFunctions.getInstance("europe-west1").getHttpsCallable("addSelfClient")
+                .call(mapOf("name" to "Пётр")).await().data as Map<*, *>)["homeId"] as String
+            RepositoryProvider.visits.saveTariff("clients_$uid", uid, HourlyTariff(hourly = true, calloutFee = 500.0, hourRate = 1000.0))
+            RepositoryProvider.visits.start("clients_$uid", uid, "Анна", home, "Пётр", null, null, "manual")
+            "clients_$uid"
+        }
+        owner = clients
+        runBlocking { RepositoryProvider.visits.stop(visits().single(), "button") }
+        val vm = HomeViewModelFactory(object : AppHooks {
+            override fun onSignOut() {}
+            override fun onProfileLoaded(profile: app.fixy.home.data.UserProfile) {}
+        }).create(HomeViewModel::class.java)
+        settle()
+        val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        val view = ui.ComposeView(activity)
+        view.setContent { AppNavHost.Content((vm.profileFlow.value as Ready).profile, vm) }
+        activity.setContentView(view)
+        until { "Подтвердить" in view.tree.texts() }
+        assertTrue(view.tree.texts().toString(), "выезд 500 ₽ + 0 ч × 1000 ₽ = 500 ₽" in view.tree.texts())
+        tap(view, "Подтвердить")
+        until { visits().single().isConfirmed }
+        assertTrue(visits().single().isConfirmed)
     }
 
     private fun visitsHome(): String = runBlocking {
