@@ -60,11 +60,12 @@ class HomesScreensTest {
     private fun texts(c: ActivityController<MainActivity>) =
         views(c.get().window.decorView).filterIsInstance<TextView>().filter { it !is EditText }.map { it.text.toString() }
 
-    /** Taps the first view that shows [text] (an icon by its description). */
-    private fun tap(c: ActivityController<MainActivity>, text: String) {
-        var v: View? = views(c.get().window.decorView).first {
+    /** Taps the first (or [last]) view that shows [text] (an icon by its description). */
+    private fun tap(c: ActivityController<MainActivity>, text: String, last: Boolean = false) {
+        val hits = views(c.get().window.decorView).filter {
             (it is TextView && it !is EditText && it.text.toString() == text) || (it is ImageView && it.contentDescription == text)
         }
+        var v: View? = if (last) hits.last() else hits.first()
         while (v != null && !v.isClickable) v = v.parent as? View
         v!!.performClick()
         settle()
@@ -154,10 +155,22 @@ class HomesScreensTest {
     @Test
     fun checkedHomeJoinsTheShownHomes() {
         val (anna, c) = annaWithTwoHomes()
-        tap(c, "Скрыт")
+        tap(c, "Скрыт", last = true)
         repeat(30) { if (user(anna).getBoolean("homeViewAll") != true) settle() }
         assertEquals(true, user(anna).getBoolean("homeViewAll"))
         assertEquals(homeIds(anna).toSet(), (user(anna).get("homeViewSelected") as List<*>).toSet())
+        assertEquals(2, texts(c).count { it == "Показан" })
+    }
+
+    /** J18: the check of the "Все дома" card ("Показать задачи со всех домов сразу", ThunkAction 1) shows all homes. */
+    @Test
+    fun allHomesCardShowsEveryHome() {
+        val (anna, c) = annaWithTwoHomes()
+        assertTrue(texts(c).toString(), "Показать задачи со всех домов сразу" in texts(c))
+        tap(c, "Скрыт")
+        repeat(30) { if (user(anna).getBoolean("homeViewAll") != true) settle() }
+        assertEquals(true, user(anna).getBoolean("homeViewAll"))
+        assertEquals(emptyList<String>(), user(anna).get("homeViewSelected"))
         assertEquals(2, texts(c).count { it == "Показан" })
     }
 

@@ -19,6 +19,8 @@ import androidx.compose.ui.unit.dp
 import app.core.ThunkAction
 import app.fixy.home.data.Home
 import app.fixy.home.data.UserProfile
+import app.ui.actions.HomeComposables.AvatarStack
+import app.ui.actions.HomeComposables.showConfirmDialog
 import viewmodel.HomeViewModel
 
 /** Содержимое карточки «все дома»: переключатель [showAll], аватары домов с цветом по числу задач и подписи. */

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.OutlinedTextField
@@ -111,6 +112,11 @@ class HomeItemsLambda(
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         val list = homes.value as List<*>
+        // With more than one home, the "all homes" card comes first: its check shows the tasks of all homes or of the active one.
+        @Suppress("UNCHECKED_CAST")
+        if (list.size > 1) scope.item(key = "all") {
+            Card { HomeTasksCard(forceSelect.value as Boolean, viewModel, profile, homes as State<List<Home>>, colors as Map<String?, Int>, showEmptyHint) }
+        }
         (scope as f1.h_2).q(list.size, { i: Int -> (list[i] as Home).id }, null,
             HomeListContent(list, shown, forceSelect as g2.a1_2, profile, viewModel, nav as o6.x_2, homes as g2.a1_2, colors, edited as g2.a1_2))
     }
