@@ -346,15 +346,14 @@ class TaskScreensTest {
     private fun openMenu(view: View) =
         all(view).last { it.contentDescription == "Ещё" }.let { var v = it; while (!v.isClickable) v = v.parent as View; v.performClick(); settle() }
 
-    /** J44: "Ещё" → "Сохранить прогресс", "На чём остановились:", "Сохранить прогресс и уйти" saves the note and leaves. */
+    /** J44: the steps card's "Сохранить", "На чём остановились:", "Сохранить прогресс и уйти" saves the note and leaves. */
     @Test
     fun savedProgressNoteIsStoredOnTheTask() {
         var home = ""
         var id = ""
         val view = dashboardWithTask("Покрасить забор") { h, t -> home = h; id = t }
         tap(view, "Покрасить забор")
-        openMenu(view)
-        tap(view, "Сохранить прогресс")
+        tap(view, "Сохранить")
         type(view, "На чём остановились:", "  Загрунтовали половину ")
         tap(view, "Сохранить прогресс и уйти")
         val task = doc("homes/$home/tasks/$id")

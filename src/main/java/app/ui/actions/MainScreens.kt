@@ -72,6 +72,7 @@ object MainScreens {
         val chosen = remember(taskId) { mutableStateOf<String?>(null) }
         val progress = remember(taskId) { mutableStateOf(false) }
         val note = remember(taskId) { mutableStateOf("") }
+        val stepToDelete = remember(taskId) { mutableStateOf<Subtask?>(null) }
         // An hourly worker's open visit of this task (ActiveVisitLoader): "Готово" closes it with the materials and rounding (J73).
         val hourly = remember(taskId) { mutableStateOf(false) }
         val visit = remember(taskId) { mutableStateOf<app.fixy.home.data.Visit?>(null) }
@@ -124,9 +125,8 @@ object MainScreens {
                         val clipboard = AppGlobals.appContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                         clipboard.setPrimaryClip(ClipData.newPlainText(shown.title, text))
                     }) { StepActionHandler(10).invoke(currentComposer, 1) }
-                    // "Передать заказ" (StepActionHandler 7, J45) and "Сохранить прогресс" (J44) run TaskHandoffCoroutine 0 and 1.
+                    // "Передать заказ" (StepActionHandler 7, J45) runs TaskHandoffCoroutine 0; TaskCard's "Сохранить" (J44) runs 1.
                     TextButton(onClick = { menu.value = false; handing.value = true }) { StepActionHandler(7).invoke(currentComposer, 1) }
-                    TextButton(onClick = { menu.value = false; note.value = shown.progressNote.orEmpty(); progress.value = true }) { Text("Сохранить прогресс") }
                 }
                 val handoff = { variant: Int, assignee: String?, after: () -> Unit ->
                     scope.launch {
@@ -148,6 +148,8 @@ object MainScreens {
                     TextButton(onClick = { handing.value = false }) { Text("Отмена") }
                 }
                 if (progress.value) {
+                    if (note.value.isEmpty()) note.value = shown.progressNote.orEmpty()
+                    Text("Сохранить прогресс")
                     OutlinedTextField(note.value, { note.value = it }, label = { Text("На чём остановились:") })
                     TextButton(onClick = { handoff(1, note.value) { progress.value = false; navController.popBackStack() } }) { Text("Сохранить прогресс и уйти") }
                 }
@@ -221,16 +223,12 @@ object MainScreens {
                         Text("Отправить")
                     }
                 }
-                Text("Шаги работы")
-                for (step in steps.value as List<*>) {
-                    step as Subtask
-                    Row {
-                        Checkbox(step.isDone, { done ->
-                            scope.launch { RepositoryProvider.syncRepository().setStepDone(step, done, profile.displayName, null); version.value++ }
-                        })
-                        Text(step.name)
-                    }
-                }
+                // The first commit's steps card (TaskCard): its action (the label of ActionButtonContent4 16) opens the handoff (J45),
+                // its "Сохранить" the progress note (J44).
+                @Suppress("UNCHECKED_CAST")
+                TaskCard(shown, steps.value as List<Subtask>, true, { name -> handoff(0, name) { handing.value = false; version.value++ } }, "Передать другому исполнителю", { step, done, _ ->
+                    scope.launch { RepositoryProvider.syncRepository().setStepDone(step, done, profile.displayName, null); version.value++ }
+                }, stepToDelete, handing, progress)
                 OutlinedTextField(newStep.value, { newStep.value = it }, label = { Text("Новый шаг") })
                 TextButton(onClick = {
                     val name = newStep.value.trim()

@@ -12,8 +12,8 @@ class TaskAttachmentSaver(
     override fun invoke(cost: Double?, remark: String?, attachments: List<Any>, state: Int?) {
         // Any kind other than 0, including negative values, selects mode 1.
         val mode = if (kind == 0) 0 else 1
-        val action = MarkTaskDoneAction(task, cost, remark, attachments, state, null, mode)
+        val action = MarkTaskDoneAction(task, cost, remark, attachments, state)
         // The action runs in the background; invoke returns before it finishes.
-        scope.launch { action.run() }
+        scope.launch { action.invoke(this) }
     }
 }

@@ -33,7 +33,7 @@ fun TaskCard(
     showAction: MutableState<Boolean>,
     showSaveProgress: MutableState<Boolean>
 ) {
-    val doneCount = subtasks.count { it.isCompleted }
+    val doneCount = subtasks.count { it.isDone }
     Card {
         Column(Modifier.padding(16.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {

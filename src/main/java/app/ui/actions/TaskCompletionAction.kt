@@ -16,14 +16,15 @@ class TaskCompletionAction(
     /**
      * Forwards all fields to checkArrival. Any nonzero mode is passed as true, and 0 as false.
      */
+    @Suppress("UNCHECKED_CAST")
     suspend fun invoke() {
         checkArrival(
             home,
             task,
             force,
-            tasksState,
-            historyState,
-            proposalsState,
+            tasksState as androidx.compose.runtime.MutableState<Boolean>,
+            historyState as androidx.compose.runtime.MutableState<Double?>,
+            proposalsState as androidx.compose.runtime.MutableState<String?>,
             mode != 0,
         )
     }

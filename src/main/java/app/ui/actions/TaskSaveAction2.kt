@@ -14,7 +14,7 @@ class TaskSaveAction2(
      */
     override fun invoke(estimated: Double?, comment: String?, attachments: List<*>, rating: Int?) {
         scope.launch(
-            block = SaveTaskWithAttachments(task, estimated, comment, attachments, rating, isDraft)
+            block = MarkTaskDoneAction(task, estimated, comment, attachments, rating)
         )
     }
 }
