@@ -252,3 +252,8 @@ fun TaskMediaList(
         showCaptionEditor(label = item.captionOrEmpty(), onDismiss = { selected = null }, onSave = { onCaption(item, it); selected = null })
     }
 }
+
+/** Opens a photo or video of a task in the app the device chooses for its address. */
+fun openMedia(context: android.content.Context, media: TaskMedia) {
+    runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(media.url))) }
+}

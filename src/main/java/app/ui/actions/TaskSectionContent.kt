@@ -237,7 +237,7 @@ class TaskSectionContent private constructor(
                             for (item in media) {
                                 // Each lambda captures the current item, so every thumbnail opens,
                                 // previews or deletes its own media.
-                                MediaThumbnail(
+                                MediaItem(
                                     item,
                                     editable,
                                     { openMedia(context, item) },
