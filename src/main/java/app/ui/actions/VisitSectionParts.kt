@@ -114,12 +114,11 @@ val StartVisitButtonContent: @androidx.compose.runtime.Composable androidx.compo
     }
 }
 
-/** "Поправить время": [VisitTimeUpdate.fixVisitTimes] stores the corrected start, end and comment; the dialog closes. */
+/** "Поправить время": [VisitLaunchAction] launches [VisitTimeUpdate.fixVisitTimes] (the corrected start, end and comment); the dialog closes. */
 @androidx.compose.runtime.Composable fun SaveVisitTimeButton(scope: CoroutineScope, visit: Visit, dayStart: Long, onDone: () -> Unit, valid: Boolean,
     fromMin: MutableState<Int?>, toMin: MutableState<Int?>, note: MutableState<String>) {
     androidx.compose.material3.TextButton(enabled = valid, onClick = {
-        scope.launch { VisitTimeUpdate().fixVisitTimes(visit, dayStart, fromMin, toMin, note) }
-        onDone()
+        VisitLaunchAction(ad.g0_2.of(scope), onDone, visit, dayStart, fromMin as g2.a1_2, toMin as g2.a1_2, note as g2.a1_2).invoke()
     }) { androidx.compose.material3.Text("Поправить время") }
 }
 

@@ -15,7 +15,19 @@ import selection.SelectionHelper
 import selection.SelectionRequest
 import services.RepositoryProvider
 
-internal class VisitTimeUpdate {
+internal class VisitTimeUpdate() : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    private var save: (suspend () -> Unit)? = null
+
+    /** As [VisitLaunchAction] launches it: the time dialog's save of [visit] (the compiled lambda's continuation slot last). */
+    @Suppress("UNCHECKED_CAST")
+    constructor(visit: Visit, time: Long, startMinutes: g2.a1_2, endMinutes: g2.a1_2, noteText: g2.a1_2, continuation: Any?) : this() {
+        save = { fixVisitTimes(visit, time, startMinutes as MutableState<Int?>, endMinutes as MutableState<Int?>, noteText as MutableState<String>) }
+    }
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        save?.invoke()
+    }
+
     suspend fun fixVisitTimes(
         visit: Visit,
         time: Long,
