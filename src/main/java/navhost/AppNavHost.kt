@@ -16,6 +16,7 @@ import app.core.LazyFactory
 import app.ui.actions.BossesScreen
 import app.ui.actions.ChatNavigationCoroutine
 import app.ui.actions.ClientsScreen
+import app.ui.actions.CatalogsScreen
 import app.ui.actions.ChatScreenContent
 import app.ui.actions.CodeSubmitLambda
 import app.ui.actions.GeneralChat
@@ -105,9 +106,15 @@ object AppNavHost {
                 // The work log (J49, TaskHistoryScreens): from NavigateAction 15 and the task detail's "История".
                 composable("history") { TaskHistoryContent(nav, current.value) { nav.popBackStack() } }
                 composable("taskHistory/{taskId}") { TaskHistoryContent(nav, current.value) { nav.popBackStack() } }
+                // The earnings statistics (J85, SummaryContent), from NavigateAction 16 ("Статистика").
+                composable("statistics") { app.ui.actions.SummaryContent(nav, current.value) { nav.popBackStack() } }
                 // The homes (J17-J22, NavigateAction 19).
                 composable("homes") { app.ui.actions.HomesScreen(nav, current.value, viewModel) }
+                // The invite codes (J25-J27, NavigateAction 27).
+                composable("invites") { app.ui.actions.InvitesScreen(current.value, viewModel) }
                 composable("proposals") { MainScreens.ProposalsScreen(current.value) }
+                // "Каталоги" (NavigateAction 20, J51): workers, categories and contractors of the user's homes.
+                composable("catalogs") { CatalogsScreen(current.value) }
                 composable("edit/{taskId}") { taskScreen(nav as o6.x_2, editingTaskId = it.arguments?.getString("taskId")) }
                 // Destinations 12 and 13: a general chat (without a title it is "Чат") and a task's chat.
                 composable("chat/general/{chatId}?title={title}") { entry ->
