@@ -60,8 +60,8 @@ class StatisticsScreenTest {
         settle()
     }
 
-    /** A signed-in owner; [show] picks the profile the app shows (the owner's own, or another one), then "Статистика" opens. */
-    private fun statistics(show: (UserProfile) -> UserProfile = { it }): ui.ComposeView {
+    /** A signed-in owner on the dashboard; [show] picks the profile the app shows (the owner's own, or another one). */
+    private fun dashboard(show: (UserProfile) -> UserProfile = { it }): ui.ComposeView {
         val auth = FirebaseAuth.getInstance()
         runBlocking {
             val uid = auth.createUserWithEmailAndPassword("anna@fixy.test", "secret1").await().user!!.uid
@@ -80,9 +80,10 @@ class StatisticsScreenTest {
         view.setContent { AppNavHost.Content(profile, vm) }
         activity.setContentView(view)
         settle()
-        tap(view, "Статистика")
         return view
     }
+
+    private fun statistics(show: (UserProfile) -> UserProfile = { it }) = dashboard(show).also { tap(it, "Статистика") }
 
     /**
      * J85 (owner), J82, J83, J84: a worker's own expense and a gift wait under "Долги"; "Оплатить чаевые" pays the tip
@@ -137,5 +138,33 @@ class StatisticsScreenTest {
         val shown = texts(view)
         assertTrue(shown.toString(), shown.containsAll(listOf("Ваша статистика", "Зарплата получена", formatMoney("RUB", 30000.0),
             "Доплаты за задания", formatMoney("RUB", 500.0), "Итого сверх зарплаты", formatMoney("RUB", 30500.0))))
+    }
+
+    /** J83: "Дать чаевые" on a done record of a task with a promised tip records it (submitTip → addTip); the statistics count it. */
+    @Test
+    fun tipGivenFromTheTaskDetailIsRecordedAndCounted() {
+        var home = ""
+        val view = dashboard { owner ->
+            home = owner.activeHomeId
+            runBlocking {
+                val task = RepositoryProvider.syncRepository.saveTask(app.fixy.home.data.Task(title = "Котёл", homeId = home,
+                    nextDueAt = System.currentTimeMillis(), tipAmount = 500.0))
+                db.collection("homes/$home/taskHistory").add(mapOf("taskId" to task, "homeId" to home, "taskTitle" to "Котёл",
+                    "doneAt" to System.currentTimeMillis(), "cost" to 900.0, "workerName" to "Иван")).await()
+            }
+            owner
+        }
+        tap(view, "Котёл")
+        tap(view, "Дать чаевые " + formatMoney("RUB", 500.0))
+        all(view).filterIsInstance<android.widget.EditText>().single { it.hint?.toString() == "Сумма чаевых, ₽" }.setText("700")
+        all(view).filterIsInstance<android.widget.EditText>().single { it.hint?.toString() == "Комментарий к чаевым" }.setText(" Спасибо ")
+        settle()
+        tap(view, "Дать")
+        val tip = runBlocking { db.collection("homes/$home/tips").get().await().documents.single() }
+        assertEquals(listOf<Any?>(700.0, true, "Спасибо", "Иван"), listOf(tip.getDouble("amount"), tip.getBoolean("promised"), tip.getString("comment"), tip.getString("workerName")))
+        (view.context as android.app.Activity).onBackPressed()
+        settle()
+        tap(view, "Статистика")
+        assertTrue(texts(view).toString(), texts(view).containsAll(listOf("Чаевые выдано", formatMoney("RUB", 700.0))))
     }
 }

@@ -251,6 +251,7 @@ object MainScreens {
                 // As TaskDetailContent: "История" opens the work log (route taskHistory/{id}).
                 TextButton(onClick = { navController.navigate("taskHistory/${shown.id}") }) { Text("История") }
                 val format = SimpleDateFormat("dd.MM.yyyy", Locale("ru"))
+                val tipping = remember { mutableStateOf<TaskHistory?>(null) }
                 for (entry in history.value as List<*>) {
                     entry as TaskHistory
                     Text(format.format(Date(entry.doneAt)) + (entry.workerName?.let { " · $it" } ?: ""))
@@ -259,6 +260,13 @@ object MainScreens {
                         Text(if (payment == 1) "Подтвердить" else "Снять подтверждение")
                     }
                     if (entry.paidAmount > 0) TextButton(onClick = { scope.launch { runTaskPayment(0, entry); version.value++ } }) { Text("Отменить") }
+                    // J83: "Дать чаевые" (HomeCardsLambda 14's label, with the task's promised tip) opens the tip dialog → submitTip.
+                    TextButton(onClick = { tipping.value = entry }) { Text("Дать чаевые" + (shown.tipAmount?.let { " " + formatCurrency(entry.currency, it) } ?: "")) }
+                }
+                tipping.value?.let { entry ->
+                    showAmountDialog(entry, { tipping.value = null }, shown.tipAmount) { amount, note ->
+                        scope.launch { submitTip(entry, amount, note, profile, mutableStateOf(shown), mutableStateOf(emptyList())); tipping.value = null }
+                    }
                 }
             }
         }

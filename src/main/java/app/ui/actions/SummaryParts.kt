@@ -152,3 +152,10 @@ fun TipRow(tip: Tip, showWorker: Boolean) {
 fun TipList(tips: List<Tip>, showWorker: Boolean) {
     Column(verticalArrangement = Arrangement.spacedBy(4.dp)) { for (tip in tips) TipRow(tip, showWorker) }
 }
+
+/** [AmountLine] and [BreakdownRow] in the compiled form ItemAmountLambda calls them (the Triple under its R8 name). */
+@Composable fun AmountLine(label: String, amount: Double, currency: String, modifier: w2.q_2, composer: androidx.compose.runtime.Composer?, changed: Int) =
+    AmountLine(label, amount, currency, modifier as Modifier)
+
+@Composable fun BreakdownRow(label: String, stats: yb.p_2, currency: String, modifier: w2.q_2, composer: androidx.compose.runtime.Composer?, changed: Int) =
+    BreakdownRow(label, Triple(stats.a as Int, stats.b as Double, stats.c as Double), currency, modifier as Modifier)

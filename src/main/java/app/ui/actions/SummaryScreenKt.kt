@@ -113,7 +113,7 @@ private fun TaskHistoryGrid(
 }
 
 @Composable
-private fun AmountLine(
+fun AmountLine(
     label: String,
     amount: Double,
     currency: String,
@@ -135,7 +135,7 @@ private fun AmountLine(
  * The Triple is read as count, cost and debt, in that order, as built for statsByHome.
  */
 @Composable
-private fun BreakdownRow(
+fun BreakdownRow(
     label: String,
     stats: Triple<Int, Double, Double>,
     currency: String,
