@@ -116,25 +116,29 @@ class StatisticsScreenTest {
     }
 
     /**
-     * J85 (worker), J80, J81: on a salary, the salary deadline the owner set up (SalarySetupCoroutine) and marked paid
-     * (markDone → payout), once the worker confirms it (confirmPayout), counts as "Зарплата получена"; a promised tip is
-     * an extra on top.
+     * J85 (worker), J81: on a salary, the salary deadline the owner set up and marked paid (markDone → payout) waits on
+     * the worker's dashboard ("… отметил выплату. Получили?"); once "Получил" confirms it (confirmPayout) it counts as
+     * "Зарплата получена"; a promised tip is an extra on top.
      */
     @Test
     fun salariedWorkerSeesTheConfirmedSalaryAndTheExtras() {
         val worker = UserProfile(uid = "W1", displayName = "Иван", role = UserRole.WORKER, ownerUids = listOf("O1"), homeIds = listOf("H1"))
-        val view = statistics {
+        val view = dashboard {
             runBlocking {
+                db.document("users/O1").set(mapOf("displayName" to "Анна")).await()
                 db.document("users/O1/team/W1").set(mapOf("displayName" to "Иван", "unpaid" to true)).await()
                 RepositoryProvider.deadlines.setupSalary("O1", "W1", "Иван", 30000.0, listOf(10))
                 val salary = RepositoryProvider.deadlines.observe("O1").first().single { it.kind == DeadlineKind.SALARY }
                 RepositoryProvider.deadlines.markDone("O1", salary)
-                RepositoryProvider.deadlines.confirmPayout(RepositoryProvider.deadlines.loadPayouts("O1", "W1").single())
                 db.collection("homes/H1/tips").add(mapOf("homeId" to "H1", "workerName" to "Иван", "amount" to 500.0,
                     "promised" to true, "taskTitle" to "Котёл", "createdAt" to 1L)).await()
             }
             worker
         }
+        assertTrue(texts(view).toString(), "Анна отметил выплату. Получили?" in texts(view))
+        tap(view, "Получил")
+        assertEquals(true, runBlocking { RepositoryProvider.deadlines.loadPayouts("O1", "W1").single().confirmed })
+        tap(view, "Статистика")
         val shown = texts(view)
         assertTrue(shown.toString(), shown.containsAll(listOf("Ваша статистика", "Зарплата получена", formatMoney("RUB", 30000.0),
             "Доплаты за задания", formatMoney("RUB", 500.0), "Итого сверх зарплаты", formatMoney("RUB", 30500.0))))

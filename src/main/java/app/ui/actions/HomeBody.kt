@@ -79,6 +79,18 @@ fun HomeBody(
     }
     val lists: @Composable () -> Unit = {
         for (request in connectRequests) ConnectRequestCard(request, scope)
+        // A worker's refunded expenses and salary payouts wait for "Получили?" (HomeCardsLambda 10 and 11's texts;
+        // the button's label is chosen here): CardActionLambda 22 and 23.
+        for (expense in expenses.filter { it.paid && !it.confirmed }) {
+            Text("\uD83D\uDCB3 Вам вернули " + formatCurrency(expense.currency, expense.amount), style = MaterialTheme.typography.titleMedium)
+            Text((if (expense.what.isBlank()) "Потратил свои" else expense.what) + ". Получили?")
+            TextButton(onClick = CardActionLambda(22, ad.g0_2.of(scope), expense)) { Text("Получил") }
+        }
+        for (payout in payouts.filter { !it.confirmed }) {
+            Text("\uD83D\uDCB0 Зарплата " + formatCurrency(payout.currency, payout.amount), style = MaterialTheme.typography.titleMedium)
+            Text((if (payout.ownerName.isBlank()) "Заказчик" else payout.ownerName) + " отметил выплату. Получили?")
+            TextButton(onClick = CardActionLambda(23, ad.g0_2.of(scope), payout)) { Text("Получил") }
+        }
         TaskSection("Просрочено", ColorError, overdueTasks, profile, nav, openedTask)
         TaskSection("Сегодня", ColorSuccess, todayTasks, profile, nav, openedTask)
         TaskSection("Неделя / Месяц", ColorWarning, weekTasks, profile, nav, openedTask)
