@@ -46,6 +46,7 @@ fun HomeTopBar(nav: NavHostController, mixed: Boolean, badges: TopBarBadges, pro
             TextButton(onClick = { NavigateAction(nav as o6.x_2, 16).invoke() }) { Text("Статистика") }
             // The homes and, for an owner, the invite codes (NavigateAction 19 and 27; the settings screen's rows open them too).
             TextButton(onClick = { NavigateAction(nav as o6.x_2, 19).invoke() }) { Text("Дома") }
+            if (profile.ownHomeIds.isNotEmpty()) TextButton(onClick = { NavigateAction(nav as o6.x_2, 27).invoke() }) { Text("Приглашения") }
             // The menu entry "Авто" (StepActionHandler 25's label): NavigateAction 14 opens route "vehicles".
             TextButton(onClick = { NavigateAction(nav as o6.x_2, 14).invoke() }) { Text("Авто") }
             // The settings entry "Почасовая оплата" (HomeScreenContent8: only for a user who works somewhere), NavigateAction 25.
@@ -56,6 +57,8 @@ fun HomeTopBar(nav: NavHostController, mixed: Boolean, badges: TopBarBadges, pro
             TextButton(onClick = { NavigateAction(nav as o6.x_2, 22).invoke() }) { Text(if (clientMode) "Мои исполнители" else "Мои заказчики") }
             if (profile.worksSomewhere) TextButton(onClick = { NavigateAction(nav as o6.x_2, 24).invoke() }) { Text("Клиенты без Acme") }
             if (clientMode && profile.ownerUids.isNotEmpty()) TextButton(onClick = { NavigateAction(nav as o6.x_2, 26).invoke() }) { Text("Мои заказчики") }
+            // The owner's entry "Каталоги" (HomeTabsLambda), NavigateAction 20.
+            if (profile.role == app.fixy.home.data.UserRole.OWNER) TextButton(onClick = { NavigateAction(nav as o6.x_2, 20).invoke() }) { Text("Каталоги") }
         },
     )
 }

@@ -91,6 +91,8 @@ fun HomeBody(
             Text((if (payout.ownerName.isBlank()) "Заказчик" else payout.ownerName) + " отметил выплату. Получили?")
             TextButton(onClick = CardActionLambda(23, ad.g0_2.of(scope), payout)) { Text("Получил") }
         }
+        // The visits of the clients without the app, which HomeContent observes (ItemListLambda 2 shows them so): J75.
+        visitStatusSections(visits)
         TaskSection("Просрочено", ColorError, overdueTasks, profile, nav, openedTask)
         TaskSection("Сегодня", ColorSuccess, todayTasks, profile, nav, openedTask)
         TaskSection("Неделя / Месяц", ColorWarning, weekTasks, profile, nav, openedTask)
