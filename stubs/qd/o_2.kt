@@ -1,4 +1,5 @@
-// Stand-in for androidx.savedstate's SavedStateReader under its R8 name: an int (j) and a saved state (l) by key, missing keys failing.
+// Stand-in for androidx.savedstate's SavedStateReader under its R8 name: an int (j), a saved state (l) and a list of
+// saved states (m) by key, missing keys failing; c tells whether a key is there.
 package qd
 
 import android.os.Bundle
@@ -12,4 +13,11 @@ object o_2 {
 
     @JvmStatic
     fun l(key: String, bundle: Bundle): Bundle = bundle.getBundle(key) ?: r.a0_2.o(key)
+
+    @JvmStatic
+    fun c(key: String, bundle: Bundle): Boolean = bundle.containsKey(key)
+
+    @JvmStatic
+    @Suppress("DEPRECATION")
+    fun m(key: String, bundle: Bundle): List<android.os.Parcelable> = bundle.getParcelableArrayList<android.os.Parcelable>(key) ?: r.a0_2.o(key)
 }

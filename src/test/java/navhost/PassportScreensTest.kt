@@ -172,4 +172,26 @@ class PassportScreensTest {
         assertEquals(listOf(null, "stub-storage://fixy-home/i.pdf"), messages.map { it.fileUrl })
         assertTrue(texts(view).toString(), "Отправить исполнителю" !in texts(view))
     }
+
+    /** J91: an opened document goes to another app: a local file through the FileProvider with its type, a link as it is. */
+    @Test
+    fun anOpenedDocumentGoesToAnotherApp() {
+        val app = RuntimeEnvironment.getApplication()
+        val manual = java.io.File(app.cacheDir, "manual.pdf").apply { writeBytes(byteArrayOf(1)) }
+        val view = passportScreen { home ->
+            runBlocking {
+                RepositoryProvider.assetsRepository.addDocument(HomeDocument(homeId = home, title = "Инструкция", kind = DocumentKind.INSTRUCTION, url = manual.path))
+                RepositoryProvider.assetsRepository.addDocument(HomeDocument(homeId = home, title = "Полис", kind = DocumentKind.INSURANCE, url = "https://docs.example/p.pdf"))
+            }
+        }
+        tap(view, "Архив")
+        tap(view, texts(view).first { it.startsWith("Инструкция · ") })
+        tap(view, "Открыть в другом приложении")
+        val local = shadowOf(app).nextStartedActivity
+        assertEquals(listOf(android.content.Intent.ACTION_VIEW, "application/pdf", "app.fixy.home.fileprovider"), listOf(local.action, local.type, local.data!!.authority))
+        tap(view, texts(view).first { it.startsWith("Полис · ") })
+        tap(view, "Открыть в другом приложении")
+        val link = shadowOf(app).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW to "https://docs.example/p.pdf", link.action to link.dataString)
+    }
 }

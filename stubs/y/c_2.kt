@@ -1,0 +1,14 @@
+// Stand-in for R8 class y.c_2, a merged bag: Navigation's NavController factory (k) and Material icon getters, the icons
+// as the engine's named placeholders (names chosen here after what each shows).
+package y
+
+import android.content.Context
+import androidx.compose.material.icons.Icons
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object c_2 {
+    /** A new NavController for [context] (the engine's one navigation controller chain). */
+    @JvmStatic fun k(context: Context): o6.x_2 = o6.x_2(context)
+    /** The people icon beside "Мои исполнители" and "Мои заказчики". */
+    @JvmStatic fun n(): j3.f_2 = j3.f_2("People")
+}
