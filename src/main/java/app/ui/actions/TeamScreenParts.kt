@@ -1,0 +1,250 @@
+package app.ui.actions
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Button
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import app.fixy.home.data.PublicIdInfo
+import app.fixy.home.data.PublicProfile
+import app.fixy.home.data.RepositoryProvider
+import app.fixy.home.data.TeamMember
+import app.fixy.home.data.UserProfile
+import com.google.firebase.auth.FirebaseUser
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+// The parts of HomeComposables.TeamDetailScreen (routes "people" and "myteam", J29), written from its calls, with the
+// first commit's labels.
+
+/**
+ * The team of the signed-in [user]: the owners they work for ([owners], names through syncTeam and ownerNameFor, the
+ * own clients without the app left out) and their own workers ([members], `users/{uid}/team` less those owners).
+ */
+suspend fun loadTeam(user: FirebaseUser?, isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>,
+                     owners: MutableState<List<TeamMember>>, members: MutableState<List<TeamMember>>) {
+    try {
+        val profile = user?.let { RepositoryProvider.firestoreRepository.loadProfile(it.uid) }
+        if (profile != null) {
+            RepositoryProvider.chat.syncTeam()
+            val ownerUids = profile.ownerUids.filter { it != profile.selfClientsUid }
+            owners.value = ownerUids.map { TeamMember(it, RepositoryProvider.chat.ownerNameFor(it, profile.uid), 0L) }
+            members.value = RepositoryProvider.firestoreRepository.loadTeam(profile.uid).filter { it.uid !in profile.ownerUids }
+        }
+    } catch (e: Exception) {
+        errorMessage.value = e.message
+    }
+    isLoading.value = false
+}
+
+@Composable
+fun TeamTopBar(nav: NavController) {
+    TopAppBar(title = { Text("Мои исполнители") }, navigationIcon = {
+        IconButton(onClick = { nav.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад") }
+    })
+}
+
+/** "+ по Demo-ID" opens the search by a public id (J33); a second tap closes it and clears the id. */
+@Composable
+fun TeamFab(showInvite: MutableState<Boolean>, inviteText: MutableState<String>, inviteBusy: MutableState<Boolean>) {
+    FloatingActionButton(onClick = {
+        if (!inviteBusy.value) {
+            showInvite.value = !showInvite.value
+            inviteText.value = ""
+        }
+    }) { Text("+ по Demo-ID") }
+}
+
+@Composable
+fun TeamContent(padding: PaddingValues, clipboard: ClipboardManager, scope: CoroutineScope, inviteBusy: MutableState<Boolean>,
+                user: FirebaseUser?, showInvite: MutableState<Boolean>, inviteText: MutableState<String>,
+                owners: MutableState<List<TeamMember>>, errorMessage: MutableState<String?>, isLoading: MutableState<Boolean>,
+                members: MutableState<List<TeamMember>>, selectedTeamMember: MutableState<TeamMember?>) {
+    Column(Modifier.padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        if (showInvite.value) ConnectByIdSection(scope, inviteText, inviteBusy)
+        if (isLoading.value) Text("Загрузка…")
+        if (owners.value.isNotEmpty()) {
+            Text("Мои заказчики", style = MaterialTheme.typography.titleMedium)
+            owners.value.forEach { Text(it.displayName.ifBlank { "Без имени" }) }
+        }
+        Text("Мои исполнители", style = MaterialTheme.typography.titleMedium)
+        if (!isLoading.value && members.value.isEmpty()) Text("Пока никого")
+        val naming = remember { mutableStateOf<TeamMember?>(null) }
+        val me = produceState<UserProfile?>(null, user?.uid) { value = user?.let { RepositoryProvider.firestoreRepository.loadProfile(it.uid) } }.value
+        // J32: "Без оплаты" per worker (UnpaidToggleRow); switching it on asks first, since after a day it stays.
+        val unpaidUids = remember(members.value) { mutableStateOf(members.value.filter { it.unpaid }.map { it.uid }.toSet()) }
+        val asked = remember { mutableStateOf<List<Any>>(emptyList()) }
+        val summary = remember { mutableStateOf<Any>(Unit) }
+        members.value.forEach { member ->
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                // A tap on the name gives the member a name of the owner's own (J31).
+                TextButton(onClick = { naming.value = member }) { Text(member.alias ?: member.displayName.ifBlank { "Без имени" }) }
+                if (me != null) UnpaidToggleRow(scope, PublicProfile(member.uid, member.displayName), me, unpaidUids, members, asked,
+                    summary, member.uid, me.uid, true)
+                TextButton(onClick = { selectedTeamMember.value = member }) { Text("Отключить") }
+            }
+        }
+        val pending = asked.value as Any? as? yb.j_2
+        if (pending != null && me != null) PassportScaffold(
+            onDismissRequest = { asked.value = emptyList() },
+            confirmButton = {
+                TextButton(onClick = {
+                    asked.value = emptyList()
+                    scope.launch {
+                        RepositoryProvider.firestoreRepository.setUnpaid(me.uid, pending.a as String, true)
+                        finishSalarySetup(true, me, RepositoryProvider, me.uid, members, unpaidUids, summary)
+                    }
+                }) { Text("Включить") }
+            },
+            dismissButton = { TextButton(onClick = { asked.value = emptyList() }) { Text("Отмена") } },
+            title = { Text("«Без оплаты» навсегда?") },
+            text = { Text("${pending.b}: снять отметку можно только в течение суток.") },
+        )
+        naming.value?.let { member -> AliasDialog(scope, user, member, members, errorMessage) { naming.value = null } }
+    }
+}
+
+/** "Как назвать у себя": the name the owner gives [member] ("Имя у вас"; blank clears it), kept in `T.alias` (setAlias). */
+@Composable
+fun AliasDialog(scope: CoroutineScope, user: FirebaseUser?, member: TeamMember, members: MutableState<List<TeamMember>>,
+                errorMessage: MutableState<String?>, onClose: () -> Unit) {
+    val alias = remember(member.uid) { mutableStateOf(member.alias.orEmpty()) }
+    PassportScaffold(
+        onDismissRequest = onClose,
+        confirmButton = {
+            TextButton(onClick = {
+                onClose()
+                scope.launch {
+                    try {
+                        RepositoryProvider.firestoreRepository.setAlias(user?.uid ?: "", member.uid, alias.value)
+                        val saved = alias.value.trim().ifEmpty { null }
+                        members.value = members.value.map { if (it.uid == member.uid) it.copy(alias = saved) else it }
+                    } catch (e: Exception) {
+                        errorMessage.value = e.message
+                    }
+                }
+            }) { Text("Сохранить") }
+        },
+        dismissButton = { TextButton(onClick = onClose) { Text("Отмена") } },
+        title = { Text("Как назвать у себя") },
+        text = { OutlinedTextField(alias.value, { alias.value = it }, Modifier.fillMaxWidth(), label = { Text("Имя у вас") }, singleLine = true) },
+    )
+}
+
+/** J33: "Найти" looks the id up (the lookup of HomeCoroutine case 2), "Отправить заявку" sends the request. */
+@Composable
+fun ConnectByIdSection(scope: CoroutineScope, publicId: MutableState<String>, busy: MutableState<Boolean>) {
+    val found = remember { mutableStateOf<PublicIdInfo?>(null) }
+    val message = remember { mutableStateOf<String?>(null) }
+    val sent = remember { mutableStateOf(false) }
+    Text("Добавить исполнителя по Taskly-ID", style = MaterialTheme.typography.titleMedium)
+    OutlinedTextField(publicId.value, { publicId.value = it; found.value = null; sent.value = false }, Modifier.fillMaxWidth(),
+        label = { Text("Fixy-ID") }, placeholder = { Text("FX-7K3M9Q") }, singleLine = true)
+    Button(onClick = {
+        busy.value = true
+        message.value = null
+        scope.launch {
+            val result = runCatching { RepositoryProvider.connect.lookup(publicId.value) }
+            found.value = result.getOrNull()
+            message.value = result.exceptionOrNull()?.message
+            busy.value = false
+        }
+    }, enabled = !busy.value && publicId.value.isNotBlank()) { Text("Найти") }
+    val info = found.value
+    if (info != null) {
+        Text(info.name)
+        if (!sent.value) Button(onClick = {
+            busy.value = true
+            scope.launch { sendConnectRequest(publicId, info, sent, message, busy) }
+        }, enabled = !busy.value) { Text("Отправить заявку") }
+    }
+    message.value?.let { Text(it) }
+}
+
+/** "Отключить" in the dialog "Отключить исполнителя?": fn:removeWorker, then the member leaves the list. */
+@Composable
+fun RemoveMemberConfirmButton(scope: CoroutineScope, member: TeamMember, selectedTeamMember: MutableState<TeamMember?>,
+                              members: MutableState<List<TeamMember>>, errorMessage: MutableState<String?>) {
+    TextButton(onClick = {
+        selectedTeamMember.value = null
+        scope.launch {
+            try {
+                RepositoryProvider.firestoreRepository.removeWorker(member.uid)
+                members.value = members.value.filter { it.uid != member.uid }
+            } catch (e: Exception) {
+                errorMessage.value = e.message
+            }
+        }
+    }) { Text("Отключить") }
+}
+
+@Composable
+fun RemoveMemberDismissButton(selectedTeamMember: MutableState<TeamMember?>) =
+    TextButton(onClick = { selectedTeamMember.value = null }) { Text("Отмена") }
+
+@Composable
+fun RemoveMemberTitle() = Text("Отключить исполнителя?")
+
+@Composable
+fun RemoveMemberText(member: TeamMember) = Text(member.displayName)
+
+@Composable
+fun ErrorDialogConfirmButton(errorMessage: MutableState<String?>) =
+    TextButton(onClick = { errorMessage.value = null }) { Text("OK") }
+
+@Composable
+fun ErrorDialogTitle() = Text("Ошибка")
+
+@Composable
+fun ErrorDialogText(errorMessage: MutableState<String?>) = Text(errorMessage.value.orEmpty())
+
+/**
+ * Route "people/bosses" (J30, the settings entry "Мои заказчики", NavigateAction 26): the owners whose homes the user
+ * works in, named as PayrollSummaryCoroutine.loadOwnerNames names them ("Работаю у: …" for a mixed profile), after
+ * syncTeam has refreshed the names. The first commit gives no screen for the route; this one is glue.
+ */
+@Composable
+fun BossesScreen(nav: NavController, profile: UserProfile) {
+    val names = remember { mutableStateOf<Map<String, String>>(emptyMap()) }
+    LaunchedEffect(profile.uid, profile.homeIds) {
+        runCatching { RepositoryProvider.chat.syncTeam() }
+        val homes = mutableStateOf(RepositoryProvider.firestoreRepository.loadHomes(profile.homeIds))
+        PayrollSummaryCoroutine(profile, mutableStateOf(null), names).loadOwnerNames(homes)
+    }
+    Scaffold(topBar = {
+        TopAppBar(title = { Text("Мои заказчики") }, navigationIcon = {
+            IconButton(onClick = { nav.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад") }
+        })
+    }) { padding ->
+        Column(Modifier.padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            val bosses = names.value.filterKeys { it != profile.uid && it != profile.selfClientsUid }.values
+            if (bosses.isEmpty()) Text("Пока никого")
+            bosses.forEach { Text(it) }
+        }
+    }
+}
