@@ -178,6 +178,8 @@ class PassportScreensTest {
     fun anOpenedDocumentGoesToAnotherApp() {
         val app = RuntimeEnvironment.getApplication()
         val manual = java.io.File(app.cacheDir, "manual.pdf").apply { writeBytes(byteArrayOf(1)) }
+        // FileProvider keeps each authority's roots from the first context that asked; every Robolectric test has new directories.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val view = passportScreen { home ->
             runBlocking {
                 RepositoryProvider.assetsRepository.addDocument(HomeDocument(homeId = home, title = "Инструкция", kind = DocumentKind.INSTRUCTION, url = manual.path))
