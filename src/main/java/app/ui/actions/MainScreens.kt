@@ -147,8 +147,9 @@ object MainScreens {
                     TextButton(onClick = { chosen.value?.let { handoff(0, it) { handing.value = false; version.value++ } } }) { Text("Передать") }
                     TextButton(onClick = { handing.value = false }) { Text("Отмена") }
                 }
+                // The note field starts with the task's saved note each time it opens.
+                LaunchedEffect(progress.value) { if (progress.value) note.value = shown.progressNote.orEmpty() }
                 if (progress.value) {
-                    if (note.value.isEmpty()) note.value = shown.progressNote.orEmpty()
                     Text("Сохранить прогресс")
                     OutlinedTextField(note.value, { note.value = it }, label = { Text("На чём остановились:") })
                     TextButton(onClick = { handoff(1, note.value) { progress.value = false; navController.popBackStack() } }) { Text("Сохранить прогресс и уйти") }
