@@ -57,6 +57,7 @@ fun HomeTopBar(nav: NavHostController, mixed: Boolean, badges: TopBarBadges, pro
             TextButton(onClick = { NavigateAction(nav as o6.x_2, 22).invoke() }) { Text(if (clientMode) "Мои исполнители" else "Мои заказчики") }
             if (profile.worksSomewhere) TextButton(onClick = { NavigateAction(nav as o6.x_2, 24).invoke() }) { Text("Клиенты без Acme") }
             if (clientMode && profile.ownerUids.isNotEmpty()) TextButton(onClick = { NavigateAction(nav as o6.x_2, 26).invoke() }) { Text("Мои заказчики") }
+            if (profile.role == app.fixy.home.data.UserRole.WORKER) TextButton(onClick = { becomeOwnerAsked.value = true }) { Text("Стать и заказчиком") }
             // The owner's entry "Каталоги" (HomeTabsLambda), NavigateAction 20.
             if (profile.role == app.fixy.home.data.UserRole.OWNER) TextButton(onClick = { NavigateAction(nav as o6.x_2, 20).invoke() }) { Text("Каталоги") }
         },

@@ -112,12 +112,12 @@ class OwnerNameDialogState(
             ownRoot,
             chatsFlow,
             chatId,
-            days,
+            days as List<Any>,
             isMixed,
             ownerUid,
-            profile,
-            payroll,
-            warning,
+            profile as MutableState<Any?>,
+            payroll as MutableState<Any?>,
+            warning as MutableState<Any?>,
         )
         // Errors from the save surface in scope, not to the caller of invoke.
         scope.launch { action.run() }

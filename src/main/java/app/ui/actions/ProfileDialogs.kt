@@ -140,12 +140,40 @@ fun CardEditor(card: PublicProfile, onSaved: () -> Unit) {
     }
 }
 
+/** The team screen's reload after a worker's link changed (the unpaid mark taken off: TaskActionCoroutine case 0). */
+object FloatDefaults {
+    /** The owner's team is read again into [members]; the other states stay as they are. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun reload(isOwner: Boolean, profile: UserProfile, repositories: RepositoryProvider, ownerUid: String,
+                       members: MutableState<*>, unpaidUids: MutableState<*>, summary: MutableState<*>) {
+        (members as MutableState<List<TeamMember>>).value = repositories.firestore.loadTeam(ownerUid)
+    }
+}
+
+/** The settings entry "Стать и заказчиком" was tapped (FlagSetterAction 20's flag); the nav host shows the dialog. */
+val becomeOwnerAsked = MutableStateFlow(false)
+
 /**
- * After a change to a worker's link (salary days: SalarySetupCoroutine; the unpaid mark taken off: TaskActionCoroutine
- * case 0, which calls it FloatDefaults.reload): the owner's team is read again into [members].
+ * "Стать и заказчиком" (J14: the settings entry FlagSetterAction 20 opens it): "Название дома или объекта" (blank: "Мой
+ * дом"), then HomeViewModel.becomeOwner makes the home and the profile an owner's too; the dialog closes on success.
  */
-@Suppress("UNCHECKED_CAST")
-suspend fun finishSalarySetup(isOwner: Boolean, profile: UserProfile, repositories: RepositoryProvider, ownerUid: String,
-                              members: MutableState<*>, second: MutableState<*>, third: MutableState<*>) {
-    (members as MutableState<List<TeamMember>>).value = repositories.firestore.loadTeam(ownerUid)
+@Composable
+fun BecomeOwnerDialog(viewModel: HomeViewModel, onDismiss: () -> Unit) {
+    val homeName = remember { mutableStateOf("") }
+    val busy = remember { mutableStateOf(false) }
+    PassportScaffold(
+        onDismissRequest = { if (!busy.value) onDismiss() },
+        confirmButton = {
+            TextButton(onClick = {
+                busy.value = true
+                viewModel.becomeOwner(homeName.value.ifBlank { "Мой дом" }) { ok -> busy.value = false; if (ok) onDismiss() }
+            }, enabled = !busy.value) { Text("Создать мой дом") }
+        },
+        dismissButton = { TextButton(onClick = onDismiss) { Text("Отмена") } },
+        title = { Text("Стать и заказчиком") },
+        text = {
+            OutlinedTextField(homeName.value, { homeName.value = it }, Modifier.fillMaxWidth(), label = { Text("Название дома или объекта") },
+                placeholder = { Text("Мой дом") }, singleLine = true)
+        },
+    )
 }

@@ -12,12 +12,12 @@ internal class SalarySetupCoroutine(
     private val category: String,
     private val code: String,
     private val amount: Double,
-    private val items: List<*>,
+    private val items: List<Any>,
     private val isRecurring: Boolean,
     private val profile: UserProfile,
-    private val firstState: MutableState<*>,
-    private val secondState: MutableState<*>,
-    private val thirdState: MutableState<*>,
+    private val firstState: MutableState<Any?>,
+    private val secondState: MutableState<Any?>,
+    private val thirdState: MutableState<Any?>,
 ) {
     suspend fun run() {
         // A failed save is ignored; the follow-up step runs either way.

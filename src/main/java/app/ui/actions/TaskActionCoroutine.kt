@@ -99,7 +99,7 @@ class TaskActionCoroutine private constructor(
                 // The reload runs whether or not the update failed.
                 val profile = owner as UserProfile
                 val s2 = primary as String
-                finishSalarySetup(
+                FloatDefaults.reload(
                     isCurrentUser,
                     profile,
                     RepositoryProvider,

@@ -117,7 +117,7 @@ fun TeamContent(padding: PaddingValues, clipboard: ClipboardManager, scope: Coro
                     asked.value = emptyList()
                     scope.launch {
                         RepositoryProvider.firestoreRepository.setUnpaid(me.uid, pending.a as String, true)
-                        finishSalarySetup(true, me, RepositoryProvider, me.uid, members, unpaidUids, summary)
+                        FloatDefaults.reload(true, me, RepositoryProvider, me.uid, members, unpaidUids, summary)
                     }
                 }) { Text("Включить") }
             },

@@ -158,6 +158,32 @@ class PeopleTest {
         assertEquals(false, unpaid())
     }
 
+    /** J14: a worker's "Стать и заказчиком" → "Создать мой дом" makes the named home and turns the profile into an owner's. */
+    @Test
+    fun workerBecomesOwnerWithAHomeOfHisOwn() {
+        val anna = owner("anna@example.com", "Анна")
+        val code = runBlocking { RepositoryProvider.firestoreRepository.createInvite(anna, "Анна").code }
+        FirebaseAuth.getInstance().signOut()
+        val boris = runBlocking {
+            val auth = FirebaseAuth.getInstance()
+            val uid = auth.createUserWithEmailAndPassword("boris@example.com", "secret1").await().user!!.uid
+            auth.markEmailVerified("boris@example.com")
+            auth.currentUser!!.reload().await()
+            RepositoryProvider.firestoreRepository.acceptInvite(uid, "boris@example.com", "Борис", code)
+            uid
+        }
+        start()
+        tap("Стать и заказчиком")
+        type("Название дома или объекта", "Дача")
+        tap("Создать мой дом")
+        repeat(30) { if (db.document("users/$boris").get().result.getString("role") != "OWNER") settle() }
+        assertEquals("OWNER", db.document("users/$boris").get().result.getString("role"))
+        val home = db.document("homes/" + db.document("users/$boris").get().result.getString("activeHomeId")).get().result
+        assertEquals(listOf("Дача", boris), listOf(home.getString("name"), home.getString("ownerUid")))
+        settle()
+        assertTrue(texts().toString(), "Создать мой дом" !in texts())
+    }
+
     /** J33: "+ по Demo-ID" → a wrong id is reported, the right one is found by name and "Отправить заявку" sends the request. */
     @Test
     fun connectByFixyIdFindsThePersonAndSendsTheRequest() {
