@@ -19,6 +19,9 @@ public abstract class AppColors {
     public static final long debt = due;
     /** Extras and tips on PaymentSummaryCard; the first commit gives no value, the paid green is chosen here. */
     public static final long bonus = paid;
+    /** The price and the amount due on TaskPaymentSummary (FixyColors.Amount and the still-owed colour). */
+    public static final long Amount = d3.a0_2.d(4281812815L);
+    public static final long Due = due;
 
     public static long getBackgroundColor() {
         return backgroundColor;

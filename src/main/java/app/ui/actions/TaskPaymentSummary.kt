@@ -16,6 +16,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.text.builder.StringBuilderUtils
@@ -57,11 +58,11 @@ fun ColumnScope.TaskPaymentSummary(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 // The icon has no content description because the amount text next to it carries
                 // the meaning.
-                Icon(priceIcon, contentDescription = null, modifier = Modifier.size(18.dp), tint = AppColors.Amount)
+                Icon(priceIcon, contentDescription = null, modifier = Modifier.size(18.dp), tint = Color(AppColors.Amount))
                 Spacer(modifier = Modifier.width(4.dp))
                 Text(
                     text = CurrencyFormatter.formatCurrency(currency, price),
-                    color = AppColors.Amount,
+                    color = Color(AppColors.Amount),
                     fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.titleMedium
                 )
@@ -72,12 +73,12 @@ fun ColumnScope.TaskPaymentSummary(
         if (amountDue > 0.0) {
             Spacer(modifier = Modifier.height(6.dp))
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Icon(dueIcon, contentDescription = null, modifier = Modifier.size(14.dp), tint = AppColors.Due)
+                Icon(dueIcon, contentDescription = null, modifier = Modifier.size(14.dp), tint = Color(AppColors.Due))
                 Spacer(modifier = Modifier.width(4.dp))
                 // The amount due uses the same currency as the price above.
                 Text(
                     text = StringBuilderUtils.concat("Осталось оплатить: ", CurrencyFormatter.formatCurrency(currency, amountDue)),
-                    color = AppColors.Due,
+                    color = Color(AppColors.Due),
                     fontWeight = FontWeight.SemiBold,
                     style = MaterialTheme.typography.bodySmall
                 )
