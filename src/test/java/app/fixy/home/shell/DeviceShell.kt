@@ -178,6 +178,9 @@ class DeviceShell {
     }
 
     private fun tap(text: String) {
+        // "[ ]" / "[x]": the first switch or box without text in that state (the tariff card's switch).
+        views().filterIsInstance<CompoundButton>().firstOrNull { it.text.isNullOrEmpty() && text == if (it.isChecked) "[x]" else "[ ]" }
+            ?.let { it.performClick(); return }
         val hits = views().filter { it !is EditText && label(it) == text } +
             views().filter { it !is EditText && label(it)?.contains(text) == true }
         var v: View? = hits.firstOrNull() ?: error("nothing on screen reads \"$text\"")
@@ -194,6 +197,8 @@ class DeviceShell {
 
     private fun type(rest: String) {
         val fields = views().filterIsInstance<EditText>()
+        // "#N text": the Nth field on screen (fields without a label, such as the tariff card's).
+        Regex("#(\\d+) (.*)").matchEntire(rest)?.let { m -> fields[m.groupValues[1].toInt() - 1].setText(m.groupValues[2]); return }
         val field = fields.filter { f -> label(f)?.let { it.isNotEmpty() && rest.startsWith(it) } == true }
             .maxByOrNull { label(it)!!.length }
             // A screen with a single field and no label (the chat's message field) takes the whole text.
