@@ -6,6 +6,9 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object q_2 {
+    /** The built "Outlined.PhotoLibrary" icon, cached by the gallery button's label. */
+    @JvmField var h: ImageVector? = null
+
     /** The money icon of a cost. */
     @JvmStatic fun m(): ImageVector = Icons.named("Payments")
 }

@@ -1,0 +1,8 @@
+package app.ui.actions
+
+/** The labels of the compiled button contents (same Text form as [StyledText]). */
+object ButtonLabels {
+    @JvmStatic fun label(text: String, modifier: Any?, color: Long, fontSize: Long, fontWeight: Any?, style: Any?,
+                         textAlign: Any?, maxLines: Int, composer: Any?, changed: Int, default: Int) =
+        StyledText(text, modifier, color, fontSize, fontWeight, style, textAlign, maxLines, composer, changed, default)
+}
