@@ -12,6 +12,10 @@ public abstract class MessageSoundPrefs {
 
     public static final o_2 prefsLazy = a_2.n(new LazyFactory(0));
 
+    /** The same store, typed for the callers that write to it. */
+    @SuppressWarnings("unchecked")
+    public static final kotlin.Lazy<PreferenceStore> prefs = (kotlin.Lazy<PreferenceStore>) (kotlin.Lazy<?>) prefsLazy;
+
     // Falls back to DING when no stored key matches.
     public static MessageSound loadMessageSound() {
         // Shares the "fixy_sound" store with SoundPrefs. Only the keys "msg" and "send" are read

@@ -15,4 +15,6 @@ class PreferenceStore(name: String) {
         // apply() updates memory at once and writes to disk asynchronously.
         preferences.edit().putString(key, value).apply()
     }
+
+    fun put(key: String, value: String?) = putString(key, value)
 }
