@@ -33,7 +33,8 @@ internal class SalarySetupCoroutine(
 
 /**
  * The end of the salary set-up (J80), written from its one call: the owner's team is read again into [team] (so the
- * member's new salary amount and days show), [saving] is cleared and the dialog's [editing] member is closed.
+ * member's new salary amount and days show). The other two states (OwnerNameDialogState passes the payroll and its
+ * warning) are left as they are: the dialog closes before the save starts.
  * [recurring] ("Каждый месяц") is kept in the SALARY deadlines themselves, which setupSalary makes monthly.
  */
 internal suspend fun finishSalarySetup(
@@ -42,10 +43,8 @@ internal suspend fun finishSalarySetup(
     container: RepositoryProvider,
     ownerUid: String,
     team: MutableState<Any?>,
-    saving: MutableState<Any?>,
-    editing: MutableState<Any?>,
+    payroll: MutableState<Any?>,
+    warning: MutableState<Any?>,
 ) {
     team.value = runCatching { container.firestore().loadTeam(ownerUid.ifEmpty { profile.uid }) }.getOrDefault(team.value)
-    saving.value = false
-    editing.value = null
 }

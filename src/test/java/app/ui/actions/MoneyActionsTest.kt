@@ -119,7 +119,7 @@ class MoneyActionsTest {
 
     /** J80: the salary set-up stores the amount and days on the member and makes one monthly SALARY deadline a pay day, replacing the old ones. */
     @Test
-    fun salarySetupMakesOneMonthlyDeadlinePerPayDayAndClosesTheDialog() = runBlocking {
+    fun salarySetupMakesOneMonthlyDeadlinePerPayDayAndReloadsTheTeam() = runBlocking {
         db.document("users/O1/team/W1").set(mapOf("displayName" to "Иван")).await()
         val owner = UserProfile(uid = "O1", displayName = "Анна")
         val team = mutableStateOf<Any?>(null)
@@ -132,6 +132,5 @@ class MoneyActionsTest {
         assertEquals(setOf("Зарплата: Иван" to 30000.0), salaries.map { it.title to it.amount }.toSet())
         val member = (team.value as List<*>).single() as app.fixy.home.data.TeamMember
         assertEquals(30000.0 to listOf(10, 25), member.salaryAmount to member.salaryDays)
-        assertEquals(false to null, saving.value to editing.value)
     }
 }
