@@ -63,7 +63,7 @@ public final class FlagSetterAction implements nc.a_2 {
                 break;
             case 13:
                 // Shows the stored calendar name once a calendar has been chosen
-                yb.o_2 prefsLazy = EventPrefs.prefsLazy;
+                kotlin.Lazy prefsLazy = EventPrefs.prefsLazy;
                 // Without a calendar id the state is set to null. With an id but no stored name, a
                 // fixed label is written instead.
                 if (EventPrefs.getCalendarId() != null) {

@@ -109,6 +109,18 @@ internal object MoneyComponents {
         )
     }
 
+    /** Panel in the form ThemedContentLambda calls it: the inset in dp, the change flags and the composer (ambient
+     *  in the engine) before the compiled content and the modifier. */
+    @JvmStatic
+    fun Panel(dividerInset: Float, changed: Int, composer: Any?, content: Function2<Any?, Any?, Any?>, modifier: w2.q_2?) =
+        Panel(dividerInset.dp, modifier as? Modifier ?: Modifier) { content.invoke(androidx.compose.runtime.currentComposer, 0) }
+
+    /** Icon in its compiled form (InfoCardLambda): the colour as a Long, the size in dp; bits 4 and 8 of [default]
+     *  left out the modifier and the size. */
+    @JvmStatic
+    fun Icon(icon: ImageVector, background: Long, modifier: w2.q_2?, size: Float, composer: Any?, changed: Int, default: Int) =
+        Icon(icon, Color(background), if (default and 4 != 0) Modifier else modifier as? Modifier ?: Modifier, if (default and 8 != 0) iconSize else size.dp)
+
     @Composable
     fun Icon(icon: ImageVector, background: Color, modifier: Modifier = Modifier, size: Dp = iconSize) {
         Box(
