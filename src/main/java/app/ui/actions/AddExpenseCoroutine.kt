@@ -18,6 +18,14 @@ class AddExpenseCoroutine(
     private val errorState: MutableState<String?>,
     private val savingState: MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The compiled coroutine's constructor (SaveProfileAction): untyped states, the completion left null. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(name: String?, profile: UserProfile, amount: Double?, note: String, categoryName: String?, subcategory: String?,
+                categoryField: MutableState<*>, accountField: MutableState<*>, onSuccess: () -> Unit,
+                errorState: MutableState<*>, savingState: MutableState<*>, completion: kotlin.coroutines.Continuation<*>?) :
+        this(name, profile, amount, note, categoryName, subcategory, categoryField as MutableState<String>, accountField as MutableState<String>,
+            onSuccess, errorState as MutableState<String?>, savingState as MutableState<Boolean>)
+
     /**
      * Null name or amount throws inside runCatching, so it ends up as the error message instead of
      * escaping.
