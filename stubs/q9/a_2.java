@@ -1,8 +1,13 @@
 package q9;
 
-/** Stand-in for kotlin's lazy(initializer) (LazyKt) under its R8 name, as app.core's preference and client holders call it (n). */
+/** Stand-in for kotlin's lazy(initializer) (LazyKt) under its R8 name, as app.core's preference and client holders call it (n);
+ *  e is coerceIn(Float) as ToggleCallbackLambda calls it. */
 public final class a_2 {
     private a_2() {
+    }
+
+    public static float e(float value, float min, float max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
 
     public static yb.o_2 n(nc.a_2 initializer) {

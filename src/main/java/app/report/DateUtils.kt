@@ -18,7 +18,9 @@ import timezone.currentTimeZone
 import app.core.FixyClock as Clock
 
 // Хелперы "день/неделя/месяц" в текущем часовом поясе.
-val monthNamesRu = listOf("янв.", "февр.", "мар.", "апр.", "мая", "июн.", "июл.", "авг.", "сент.", "окт.", "нояб.", "дек.")
+@JvmField val monthNamesRu = listOf("янв.", "февр.", "мар.", "апр.", "мая", "июн.", "июл.", "авг.", "сент.", "окт.", "нояб.", "дек.")
+/** The getter form CreateDeadlineAction calls; ListValueAction and ToggleCallbackLambda read the field. */
+fun getMonthNamesRu(): List<String> = monthNamesRu
 // ── Время (мс epoch) ⇄ календарные даты ──
 val weekdayNamesRu = listOf("пн", "вт", "ср", "чт", "пт", "сб", "вс")
 
