@@ -1,3 +1,5 @@
+@file:JvmName("HomeContent")
+
 package app.ui.actions
 
 import androidx.compose.foundation.background
@@ -611,3 +613,15 @@ fun showTaskCard(
         )
     }
 }
+
+// The compiled forms (composer and change flags, colours as Long) that the restart lambdas DeleteLambda, ProgressLambda,
+// ScreenLayoutContent and TaskSheetLambda call; the engine's composer is ambient.
+fun showHomeTitle(text: String, color: Long, composer: Any?, changed: Int) = showHomeTitle(text, Color(color))
+
+fun showProgressBar(completed: Int, total: Int, fraction: Float, composer: Any?, changed: Int) = showProgressBar(completed, total, fraction)
+
+fun showSummaryStats(overdue: Int, today: Int, week: Int, month: Int, total: Int, stats: w2.q_2?, composer: Any?, changed: Int) =
+    showSummaryStats(overdue, today, week, month, total, stats as? Modifier ?: Modifier)
+
+fun showStatItem(number: Int, maxTasks: Int, label: String, color: Long, modifier: w2.q_2?, composer: Any?, changed: Int) =
+    showStatItem(number, maxTasks, label, Color(color), modifier as? Modifier ?: Modifier)

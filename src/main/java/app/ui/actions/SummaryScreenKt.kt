@@ -1,3 +1,5 @@
+@file:JvmName("SummaryScreenKt")
+
 package app.ui.actions
 
 import app.fixy.home.data.OwnExpense
@@ -724,3 +726,7 @@ fun SummaryBody(
         }
     }
 }
+
+/** TaskHistoryItem in its compiled form (TaskHistoryItemLambda2): the colour as a Long; the engine's composer is ambient. */
+fun TaskHistoryItem(history: TaskHistory, label: String, icon: ImageVector, color: Long, onClick: () -> Unit, modifier: w2.q_2?,
+                    composer: Any?, changed: Int) = TaskHistoryItem(history, label, icon, Color(color), onClick, modifier as? Modifier ?: Modifier)
