@@ -54,6 +54,8 @@ object AppNavHost {
             val submit = CodeSubmitLambda(viewModel, showCode, 0)
             ProfileCodeDialog({ submit(it); LazyFactory(11).invoke() }, { LazyFactory(11).invoke() }, pendingCode ?: "")
         }
+        // "Стать и заказчиком" (J14), asked from the settings entry.
+        if (app.ui.actions.becomeOwnerAsked.collectAsState().value) app.ui.actions.BecomeOwnerDialog(viewModel) { app.ui.actions.becomeOwnerAsked.value = false }
         // A notification's task or chat (MainActivity keeps them in ThemeStateHolders) opens once; the holder is then cleared.
         val pendingTask = ThemeStateHolders.firstStateFlow.collectAsState()
         val pendingChat = ThemeStateHolders.thirdStateFlow.collectAsState()
@@ -113,6 +115,8 @@ object AppNavHost {
                 // The invite codes (J25-J27, NavigateAction 27).
                 composable("invites") { app.ui.actions.InvitesScreen(current.value, viewModel) }
                 composable("proposals") { MainScreens.ProposalsScreen(current.value) }
+                // Destination 1: the settings screen (HomeScreenKt2.ProfileContent), from the dashboard bar's "Настройки".
+                composable(Screen.Profile.route) { MainScreens.AccountScreen(nav as o6.x_2, current.value, viewModel) }
                 // "Каталоги" (NavigateAction 20, J51): workers, categories and contractors of the user's homes.
                 composable("catalogs") { CatalogsScreen(current.value) }
                 composable("edit/{taskId}") { taskScreen(nav as o6.x_2, editingTaskId = it.arguments?.getString("taskId")) }

@@ -12,12 +12,12 @@ internal class SalarySetupCoroutine(
     private val category: String,
     private val code: String,
     private val amount: Double,
-    private val items: List<*>,
+    private val items: List<Any>,
     private val isRecurring: Boolean,
     private val profile: UserProfile,
-    private val firstState: MutableState<*>,
-    private val secondState: MutableState<*>,
-    private val thirdState: MutableState<*>,
+    private val firstState: MutableState<Any?>,
+    private val secondState: MutableState<Any?>,
+    private val thirdState: MutableState<Any?>,
 ) {
     suspend fun run() {
         // A failed save is ignored; the follow-up step runs either way.
@@ -31,3 +31,21 @@ internal class SalarySetupCoroutine(
     }
 }
 
+/**
+ * The end of the salary set-up (J80), written from its one call: the owner's team is read again into [team] (so the
+ * member's new salary amount and days show), [saving] is cleared and the dialog's [editing] member is closed.
+ * [recurring] ("Каждый месяц") is kept in the SALARY deadlines themselves, which setupSalary makes monthly.
+ */
+internal suspend fun finishSalarySetup(
+    recurring: Boolean,
+    profile: UserProfile,
+    container: RepositoryProvider,
+    ownerUid: String,
+    team: MutableState<Any?>,
+    saving: MutableState<Any?>,
+    editing: MutableState<Any?>,
+) {
+    team.value = runCatching { container.firestore().loadTeam(ownerUid.ifEmpty { profile.uid }) }.getOrDefault(team.value)
+    saving.value = false
+    editing.value = null
+}
