@@ -54,8 +54,6 @@ object AppNavHost {
             val submit = CodeSubmitLambda(viewModel, showCode, 0)
             ProfileCodeDialog({ submit(it); LazyFactory(11).invoke() }, { LazyFactory(11).invoke() }, pendingCode ?: "")
         }
-        // "Стать и заказчиком" (J14), asked from the settings entry.
-        if (app.ui.actions.becomeOwnerAsked.collectAsState().value) app.ui.actions.BecomeOwnerDialog(viewModel) { app.ui.actions.becomeOwnerAsked.value = false }
         // A notification's task or chat (MainActivity keeps them in ThemeStateHolders) opens once; the holder is then cleared.
         val pendingTask = ThemeStateHolders.firstStateFlow.collectAsState()
         val pendingChat = ThemeStateHolders.thirdStateFlow.collectAsState()

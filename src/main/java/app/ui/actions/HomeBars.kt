@@ -53,13 +53,6 @@ fun HomeTopBar(nav: NavHostController, mixed: Boolean, badges: TopBarBadges, pro
             if (profile.worksSomewhere) TextButton(onClick = { NavigateAction(nav as o6.x_2, 25).invoke() }) { Text("Почасовая оплата") }
             // The settings screen (route "profile"); "Настройки" is the first commit's title of it.
             TextButton(onClick = { nav.navigate(Screen.Profile.route) }) { Text("Настройки") }
-            // The settings entries of the team (22: the title flips with the side), the clients without the app (24) and the
-            // owners a mixed profile works for (26), until the settings screen (HomeScreenKt2) is in the build.
-            val clientMode = profile.role == app.fixy.home.data.UserRole.OWNER
-            TextButton(onClick = { NavigateAction(nav as o6.x_2, 22).invoke() }) { Text(if (clientMode) "Мои исполнители" else "Мои заказчики") }
-            if (profile.worksSomewhere) TextButton(onClick = { NavigateAction(nav as o6.x_2, 24).invoke() }) { Text("Клиенты без Acme") }
-            if (clientMode && profile.ownerUids.isNotEmpty()) TextButton(onClick = { NavigateAction(nav as o6.x_2, 26).invoke() }) { Text("Мои заказчики") }
-            if (profile.role == app.fixy.home.data.UserRole.WORKER) TextButton(onClick = { becomeOwnerAsked.value = true }) { Text("Стать и заказчиком") }
             // The owner's entry "Каталоги" (HomeTabsLambda), NavigateAction 20.
             if (profile.role == app.fixy.home.data.UserRole.OWNER) TextButton(onClick = { NavigateAction(nav as o6.x_2, 20).invoke() }) { Text("Каталоги") }
         },

@@ -149,31 +149,3 @@ object FloatDefaults {
         (members as MutableState<List<TeamMember>>).value = repositories.firestore.loadTeam(ownerUid)
     }
 }
-
-/** The settings entry "Стать и заказчиком" was tapped (FlagSetterAction 20's flag); the nav host shows the dialog. */
-val becomeOwnerAsked = MutableStateFlow(false)
-
-/**
- * "Стать и заказчиком" (J14: the settings entry FlagSetterAction 20 opens it): "Название дома или объекта" (blank: "Мой
- * дом"), then HomeViewModel.becomeOwner makes the home and the profile an owner's too; the dialog closes on success.
- */
-@Composable
-fun BecomeOwnerDialog(viewModel: HomeViewModel, onDismiss: () -> Unit) {
-    val homeName = remember { mutableStateOf("") }
-    val busy = remember { mutableStateOf(false) }
-    PassportScaffold(
-        onDismissRequest = { if (!busy.value) onDismiss() },
-        confirmButton = {
-            TextButton(onClick = {
-                busy.value = true
-                viewModel.becomeOwner(homeName.value.ifBlank { "Мой дом" }) { ok -> busy.value = false; if (ok) onDismiss() }
-            }, enabled = !busy.value) { Text("Создать мой дом") }
-        },
-        dismissButton = { TextButton(onClick = onDismiss) { Text("Отмена") } },
-        title = { Text("Стать и заказчиком") },
-        text = {
-            OutlinedTextField(homeName.value, { homeName.value = it }, Modifier.fillMaxWidth(), label = { Text("Название дома или объекта") },
-                placeholder = { Text("Мой дом") }, singleLine = true)
-        },
-    )
-}

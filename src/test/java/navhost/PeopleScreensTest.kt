@@ -1,22 +1,17 @@
-package app.fixy.home
+package navhost
 
 import android.content.Intent
+import app.fixy.home.MainActivity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.activity.ComponentActivity
 import androidx.work.Configuration
 import androidx.work.WorkManager
-import app.fixy.home.data.PublicProfile
 import app.fixy.home.data.RepositoryProvider
-import app.fixy.home.data.UserProfile
-import app.ui.actions.PublicProfileDialog
-import app.ui.actions.editCard
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
-import hooks.AppHooks
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
@@ -30,13 +25,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import viewmodel.HomeViewModel
-import viewmodel.HomeViewModelFactory
 
 /** The people screens (team, owners, clients without the app) and the public card, between two accounts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class PeopleTest {
+class PeopleScreensTest {
     private val db get() = FirebaseFirestore.getInstance()
     private lateinit var root: View
 
@@ -108,6 +101,7 @@ class PeopleTest {
         val (anna, boris) = annaAndBoris()
         signIn("anna@example.com")
         start()
+        tap("Настройки")
         tap("Мои исполнители")
         waitFor("Борис")
         tap("Отключить")
@@ -125,6 +119,7 @@ class PeopleTest {
         val (anna, boris) = annaAndBoris()
         signIn("anna@example.com")
         start()
+        tap("Настройки")
         tap("Мои исполнители")
         waitFor("Борис")
         tap("Борис")
@@ -141,6 +136,7 @@ class PeopleTest {
         val (anna, boris) = annaAndBoris()
         signIn("anna@example.com")
         start()
+        tap("Настройки")
         tap("Мои исполнители")
         waitFor("Без оплаты")
         val unpaid = { db.document("users/$anna/team/$boris").get().result.getBoolean("unpaid") }
@@ -158,7 +154,7 @@ class PeopleTest {
         assertEquals(false, unpaid())
     }
 
-    /** J14: a worker's "Стать и заказчиком" → "Создать мой дом" makes the named home and turns the profile into an owner's. */
+    /** J14: a worker's "Стать и заказчиком" in the settings → "Продолжить" makes the named home and turns the profile into an owner's. */
     @Test
     fun workerBecomesOwnerWithAHomeOfHisOwn() {
         val anna = owner("anna@example.com", "Анна")
@@ -173,15 +169,14 @@ class PeopleTest {
             uid
         }
         start()
+        tap("Настройки")
         tap("Стать и заказчиком")
-        type("Название дома или объекта", "Дача")
-        tap("Создать мой дом")
+        type("Название дома", "Дача")
+        tap("Продолжить")
         repeat(30) { if (db.document("users/$boris").get().result.getString("role") != "OWNER") settle() }
         assertEquals("OWNER", db.document("users/$boris").get().result.getString("role"))
         val home = db.document("homes/" + db.document("users/$boris").get().result.getString("activeHomeId")).get().result
         assertEquals(listOf("Дача", boris), listOf(home.getString("name"), home.getString("ownerUid")))
-        settle()
-        assertTrue(texts().toString(), "Создать мой дом" !in texts())
     }
 
     /** J33: "+ по Demo-ID" → a wrong id is reported, the right one is found by name and "Отправить заявку" sends the request. */
@@ -192,6 +187,7 @@ class PeopleTest {
         FirebaseAuth.getInstance().signOut()
         val anna = owner("anna@example.com", "Анна")
         start()
+        tap("Настройки")
         tap("Мои исполнители")
         tap("+ по Demo-ID")
         type("Fixy-ID", "00000000")
@@ -214,6 +210,7 @@ class PeopleTest {
     fun bossesNameTheOwnerAMixedProfileWorksFor() {
         annaAndBoris()
         start()
+        tap("Настройки")
         tap("Мои заказчики")
         waitFor("Работаю у: Анна")
         assertTrue(texts().toString(), "Работаю у: Анна" in texts())
@@ -224,6 +221,7 @@ class PeopleTest {
     fun clientWithoutTheAppIsAddedAndListed() {
         val (_, boris) = annaAndBoris()
         start()
+        tap("Настройки")
         tap("Клиенты без Acme")
         tap("Новый клиент")
         tap("Сохранить")
@@ -238,19 +236,13 @@ class PeopleTest {
         assertEquals("Ольга", db.document("homes/${homeIds.single()}").get().result.getString("name"))
     }
 
-    /** J10, J12: the card shows the Fixy-ID (a tap copies it); the pencil (editCard) opens the editor, which saves the card. */
+    /** J10, J12: the settings' "Моя карточка" shows the Fixy-ID (a tap copies it); the pencil (editCard) opens the editor, which saves the card. */
     @Test
     fun cardShowsTheFixyIdAndItsEditorSavesTheCard() {
         val anna = owner("anna@example.com", "Анна")
-        val vm = HomeViewModelFactory(object : AppHooks {
-            override fun onSignOut() {}
-            override fun onProfileLoaded(profile: UserProfile) {}
-        }).create(HomeViewModel::class.java)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val view = ui.ComposeView(activity)
-        view.setContent { PublicProfileDialog(PublicProfile(anna, "Анна"), {}, { vm.editCard() }) }
-        activity.setContentView(view)
-        root = activity.window.decorView
+        start()
+        tap("Настройки")
+        tap("Моя карточка")
         settle()
         val id = db.document("users/$anna").get().result.getString("publicId")!!
         waitFor(id)
