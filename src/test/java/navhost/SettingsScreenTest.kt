@@ -123,7 +123,7 @@ class SettingsScreenTest {
         tap(view, "Звук сообщения")
         tap(view, "Без звука")
         tap(view, "Закрыть")
-        assertEquals("silent", app.getSharedPreferences("fixy_sound", 0).getString("msg", null))
+        assertEquals("silent", MessageSoundPrefs.prefs.value.preferences.getString("msg", null))
         assertEquals("silent", user()["msgSound"])
         tap(view, "Звук отправки")
         tap(view, "Без звука")

@@ -39,6 +39,8 @@ class TaskScreensTest {
     fun clean() {
         FirebaseFirestore.reset()
         FirebaseAuth.reset()
+        // FileProvider keeps each authority's roots from the first context that asked; every Robolectric test has new directories.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         app.ui.actions.ThemeStateHolders.firstStateFlow.value = null
         AppGlobals.context = RuntimeEnvironment.getApplication()
         if (!WorkManager.isInitialized()) WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())

@@ -13,10 +13,12 @@ import org.robolectric.RuntimeEnvironment
 class SoundPrefsTest {
     @Test fun storedChoicesAndDefaults() {
         AppGlobals.context = RuntimeEnvironment.getApplication()
+        // The store the app reads is made once per process: it may hold an earlier test's choices.
+        val store = MessageSoundPrefs.prefs.value
+        store.preferences.edit().clear().commit()
         assertSame(MessageSound.DING, MessageSoundPrefs.loadMessageSound())
         assertSame(SendSound.POP, MessageSoundPrefs.loadSendSound())
         assertSame(SoundChoice.DEFAULT, SoundPrefs.loadSoundSetting())
-        val store = PreferenceStore("fixy_sound")
         store.putString("msg", MessageSound.SILENT.rawValue)
         store.putString("send", "gone")
         assertSame(MessageSound.SILENT, MessageSoundPrefs.loadMessageSound())

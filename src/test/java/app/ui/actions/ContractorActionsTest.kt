@@ -24,7 +24,10 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class ContractorActionsTest {
     @Before
-    fun clean() = FirebaseFirestore.reset()
+    fun clean() {
+        FirebaseFirestore.reset()
+        sync.bindHome("") // an earlier test may have left a home bound
+    }
 
     private val sync get() = RepositoryProvider.syncRepository()
 
