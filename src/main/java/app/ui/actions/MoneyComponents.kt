@@ -115,6 +115,16 @@ internal object MoneyComponents {
     fun Panel(dividerInset: Float, changed: Int, composer: Any?, content: Function2<Any?, Any?, Any?>, modifier: w2.q_2?) =
         Panel(dividerInset.dp, modifier as? Modifier ?: Modifier) { content.invoke(androidx.compose.runtime.currentComposer, 0) }
 
+    /** ItemRow in its compiled form, under the name ContractorDetailsLambda calls (Card): colours as Long; bits 2, 16, 32,
+     *  128 and 256 of [default] left out the modifier, subtitle, trailing text, title colour and chevron. */
+    @JvmStatic
+    fun Card(title: String, modifier: w2.q_2?, icon: ImageVector?, iconBackground: Long, subtitle: String?, trailing: String?, badgeCount: Int?,
+             titleColor: Long, showChevron: Boolean, onClick: Function0<Any?>?, composer: Any?, changed: Int, changed1: Int, default: Int) =
+        ItemRow(title, if (default and 2 != 0) Modifier else modifier as? Modifier ?: Modifier, icon, Color(iconBackground),
+            if (default and 16 != 0) null else subtitle, if (default and 32 != 0) null else trailing, badgeCount,
+            if (default and 128 != 0) MaterialTheme.colorScheme.onSurface else Color(titleColor), default and 256 != 0 || showChevron,
+            onClick?.let { click -> { click.invoke(); Unit } })
+
     /** Icon in its compiled form (InfoCardLambda): the colour as a Long, the size in dp; bits 4 and 8 of [default]
      *  left out the modifier and the size. */
     @JvmStatic

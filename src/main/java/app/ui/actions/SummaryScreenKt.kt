@@ -730,3 +730,9 @@ fun SummaryBody(
 /** TaskHistoryItem in its compiled form (TaskHistoryItemLambda2): the colour as a Long; the engine's composer is ambient. */
 fun TaskHistoryItem(history: TaskHistory, label: String, icon: ImageVector, color: Long, onClick: () -> Unit, modifier: w2.q_2?,
                     composer: Any?, changed: Int) = TaskHistoryItem(history, label, icon, Color(color), onClick, modifier as? Modifier ?: Modifier)
+
+/** TaskHistoryGrid in its compiled form, under the name ListSectionLambda calls (ListSection): the colour as a Long. */
+@Suppress("UNCHECKED_CAST")
+fun ListSection(tasks: List<*>, wide: Boolean, labelOf: Function1<Any?, Any?>, icon: vector.ImageVector, color: Long, onTaskClick: Function1<Any?, Any?>,
+                composer: Any?, changed: Int) =
+    TaskHistoryGrid(tasks as List<TaskHistory>, wide, { labelOf.invoke(it) as String }, icon as ImageVector, Color(color), { onTaskClick.invoke(it) })
