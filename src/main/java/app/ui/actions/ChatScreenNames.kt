@@ -7,4 +7,10 @@ object ChatScreen {
     /** Waveform in its compiled form (DurationContent): the colour as a Long. */
     @JvmStatic
     fun Waveform(playerState: Int, gray: Long, composer: Any?, changed: Int) = app.ui.actions.Waveform(playerState, Color(gray))
+
+    /** CircleIconButton in the compiled form HoldRequestLambda calls (as SectionHeader): flags, colour as a Long and
+     *  composer before the icon, its description and the click. */
+    @JvmStatic
+    fun SectionHeader(changed: Int, background: Long, composer: Any?, icon: androidx.compose.ui.graphics.vector.ImageVector, contentDescription: String?,
+                      onClick: Function0<Any?>) = CircleIconButton(Color(background), icon, contentDescription) { onClick.invoke() }
 }

@@ -625,3 +625,6 @@ fun showSummaryStats(overdue: Int, today: Int, week: Int, month: Int, total: Int
 
 fun showStatItem(number: Int, maxTasks: Int, label: String, color: Long, modifier: w2.q_2?, composer: Any?, changed: Int) =
     showStatItem(number, maxTasks, label, Color(color), modifier as? Modifier ?: Modifier)
+
+fun showTotalCard(changed: Int, color: Long, composer: Any?, icon: ImageVector, title: String, onAdd: Function0<Any?>) =
+    showTotalCard(icon, Color(color), title) { onAdd.invoke() }
