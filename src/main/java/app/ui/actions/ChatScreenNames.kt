@@ -1,0 +1,16 @@
+package app.ui.actions
+
+import androidx.compose.ui.graphics.Color
+
+/** The name the Java restart lambdas call ChatScreen.kt's composables under (its file class is ChatScreenKt); the engine's composer is ambient. */
+object ChatScreen {
+    /** Waveform in its compiled form (DurationContent): the colour as a Long. */
+    @JvmStatic
+    fun Waveform(playerState: Int, gray: Long, composer: Any?, changed: Int) = app.ui.actions.Waveform(playerState, Color(gray))
+
+    /** CircleIconButton in the compiled form HoldRequestLambda calls (as SectionHeader): flags, colour as a Long and
+     *  composer before the icon, its description and the click. */
+    @JvmStatic
+    fun SectionHeader(changed: Int, background: Long, composer: Any?, icon: androidx.compose.ui.graphics.vector.ImageVector, contentDescription: String?,
+                      onClick: Function0<Any?>) = CircleIconButton(Color(background), icon, contentDescription) { onClick.invoke() }
+}
