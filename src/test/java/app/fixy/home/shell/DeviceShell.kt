@@ -92,6 +92,8 @@ class DeviceShell {
                     "type" -> type(rest)
                     "back" -> activity.onBackPressed()
                     "wait" -> settle(rounds = 40)
+                    // The device turns or is a tablet: the screen takes these qualifiers (e.g. w800dp-h600dp) and the activity restarts.
+                    "size" -> { RuntimeEnvironment.setQualifiers(rest); controller.recreate() }
                     "open" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(rest)))
                     "verify" -> FirebaseAuth.getInstance().markEmailVerified(rest)
                     "push" -> controller.newIntent(Intent(activity, MainActivity::class.java).apply {
@@ -238,6 +240,7 @@ class DeviceShell {
   type <label> <text>     type <text> into the field labelled <label> (the only field, when it has no label)
   back                    press back
   wait                    let background work finish
+  size <qualifiers>       the screen becomes e.g. w800dp-h600dp (a tablet or a turned phone); the activity restarts
   open <uri>              open a link in the app (a VIEW intent to MainActivity)
   push key=value ...      deliver a notification tap with these extras
   verify <email>          the person opens the verification link sent to <email>
