@@ -32,10 +32,9 @@ internal class SalarySetupCoroutine(
 }
 
 /**
- * The end of the salary set-up (J80), written from its one call: the owner's team is read again into [team] (so the
- * member's new salary amount and days show). The other two states (OwnerNameDialogState passes the payroll and its
- * warning) are left as they are: the dialog closes before the save starts.
- * [recurring] ("Каждый месяц") is kept in the SALARY deadlines themselves, which setupSalary makes monthly.
+ * The end of the salary set-up (J80), written from its one call: the owner's team is read again, as the team screen's
+ * FloatDefaults.reload does (so the member's new salary amount and days show); a failed read keeps the team shown.
+ * OwnerNameDialogState passes the payroll and its warning as the other states, and closes the dialog before the save.
  */
 internal suspend fun finishSalarySetup(
     recurring: Boolean,
@@ -46,5 +45,5 @@ internal suspend fun finishSalarySetup(
     payroll: MutableState<Any?>,
     warning: MutableState<Any?>,
 ) {
-    team.value = runCatching { container.firestore().loadTeam(ownerUid.ifEmpty { profile.uid }) }.getOrDefault(team.value)
+    runCatching { FloatDefaults.reload(recurring, profile, container, ownerUid.ifEmpty { profile.uid }, team, payroll, warning) }
 }
