@@ -171,4 +171,49 @@ class StatisticsScreenTest {
         tap(view, "Статистика")
         assertTrue(texts(view).toString(), texts(view).containsAll(listOf("Чаевые выдано", formatMoney("RUB", 700.0))))
     }
+
+    /**
+     * J80, J84: on the team screen a worker's "Зарплата" saves the amount and pay days once both are given (AmountSection 0 →
+     * OwnerNameDialogState → setupSalary: a monthly SALARY deadline a day); the gift icon's "Подарить" records a gift (giveGift).
+     */
+    @Test
+    fun ownerSetsAWorkersSalaryAndGivesHimAGiftFromTheTeam() {
+        var owner = ""
+        var home = ""
+        val view = dashboard { profile ->
+            owner = profile.uid
+            home = profile.activeHomeId
+            runBlocking { db.document("users/${profile.uid}/team/W1").set(mapOf("displayName" to "Иван", "joinedAt" to 1L)).await() }
+            profile
+        }
+        tap(view, "Настройки")
+        tap(view, "Мои исполнители")
+        repeat(30) { if ("Зарплата" !in texts(view)) settle() }
+        tap(view, "Зарплата")
+        val field = { label: String -> all(view).filterIsInstance<android.widget.EditText>().single { it.hint?.toString() == label } }
+        field("Сумма одной выплаты, ₽").setText("30000")
+        settle()
+        tap(view, "Сохранить")
+        assertTrue("no pay day chosen: the dialog stays", "В какие дни месяца" in texts(view))
+        tap(view, "10")
+        tap(view, "25")
+        tap(view, "Сохранить")
+        val member = { runBlocking { db.document("users/$owner/team/W1").get().await() } }
+        repeat(30) { if (member().get("salaryDays") == null) settle() }
+        assertEquals(30000.0 to listOf(10, 25), member().getDouble("salaryAmount") to (member().get("salaryDays") as List<*>).map { (it as Number).toInt() })
+        val salaries = runBlocking { RepositoryProvider.deadlines.observe(owner).first() }.filter { it.kind == DeadlineKind.SALARY }
+        assertEquals(listOf(10, 25), salaries.map { it.payDay }.sortedBy { it })
+        var gift: View = all(view).first { it.contentDescription == "Чаевые / подарок" }
+        while (!gift.isClickable) gift = gift.parent as View
+        gift.performClick()
+        settle()
+        field("Сумма, ₽").setText("1000")
+        field("Пара слов (по желанию)").setText("Спасибо за выходные!")
+        settle()
+        tap(view, "Подарить")
+        val tips = { runBlocking { db.collection("homes/$home/tips").get().await().documents } }
+        repeat(30) { if (tips().isEmpty()) settle() }
+        assertEquals(listOf<Any?>("gift", 1000.0, "Иван", "Спасибо за выходные!", false), tips().single().let {
+            listOf(it.getString("kind"), it.getDouble("amount"), it.getString("workerName"), it.getString("comment"), it.getBoolean("paid")) })
+    }
 }

@@ -31,6 +31,7 @@ import app.fixy.home.data.TaskMedia
 import app.report.PendingAttachment
 import app.report.UploadResult
 import app.ui.common.StateValueAction
+import app.ui.actions.CurrencyFormatter.formatAmount
 
 /**
  * Lambda holder for the action screen; each [kind] selects one body.
@@ -142,7 +143,7 @@ class ScreenLambda(
                     ) {
                         CustomTextField(
                             value = primaryState.value as String,
-                            onValueChange = remember { TextChangeAction(primaryState, 24) },
+                            onValueChange = remember { StateUpdater(primaryState, 24) },
                             modifier = Modifier.fillMaxWidth(),
                             label = ActionComposables.tipAmountLabel,
                             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
@@ -150,7 +151,7 @@ class ScreenLambda(
                         )
                         CustomTextField(
                             value = secondaryState.value as String,
-                            onValueChange = remember { TextChangeAction(secondaryState, 25) },
+                            onValueChange = remember { StateUpdater(secondaryState, 25) },
                             modifier = Modifier.fillMaxWidth(),
                             label = ActionComposables.tipNoteLabel,
                             placeholder = ActionComposables.tipNotePlaceholder,
@@ -413,6 +414,6 @@ class ScreenLambda(
      */
     @Suppress("UNCHECKED_CAST")
     private fun render(composer: Composer, changed: Int, content: @Composable () -> Unit) {
-        (content as (Composer, Int) -> Unit).invoke(composer, changed)
+        content()
     }
 }

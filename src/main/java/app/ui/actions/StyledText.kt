@@ -68,6 +68,10 @@ fun AppText(value: String, onValueChange: (String) -> Unit, modifier: Modifier =
 
 /** The labels of the compiled home-screen rows (same Text form as [StyledText]). */
 object HomeScreens {
+    /** The labels of AmountSection's buttons: the salary dialog's "Сохранить" (ActionButtonContent2 19), the gift's "Подарить". */
+    @JvmField val amountButtonContent = q2.e_2(ActionButtonContent2(19), true, 19)
+    @JvmField val amountOnlyButtonContent = q2.e_2({ _: Any?, _: Any? -> androidx.compose.material3.Text("Подарить") }, true, 22)
+
     @JvmStatic fun StyledText(text: String, modifier: Any?, color: Long, fontSize: Long, fontWeight: Any?, style: Any?,
                               textAlign: Any?, maxLines: Int, composer: Any?, changed: Int, default: Int) =
         app.ui.actions.StyledText(text, modifier, color, fontSize, fontWeight, style, textAlign, maxLines, composer, changed, default)

@@ -100,6 +100,8 @@ fun TeamContent(padding: PaddingValues, clipboard: ClipboardManager, scope: Coro
         val unpaidUids = remember(members.value) { mutableStateOf(members.value.filter { it.unpaid }.map { it.uid }.toSet()) }
         val asked = remember { mutableStateOf<List<Any>>(emptyList()) }
         val summary = remember { mutableStateOf<Any>(Unit) }
+        val salaryFor = remember { mutableStateOf<Map<String, String>?>(null) }
+        val giftFor = remember { mutableStateOf<TeamMember?>(null) }
         members.value.forEach { member ->
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                 // A tap on the name gives the member a name of the owner's own (J31).
@@ -108,7 +110,15 @@ fun TeamContent(padding: PaddingValues, clipboard: ClipboardManager, scope: Coro
                     summary, member.uid, me.uid, true)
                 TextButton(onClick = { selectedTeamMember.value = member }) { Text("Отключить") }
             }
+            // J80, J84: the worker's salary and a gift (MoneyDialogs.kt).
+            if (me != null) Row {
+                TextButton(onClick = { salaryFor.value = mapOf(member.uid to member.displayName) }) { Text("Зарплата") }
+                IconButton(onClick = { giftFor.value = member }) { Icon(k7.a0_2.z(), "Чаевые / подарок") }
+            }
         }
+        val salaryMember = members.value.firstOrNull { salaryFor.value?.containsKey(it.uid) == true }
+        if (salaryMember != null && me != null) SalaryDialog(scope, me, salaryMember, salaryFor, members, unpaidUids, summary)
+        giftFor.value?.let { member -> if (me != null) GiftDialog(scope, me, member) { giftFor.value = null } }
         val pending = asked.value as Any? as? yb.j_2
         if (pending != null && me != null) PassportScaffold(
             onDismissRequest = { asked.value = emptyList() },
