@@ -216,4 +216,23 @@ class StatisticsScreenTest {
         assertEquals(listOf<Any?>("gift", 1000.0, "Иван", "Спасибо за выходные!", false), tips().single().let {
             listOf(it.getString("kind"), it.getDouble("amount"), it.getString("workerName"), it.getString("comment"), it.getBoolean("paid")) })
     }
+
+    /** J82: a worker's "💳 Потратил свои!" saves the expense in the owner's team once it says what it bought (SaveProfileAction → addExpense). */
+    @Test
+    fun workerRecordsMoneySpentForTheClient() {
+        val worker = UserProfile(uid = "W1", displayName = "Иван", role = UserRole.WORKER, ownerUids = listOf("O1"), homeIds = listOf("H1"))
+        val view = dashboard { worker }
+        tap(view, "\uD83D\uDCB3 Потратил свои!")
+        val field = { label: String -> all(view).filterIsInstance<android.widget.EditText>().single { it.hint?.toString() == label } }
+        field("Сумма, ₽").setText("320")
+        settle()
+        tap(view, "Сохранить")
+        val expenses = { runBlocking { RepositoryProvider.money.loadExpenses("O1", "W1") } }
+        assertTrue("nothing said on what: not saved", expenses().isEmpty() && "На что" in all(view).mapNotNull { (it as? android.widget.EditText)?.hint?.toString() })
+        field("На что").setText("Лампочки")
+        settle()
+        tap(view, "Сохранить")
+        repeat(30) { if (expenses().isEmpty()) settle() }
+        assertEquals(listOf<Any?>(320.0, "Лампочки", "Иван", false), expenses().single().let { listOf(it.amount, it.what, it.workerName, it.paid) })
+    }
 }

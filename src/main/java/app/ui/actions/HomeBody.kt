@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -90,6 +91,13 @@ fun HomeBody(
             Text("\uD83D\uDCB0 Зарплата " + formatCurrency(payout.currency, payout.amount), style = MaterialTheme.typography.titleMedium)
             Text((if (payout.ownerName.isBlank()) "Заказчик" else payout.ownerName) + " отметил выплату. Получили?")
             TextButton(onClick = CardActionLambda(23, ad.g0_2.of(scope), payout)) { Text("Получил") }
+        }
+        // J82: a worker spent their own money for a client (ExpenseDialog).
+        val client = profile.ownerUids.firstOrNull { it != profile.selfClientsUid }
+        if (client != null) {
+            val spending = remember { mutableStateOf(false) }
+            TextButton(onClick = { spending.value = true }) { Text("\uD83D\uDCB3 Потратил свои!") }
+            if (spending.value) ExpenseDialog(scope, profile, client) { spending.value = false }
         }
         // The visits of the clients without the app, which HomeContent observes (ItemListLambda 2 shows them so): J75.
         visitStatusSections(visits)

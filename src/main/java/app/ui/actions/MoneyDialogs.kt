@@ -1,5 +1,6 @@
 package app.ui.actions
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -58,5 +59,43 @@ fun GiftDialog(scope: CoroutineScope, me: UserProfile, member: TeamMember, onClo
         dismissButton = { TextButton(onClick = onClose) { Text("Отмена") } },
         title = { Text("Подарок") },
         text = { ScreenLambda(5, amount, note).invoke(currentComposer, 0) },
+    )
+}
+
+/**
+ * J82: a worker's own money spent for [ownerUid] ("💳 Потратил свои!", the label of ActionButtonContent4 11): the amount
+ * and what it bought; "Сохранить" runs the first commit's [SaveProfileAction] as ProfileActionLambda3 0 does (→
+ * AddExpenseCoroutine → addExpense in the owner's team, for the active home). Its body's compiled form (HomeScreenContent3 2) is not in the
+ * build; the two field labels are chosen here.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun ExpenseDialog(scope: CoroutineScope, profile: UserProfile, ownerUid: String, onClose: () -> Unit) {
+    val amount = remember { mutableStateOf<Any?>("") }
+    val what = remember { mutableStateOf<Any?>("") }
+    val saving = remember { mutableStateOf<Any?>(false) }
+    val receiptUrl = remember { mutableStateOf<Any?>("") }
+    val error = remember { mutableStateOf<Any?>(null) }
+    PassportScaffold(
+        onDismissRequest = onClose,
+        confirmButton = {
+            // ProfileActionLambda3 0's button (its file waits for VehicleSaveLambda): enabled while not saving, with an amount
+            // above zero and a word on what it bought.
+            val value = (amount.value as String).toDoubleOrNull()
+            val save = SaveProfileAction(ad.g0_2.of(scope), profile, saving as g2.a1_2, what as g2.a1_2, receiptUrl as g2.a1_2,
+                error as g2.a1_2, value, ownerUid, profile.activeHomeId, "", "",
+                object : nc.Function0<Unit> { override fun invoke(): Any = onClose() })
+            TextButton(onClick = { save.invoke() }, enabled = saving.value != true && value != null && value > 0.0 &&
+                (what.value as String).isNotBlank()) { Text("Сохранить") }
+        },
+        dismissButton = { TextButton(onClick = onClose) { Text("Отмена") } },
+        title = { Text("\uD83D\uDCB3 Потратил свои!") },
+        text = {
+            Column {
+                AppTextField(amount.value as String, { StateUpdater(amount, 22)(it) }, label = { Text("Сумма, ₽") }, singleLine = true)
+                AppTextField(what.value as String, { StateUpdater(what, 23)(it) }, label = { Text("На что") }, singleLine = true)
+                (error.value as String?)?.let { Text(it) }
+            }
+        },
     )
 }
