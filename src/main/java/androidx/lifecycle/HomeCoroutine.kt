@@ -284,7 +284,7 @@ class HomeCoroutine private constructor(private val caseId: Int) : suspend (Any?
     private suspend fun sendInvites(): Any? {
         val busy = second as MutableState<Boolean>
         val user = first as AuthUser?
-        val uid = user?.id()
+        val uid = user?.uid()
         // Every exit path clears the busy flag.
         if (uid == null) {
             busy.value = false
@@ -596,7 +596,7 @@ class HomeCoroutine private constructor(private val caseId: Int) : suspend (Any?
         // The dispatcher is created once per database and cached under "QueryDispatcher". Later
         // calls reuse it.
         val dispatcher = backingFields.getOrPut("QueryDispatcher") {
-            db.internalQueryExecutor.asCoroutineDispatcher()
+            db.queryExecutor.asCoroutineDispatcher()
         } as CoroutineDispatcher
         val resultChannel = Channel<Any?>()
         scope.launch(

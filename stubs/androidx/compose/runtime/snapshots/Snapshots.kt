@@ -21,4 +21,8 @@ class SnapshotStateMap<K, V> : java.util.AbstractMap<K, V>(), MutableMap<K, V> {
 object Snapshot {
     fun <T> withMutableSnapshot(block: () -> T): T = block()
     fun sendApplyNotifications() {}
+    /** The engine sends no apply notifications, so [observer] is never called; dispose has nothing to undo. */
+    fun registerApplyObserver(observer: (Set<Any>, Any) -> Unit): ObserverHandle = ObserverHandle {}
 }
+
+fun interface ObserverHandle { fun dispose() }
