@@ -228,4 +228,43 @@ class SettingsScreenTest {
         assertEquals(setOf(Intent.ACTION_VIEW to "https://product-site.example/features/",
             Intent.ACTION_VIEW to "https://product-site.example/privacy/"), opened)
     }
+
+    /** J11: "Сменить фото" uploads the picked image to avatars/{uid}/, puts its url on the card, and removes the photo it replaces. */
+    @Test
+    fun avatarIsUploadedAndTheOldOneRemoved() {
+        val (view, _) = settings()
+        val storage = com.google.firebase.storage.FirebaseStorage.getInstance()
+        fun avatars() = storage.objects.keys.filter { it.startsWith("avatars/${profile.uid}/") }
+        fun photoUrl() = store.document("profiles/${profile.uid}").get().result?.getString("photoUrl")
+        tap(view, "Моя карточка")
+        tap(view, "Сменить фото")
+        pick(File(app.cacheDir, "me.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) })
+        repeat(20) { if (photoUrl() == null) settle() }
+        val first = avatars().single()
+        assertTrue(first, first.endsWith(".jpg"))
+        assertEquals(first, storage.getReferenceFromUrl(photoUrl()!!).path)
+        tap(view, "Сменить фото")
+        pick(File(app.cacheDir, "me2.png").apply { writeBytes(byteArrayOf(4, 5)) })
+        repeat(20) { if (avatars().contains(first)) settle() }
+        val second = avatars().single()
+        assertTrue(second, second.endsWith(".png"))
+        assertEquals(second, storage.getReferenceFromUrl(photoUrl()!!).path)
+    }
+
+    /** J36: "Начать с нуля" asks first; "Удалить всё" empties the homes (tasks go), the homes stay. */
+    @Test
+    fun startOverEmptiesTheHomesButKeepsThem() {
+        val (view, _) = settings()
+        val home = profile.activeHomeId
+        runBlocking { RepositoryProvider.syncRepository.addCategoryIn(home, "Сад", false) }
+        assertTrue(store.collection("homes/$home/categories").get().result!!.documents.isNotEmpty())
+        tap(view, "Начать с нуля")
+        assertTrue("Начать с нуля?" in texts(view))
+        tap(view, "Удалить всё")
+        repeat(20) { if (texts(view).none { it.startsWith("Готово") }) settle() }
+        assertTrue("Готово: начинаем с чистого листа. Дома на месте." in texts(view))
+        assertTrue(store.collection("homes/$home/categories").get().result!!.documents.isEmpty())
+        assertTrue(store.document("homes/$home").get().result!!.exists())
+        assertTrue("Начать с нуля?" !in texts(view))
+    }
 }

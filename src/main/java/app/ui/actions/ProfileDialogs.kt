@@ -1,5 +1,8 @@
 package app.ui.actions
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -30,8 +33,11 @@ import app.fixy.home.data.RepositoryProvider
 import app.fixy.home.data.UserProfile
 import app.fixy.home.data.UserRole
 import app.fixy.home.data.TeamMember
+import androidx.lifecycle.HomeCoroutine
+import geometry.AppGlobals
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import upload.PickedImage
 import viewmodel.HomeViewModel
 
 // The public card (J10, J12): the card ProfileContent draws, the dialog that shows it and its editor. The settings
@@ -82,12 +88,23 @@ fun PublicProfileDialog(card: PublicProfile, onDismiss: () -> Unit, onEdit: () -
     // The id is made on first use (fn:getMyPublicId) and kept on the card.
     val fixyId = remember(card.uid) { mutableStateOf(card.publicId) }
     LaunchedEffect(card.uid) { if (fixyId.value == null) fixyId.value = runCatching { RepositoryProvider.chat.myPublicId() }.getOrNull() }
+    // J11: "Сменить фото" picks an image; HomeCoroutine case 4 uploads it, saves the card's photoUrl and drops the old photo.
+    val scope = rememberCoroutineScope()
+    val uploading = remember { mutableStateOf(false) }
+    val pickAvatar = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+        if (uri != null) {
+            uploading.value = true
+            val image = PickedImage(uri.toString(), AppGlobals.appContext.contentResolver.getType(uri))
+            scope.launch { HomeCoroutine(card, image, uri.toString(), uploading, 4).invoke(Unit) }
+        }
+    }
     PassportScaffold(
         onDismissRequest = { cardEditorOpen.value = false; onDismiss() },
         confirmButton = { TextButton(onClick = { cardEditorOpen.value = false; onDismiss() }) { Text("Закрыть") } },
         text = {
             if (editing) CardEditor(card) { cardEditorOpen.value = false }
-            else ProfileContent(card, onCopyIdClick = onEdit, fixyId = fixyId.value, isEditable = true)
+            else ProfileContent(card, onCopyIdClick = onEdit, fixyId = fixyId.value, isEditable = true, showAvatarEdit = !uploading.value,
+                onAvatarClick = { pickAvatar.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)) })
         },
     )
 }

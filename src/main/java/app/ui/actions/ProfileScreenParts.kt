@@ -36,6 +36,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import androidx.lifecycle.HomeCoroutine
 import app.core.ContextAction
 import app.fixy.home.data.PublicProfile
 import app.fixy.home.data.RepositoryProvider
@@ -91,6 +92,9 @@ fun ProfileScreen(
 ) {
     val showFeedback = remember { mutableStateOf(false) }
     val becomeOwner = remember { mutableStateOf(false) }
+    // J36: the "Начать с нуля?" panel is open while this holds its summary; HomeCoroutine case 8 closes it.
+    val resetSummary = remember { mutableStateOf<Any?>(null) }
+    val resetting = remember { mutableStateOf(false) }
     val accent = MaterialTheme.colorScheme.primary
     Column(Modifier.padding(padding).verticalScroll(rememberScrollState())) {
         Text(profile.displayName)
@@ -110,11 +114,27 @@ fun ProfileScreen(
         EditableField(Icons.Outlined.Info, "Функции Fixy", accent) { ContextAction(context, 1).invoke() }
         EditableField(Icons.Outlined.Info, "Связаться с нами", accent) { showFeedback.value = true }
         EditableField(Icons.Outlined.Info, "Политика конфиденциальности", accent) { ContextAction(context, 2).invoke() }
+        if (isOwner) EditableField(Icons.Outlined.Person, "Начать с нуля", Color(MenuColors.colorDanger)) { resetSummary.value = "" }
         // The sign-out entry (ProfileMenuContent's last kind: ViewModelAction 4, which is HomeViewModel.signOut; both files are
         // left out, see README), with its label and colour.
         EditableField(Icons.Outlined.Person, "Выйти из аккаунта", Color(MenuColors.colorDanger)) { viewModel?.signOut() }
     }
     if (showFeedback.value) HomeComposables.showProfileDialog(profile, null) { showFeedback.value = false }
+    val summary = resetSummary.value
+    if (summary != null) {
+        MoneyComponents.Panel(
+            onDismissRequest = { if (!resetting.value) resetSummary.value = null },
+            confirmButton = {
+                TextButton(onClick = {
+                    resetting.value = true
+                    scope.launch { HomeCoroutine(statusMessage, resetting, resetSummary, 8).invoke(Unit) }
+                }, enabled = !resetting.value) { Text("Удалить всё", color = Color(MenuColors.colorDanger)) }
+            },
+            dismissButton = { TextButton(onClick = { resetSummary.value = null }, enabled = !resetting.value) { Text("Отмена") } },
+            title = { Text("Начать с нуля?") },
+            text = { Text(resetWarning(summary as String, resetting.value)) },
+        )
+    }
     if (becomeOwner.value) {
         // "Стать и заказчиком": the worker gets a home of their own (HomeViewModel.becomeOwner).
         val name = remember { mutableStateOf("Мой дом") }
@@ -131,6 +151,14 @@ fun ProfileScreen(
             text = { OutlinedTextField(name.value, { name.value = it }, label = { Text("Название дома") }, singleLine = true) },
         )
     }
+}
+
+/** The start-over warning (HomeContentLambda 16): the progress text while deleting, the counting text for "…". */
+fun resetWarning(summary: String, submitting: Boolean): String = when {
+    submitting -> "Удаляю… Это может занять до минуты."
+    summary != "…" -> "Удалятся все задания, история, покупки и чеки, чаты, «Подписки и сроки», паспорт техники, авто, каталоги исполнителей и адресов. Дома останутся.\n\n" +
+        summary + "\n\nПеред удалением сохранится резервная копия, но в приложении вернуть данные будет нельзя."
+    else -> "Считаю, что будет удалено…"
 }
 
 @Composable
