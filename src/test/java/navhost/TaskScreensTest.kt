@@ -131,6 +131,23 @@ class TaskScreensTest {
         assertTrue(view.tree.texts().contains("Прогресс месяца"))
     }
 
+    /** J39's conflict check (HomeCoroutine case 7): a new task named like an open one asks first; "Отмена" saves nothing, "Всё равно сохранить" saves. */
+    @Test
+    fun newTaskLikeAnOpenOneAsksBeforeSaving() {
+        var home = ""
+        val view = dashboardWithTask("Вынести мусор") { h, _ -> home = h; runBlocking { RepositoryProvider.syncRepository.addCategoryIn(h, "Кровля", false) } }
+        tap(view, "Новое задание")
+        type(view, "Что нужно сделать", "вынести мусор ")
+        tap(view, "Кровля")
+        tap(view, "Сохранить")
+        assertTrue(view.tree.texts().toString(), view.tree.texts().contains("Такое задание уже есть"))
+        tap(view, "Отмена")
+        assertEquals(1, tasks(home).size)
+        tap(view, "Сохранить")
+        tap(view, "Всё равно сохранить")
+        assertEquals(2, tasks(home).size)
+    }
+
     /** Without a title (or a category) TaskCreateAction saves nothing and the editor stays. */
     @Test
     fun editorSavesNothingWithoutATitle() {

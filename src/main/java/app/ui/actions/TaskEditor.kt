@@ -14,6 +14,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.lifecycle.HomeCoroutine
 import app.fixy.home.data.Contractor
 import app.fixy.home.data.RepositoryProvider
 import app.fixy.home.data.Subtask
@@ -126,8 +127,9 @@ fun taskScreen(nav: o6.x_2, taskId: String? = null, draftOverride: TaskPrefill? 
         TextButton(onClick = { hasExtraItems.value = true; extraItems.value = extraItems.value + TaskItem() }) {
             Text("Ещё дело")
         }
+        val conflicts = state<List<String>?>(null); val checking = state(false)
         @Suppress("UNCHECKED_CAST")
-        Button(onClick = { TaskCreateAction(ad.g0_2.of(scope), title as runtime.MutableState<String>, categoryId as runtime.MutableState<String>,
+        val save = { TaskCreateAction(ad.g0_2.of(scope), title as runtime.MutableState<String>, categoryId as runtime.MutableState<String>,
             task as runtime.MutableState<Task>, homeId as runtime.MutableState<String>, delegated as runtime.State<Boolean>,
             type as runtime.MutableState<TaskType>, assignee as runtime.MutableState<String>, draftOverride?.assignee ?: "",
             coAssignees as runtime.MutableState<List<String>>, hasContractor as runtime.MutableState<Boolean>, contractorId as runtime.MutableState<String>,
@@ -135,8 +137,27 @@ fun taskScreen(nav: o6.x_2, taskId: String? = null, draftOverride: TaskPrefill? 
             windowFrom as runtime.MutableState<Long>, windowTo as runtime.MutableState<Long>, deadline as runtime.MutableState<Long>,
             visitMinutes as runtime.MutableState<Int>, notes as runtime.MutableState<String>, hasExtraItems as runtime.MutableState<Boolean>,
             extraItems as runtime.MutableState<List<TaskItem>>, tip as runtime.MutableState<String>,
-            source as runtime.MutableState<String>, vehicleId as runtime.MutableState<String>, nav).invoke() }) {
+            source as runtime.MutableState<String>, vehicleId as runtime.MutableState<String>, nav).invoke(); Unit }
+        // J39: a new task is first checked against the home's open tasks (HomeCoroutine case 7, HomeChecks.findConflicts).
+        Button(onClick = {
+            if (task.value != null) save() else {
+                checking.value = true
+                scope.launch {
+                    HomeCoroutine(home, { found: Collection<Any?> -> conflicts.value = found.map { (it as Task).title } }, save,
+                        mutableStateOf(listOf<Any?>(Task(title = title.value, homeId = home))), checking, 7).invoke(Unit)
+                }
+            }
+        }, enabled = !checking.value) {
             Text("Сохранить")
+        }
+        conflicts.value?.let { found ->
+            MoneyComponents.Panel(
+                onDismissRequest = { conflicts.value = null },
+                confirmButton = { TextButton(onClick = { conflicts.value = null; save() }) { Text("Всё равно сохранить") } },
+                dismissButton = { TextButton(onClick = { conflicts.value = null }) { Text("Отмена") } },
+                title = { Text("Такое задание уже есть") },
+                text = { Text(found.joinToString("\n")) },
+            )
         }
     }
 }
