@@ -10,8 +10,6 @@ import androidx.work.WorkManager
 import app.core.WifiNetworks
 import app.fixy.home.data.HourlyTariff
 import app.report.dayStartMillis
-import app.ui.actions.visitRow
-import app.ui.actions.visitStatusSections
 import app.fixy.home.data.RepositoryProvider
 import app.fixy.home.data.Visit
 import app.fixy.home.data.VisitAutomation
@@ -116,10 +114,11 @@ class VisitScreensTest {
         settle()
         all(view).filterIsInstance<android.widget.EditText>().take(2).zip(listOf("500", "1000")).forEach { (f, v) -> f.setText(v) }
         settle()
+        tap(view, "По Wi\u2011Fi")
         tap(view, "OK")
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         until { runBlocking { RepositoryProvider.visits.loadTariff(owner, uid) }.hourly }
-        assertEquals(HourlyTariff(hourly = true, calloutFee = 500.0, hourRate = 1000.0, trigger = "geo"), runBlocking { RepositoryProvider.visits.loadTariff(owner, uid) })
+        assertEquals(HourlyTariff(hourly = true, calloutFee = 500.0, hourRate = 1000.0, trigger = "wifi"), runBlocking { RepositoryProvider.visits.loadTariff(owner, uid) })
     }
 
     @Test
@@ -283,60 +282,64 @@ class VisitScreensTest {
         assertTrue("Клиент оплатил" !in view.tree.texts())
     }
 
-    /** Correcting a visit's times (J74): an end not after the start cannot be saved; a valid pair is stored with the comment. */
+    /** J74 from the worker's dashboard: a disputed visit offers "Поправить время"; an end not after the start cannot be saved; a valid pair is stored with the comment. */
     @Test
-    fun visitTimesAreCorrectedOnlyWhenTheEndIsAfterTheStart() {
-        worker("geo")
+    fun theWorkerCorrectsTheTimesOfADisputedVisitOnlyWhenTheEndIsAfterTheStart() {
+        val view = worker("geo")
         val worker = FirebaseAuth.getInstance().currentUser!!.uid
-        runBlocking { RepositoryProvider.visits.start(owner, worker, "Иван", visitsHome(), "Дача", "T1", "Котёл", "manual") }
-        val visit = visits().single()
-        val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
-        val view = ui.ComposeView(activity)
-        view.setContent { visitRow(visit) {} }
-        activity.setContentView(view)
-        settle()
-        fun type(label: String, text: String) {
-            all(view).filterIsInstance<android.widget.EditText>().single { it.hint?.toString() == label }.setText(text)
-            settle()
+        runBlocking {
+            RepositoryProvider.visits.start(owner, worker, "Иван", visitsHome(), "Дача", "T1", "Котёл", "manual")
+            RepositoryProvider.visits.stop(visits().single(), "button")
+            RepositoryProvider.visits.dispute(visits().single(), "не было 2 часа")
         }
-        type("Начал", "09:00")
-        type("Закончил", "08:30")
+        val visit = visits().single()
+        until { "Поправить время" in view.tree.texts() }
+        tap(view, "Поправить время")
+        assertTrue("Исправить время визита" in view.tree.texts())
+        type(view, "Начал", "09:00")
+        type(view, "Закончил", "08:30")
         assertTrue("Конец должен быть позже начала" in view.tree.texts())
-        type("Закончил", "10:30")
-        type("Комментарий", "забыл нажать")
+        type(view, "Закончил", "10:30")
+        type(view, "Комментарий", "забыл нажать")
         tap(view, "Поправить время")
         val day = dayStartMillis(visit.startedAt)
-        until { visits().single().endedAt != null }
+        until { visits().single().fixComment != null }
         val fixed = visits().single()
         assertEquals(listOf(day + 9 * 3_600_000L, day + 10 * 3_600_000L + 1_800_000L, "забыл нажать"), listOf(fixed.startedAt, fixed.endedAt, fixed.fixComment))
     }
 
-    /** The owner's list of finished visits (J75): "Подтвердить" confirms one; "Оспорить" asks "Что не так" and disputes another. */
+    /** J75: the owner's dashboard lists her team's finished visits: "Подтвердить" confirms one; "Оспорить" asks "Что не так" and disputes the other. */
     @Test
-    fun theOwnerConfirmsOneFinishedVisitAndDisputesAnother() {
+    fun theOwnerConfirmsOneFinishedVisitOfHerTeamAndDisputesAnother() {
         worker("geo")
         val worker = FirebaseAuth.getInstance().currentUser!!.uid
         runBlocking {
             RepositoryProvider.visits.start(owner, worker, "Иван", visitsHome(), "Дача", "T1", "Котёл", "manual")
             RepositoryProvider.visits.start(owner, worker, "Иван", visitsHome(), "Баня", "T1", "Котёл", "manual")
             visits().forEach { RepositoryProvider.visits.stop(it, "button") }
+            FirebaseAuth.getInstance().markEmailVerified("anna@fixy.test")
+            FirebaseAuth.getInstance().signInWithEmailAndPassword("anna@fixy.test", "secret1").await()
         }
+        val vm = HomeViewModelFactory(object : AppHooks {
+            override fun onSignOut() {}
+            override fun onProfileLoaded(profile: app.fixy.home.data.UserProfile) {}
+        }).create(HomeViewModel::class.java)
+        settle()
         val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
         val view = ui.ComposeView(activity)
-        val done = visits().sortedBy { it.homeName }
-        view.setContent { visitStatusSections(done) }
+        view.setContent { AppNavHost.Content((vm.profileFlow.value as Ready).profile, vm) }
         activity.setContentView(view)
-        settle()
-        all(view).filterIsInstance<TextView>().first { it.text.toString() == "Подтвердить" }.let { var t: View = it; while (!t.isClickable) t = t.parent as View; t.performClick() }
-        until { visits().any { it.isConfirmed } }
+        fun visits() = runBlocking { RepositoryProvider.visits.loadPair(owner, worker) }
+        until { view.tree.texts().count { it == "Подтвердить" } == 2 }
+        tap(view, "Подтвердить")
+        until { visits().any { it.isConfirmed } && view.tree.texts().count { it == "Подтвердить" } == 1 }
         tap(view, "Оспорить")
         assertTrue("Оспорить визит" in view.tree.texts())
-        all(view).filterIsInstance<android.widget.EditText>().single { it.hint?.toString() == "Что не так" }.setText("не было 2 часа")
-        settle()
+        type(view, "Что не так", "не было 2 часа")
         tap(view, "Оспорить")
         until { visits().any { it.isDisputed } }
-        val byHome = visits().associateBy { it.homeName }
-        assertEquals(listOf(true, true, "не было 2 часа"), listOf(byHome["Баня"]!!.isConfirmed, byHome["Дача"]!!.isDisputed, byHome["Дача"]!!.disputeComment))
+        assertEquals(listOf(1, 1), listOf(visits().count { it.isConfirmed }, visits().count { it.isDisputed }))
+        assertEquals("не было 2 часа", visits().single { it.isDisputed }.disputeComment)
     }
 
     /** J75 on the dashboard: a finished visit at a client without the app (addSelfClient) is listed there; "Подтвердить" confirms it. */

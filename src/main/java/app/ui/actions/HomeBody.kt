@@ -91,8 +91,10 @@ fun HomeBody(
             Text((if (payout.ownerName.isBlank()) "Заказчик" else payout.ownerName) + " отметил выплату. Получили?")
             TextButton(onClick = CardActionLambda(23, ad.g0_2.of(scope), payout)) { Text("Получил") }
         }
-        // The visits of the clients without the app, which HomeContent observes (ItemListLambda 2 shows them so): J75.
-        visitStatusSections(visits)
+        // The visits to confirm or dispute (ItemListLambda 2, J75): those of the clients without the app, which HomeContent
+        // observes, and an owner's team's; a worker's running, disputed (J74) and paid ones (ItemListLambda 3).
+        ItemListLambda(visits + observeProfileVisits(profile), 2).invoke(currentComposer, 1)
+        ItemListLambda(observeMyVisits(profile), 3).invoke(currentComposer, 1)
         TaskSection("Просрочено", ColorError, overdueTasks, profile, nav, openedTask)
         TaskSection("Сегодня", ColorSuccess, todayTasks, profile, nav, openedTask)
         TaskSection("Неделя / Месяц", ColorWarning, weekTasks, profile, nav, openedTask)

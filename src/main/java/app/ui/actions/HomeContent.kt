@@ -626,5 +626,12 @@ fun showSummaryStats(overdue: Int, today: Int, week: Int, month: Int, total: Int
 fun showStatItem(number: Int, maxTasks: Int, label: String, color: Long, modifier: w2.q_2?, composer: Any?, changed: Int) =
     showStatItem(number, maxTasks, label, Color(color), modifier as? Modifier ?: Modifier)
 
+// The tile grid's calls (ItemListLambda 1), whose colour stays a Color.
+fun showStatItem(number: Int, maxTasks: Int, label: String, color: Color, modifier: w2.q_2?, composer: Any?, changed: Int) =
+    showStatItem(number, maxTasks, label, color, modifier as? Modifier ?: Modifier)
+
+fun showDetailRow(done: Int, label: String, color: Color, modifier: w2.q_2?, composer: Any?, changed: Int) =
+    showDetailRow(done, label, color, modifier as? Modifier ?: Modifier)
+
 fun showTotalCard(changed: Int, color: Long, composer: Any?, icon: ImageVector, title: String, onAdd: Function0<Any?>) =
     showTotalCard(icon, Color(color), title) { onAdd.invoke() }

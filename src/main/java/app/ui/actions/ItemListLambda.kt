@@ -93,14 +93,14 @@ class ItemListLambda(
                             // must stay immediately before the call.
                             if (tile.secondary != null) {
                                 parent.b0(-730984288)
-                                HomeContent.showStatItem(
+                                showStatItem(
                                     tile.primary, tile.secondary!!, tile.label, tile.color,
                                     d1.y1.a(modifier, 1.0f).c(d1.b2_2.b), parent, 0,
                                 )
                                 parent.q(false)
                             } else {
                                 parent.b0(-730625091)
-                                HomeContent.showDetailRow(
+                                showDetailRow(
                                     tile.primary, tile.label, tile.color,
                                     d1.y1.a(modifier, 1.0f).c(d1.b2_2.b), parent, 0,
                                 )

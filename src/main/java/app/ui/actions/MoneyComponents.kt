@@ -125,6 +125,12 @@ internal object MoneyComponents {
             if (default and 128 != 0) MaterialTheme.colorScheme.onSurface else Color(titleColor), default and 256 != 0 || showChevron,
             onClick?.let { click -> { click.invoke(); Unit } })
 
+    /** The same for a menu item's row (ItemListLambda 0): its title may be null, its tint stays a Color. */
+    @JvmStatic
+    fun Card(title: String?, modifier: w2.q_2?, icon: ImageVector?, iconBackground: Color, subtitle: String?, trailing: String?, badgeCount: Int?,
+             titleColor: Long, showChevron: Boolean, onClick: Function0<Any?>?, composer: Any?, changed: Int, changed1: Int, default: Int) =
+        Card(title.orEmpty(), modifier, icon, iconBackground.value, subtitle, trailing, badgeCount, titleColor, showChevron, onClick, composer, changed, changed1, default)
+
     /** Icon in its compiled form (InfoCardLambda): the colour as a Long, the size in dp; bits 4 and 8 of [default]
      *  left out the modifier and the size. */
     @JvmStatic

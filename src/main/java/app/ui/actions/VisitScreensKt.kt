@@ -387,3 +387,9 @@ suspend fun checkArrival(
 @Composable fun visitCostText(v: Visit, nowMs: Long, composer: androidx.compose.runtime.Composer?, changed: Int) = visitCostText(v, nowMs)
 
 @Composable fun visitActions(v: Visit, composer: androidx.compose.runtime.Composer?, changed: Int) = visitActions(v)
+
+@Suppress("UNCHECKED_CAST")
+@Composable fun visitStatusSections(visits: List<Any?>, composer: androidx.compose.runtime.Composer?, changed: Int) = visitStatusSections(visits as List<Visit>)
+
+@Suppress("UNCHECKED_CAST")
+@Composable fun visitAlertSections(visits: List<Any?>, composer: androidx.compose.runtime.Composer?, changed: Int) = visitAlertSections(visits as List<Visit>)

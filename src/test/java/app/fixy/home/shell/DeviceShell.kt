@@ -185,7 +185,9 @@ class DeviceShell {
             ?.let { it.performClick(); return }
         val hits = views().filter { it !is EditText && label(it) == text } +
             views().filter { it !is EditText && label(it)?.contains(text) == true }
-        var v: View? = hits.firstOrNull() ?: error("nothing on screen reads \"$text\"")
+        // An open dialog takes the tap first, as on a device (its button may read as one behind it).
+        var v: View? = hits.sortedByDescending { h -> generateSequence(h) { it.parent as? View }.any { it.tag == "dialog" } }.firstOrNull()
+            ?: error("nothing on screen reads \"$text\"")
         while (v != null && !v.isClickable) v = v.parent as? View
         (v ?: error("\"$text\" is not tappable")).performClick()
     }
