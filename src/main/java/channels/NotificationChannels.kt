@@ -13,6 +13,14 @@ object NotificationChannels {
 
     fun reminderChannelId(context: Context): String = ensure(context, REMINDER, "Напоминания")
 
+    /** A channel keeps the sound it was made with: [refresh] deletes it and makes it again with [sound] (null: silent). */
+    fun refresh(context: Context, id: String, name: String, sound: android.net.Uri?) {
+        val manager = NotificationManagerCompat.from(context)
+        manager.deleteNotificationChannel(id)
+        manager.createNotificationChannel(NotificationChannelCompat.Builder(id, NotificationManagerCompat.IMPORTANCE_HIGH).setName(name)
+            .setSound(sound, android.media.AudioAttributes.Builder().setUsage(android.media.AudioAttributes.USAGE_NOTIFICATION).build()).build())
+    }
+
     private fun ensure(context: Context, id: String, name: String): String {
         NotificationManagerCompat.from(context).createNotificationChannel(
             NotificationChannelCompat.Builder(id, NotificationManagerCompat.IMPORTANCE_HIGH).setName(name).build()

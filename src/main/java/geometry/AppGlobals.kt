@@ -10,7 +10,10 @@ object AppGlobals {
     /** The application, set by FixyApp.onCreate before anything reads it. */
     @JvmField var context: Context? = null
 
-    val appContext: Context get() = context!!
+    val appContext: app.fixy.home.FixyApp get() = context as app.fixy.home.FixyApp
+
+    /** Plays the app's sound [name] (a raw resource), as the sound pickers preview it. */
+    @JvmStatic fun playSound(name: String) = app.util.playSound(name)
 
     /** Redraws every tasks widget from the entries stored in prefs `fixy_widget`. */
     @JvmStatic fun refreshWidgets(context: Context) {

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.core.MessageSoundPrefs
+import app.core.SoundPrefs
 import app.core.SendSound
 import app.ui.actions.EventPrefs
 import app.fixy.home.data.RepositoryProvider
@@ -133,6 +134,21 @@ class SettingsScreenTest {
         tap(view, "Тёмная")
         assertEquals(ui.theme.ThemeMode.DARK, ui.theme.ThemePreferences().themeModeFlow.value)
         assertTrue("Тёмная" in texts(view))
+    }
+
+    /** J105: "Звук уведомлений" → "Без звука" (ProfileActionLambda4 3) stores "sound", keeps it in the profile and makes the reminder channel silent. */
+    @Test
+    fun notificationSoundIsSaved() {
+        val (view, _) = settings()
+        tap(view, "Звук и тема")
+        tap(view, "Звук уведомлений")
+        tap(view, "Без звука")
+        tap(view, "Закрыть")
+        assertEquals("silent", SoundPrefs.store.value.preferences.getString("sound", null))
+        assertEquals("silent", user()["notifSound"])
+        val channel = app.getSystemService(android.app.NotificationManager::class.java).getNotificationChannel("reminder")
+        assertEquals(null, channel.sound)
+        assertTrue("Без звука" in texts(view))
     }
 
     /** J112: the sections ticked under "Разделы" are kept as the profile's hidden sections. */

@@ -16,6 +16,9 @@ public abstract class MessageSoundPrefs {
     @SuppressWarnings("unchecked")
     public static final kotlin.Lazy<PreferenceStore> prefs = (kotlin.Lazy<PreferenceStore>) (kotlin.Lazy<?>) prefsLazy;
 
+    /** The same store under the name the sound pickers (ProfileActionLambda4) write through. */
+    public static final kotlin.Lazy<PreferenceStore> store = prefs;
+
     // Falls back to DING when no stored key matches.
     public static MessageSound loadMessageSound() {
         // Shares the "fixy_sound" store with SoundPrefs. Only the keys "msg" and "send" are read

@@ -18,3 +18,6 @@ class PreferenceStore(name: String) {
 
     fun put(key: String, value: String?) = putString(key, value)
 }
+
+/** The store under the name ProfileActionLambda4 casts to. */
+typealias PrefsStore = PreferenceStore

@@ -16,6 +16,10 @@ public abstract class SoundPrefs {
      */
     public static final o_2 prefsLazy = a_2.n(new LazyFactory(3));
 
+    /** The same store, typed for the notification sound picker (ProfileActionLambda4 3) that writes "sound". */
+    @SuppressWarnings("unchecked")
+    public static final kotlin.Lazy<PreferenceStore> store = (kotlin.Lazy<PreferenceStore>) (kotlin.Lazy<?>) prefsLazy;
+
     // Falls back to DEFAULT when no stored key matches.
     public static SoundChoice loadSoundSetting() {
         SharedPreferences sharedPreferences = ((PreferenceStore) prefsLazy.getValue()).preferences;

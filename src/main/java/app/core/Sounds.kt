@@ -44,6 +44,7 @@ class SoundChoice private constructor(@JvmField val key: String, val label: Stri
     SoundOption(key, soundUri) {
     companion object {
         @JvmField val DEFAULT = SoundChoice("default", "По умолчанию", android.provider.Settings.System.DEFAULT_NOTIFICATION_URI.toString())
-        @JvmField val ENTRIES: List<SoundChoice> = listOf(DEFAULT)
+        @JvmField val SILENT = SoundChoice("silent", "Без звука", "")
+        @JvmField val ENTRIES: List<SoundChoice> = listOf(DEFAULT, SILENT)
     }
 }

@@ -6,12 +6,19 @@ import app.fixy.home.data.UserProfile
 import kotlinx.coroutines.CoroutineScope
 import repositories.RepositoryProvider
 
+/** The name ProfileActionLambda4 0 launches it under (kind 0: the edited deadline is saved). */
+typealias SaveDeadlineCoroutine = DeadlineActionJob
+
 class DeadlineActionJob(
     private val profile: UserProfile,
     private val deadline: Deadline,
     private val loadingState: MutableState<Any?>,
     private val kind: Int
 ) : suspend (CoroutineScope) -> Unit {
+    /** As ProfileActionLambda4 builds it: the compiled lambda's continuation slot before the kind. */
+    constructor(profile: UserProfile, deadline: Deadline, loadingState: MutableState<Any?>, continuation: Any?, kind: Int) :
+        this(profile, deadline, loadingState, kind)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // Failures are ignored; the state is cleared either way.
         runCatching {

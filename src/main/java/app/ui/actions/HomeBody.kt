@@ -78,7 +78,7 @@ fun HomeBody(
         showProgressBar(doneCount, plannedCount, progress)
     }
     val lists: @Composable () -> Unit = {
-        for (request in connectRequests) ConnectRequestCard(request, scope)
+        for (request in connectRequests) ConnectRequestCard(request, scope) { homeFilter.hide() }
         // A worker's refunded expenses and salary payouts wait for "Получили?" (HomeCardsLambda 10 and 11's texts;
         // the button's label is chosen here): CardActionLambda 22 and 23.
         for (expense in expenses.filter { it.paid && !it.confirmed }) {
@@ -119,10 +119,11 @@ fun HomeBody(
  * decline, or decline and refuse further requests from the sender (ConnectActionLambda 0, 1 and 2: RespondConnectJob).
  */
 @Composable
-private fun ConnectRequestCard(request: ConnectRequest, scope: CoroutineScope) {
+private fun ConnectRequestCard(request: ConnectRequest, scope: CoroutineScope, reloadProfile: () -> Unit) {
     val loading = remember(request.id) { g2.q_2.x(false) }
     val error = remember(request.id) { g2.q_2.x(null) }
-    val onDone = nc.a_2 { Unit }
+    // Once answered, the profile is read again: an accepted sender becomes an owner or a worker of this account.
+    val onDone = nc.a_2 { reloadProfile(); Unit }
     Text(if (request.fromOwner) "Заказчик по Fixy-ID" else "Исполнитель по Fixy-ID", style = MaterialTheme.typography.titleMedium)
     Text(request.fromName)
     (error.value as String?)?.let { Text(it, color = ColorError) }

@@ -76,6 +76,8 @@ fun ProfileContent(nav: NavController, profile: UserProfile, viewModel: HomeView
     val sendSound = remember { mutableStateOf(currentSendSound()) }
     val showMessageSoundPicker = remember { mutableStateOf(false) }
     val showSendSoundPicker = remember { mutableStateOf(false) }
+    val notificationSound = remember { g2.q_2.x(app.core.SoundPrefs.loadSoundSetting()) }
+    val showNotificationSoundPicker = remember { mutableStateOf(false) }
 
     // Only owners see proposals; everyone else gets an empty list.
     val allProposals = remember(profile.homeIds, isOwner) {
@@ -145,7 +147,7 @@ fun ProfileContent(nav: NavController, profile: UserProfile, viewModel: HomeView
             title = { SoundSettingsTitle() },
             text = {
                 SoundSettingsContent(modeLabel, showModePicker, messageSound, showMessageSoundPicker, sendSound,
-                    showSendSoundPicker, showSoundSettings)
+                    showSendSoundPicker, showSoundSettings, notificationSound, showNotificationSoundPicker)
             },
         )
     }
@@ -225,6 +227,8 @@ fun ProfileContent(nav: NavController, profile: UserProfile, viewModel: HomeView
             { showSendSoundPicker.value = false },
         )
     }
+
+    if (showNotificationSoundPicker.value) NotificationSoundPicker(scope, profile, notificationSound) { showNotificationSoundPicker.value = false }
 
     if (showModePicker.value) {
         ModeSelector(

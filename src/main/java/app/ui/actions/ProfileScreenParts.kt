@@ -165,17 +165,29 @@ fun ImportConfirmButton(scope: CoroutineScope, viewModel: HomeViewModel?, pendin
 @Composable
 fun SoundSettingsTitle() = Text("Звук и тема")
 
-/** The theme, message sound and send sound rows; each opens its picker. */
+/** The theme, notification sound, message sound and send sound rows (in HomeScreenContent3 9's order); each opens its picker. */
 @Composable
 fun SoundSettingsContent(modeLabel: MutableState<ModeLabel>, showModePicker: MutableState<Boolean>, messageSound: MutableState<MessageSound>,
                          showMessageSoundPicker: MutableState<Boolean>, sendSound: MutableState<SendSound>,
-                         showSendSoundPicker: MutableState<Boolean>, showSoundSettings: MutableState<Boolean>) {
+                         showSendSoundPicker: MutableState<Boolean>, showSoundSettings: MutableState<Boolean>,
+                         notificationSound: g2.a1_2, showNotificationSoundPicker: MutableState<Boolean>) {
     val tint = MaterialTheme.colorScheme.primary
     Column {
         EditableField(Icons.Outlined.Info, "Тема", tint, value = modeLabels[modeLabel.value.ordinal]) { showModePicker.value = true }
+        EditableField(Icons.Outlined.Info, "Звук уведомлений", tint, value = (notificationSound.value as app.core.SoundChoice).label) {
+            showNotificationSoundPicker.value = true
+        }
         EditableField(Icons.Outlined.Info, "Звук сообщения", tint, value = messageSound.value.label) { showMessageSoundPicker.value = true }
         EditableField(Icons.Outlined.Info, "Звук отправки", tint, value = sendSound.value.label) { showSendSoundPicker.value = true }
     }
+}
+
+/** "Звук уведомлений": a choice is stored and kept in the profile by ProfileActionLambda4 3 (prefs fixy_sound "sound", notifSound). */
+@Composable
+fun NotificationSoundPicker(scope: kotlinx.coroutines.CoroutineScope, profile: UserProfile, sound: g2.a1_2, dismiss: () -> Unit) {
+    val choose = remember(profile.uid) { ProfileActionLambda4(scope, sound, profile, 3) }
+    SoundPicker("Звук уведомлений", "Звучит с напоминаниями и другими уведомлениями.", app.core.SoundChoice.ENTRIES.map { it.label },
+        app.core.SoundChoice.ENTRIES.indexOf(sound.value), { index -> choose(app.core.SoundChoice.ENTRIES[index]) }, dismiss)
 }
 
 /** The labels of the theme modes, in ModeLabel's order (chosen here: the first commit gives none). */

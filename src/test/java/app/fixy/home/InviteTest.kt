@@ -141,6 +141,8 @@ class InviteTest {
         assertEquals(listOf(boris), db.document("users/$anna").get().result.get("ownerUids"))
         assertEquals("Анна", db.document("users/$boris/team/$anna").get().result.getString("displayName"))
         assertTrue(texts(c).toString(), "Заказчик по Fixy-ID" !in texts(c))
+        waitFor(c, "Исполнитель")  // the profile is read again: Anna now also works, so the side switcher shows
+        assertTrue(texts(c).toString(), "Исполнитель" in texts(c))
     }
 
     @Test
