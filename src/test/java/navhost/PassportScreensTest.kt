@@ -115,6 +115,26 @@ class PassportScreensTest {
         assertTrue(texts(view).toString(), "Газовый котёл" in texts(view) && "Другое" in texts(view))
     }
 
+    /** J93 (through J60): "Заполнить по фото таблички или талона" shoots the warranty card; what is read fills the form and is saved. */
+    @Test
+    fun warrantyCardPhotoFillsTheNewDevice() {
+        val view = passportScreen()
+        tap(view, "Add")
+        type(view, "Название", "Газовый котёл")
+        tap(view, "Заполнить по фото таблички или талона")
+        val card = java.io.File.createTempFile("card", ".jpg").apply { writeText("Гарантийный талон\nМодель: BAXI-ECO4\nS/N: BX2024117\nДата продажи 12.03.2024\nГарантия 2 года") }
+        val activity = view.context as android.app.Activity
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(card)))
+        settle()
+        assertTrue(texts(view).toString(), texts(view).any { it.startsWith("Нашлось: ") && it.endsWith("Проверьте поля.") })
+        tap(view, "Сохранить")
+        val saved = devices().single()
+        assertEquals(listOf("BAXI-ECO4", "BX2024117"), listOf(saved.model, saved.serialNumber))
+        val day = { millis: Long -> java.time.Instant.ofEpochMilli(millis).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString() }
+        assertEquals(listOf("2024-03-12", "2026-03-12"), listOf(day(saved.purchasedAt!!), day(saved.warrantyUntil!!)))
+    }
+
     /** J62: "Обслужено сегодня" stamps the last service and shows the next one. */
     @Test
     fun markingADeviceServicedStampsItsLastService() {

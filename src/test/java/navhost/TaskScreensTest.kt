@@ -160,6 +160,26 @@ class TaskScreensTest {
         assertTrue(view.tree.texts().none { it.startsWith("Отметить выполненным") })
     }
 
+    /** J68: the done form's "Фото чека — распознать сумму" shoots the receipt; its total fills the cost, the photo goes with the record. */
+    @Test
+    fun receiptPhotoFillsTheCostAndIsAttachedToTheDoneRecord() {
+        var home = ""
+        val view = dashboardWithTask("Починить кран") { h, _ -> home = h }
+        tap(view, "Починить кран")
+        tap(view, "Отметить выполненным (удерживайте)")
+        tap(view, "Фото чека — распознать сумму")
+        val receipt = java.io.File.createTempFile("receipt", ".jpg").apply { writeText("ООО «Леруа»\nКассовый чек 12.03.2024\nИТОГО 2 450,00") }
+        val activity = view.context as android.app.Activity
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(receipt)))
+        settle()
+        assertTrue(view.tree.texts().toString(), view.tree.texts().any { it.startsWith("Нашлось: 2450") })
+        tap(view, "Готово")
+        val row = runBlocking { FirebaseFirestore.getInstance().collection("homes/$home/taskHistory").get().await() }.documents.single()
+        assertEquals(2450.0, row.getDouble("cost")!!, 0.001)
+        assertTrue(row.getString("attachments")!!.startsWith("stub-storage://fixy-home/attachments/$home/"))
+    }
+
     private fun doc(path: String) = runBlocking { FirebaseFirestore.getInstance().document(path).get().await() }
 
     /** J39 edit: the detail's "Изменить" opens `edit/{id}` filled from the task; saving keeps its id. */

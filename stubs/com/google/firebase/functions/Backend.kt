@@ -8,12 +8,10 @@ import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.SetOptions
+import com.google.firebase.storage.FirebaseStorage
 
 internal object Backend {
     private const val DAY = 86_400_000L
-
-    /** Text that recognizeDocument reads off the document at a URL (no OCR here): set by a test or the shell. */
-    @JvmStatic val documentTexts = java.util.concurrent.ConcurrentHashMap<String, String>()
 
     val handlers: Map<String, (Any?) -> Any?> = mapOf(
         "myHomes" to { _ -> myHomes() },
@@ -34,7 +32,7 @@ internal object Backend {
         "ensureSelfClients" to { _ -> ensureSelfClients() },
         "addSelfClient" to { d -> addSelfClient(d as? Map<*, *> ?: emptyMap<String, Any?>()) },
         "resetOwnerData" to { d -> resetOwnerData(d.arg("dryRun") == true) },
-        "recognizeDocument" to { d -> mapOf("qr" to null, "text" to (documentTexts[d.str("url")] ?: "")) },
+        "recognizeDocument" to { d -> readDocument(d.str("url")) },
     )
 
     /**
@@ -97,6 +95,18 @@ internal object Backend {
         ?: fail("Не авторизован", FirebaseFunctionsException.Code.UNAUTHENTICATED)
     private fun user(uid: String) = db.document("users/$uid")
     private fun read(ref: DocumentReference) = ref.get().result!!
+    /**
+     * The server's reading of the stored file at [url] (no OCR here): a file whose bytes are text gives that text, and its
+     * line in the form of a receipt's QR code (t=…&s=…) gives the code; a photo's pixels give nothing.
+     */
+    private fun readDocument(url: String): Map<String, Any?> {
+        val storage = FirebaseStorage.getInstance()
+        val bytes = storage.objects[storage.getReferenceFromUrl(url).path]?.bytes ?: error("Файл не найден")
+        val text = String(bytes, Charsets.UTF_8).takeIf { '\u0000' !in it && '\uFFFD' !in it }.orEmpty()
+        val qr = text.lines().map { it.trim() }.firstOrNull { line -> line.split('&').map { it.substringBefore('=') }.containsAll(listOf("t", "s")) }
+        return mapOf("qr" to qr, "text" to text)
+    }
+
     private fun data(ref: DocumentReference): Map<String, Any?> = read(ref).data ?: emptyMap()
     private fun strings(v: Any?) = (v as? List<*>)?.filterIsInstance<String>() ?: emptyList()
     private fun merge(ref: DocumentReference, data: Map<String, Any?>) { ref.set(data, SetOptions.merge()).result }

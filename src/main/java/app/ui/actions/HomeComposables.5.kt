@@ -65,19 +65,6 @@ fun EditPassportItem(
             placeholder = "Газовый котёл",
         )
 
-        // Only non-null recognition results overwrite a field, so anything the photo did not yield
-        // keeps the user's current input.
-        RecognizeScreen(
-            homeId = homeId,
-            prompt = "Заполнить по фото таблички или талона",
-            onResult = { recognizedModel, recognizedSerial, recognizedPurchased, recognizedWarranty ->
-                recognizedModel?.let { model = it }
-                recognizedSerial?.let { serial = it }
-                recognizedPurchased?.let { purchased = it }
-                recognizedWarranty?.let { warranty = it }
-            },
-        )
-
         // OTHER gets no chip of its own; it is selected only by typing a custom system name.
         val systems = EngineeringSystem.entries.filterTo(ArrayList()) { it != EngineeringSystem.OTHER }
         // Choosing a listed system clears the custom name, so the picker shows that system's label

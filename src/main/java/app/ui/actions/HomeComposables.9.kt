@@ -42,76 +42,9 @@ import androidx.compose.ui.unit.dp
 import app.fixy.home.data.Home
 import app.fixy.home.data.UserProfile
 import app.fixy.home.data.UserRole
-import app.ui.capture.rememberImageCapture
 import app.ui.common.Placeholder
 import viewmodel.HomeViewModel
 import kotlinx.coroutines.launch
-
-// --- Recognize: a full-width button that captures an image and fires onResult ---
-
-@Composable
-fun RecognizeScreen(
-    homeId: String,
-    label: String?,
-    onResult: (String, String) -> Unit,
-    modifier: Modifier = Modifier,
-) {
-    // Renders nothing unless the RECOGNIZE check passes; it returns before any state is
-    // remembered.
-    if (!SelectionDialogs.isUnselected(ServiceKind.RECOGNIZE)) return
-    val scope = rememberCoroutineScope()
-    val busy = remember { mutableStateOf(false) }
-    val message = remember { mutableStateOf<String?>(null) }
-    // busy is set before the coroutine starts so the button disables at once. The old message is
-    // cleared so a past error doesn't linger beside a new attempt.
-    val capture = rememberImageCapture { image ->
-        busy.value = true
-        message.value = null
-        scope.launch {
-            try {
-                val (first, second) = recognizeHome(homeId, image)
-                // onResult runs inside the try, so an exception it throws is also shown as the
-                // message.
-                onResult(first, second)
-            } catch (e: Exception) {
-                // A failure whose message is null leaves no text shown.
-                message.value = e.message
-            } finally {
-                // Runs on success, failure and cancellation, so the button never stays disabled.
-                busy.value = false
-            }
-        }
-    }
-    val launchCapture = rememberCaptureAction(capture)
-    Column(
-        modifier = modifier.fillMaxWidth(),
-        verticalArrangement = Arrangement.spacedBy(4.dp),
-    ) {
-        // Disabled while a recognition runs or when homeId is blank, so no request is made without
-        // a home.
-        Button(
-            onClick = { launchCapture() },
-            modifier = Modifier.fillMaxWidth(),
-            enabled = !busy.value && homeId.isNotBlank(),
-        ) {
-            if (busy.value) {
-                CircularProgressIndicator(modifier = Modifier.size(18.dp), strokeWidth = 2.dp)
-            } else {
-                Text(label.orEmpty())
-            }
-        }
-        // Only failures write message; a successful result goes to onResult and shows nothing
-        // here.
-        val result = message.value
-        if (result != null) {
-            Text(
-                result,
-                color = MaterialTheme.colorScheme.onSurfaceVariant,
-                style = MaterialTheme.typography.bodySmall,
-            )
-        }
-    }
-}
 
 // --- Client homes of a profile, with a dialog to add a client ------------
 

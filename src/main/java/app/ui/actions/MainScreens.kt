@@ -56,6 +56,7 @@ object MainScreens {
         val cost = remember(taskId) { mutableStateOf("") }
         val comment = remember(taskId) { mutableStateOf("") }
         val mileage = remember(taskId) { mutableStateOf("") }
+        val receipts = remember(taskId) { mutableStateOf<Any?>(emptyList<app.report.PendingAttachment>()) }
         val version = remember(taskId) { mutableStateOf(0) }
         val rejecting = remember(taskId) { mutableStateOf(false) }
         val deleting = remember(taskId) { mutableStateOf<Int?>(null) }
@@ -188,17 +189,20 @@ object MainScreens {
                         Text("Итог: " + formatCurrency("RUB", open.previewTotal(cost.value.replace(',', '.').toDoubleOrNull() ?: 0.0, step)) +
                             if (step > 0) " · итог округлён до $step ₽" else "")
                     }
+                    // J68: the closing card's receipt photo (ReceiptCardLambda's call); its total fills the amount.
+                    @Suppress("UNCHECKED_CAST")
+                    HomeComposables.RecognizeScreen(shown.homeId, "Фото чека — распознать сумму", ResultHandler(4, receipts, cost as androidx.compose.runtime.MutableState<Any?>), null, currentComposer, 0)
                     OutlinedTextField(comment.value, { comment.value = it }, label = { Text("Комментарий") })
                     OutlinedTextField(mileage.value, { mileage.value = it }, label = { Text("Пробег сейчас, км") })
                     if (open != null) Button(onClick = {
                         val onSave = nc.g_2 { amount, note, urls, km ->
                             scope.launch { MarkTaskDoneAction(TaskWithCategory(shown, null, null, 0, 0), amount as Double?, note as String?, urls as List<*>, km as Int?).invoke(this); completing.value = false; version.value++ }
                         }
-                        StartLoadingAction(ad.g0_2.of(scope), g2.q_2.x(false), g2.q_2.x(emptyList<Any>()), g2.q_2.x(0 to 0), visit as g2.a1_2, g2.q_2.x(true),
+                        StartLoadingAction(ad.g0_2.of(scope), g2.q_2.x(false), receipts as g2.a1_2, g2.q_2.x(0 to 0), visit as g2.a1_2, g2.q_2.x(true),
                             cost as g2.a1_2, roundTo as g2.a1_2, visitOwner as g2.a1_2, comment as g2.a1_2, mileage as g2.a1_2, g2.q_2.x(false), shown.id, onSave).invoke()
                     }) { Text("Готово") } else Button(onClick = {
                         val action = MarkTaskDoneAction(TaskWithCategory(shown, null, null, 0, 0), cost.value.replace(',', '.').toDoubleOrNull(),
-                            comment.value.trim().ifEmpty { null }, emptyList<String>(), mileage.value.trim().toIntOrNull())
+                            comment.value.trim().ifEmpty { null }, (receipts.value as List<*>).mapNotNull { (it as app.report.PendingAttachment).remoteUrl }, mileage.value.trim().toIntOrNull())
                         scope.launch { action.invoke(this); completing.value = false; version.value++ }
                     }) { Text("Готово") }
                 }

@@ -1,7 +1,7 @@
 package app.ui.actions
 
 import app.report.DocumentKind
-import com.google.firebase.functions.Backend
+import com.google.firebase.storage.FirebaseStorage
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -18,14 +18,15 @@ class DocumentScannerTest {
 
     private fun day(y: Int, m: Int, d: Int): Long = LocalDate.of(y, m, d).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
 
-    private fun scan(url: String, text: String) = runBlocking {
-        Backend.documentTexts[url] = text
-        DocumentScanner.recognize(url)
+    /** The photo of the document as the camera stand-in hands it over: a file whose bytes are the text on it. */
+    private fun scan(name: String, text: String) = runBlocking {
+        FirebaseStorage.getInstance().objects["attachments/h1/$name"] = FirebaseStorage.StoredObject(text.toByteArray(), "image/jpeg")
+        DocumentScanner.recognize("stub-storage://fixy-home/attachments/h1/$name")
     }
 
     @Test
     fun receiptTotalShopAndDate() {
-        val r = scan("stub-storage://fixy-home/r1.jpg", "ООО «Ромашка»\nКассовый чек 12.03.2024\nМолоко 2 x 50,00\nИТОГО\n1 250,50\nНаличными 1 300,00")
+        val r = scan("r1.jpg", "ООО «Ромашка»\nКассовый чек 12.03.2024\nМолоко 2 x 50,00\nИТОГО\n1 250,50\nНаличными 1 300,00")
         assertEquals(DocumentKind.RECEIPT, r.kind)
         assertEquals(1250.5, r.amount!!, 0.001)
         assertEquals(day(2024, 3, 12), r.date)
