@@ -57,7 +57,7 @@ fun RootContent() {
 
 @Suppress("UNCHECKED_CAST")
 @Composable
-private fun AuthForm(viewModel: HomeViewModel) {
+internal fun AuthForm(viewModel: HomeViewModel) {
     val registerMode = remember { mutableStateOf<Any?>(false) }
     val email = remember { mutableStateOf<Any?>("") }
     val password = remember { mutableStateOf("") }
@@ -110,6 +110,6 @@ private fun Onboarding(viewModel: HomeViewModel) {
 }
 
 @Composable
-private fun MainContent(profile: UserProfile, viewModel: HomeViewModel) {
+internal fun MainContent(profile: UserProfile, viewModel: HomeViewModel) {
     navhost.AppNavHost.Content(profile, viewModel)
 }

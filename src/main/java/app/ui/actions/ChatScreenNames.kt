@@ -13,4 +13,11 @@ object ChatScreen {
     @JvmStatic
     fun SectionHeader(changed: Int, background: Long, composer: Any?, icon: androidx.compose.ui.graphics.vector.ImageVector, contentDescription: String?,
                       onClick: Function0<Any?>) = CircleIconButton(Color(background), icon, contentDescription) { onClick.invoke() }
+
+    /** MessageBubble in its compiled form (ChatInputContent): the callbacks as Java functions, the composer ambient. */
+    @JvmStatic
+    fun MessageBubble(message: app.fixy.home.data.ChatMessage, mine: Boolean, colors: MessageColors, showSender: Boolean, showCompact: Boolean,
+                      isPlaying: Boolean, onVideoClick: Function1<Any?, Any?>, onAudioClick: Function1<Any?, Any?>, onLongClick: Function0<Any?>,
+                      composer: Any?, changed: Int) =
+        app.ui.actions.MessageBubble(message, mine, colors, showSender, showCompact, isPlaying, { onVideoClick.invoke(it) }, { onAudioClick.invoke(it) }) { onLongClick.invoke() }
 }

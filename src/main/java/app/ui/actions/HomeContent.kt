@@ -133,6 +133,11 @@ internal fun showHistoryItem(
     }
 }
 
+/** showHistoryItem in its compiled form (TaskFormLambda): bits 4 and 8 of [default] left out the modifier and the content. */
+fun showHistoryItem(history: TaskHistory, onClick: Function0<Any?>, modifier: w2.q_2?, content: Float, composer: Any?, changed: Int, default: Int) =
+    showHistoryItem(history, { onClick.invoke() }, if (default and 4 != 0) Modifier.width(columnWidth) else modifier as? Modifier ?: Modifier,
+        if (default and 8 != 0) 0.dp else content.dp)
+
 @Composable
 internal fun showStatItem(
     number: Int,

@@ -115,6 +115,13 @@ internal object MoneyComponents {
     fun Panel(dividerInset: Float, changed: Int, composer: Any?, content: Function2<Any?, Any?, Any?>, modifier: w2.q_2?) =
         Panel(dividerInset.dp, modifier as? Modifier ?: Modifier) { content.invoke(androidx.compose.runtime.currentComposer, 0) }
 
+    /** Section in its compiled form, under the name TaskFormLambda calls (IconLabel): the inset in dp; bits 1, 2 and 4
+     *  of [default] left out the modifier, the title and the inset. */
+    @JvmStatic
+    fun IconLabel(modifier: w2.q_2?, title: String?, dividerInset: Float, content: Function2<Any?, Any?, Any?>, composer: Any?, changed: Int, default: Int) =
+        Section(if (default and 1 != 0) Modifier else modifier as? Modifier ?: Modifier, if (default and 2 != 0) null else title,
+            if (default and 4 != 0) textInset else dividerInset.dp) { content.invoke(androidx.compose.runtime.currentComposer, 0) }
+
     /** ItemRow in its compiled form, under the name ContractorDetailsLambda calls (Card): colours as Long; bits 2, 16, 32,
      *  128 and 256 of [default] left out the modifier, subtitle, trailing text, title colour and chevron. */
     @JvmStatic

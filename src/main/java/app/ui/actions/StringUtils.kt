@@ -40,4 +40,9 @@ object StringUtils {
     @JvmStatic fun formatInterval(days: Int?): String = if (days != null && days > 0) "каждые $days дн." else "без повтора"
 
     @JvmStatic fun format(currency: String, amount: Double): String = formatCurrency(currency, amount)
+
+    /** The signed-in content in its compiled form (ContentWrapperLambda): the main content of the ready profile. */
+    @JvmStatic fun MainContent(viewModel: viewmodel.HomeViewModel, composer: Any?, changed: Int) {
+        (viewModel.profileFlow.value as? viewmodel.Ready)?.let { app.fixy.home.MainContent(it.profile, viewModel) }
+    }
 }

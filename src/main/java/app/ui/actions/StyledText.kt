@@ -79,4 +79,11 @@ object HomeScreens {
     @JvmStatic fun buttonText(text: String, modifier: Any?, color: Long, fontSize: Long, fontWeight: Any?, style: Any?,
                               textAlign: Any?, maxLines: Int, composer: Any?, changed: Int, default: Int) =
         app.ui.actions.StyledText(text, modifier, color, fontSize, fontWeight, style, textAlign, maxLines, composer, changed, default)
+
+    /** The profile's header in its compiled form (ProfileSection kind 0): [ProfileHeader] of the user's public profile. */
+    @JvmStatic fun ProfileHeader(profile: app.fixy.home.data.UserProfile, composer: Any?, changed: Int) =
+        app.ui.actions.ProfileHeader(app.fixy.home.data.PublicProfile.of(profile), Modifier, null, false)
+
+    /** The sign-in form in its compiled form (ContentWrapperLambda kind 0). */
+    @JvmStatic fun LoginForm(viewModel: viewmodel.HomeViewModel, composer: Any?, changed: Int) = app.fixy.home.AuthForm(viewModel)
 }

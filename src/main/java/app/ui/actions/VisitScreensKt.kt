@@ -321,6 +321,9 @@ suspend fun checkArrival(
     }
 }
 
+/** ownerHomesSection in its compiled form (ProfileSection kinds 1 and others). */
+fun ownerHomesSection(profile: UserProfile, composer: Any?, changed: Int) = ownerHomesSection(profile)
+
 @Composable fun ownerHomesSection(profile: UserProfile) {
     if (!profile.worksSomewhere) return
     val homes = RepositoryProvider.repository.observeHomes().collectAsStateWithLifecycle(emptyList())
