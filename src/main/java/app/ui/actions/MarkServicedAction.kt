@@ -30,3 +30,26 @@ fun MarkServicedAction(
         loadPassportItem(notifyOnDone, RepositoryProvider, title, subtitle, showActions, refreshing, error)
     }
 }
+
+/**
+ * The same update and reload as the coroutine that PassportLaunchAction launches, in its compiled form (the
+ * states as the Java callers hold them, the continuation slot last).
+ */
+class MarkServicedAction(
+    private val item: PassportItem,
+    private val nowEpochDays: Long,
+    private val notifyOnDone: Boolean,
+    private val title: String,
+    private val subtitle: String,
+    private val showActions: Boolean,
+    private val refreshing: g2.a1_2,
+    private val error: g2.a1_2,
+    continuation: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        runCatching { RepositoryProvider.assetsRepository().markServiced(item, nowEpochDays) }
+        loadPassportItem(notifyOnDone, RepositoryProvider, title, subtitle, showActions,
+            refreshing as MutableState<PassportItem?>, error as MutableState<List<HomeDocument>>)
+    }
+}

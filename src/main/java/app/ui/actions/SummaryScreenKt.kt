@@ -727,9 +727,9 @@ fun SummaryBody(
     }
 }
 
-/** TaskHistoryItem in its compiled form (TaskHistoryItemLambda2): the colour as a Long; the engine's composer is ambient. */
-fun TaskHistoryItem(history: TaskHistory, label: String, icon: ImageVector, color: Long, onClick: () -> Unit, modifier: w2.q_2?,
-                    composer: Any?, changed: Int) = TaskHistoryItem(history, label, icon, Color(color), onClick, modifier as? Modifier ?: Modifier)
+/** TaskHistoryItem in its compiled form (TaskHistoryItemLambda2, TaskHistoryItemLambda): the colour as a Long; the engine's composer is ambient. */
+fun TaskHistoryItem(history: TaskHistory, label: String, icon: ImageVector, color: Long, onClick: () -> Any?, modifier: w2.q_2?,
+                    composer: Any?, changed: Int) = TaskHistoryItem(history, label, icon, Color(color), { onClick() }, modifier as? Modifier ?: Modifier)
 
 /** TaskHistoryGrid in its compiled form, under the name ListSectionLambda calls (ListSection): the colour as a Long. */
 @Suppress("UNCHECKED_CAST")
