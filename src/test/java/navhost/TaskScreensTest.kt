@@ -131,6 +131,23 @@ class TaskScreensTest {
         assertTrue(view.tree.texts().contains("Прогресс месяца"))
     }
 
+    /** J39's conflict check (HomeCoroutine case 7): a new task named like an open one asks first; "Отмена" saves nothing, "Всё равно сохранить" saves. */
+    @Test
+    fun newTaskLikeAnOpenOneAsksBeforeSaving() {
+        var home = ""
+        val view = dashboardWithTask("Вынести мусор") { h, _ -> home = h; runBlocking { RepositoryProvider.syncRepository.addCategoryIn(h, "Кровля", false) } }
+        tap(view, "Новое задание")
+        type(view, "Что нужно сделать", "вынести мусор ")
+        tap(view, "Кровля")
+        tap(view, "Сохранить")
+        assertTrue(view.tree.texts().toString(), view.tree.texts().contains("Такое задание уже есть"))
+        tap(view, "Отмена")
+        assertEquals(1, tasks(home).size)
+        tap(view, "Сохранить")
+        tap(view, "Всё равно сохранить")
+        assertEquals(2, tasks(home).size)
+    }
+
     /** Without a title (or a category) TaskCreateAction saves nothing and the editor stays. */
     @Test
     fun editorSavesNothingWithoutATitle() {
@@ -158,6 +175,26 @@ class TaskScreensTest {
         assertEquals(listOf(1500.0 to "новый картридж"), rows.map { it.getDouble("cost") to it.getString("comment") })
         assertEquals(true, runBlocking { store.document("homes/$home/tasks/$id").get().await() }.getBoolean("isCompleted"))
         assertTrue(view.tree.texts().none { it.startsWith("Отметить выполненным") })
+    }
+
+    /** J68: the done form's "Фото чека — распознать сумму" shoots the receipt; its total fills the cost, the photo goes with the record. */
+    @Test
+    fun receiptPhotoFillsTheCostAndIsAttachedToTheDoneRecord() {
+        var home = ""
+        val view = dashboardWithTask("Починить кран") { h, _ -> home = h }
+        tap(view, "Починить кран")
+        tap(view, "Отметить выполненным (удерживайте)")
+        tap(view, "Фото чека — распознать сумму")
+        val receipt = java.io.File.createTempFile("receipt", ".jpg").apply { writeText("ООО «Леруа»\nКассовый чек 12.03.2024\nИТОГО 2 450,00") }
+        val activity = view.context as android.app.Activity
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(receipt)))
+        settle()
+        assertTrue(view.tree.texts().toString(), view.tree.texts().any { it.startsWith("Нашлось: 2450") })
+        tap(view, "Готово")
+        val row = runBlocking { FirebaseFirestore.getInstance().collection("homes/$home/taskHistory").get().await() }.documents.single()
+        assertEquals(2450.0, row.getDouble("cost")!!, 0.001)
+        assertTrue(row.getString("attachments")!!.startsWith("stub-storage://fixy-home/attachments/$home/"))
     }
 
     private fun doc(path: String) = runBlocking { FirebaseFirestore.getInstance().document(path).get().await() }
