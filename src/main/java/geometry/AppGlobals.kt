@@ -10,7 +10,7 @@ object AppGlobals {
     /** The application, set by FixyApp.onCreate before anything reads it. */
     @JvmField var context: Context? = null
 
-    val appContext: app.fixy.home.FixyApp get() = context as app.fixy.home.FixyApp
+    val appContext: Context get() = context!!
 
     /** Plays the app's sound [name] (a raw resource), as the sound pickers preview it. */
     @JvmStatic fun playSound(name: String) = app.util.playSound(name)

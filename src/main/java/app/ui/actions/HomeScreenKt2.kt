@@ -223,7 +223,7 @@ fun ProfileContent(nav: NavController, profile: UserProfile, viewModel: HomeView
             "Короткий звук, когда вы отправляете сообщение.",
             SendSound.entries.map { it.label },
             SendSound.entries.indexOf(sendSound.value),
-            { index -> sendSound.value = SendSound.entries[index]; app.core.PreferenceStore("fixy_sound").putString("send", sendSound.value.key) },
+            { index -> sendSound.value = SendSound.entries[index]; app.core.MessageSoundPrefs.store.value.put("send", sendSound.value.key) },
             { showSendSoundPicker.value = false },
         )
     }

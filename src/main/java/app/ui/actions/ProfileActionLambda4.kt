@@ -7,7 +7,6 @@ import app.core.MessageSoundPrefs
 import app.core.PrefsStore
 import app.core.SoundOption
 import app.core.SoundPrefs
-import app.fixy.home.FixyApp
 import app.fixy.home.data.Deadline
 import app.fixy.home.data.TaskHistory
 import app.fixy.home.data.UserProfile
@@ -74,7 +73,7 @@ class ProfileActionLambda4 : (Any?) -> Any? {
                 val sound = MessageSound.allCases[index] as MessageSound
                 state.value = sound
                 (MessageSoundPrefs.store.value as PrefsStore).put("msg", sound.rawValue)
-                val context: FixyApp = AppGlobals.appContext
+                val context = AppGlobals.appContext
                 MessageChannels.refresh(context)
                 // A SILENT choice is still stored, refreshed and sent. Only the audible preview is
                 // skipped.
@@ -88,9 +87,9 @@ class ProfileActionLambda4 : (Any?) -> Any? {
                 val option = p1 as SoundOption
                 state.value = option
                 (SoundPrefs.store.value as PrefsStore).put("sound", option.rawValue)
-                val context: FixyApp = AppGlobals.appContext
+                val context = AppGlobals.appContext
                 SoundChannels.refresh(context)
-                val previewContext: FixyApp = AppGlobals.appContext
+                val previewContext = AppGlobals.appContext
                 val uri = SoundChannels.soundUri(previewContext, option)
                 if (uri != null) {
                     // Preview the chosen sound; playback failures are ignored

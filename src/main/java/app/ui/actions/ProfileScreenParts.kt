@@ -304,7 +304,7 @@ fun PendingActionDismissButton(inProgress: MutableState<Boolean>, pendingAction:
 
 /** The message sound as the settings save it: the "fixy_sound" store's "msg" and the profile's msgSound. */
 suspend fun RepositoryProvider.saveMessageSound(profile: UserProfile, sound: MessageSound) {
-    app.core.PreferenceStore("fixy_sound").putString("msg", sound.rawValue)
+    app.core.MessageSoundPrefs.store.value.put("msg", sound.rawValue)
     firestoreRepository.saveMsgSound(profile.uid, sound.rawValue)
 }
 
