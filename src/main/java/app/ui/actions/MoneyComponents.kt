@@ -115,6 +115,13 @@ internal object MoneyComponents {
     fun Panel(dividerInset: Float, changed: Int, composer: Any?, content: Function2<Any?, Any?, Any?>, modifier: w2.q_2?) =
         Panel(dividerInset.dp, modifier as? Modifier ?: Modifier) { content.invoke(androidx.compose.runtime.currentComposer, 0) }
 
+    /** Section in its compiled form, under the name TaskFormLambda calls (IconLabel): the inset in dp; bits 1, 2 and 4
+     *  of [default] left out the modifier, the title and the inset. */
+    @JvmStatic
+    fun IconLabel(modifier: w2.q_2?, title: String?, dividerInset: Float, content: Function2<Any?, Any?, Any?>, composer: Any?, changed: Int, default: Int) =
+        Section(if (default and 1 != 0) Modifier else modifier as? Modifier ?: Modifier, if (default and 2 != 0) null else title,
+            if (default and 4 != 0) textInset else dividerInset.dp) { content.invoke(androidx.compose.runtime.currentComposer, 0) }
+
     /** ItemRow in its compiled form, under the name ContractorDetailsLambda calls (Card): colours as Long; bits 2, 16, 32,
      *  128 and 256 of [default] left out the modifier, subtitle, trailing text, title colour and chevron. */
     @JvmStatic
@@ -124,6 +131,12 @@ internal object MoneyComponents {
             if (default and 16 != 0) null else subtitle, if (default and 32 != 0) null else trailing, badgeCount,
             if (default and 128 != 0) MaterialTheme.colorScheme.onSurface else Color(titleColor), default and 256 != 0 || showChevron,
             onClick?.let { click -> { click.invoke(); Unit } })
+
+    /** The same for a menu item's row (ItemListLambda 0): its title may be null, its tint stays a Color. */
+    @JvmStatic
+    fun Card(title: String?, modifier: w2.q_2?, icon: ImageVector?, iconBackground: Color, subtitle: String?, trailing: String?, badgeCount: Int?,
+             titleColor: Long, showChevron: Boolean, onClick: Function0<Any?>?, composer: Any?, changed: Int, changed1: Int, default: Int) =
+        Card(title.orEmpty(), modifier, icon, iconBackground.value, subtitle, trailing, badgeCount, titleColor, showChevron, onClick, composer, changed, changed1, default)
 
     /** Icon in its compiled form (InfoCardLambda): the colour as a Long, the size in dp; bits 4 and 8 of [default]
      *  left out the modifier and the size. */
