@@ -251,12 +251,28 @@ class SettingsScreenTest {
         assertEquals(second, storage.getReferenceFromUrl(photoUrl()!!).path)
     }
 
-    /** J36: "Начать с нуля" asks first; "Удалить всё" empties the homes (tasks go), the homes stay. */
+    /** J11: an upload that fails (the picked file is gone) leaves the card without a photo, and the control comes back. */
+    @Test
+    fun failedAvatarUploadLeavesTheCard() {
+        val (view, _) = settings()
+        tap(view, "Моя карточка")
+        tap(view, "Сменить фото")
+        pick(File(app.cacheDir, "gone.jpg").apply { delete() })
+        repeat(10) { settle() }
+        assertNull(store.document("profiles/${profile.uid}").get().result?.getString("photoUrl"))
+        assertTrue(com.google.firebase.storage.FirebaseStorage.getInstance().objects.keys.none { it.startsWith("avatars/${profile.uid}/") })
+        assertTrue("Сменить фото" in texts(view))
+    }
+
+    /** J36: "Начать с нуля" asks first ("Отмена" deletes nothing); "Удалить всё" empties the homes (tasks go), the homes stay. */
     @Test
     fun startOverEmptiesTheHomesButKeepsThem() {
         val (view, _) = settings()
         val home = profile.activeHomeId
         runBlocking { RepositoryProvider.syncRepository.addCategoryIn(home, "Сад", false) }
+        assertTrue(store.collection("homes/$home/categories").get().result!!.documents.isNotEmpty())
+        tap(view, "Начать с нуля")
+        tap(view, "Отмена")
         assertTrue(store.collection("homes/$home/categories").get().result!!.documents.isNotEmpty())
         tap(view, "Начать с нуля")
         assertTrue("Начать с нуля?" in texts(view))
