@@ -12,6 +12,9 @@ object AppGlobals {
 
     val appContext: Context get() = context!!
 
+    /** Plays the app's sound [name] (a raw resource), as the sound pickers preview it. */
+    @JvmStatic fun playSound(name: String) = app.util.playSound(name)
+
     /** Redraws every tasks widget from the entries stored in prefs `fixy_widget`. */
     @JvmStatic fun refreshWidgets(context: Context) {
         val manager = AppWidgetManager.getInstance(context)

@@ -76,6 +76,8 @@ fun ProfileContent(nav: NavController, profile: UserProfile, viewModel: HomeView
     val sendSound = remember { mutableStateOf(currentSendSound()) }
     val showMessageSoundPicker = remember { mutableStateOf(false) }
     val showSendSoundPicker = remember { mutableStateOf(false) }
+    val notificationSound = remember { g2.q_2.x(app.core.SoundPrefs.loadSoundSetting()) }
+    val showNotificationSoundPicker = remember { mutableStateOf(false) }
 
     // Only owners see proposals; everyone else gets an empty list.
     val allProposals = remember(profile.homeIds, isOwner) {
@@ -145,7 +147,7 @@ fun ProfileContent(nav: NavController, profile: UserProfile, viewModel: HomeView
             title = { SoundSettingsTitle() },
             text = {
                 SoundSettingsContent(modeLabel, showModePicker, messageSound, showMessageSoundPicker, sendSound,
-                    showSendSoundPicker, showSoundSettings)
+                    showSendSoundPicker, showSoundSettings, notificationSound, showNotificationSoundPicker)
             },
         )
     }
@@ -221,10 +223,12 @@ fun ProfileContent(nav: NavController, profile: UserProfile, viewModel: HomeView
             "Короткий звук, когда вы отправляете сообщение.",
             SendSound.entries.map { it.label },
             SendSound.entries.indexOf(sendSound.value),
-            { index -> sendSound.value = SendSound.entries[index]; app.core.PreferenceStore("fixy_sound").putString("send", sendSound.value.key) },
+            { index -> sendSound.value = SendSound.entries[index]; app.core.MessageSoundPrefs.store.value.put("send", sendSound.value.key) },
             { showSendSoundPicker.value = false },
         )
     }
+
+    if (showNotificationSoundPicker.value) NotificationSoundPicker(scope, profile, notificationSound) { showNotificationSoundPicker.value = false }
 
     if (showModePicker.value) {
         ModeSelector(
