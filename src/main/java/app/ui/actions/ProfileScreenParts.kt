@@ -36,6 +36,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import androidx.lifecycle.HomeCoroutine
 import app.core.ContextAction
 import app.fixy.home.data.PublicProfile
 import app.fixy.home.data.RepositoryProvider
@@ -91,6 +92,9 @@ fun ProfileScreen(
 ) {
     val showFeedback = remember { mutableStateOf(false) }
     val becomeOwner = remember { mutableStateOf(false) }
+    // J36: the "Начать с нуля?" panel is open while this holds its summary; HomeCoroutine case 8 closes it.
+    val resetSummary = remember { mutableStateOf<Any?>(null) }
+    val resetting = remember { mutableStateOf(false) }
     val accent = MaterialTheme.colorScheme.primary
     Column(Modifier.padding(padding).verticalScroll(rememberScrollState())) {
         Text(profile.displayName)
@@ -110,11 +114,27 @@ fun ProfileScreen(
         EditableField(Icons.Outlined.Info, "Функции Fixy", accent) { ContextAction(context, 1).invoke() }
         EditableField(Icons.Outlined.Info, "Связаться с нами", accent) { showFeedback.value = true }
         EditableField(Icons.Outlined.Info, "Политика конфиденциальности", accent) { ContextAction(context, 2).invoke() }
+        if (isOwner) EditableField(Icons.Outlined.Person, "Начать с нуля", Color(MenuColors.colorDanger)) { resetSummary.value = "" }
         // The sign-out entry (ProfileMenuContent's last kind: ViewModelAction 4, which is HomeViewModel.signOut; both files are
         // left out, see README), with its label and colour.
         EditableField(Icons.Outlined.Person, "Выйти из аккаунта", Color(MenuColors.colorDanger)) { viewModel?.signOut() }
     }
     if (showFeedback.value) HomeComposables.showProfileDialog(profile, null) { showFeedback.value = false }
+    val summary = resetSummary.value
+    if (summary != null) {
+        MoneyComponents.Panel(
+            onDismissRequest = { if (!resetting.value) resetSummary.value = null },
+            confirmButton = {
+                TextButton(onClick = {
+                    resetting.value = true
+                    scope.launch { HomeCoroutine(statusMessage, resetting, resetSummary, 8).invoke(Unit) }
+                }, enabled = !resetting.value) { Text("Удалить всё", color = Color(MenuColors.colorDanger)) }
+            },
+            dismissButton = { TextButton(onClick = { resetSummary.value = null }, enabled = !resetting.value) { Text("Отмена") } },
+            title = { Text("Начать с нуля?") },
+            text = { Text(resetWarning(summary as String, resetting.value)) },
+        )
+    }
     if (becomeOwner.value) {
         // "Стать и заказчиком": the worker gets a home of their own (HomeViewModel.becomeOwner).
         val name = remember { mutableStateOf("Мой дом") }
@@ -131,6 +151,14 @@ fun ProfileScreen(
             text = { OutlinedTextField(name.value, { name.value = it }, label = { Text("Название дома") }, singleLine = true) },
         )
     }
+}
+
+/** The start-over warning (HomeContentLambda 16): the progress text while deleting, the counting text for "…". */
+fun resetWarning(summary: String, submitting: Boolean): String = when {
+    submitting -> "Удаляю… Это может занять до минуты."
+    summary != "…" -> "Удалятся все задания, история, покупки и чеки, чаты, «Подписки и сроки», паспорт техники, авто, каталоги исполнителей и адресов. Дома останутся.\n\n" +
+        summary + "\n\nПеред удалением сохранится резервная копия, но в приложении вернуть данные будет нельзя."
+    else -> "Считаю, что будет удалено…"
 }
 
 @Composable
@@ -165,17 +193,29 @@ fun ImportConfirmButton(scope: CoroutineScope, viewModel: HomeViewModel?, pendin
 @Composable
 fun SoundSettingsTitle() = Text("Звук и тема")
 
-/** The theme, message sound and send sound rows; each opens its picker. */
+/** The theme, notification sound, message sound and send sound rows (in HomeScreenContent3 9's order); each opens its picker. */
 @Composable
 fun SoundSettingsContent(modeLabel: MutableState<ModeLabel>, showModePicker: MutableState<Boolean>, messageSound: MutableState<MessageSound>,
                          showMessageSoundPicker: MutableState<Boolean>, sendSound: MutableState<SendSound>,
-                         showSendSoundPicker: MutableState<Boolean>, showSoundSettings: MutableState<Boolean>) {
+                         showSendSoundPicker: MutableState<Boolean>, showSoundSettings: MutableState<Boolean>,
+                         notificationSound: g2.a1_2, showNotificationSoundPicker: MutableState<Boolean>) {
     val tint = MaterialTheme.colorScheme.primary
     Column {
         EditableField(Icons.Outlined.Info, "Тема", tint, value = modeLabels[modeLabel.value.ordinal]) { showModePicker.value = true }
+        EditableField(Icons.Outlined.Info, "Звук уведомлений", tint, value = (notificationSound.value as app.core.SoundChoice).label) {
+            showNotificationSoundPicker.value = true
+        }
         EditableField(Icons.Outlined.Info, "Звук сообщения", tint, value = messageSound.value.label) { showMessageSoundPicker.value = true }
         EditableField(Icons.Outlined.Info, "Звук отправки", tint, value = sendSound.value.label) { showSendSoundPicker.value = true }
     }
+}
+
+/** "Звук уведомлений": a choice is stored and kept in the profile by ProfileActionLambda4 3 (prefs fixy_sound "sound", notifSound). */
+@Composable
+fun NotificationSoundPicker(scope: kotlinx.coroutines.CoroutineScope, profile: UserProfile, sound: g2.a1_2, dismiss: () -> Unit) {
+    val choose = remember(profile.uid) { ProfileActionLambda4(scope, sound, profile, 3) }
+    SoundPicker("Звук уведомлений", "Звучит с напоминаниями и другими уведомлениями.", app.core.SoundChoice.ENTRIES.map { it.label },
+        app.core.SoundChoice.ENTRIES.indexOf(sound.value), { index -> choose(app.core.SoundChoice.ENTRIES[index]) }, dismiss)
 }
 
 /** The labels of the theme modes, in ModeLabel's order (chosen here: the first commit gives none). */
