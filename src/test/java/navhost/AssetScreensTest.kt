@@ -115,6 +115,28 @@ class AssetScreensTest {
         assertTrue(texts(view).toString(), "Камри" in texts(view) && "А123ВС · 1 000 км" in texts(view))
     }
 
+    /** J93 (through J55): "Заполнить по фото СТС": a photo with no text finds nothing; the papers' VIN and plate fill the form and are saved. */
+    @Test
+    fun vehiclePapersPhotoFillsVinAndPlate() {
+        val view = vehiclesScreen()
+        tap(view, "Добавить машину")
+        type(view, "Как называть", "Камри")
+        val activity = view.context as android.app.Activity
+        fun shoot(text: ByteArray) {
+            tap(view, "Заполнить по фото СТС")
+            val photo = java.io.File.createTempFile("sts", ".jpg").apply { writeBytes(text) }
+            shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+                android.content.Intent().setData(android.net.Uri.fromFile(photo)))
+            settle()
+        }
+        shoot(byteArrayOf(-1, -40, 0, 16))
+        assertTrue(texts(view).toString(), "Ничего не нашлось — заполните вручную." in texts(view))
+        shoot("Свидетельство о регистрации ТС\nVIN XTA21099012345678\nРег. знак A123BC 77".toByteArray())
+        tap(view, "Сохранить")
+        val saved = vehicles().single()
+        assertEquals(listOf("XTA21099012345678", "А123ВС 77"), listOf(saved.vin, saved.plate))
+    }
+
     /** J56: "Обновить пробег" → "Пробег сейчас, км" → "Сохранить" stores the mileage and its date and shows it. */
     @Test
     fun updatingTheMileageStoresItAndItsDate() {

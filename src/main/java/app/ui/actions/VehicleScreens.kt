@@ -190,6 +190,8 @@ object VehicleScreens {
         val name = fields[0]; val brand = fields[1]; val model = fields[2]; val year = fields[3]; val plate = fields[4]
         val vin = fields[5]; val color = fields[6]; val mileage = fields[7]; val notes = fields[8]
         HomeComposables.EditableField("Как называть", name.value, { name.value = it }, placeholder = "Камри жены")
+        // renderVehicleForm's scan button: the VIN and plate read off the vehicle papers fill their fields.
+        HomeComposables.RecognizeScreen(vehicle.homeId, "Заполнить по фото СТС", b8.ScanResultHandler(13, vin as g2.a1_2, plate as g2.a1_2), null, currentComposer, 0)
         HomeComposables.EditableField("Марка", brand.value, { brand.value = it })
         HomeComposables.EditableField("Модель", model.value, { model.value = it })
         HomeComposables.EditableField("Госномер", plate.value, { plate.value = it })
