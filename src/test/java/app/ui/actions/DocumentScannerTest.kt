@@ -35,6 +35,14 @@ class DocumentScannerTest {
     }
 
     @Test
+    fun receiptQrGivesSumAndTimeOverTheText() {
+        val r = scan("q1.jpg", "Спасибо за покупку\nИТОГО 99,00\nt=20240312T1530&s=1250.50&fn=9999078900012345&i=1&fp=2&n=1")
+        assertEquals(DocumentKind.RECEIPT, r.kind)
+        assertEquals(1250.5 to true, r.amount to r.qr)
+        assertEquals(day(2024, 3, 12) + (15 * 60 + 30) * 60_000L, r.date)
+    }
+
+    @Test
     fun policyNumberInsurerAndPeriod() {
         val r = scan("u2", "Полис ОСАГО ХХХ 0123456789\nСПАО «Ингосстрах»\nСрок страхования с 01.02.2024 по 31.01.2025")
         assertEquals(DocumentKind.POLICY, r.kind)
