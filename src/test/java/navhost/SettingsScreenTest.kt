@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.core.MessageSoundPrefs
+import app.core.SoundPrefs
 import app.core.SendSound
 import app.ui.actions.EventPrefs
 import app.fixy.home.data.RepositoryProvider
@@ -135,6 +136,21 @@ class SettingsScreenTest {
         assertTrue("Тёмная" in texts(view))
     }
 
+    /** J105: "Звук уведомлений" → "Без звука" (ProfileActionLambda4 3) stores "sound", keeps it in the profile and makes the reminder channel silent. */
+    @Test
+    fun notificationSoundIsSaved() {
+        val (view, _) = settings()
+        tap(view, "Звук и тема")
+        tap(view, "Звук уведомлений")
+        tap(view, "Без звука")
+        tap(view, "Закрыть")
+        assertEquals("silent", SoundPrefs.store.value.preferences.getString("sound", null))
+        assertEquals("silent", user()["notifSound"])
+        val channel = app.getSystemService(android.app.NotificationManager::class.java).getNotificationChannel("reminder")
+        assertEquals(null, channel.sound)
+        assertTrue("Без звука" in texts(view))
+    }
+
     /** J112: the sections ticked under "Разделы" are kept as the profile's hidden sections. */
     @Test
     fun hiddenSectionsAreSaved() {
@@ -227,5 +243,44 @@ class SettingsScreenTest {
             .take(2).map { it.action to it.dataString }.toSet()
         assertEquals(setOf(Intent.ACTION_VIEW to "https://product-site.example/features/",
             Intent.ACTION_VIEW to "https://product-site.example/privacy/"), opened)
+    }
+
+    /** J11: "Сменить фото" uploads the picked image to avatars/{uid}/, puts its url on the card, and removes the photo it replaces. */
+    @Test
+    fun avatarIsUploadedAndTheOldOneRemoved() {
+        val (view, _) = settings()
+        val storage = com.google.firebase.storage.FirebaseStorage.getInstance()
+        fun avatars() = storage.objects.keys.filter { it.startsWith("avatars/${profile.uid}/") }
+        fun photoUrl() = store.document("profiles/${profile.uid}").get().result?.getString("photoUrl")
+        tap(view, "Моя карточка")
+        tap(view, "Сменить фото")
+        pick(File(app.cacheDir, "me.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) })
+        repeat(20) { if (photoUrl() == null) settle() }
+        val first = avatars().single()
+        assertTrue(first, first.endsWith(".jpg"))
+        assertEquals(first, storage.getReferenceFromUrl(photoUrl()!!).path)
+        tap(view, "Сменить фото")
+        pick(File(app.cacheDir, "me2.png").apply { writeBytes(byteArrayOf(4, 5)) })
+        repeat(20) { if (avatars().contains(first)) settle() }
+        val second = avatars().single()
+        assertTrue(second, second.endsWith(".png"))
+        assertEquals(second, storage.getReferenceFromUrl(photoUrl()!!).path)
+    }
+
+    /** J36: "Начать с нуля" asks first; "Удалить всё" empties the homes (tasks go), the homes stay. */
+    @Test
+    fun startOverEmptiesTheHomesButKeepsThem() {
+        val (view, _) = settings()
+        val home = profile.activeHomeId
+        runBlocking { RepositoryProvider.syncRepository.addCategoryIn(home, "Сад", false) }
+        assertTrue(store.collection("homes/$home/categories").get().result!!.documents.isNotEmpty())
+        tap(view, "Начать с нуля")
+        assertTrue("Начать с нуля?" in texts(view))
+        tap(view, "Удалить всё")
+        repeat(20) { if (texts(view).none { it.startsWith("Готово") }) settle() }
+        assertTrue("Готово: начинаем с чистого листа. Дома на месте." in texts(view))
+        assertTrue(store.collection("homes/$home/categories").get().result!!.documents.isEmpty())
+        assertTrue(store.document("homes/$home").get().result!!.exists())
+        assertTrue("Начать с нуля?" !in texts(view))
     }
 }

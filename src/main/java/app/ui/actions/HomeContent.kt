@@ -133,6 +133,11 @@ internal fun showHistoryItem(
     }
 }
 
+/** showHistoryItem in its compiled form (TaskFormLambda): bits 4 and 8 of [default] left out the modifier and the content. */
+fun showHistoryItem(history: TaskHistory, onClick: Function0<Any?>, modifier: w2.q_2?, content: Float, composer: Any?, changed: Int, default: Int) =
+    showHistoryItem(history, { onClick.invoke() }, if (default and 4 != 0) Modifier.width(columnWidth) else modifier as? Modifier ?: Modifier,
+        if (default and 8 != 0) 0.dp else content.dp)
+
 @Composable
 internal fun showStatItem(
     number: Int,
@@ -625,6 +630,13 @@ fun showSummaryStats(overdue: Int, today: Int, week: Int, month: Int, total: Int
 
 fun showStatItem(number: Int, maxTasks: Int, label: String, color: Long, modifier: w2.q_2?, composer: Any?, changed: Int) =
     showStatItem(number, maxTasks, label, Color(color), modifier as? Modifier ?: Modifier)
+
+// The tile grid's calls (ItemListLambda 1), whose colour stays a Color.
+fun showStatItem(number: Int, maxTasks: Int, label: String, color: Color, modifier: w2.q_2?, composer: Any?, changed: Int) =
+    showStatItem(number, maxTasks, label, color, modifier as? Modifier ?: Modifier)
+
+fun showDetailRow(done: Int, label: String, color: Color, modifier: w2.q_2?, composer: Any?, changed: Int) =
+    showDetailRow(done, label, color, modifier as? Modifier ?: Modifier)
 
 fun showTotalCard(changed: Int, color: Long, composer: Any?, icon: ImageVector, title: String, onAdd: Function0<Any?>) =
     showTotalCard(icon, Color(color), title) { onAdd.invoke() }

@@ -321,6 +321,9 @@ suspend fun checkArrival(
     }
 }
 
+/** ownerHomesSection in its compiled form (ProfileSection kinds 1 and others). */
+fun ownerHomesSection(profile: UserProfile, composer: Any?, changed: Int) = ownerHomesSection(profile)
+
 @Composable fun ownerHomesSection(profile: UserProfile) {
     if (!profile.worksSomewhere) return
     val homes = RepositoryProvider.repository.observeHomes().collectAsStateWithLifecycle(emptyList())
@@ -387,3 +390,9 @@ suspend fun checkArrival(
 @Composable fun visitCostText(v: Visit, nowMs: Long, composer: androidx.compose.runtime.Composer?, changed: Int) = visitCostText(v, nowMs)
 
 @Composable fun visitActions(v: Visit, composer: androidx.compose.runtime.Composer?, changed: Int) = visitActions(v)
+
+@Suppress("UNCHECKED_CAST")
+@Composable fun visitStatusSections(visits: List<Any?>, composer: androidx.compose.runtime.Composer?, changed: Int) = visitStatusSections(visits as List<Visit>)
+
+@Suppress("UNCHECKED_CAST")
+@Composable fun visitAlertSections(visits: List<Any?>, composer: androidx.compose.runtime.Composer?, changed: Int) = visitAlertSections(visits as List<Visit>)
