@@ -6,7 +6,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 object d_2 {
     /** The edit (pencil) icon beside "Изменить". */
-    @JvmStatic fun q(): ImageVector = Icons.named("Edit")
+    @JvmStatic fun q(): j3.f_2 = j3.f_2("Edit")
+    /** The history icon beside "Хронология". */
+    @JvmStatic fun p(): j3.f_2 = j3.f_2("History")
     /** The icon beside "Клиенты без Fixy" and "Приглашения". */
     @JvmStatic fun r(): j3.f_2 = j3.f_2("Contacts")
     /** The logout icon, built once by its first reader. */

@@ -11,4 +11,6 @@ object i {
     @JvmStatic fun u(): ImageVector = Icons.named("Delete")
     /** The home icon of the statistics by home. */
     @JvmStatic fun v(): ImageVector = Icons.named("Home")
+    /** The back arrow beside "Назад". */
+    @JvmStatic fun s(): ImageVector = Icons.named("ArrowBack")
 }

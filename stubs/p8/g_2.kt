@@ -16,4 +16,8 @@ object g_2 {
     @JvmStatic fun u(): j3.f_2 = j3.f_2("Timer")
     /** The add-home icon beside "Стать и заказчиком", built once by its first reader. */
     @JvmField var a: j3.f_2? = null
+    /** The event icon, built once by its first reader. */
+    @JvmField var e: j3.f_2? = null
+    /** The devices icon beside "Устройство", built once by its first reader. */
+    @JvmField var d_3: j3.f_2? = null
 }

@@ -9,6 +9,8 @@ object a_2 {
     @JvmField var g: j3.ImageVector? = null
     /** The add icon. */
     @JvmStatic fun p(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.named("Add")
+    /** The icon beside "Подписки и сроки". */
+    @JvmStatic fun v(): j3.f_2 = j3.f_2("Subscriptions")
     @JvmStatic fun m(flow: StateFlow<*>): androidx.compose.runtime.State<*> = flow.collectAsState()
     @JvmStatic fun m(flow: StateFlow<*>, composer: Any?): androidx.compose.runtime.State<*> = flow.collectAsState()
 }

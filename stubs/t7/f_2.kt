@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 object f_2 {
     /** The car icon beside "Авто". */
-    @JvmStatic fun o(): ImageVector = Icons.named("DirectionsCar")
+    @JvmStatic fun o(): j3.f_2 = j3.f_2("DirectionsCar")
     /** The key icon beside "Ввести код приглашения", built once by its first reader. */
     @JvmField var f: j3.f_2? = null
 }

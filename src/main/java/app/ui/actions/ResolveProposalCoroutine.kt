@@ -11,9 +11,13 @@ class ResolveProposalCoroutine(
     val proposal: Proposal,
     val messageState: MutableState<String>,
     val mode: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As ProposalSelectAction builds it: the compiled state type, the continuation slot before the mode. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(proposal: Proposal, messageState: runtime.MutableState<*>, continuation: Any?, mode: Int) :
+        this(proposal, messageState as MutableState<String>, mode)
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
             // Ошибка запроса не пробрасывается, сообщение очищается в любом случае.
             runCatching {
                 val repo = repository

@@ -4,4 +4,8 @@ package app.ui.actions
 object StateUtils {
     @JvmStatic
     fun isUrl(path: String): Boolean = android.webkit.URLUtil.isNetworkUrl(path)
+
+    /** An icon followed by its text, as PanelContent calls it: [renderIconText]. */
+    @JvmStatic
+    fun showStateText(icon: androidx.compose.ui.graphics.vector.ImageVector, text: String, composer: Any?, changed: Int) = renderIconText(icon, text)
 }

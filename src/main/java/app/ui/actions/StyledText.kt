@@ -86,4 +86,7 @@ object HomeScreens {
 
     /** The sign-in form in its compiled form (ContentWrapperLambda kind 0). */
     @JvmStatic fun LoginForm(viewModel: viewmodel.HomeViewModel, composer: Any?, changed: Int) = app.fixy.home.AuthForm(viewModel)
+
+    /** The label of the visit's time-fix button (VisitSheetContent), as [SaveVisitTimeButton] shows it. */
+    @JvmField val visitButtonContent = q2.e_2({ _: Any?, _: Any? -> Text("Поправить время") }, true, 0)
 }

@@ -1,3 +1,5 @@
+@file:JvmName("TaskLayouts")
+
 package app.ui.actions
 
 import androidx.compose.foundation.layout.Arrangement
@@ -162,3 +164,17 @@ fun renderIconText(icon: ImageVector, text: String) {
         Text(text = text, maxLines = 1, overflow = TextOverflow.Ellipsis)
     }
 }
+
+/** sidePaddingModifier in its compiled form (the composer is ambient in the engine). */
+fun sidePaddingModifier(composer: Any?): w2.q_2 = sidePaddingModifier()
+
+/** renderIconText in its compiled form. */
+fun renderIconText(icon: ImageVector, text: String, composer: Any?, changed: Int) = renderIconText(icon, text)
+
+/** renderItemGrid in its compiled form (SliderLambda): the content called with the item, its modifier, the composer
+ *  and flags; bit 4 of [default] left out the height. */
+@Suppress("UNCHECKED_CAST")
+fun renderItemGrid(items: List<Any?>, columns: Int, minItemHeight: Float, content: Any?, composer: Any?, changed: Int, default: Int) =
+    renderItemGrid(items, columns, if (default and 4 != 0) defaultHeight else minItemHeight) { item, modifier ->
+        (content as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(item, modifier, androidx.compose.runtime.currentComposer, 0)
+    }
