@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.provider.CalendarContract
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -11,10 +12,13 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import app.core.FixyClock
 import app.core.MessageSoundPrefs
 import app.core.SendSound
 import app.ui.actions.EventPrefs
 import app.fixy.home.data.RepositoryProvider
+import app.fixy.home.data.Task
+import app.fixy.home.shell.PhoneCalendar
 import app.fixy.home.data.UserProfile
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -202,6 +206,39 @@ class SettingsScreenTest {
         assertEquals(listOf("Ошибка" to "Не открывается чек", "Просьба" to "Добавить вывоз мусора"),
             sent.map { it["type"] to it["text"] }.sortedBy { it.first as String })
         assertEquals(profile.uid, sent.first()["uid"])
+    }
+
+    /** J109: "Календарь" asks for calendar access and lists the phone's calendars; the chosen one is kept and the dashboard writes the dated tasks into it. */
+    @Test
+    fun chosenCalendarReceivesTheDatedTasks() {
+        val phone = Robolectric.setupContentProvider(PhoneCalendar::class.java, CalendarContract.AUTHORITY)
+        val (view, _) = settings()
+        runBlocking { RepositoryProvider.syncRepository.saveTask(Task(title = "Заменить фильтр", homeId = profile.activeHomeId, nextDueAt = FixyClock.now() + 86_400_000L)) }
+        // Refused: the picker says so and nothing is chosen; asked again, allowed.
+        tap(view, "Календарь")
+        answer(granted = false)
+        assertTrue("Нет доступа к календарю. Разрешите его в настройках телефона для Fixy." in texts(view))
+        tap(view, "Сохранить")
+        assertNull(EventPrefs.getCalendarId())
+        tap(view, "Календарь")
+        answer(granted = true)
+        tap(view, "Семья")
+        tap(view, "Сохранить")
+        assertEquals("2", EventPrefs.getCalendarId())
+        assertTrue("Семья" in texts(view))
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertEquals("Заменить фильтр · Мой дом", phone.events.values.single().getAsString(CalendarContract.Events.TITLE))
+    }
+
+    /** The person answers the app's last permission request in the system dialog. */
+    private fun answer(granted: Boolean) {
+        val asked = shadowOf(activity).lastRequestedPermission
+        if (granted) shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        // The system closes its dialog (Activity.dispatchRequestPermissionsResult), so the app may ask again.
+        org.robolectric.util.ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { if (granted) 0 else -1 })
+        settle()
     }
 
     /** J110: the calendar row shows the chosen calendar; "Отключить" forgets it. */

@@ -6,3 +6,6 @@ internal data class DeviceCalendar(
     val name: String,
     val account: String,
 )
+
+/** The name CalendarStateHandler and the picker rows give it. */
+internal typealias CalendarItem = DeviceCalendar

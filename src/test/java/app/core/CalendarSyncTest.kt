@@ -1,13 +1,8 @@
 package app.core
 
 import android.Manifest
-import android.content.ContentProvider
-import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Intent
-import android.database.Cursor
-import android.database.MatrixCursor
-import android.net.Uri
 import android.os.Looper
 import android.provider.CalendarContract
 import androidx.work.Configuration
@@ -15,6 +10,7 @@ import androidx.work.WorkManager
 import app.fixy.home.MainActivity
 import app.fixy.home.data.RepositoryProvider
 import app.fixy.home.data.Task
+import app.fixy.home.shell.PhoneCalendar
 import app.ui.actions.CalendarCleanupCoroutine
 import app.ui.actions.EventPrefs
 import com.google.firebase.auth.FirebaseAuth
@@ -32,23 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-
-/** The phone's calendar provider: events in memory, by id (what a device's calendar app holds). */
-class PhoneCalendar : ContentProvider() {
-    val events = linkedMapOf<Long, ContentValues>()
-    override fun onCreate() = true
-    override fun insert(uri: Uri, values: ContentValues?): Uri {
-        val id = (events.keys.maxOrNull() ?: 0L) + 1
-        events[id] = ContentValues(values)
-        return ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, id)
-    }
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?): Int =
-        events[ContentUris.parseId(uri)]?.let { it.putAll(values); 1 } ?: 0
-    override fun delete(uri: Uri, selection: String?, args: Array<out String>?): Int =
-        if (events.remove(ContentUris.parseId(uri)) != null) 1 else 0
-    override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor = MatrixCursor(arrayOf("_id"))
-    override fun getType(uri: Uri): String? = null
-}
 
 /** J109/J110: the dashboard puts the dated tasks into the chosen phone calendar; disconnecting removes them. */
 @RunWith(RobolectricTestRunner::class)

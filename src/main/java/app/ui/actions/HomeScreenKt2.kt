@@ -151,7 +151,7 @@ fun ProfileContent(nav: NavController, profile: UserProfile, viewModel: HomeView
     }
 
     if (showCalendar.value) {
-        CalendarDialog({ showCalendar.value = false }, { calendarName.value = null })
+        CalendarDialog({ showCalendar.value = false; FlagSetterAction(calendarName as g2.a1_2, 13).invoke() }, { calendarName.value = null })
     }
 
     if (showInfo.value) {

@@ -3,10 +3,15 @@
 package app.ui.actions
 
 import android.content.Context
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -25,6 +30,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
@@ -36,7 +42,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import app.core.CalendarItem
+import app.core.CalendarStateHandler
 import app.core.ContextAction
+import app.core.PermissionRequester
 import app.fixy.home.data.PublicProfile
 import app.fixy.home.data.RepositoryProvider
 import app.fixy.home.data.UserProfile
@@ -201,14 +210,38 @@ fun ListOption(subtitle: String?, options: List<String>, selected: Int, onSelect
     }
 }
 
-/** The phone calendar: the chosen one and "Отключить" (CalendarCleanupCoroutine 0 removes its events and the choice). */
+/**
+ * The phone calendar. Without one: the picker (PermissionRequester 0 asks for READ/WRITE_CALENDAR, CalendarStateHandler 1
+ * lists the writable calendars, 2 shows them) and "Сохранить" keeps the chosen one in EventPrefs; the dashboard's
+ * syncTaskReminders then writes the tasks into it. With one: "Отключить" (CalendarCleanupCoroutine 0 removes its events
+ * and the choice).
+ */
 @Composable
 fun CalendarDialog(onDismiss: () -> Unit, onDisconnected: () -> Unit) {
     val id = remember { EventPrefs.getCalendarId() }
+    val denied = remember { mutableStateOf<Any?>(false) }
+    val calendars = remember { mutableStateOf<Any?>(null) }
+    val selected = remember { mutableStateOf<Any?>(null) }
+    val onAnswer = remember { mutableStateOf<Any?>(CalendarStateHandler(1, denied, calendars)) }
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
+        CalendarStateHandler(1, denied, calendars).invoke(granted.isNotEmpty() && granted.values.all { it })
+    }
+    if (id == null) LaunchedEffect(Unit) { PermissionRequester(onAnswer, launcher).invoke() }
     MoneyComponents.Panel(
         onDismissRequest = onDismiss,
-        confirmButton = { CloseButton(onDismiss) },
-        dismissButton = if (id == null) null else {
+        confirmButton = if (id != null) { { CloseButton(onDismiss) } } else {
+            {
+                TextButton(onClick = {
+                    @Suppress("UNCHECKED_CAST")
+                    (calendars.value as List<CalendarItem>?)?.find { it.id == selected.value }?.let {
+                        EventPrefs.getPrefs().putString("calendarId", it.id)
+                        EventPrefs.getPrefs().putString("calendarName", it.name)
+                    }
+                    onDismiss()
+                }) { Text("Сохранить") }
+            }
+        },
+        dismissButton = if (id == null) { { CloseButton(onDismiss) } } else {
             {
                 TextButton(onClick = {
                     CalendarCleanupCoroutine(2, null, 0).invokeSuspend(Unit)
@@ -218,7 +251,20 @@ fun CalendarDialog(onDismiss: () -> Unit, onDisconnected: () -> Unit) {
             }
         },
         title = { Text("Календарь") },
-        text = { Text("Задания с датой визита появятся в выбранном календаре телефона") },
+        text = {
+            Column {
+                Text("Задания с датой визита появятся в выбранном календаре телефона. Выполнили или перенесли — событие обновится само.")
+                if (id == null) {
+                    if (denied.value == true) {
+                        Text("Нет доступа к календарю. Разрешите его в настройках телефона для Fixy.", color = MaterialTheme.colorScheme.error)
+                    } else if (calendars.value == null) {
+                        Text("Загружаю календари…")
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    LazyColumn(Modifier.heightIn(max = 320.dp), content = CalendarStateHandler(2, selected, calendars) as LazyListScope.() -> Unit)
+                }
+            }
+        },
     )
 }
 

@@ -52,6 +52,7 @@ import org.robolectric.annotation.LooperMode
 class DeviceShell {
     private lateinit var controller: ActivityController<MainActivity>
     private val activity: Activity get() = controller.get()
+    private lateinit var phoneCalendar: PhoneCalendar
 
     @Test
     fun run() {
@@ -64,6 +65,7 @@ class DeviceShell {
         val app = RuntimeEnvironment.getApplication()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_RECEIVERS).receivers!!
             .forEach { app.registerReceiver(Class.forName(it.name).getDeclaredConstructor().newInstance() as BroadcastReceiver, IntentFilter()) }
+        phoneCalendar = Robolectric.setupContentProvider(PhoneCalendar::class.java, android.provider.CalendarContract.AUTHORITY)
         controller = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
         settle()
         printScreen()
@@ -85,6 +87,8 @@ class DeviceShell {
                     "hold" -> hold(rest)
                     "allow" -> shadowOf(activity).lastRequestedPermission.let { asked ->
                         shadowOf(activity.application).grantPermissions(*asked.requestedPermissions)
+                        // The system closes its dialog (Activity.dispatchRequestPermissionsResult), so the app may ask again.
+                        org.robolectric.util.ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false)
                         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
                     }
                     "pick" -> shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent,
@@ -228,6 +232,7 @@ class DeviceShell {
         notifications().forEach { n ->
             println("[notification ${n.channelId}] ${n.extras.getString("android.title")}: ${n.extras.getString("android.text")}")
         }
+        phoneCalendar.events.values.forEach { println("[calendar ${it.getAsLong("calendar_id")}] ${it.getAsString("title")}") }
         println("------------------")
     }
 
