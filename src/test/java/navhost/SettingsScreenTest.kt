@@ -14,6 +14,7 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.core.FixyClock
 import app.core.MessageSoundPrefs
+import app.core.PreferenceStore
 import app.core.SendSound
 import app.ui.actions.EventPrefs
 import app.fixy.home.data.RepositoryProvider
@@ -252,6 +253,28 @@ class SettingsScreenTest {
         tap(view, "Отключить")
         assertNull(EventPrefs.getCalendarId())
         assertTrue("Не подключён" in texts(view))
+    }
+
+    /** J116: "Проверить обновления" asks this machine's server (the "url" setting) for version.json; a newer version is shown. */
+    @Test
+    fun updateCheckShowsTheNewVersion() {
+        val server = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/version.json") { ex ->
+            val bytes = """{"versionCode": 5, "versionName": "1.5"}""".toByteArray()
+            ex.sendResponseHeaders(200, bytes.size.toLong())
+            ex.responseBody.use { it.write(bytes) }
+        }
+        server.start()
+        try {
+            PreferenceStore("update").putString("url", "http://127.0.0.1:${server.address.port}/version.json")
+            val (view, _) = settings()
+            tap(view, "Проверить обновления")
+            repeat(50) { if ("1.5" !in texts(view)) settle() }
+            assertTrue("Вышла новая версия" in texts(view))
+            assertTrue("1.5" in texts(view))
+        } finally {
+            server.stop(0)
+        }
     }
 
     /** J117: the features and privacy rows open their pages. */

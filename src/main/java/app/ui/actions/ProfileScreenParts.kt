@@ -100,6 +100,7 @@ fun ProfileScreen(
 ) {
     val showFeedback = remember { mutableStateOf(false) }
     val becomeOwner = remember { mutableStateOf(false) }
+    val update = remember { mutableStateOf<Pair<Long, String>?>(null) }
     val accent = MaterialTheme.colorScheme.primary
     Column(Modifier.padding(padding).verticalScroll(rememberScrollState())) {
         Text(profile.displayName)
@@ -118,12 +119,23 @@ fun ProfileScreen(
         // The help section (HomeContentLambda2 13): the features and privacy pages (ContextAction 1, 2) and the feedback dialog.
         EditableField(Icons.Outlined.Info, "Функции Fixy", accent) { ContextAction(context, 1).invoke() }
         EditableField(Icons.Outlined.Info, "Связаться с нами", accent) { showFeedback.value = true }
+        // "Проверить обновления" (HomeContentLambda2 13) runs the update check, which nothing else starts; a newer
+        // version shows "Вышла новая версия" (StepActionHandler 23) with its name.
+        EditableField(Icons.Outlined.Info, "Проверить обновления", accent) { scope.launch { UpdateCheckTask(update).run() } }
         EditableField(Icons.Outlined.Info, "Политика конфиденциальности", accent) { ContextAction(context, 2).invoke() }
         // The sign-out entry (ProfileMenuContent's last kind: ViewModelAction 4, which is HomeViewModel.signOut; both files are
         // left out, see README), with its label and colour.
         EditableField(Icons.Outlined.Person, "Выйти из аккаунта", Color(MenuColors.colorDanger)) { viewModel?.signOut() }
     }
     if (showFeedback.value) HomeComposables.showProfileDialog(profile, null) { showFeedback.value = false }
+    update.value?.let { (_, name) ->
+        MoneyComponents.Panel(
+            onDismissRequest = { update.value = null },
+            confirmButton = { CloseButton { update.value = null } },
+            title = { StepActionHandler(23).invoke(currentComposer, 1) },
+            text = { Text(name) },
+        )
+    }
     if (becomeOwner.value) {
         // "Стать и заказчиком": the worker gets a home of their own (HomeViewModel.becomeOwner).
         val name = remember { mutableStateOf("Мой дом") }

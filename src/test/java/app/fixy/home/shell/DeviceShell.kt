@@ -126,6 +126,7 @@ class DeviceShell {
                         println("[widget] " + (0 until shown.childCount).map { shown.getChildAt(it) }
                             .filter { it.visibility == View.VISIBLE }.joinToString(" | ") { (it as TextView).text.toString().replace('\n', ' ') })
                     }
+                    "setting" -> rest.split(' ', limit = 3).let { (store, key, value) -> activity.getSharedPreferences(store, 0).edit().putString(key, value).commit() }
                     "grant" -> shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
                     "location" -> rest.split(' ').let { DeviceLocation.setLocation(it[0].toDouble(), it[1].toDouble()) }
@@ -253,6 +254,7 @@ class DeviceShell {
   tapnote                 tap the last notification shown
   remind                  run the daily reminder worker now
   widget                  put the tasks widget on the home screen (once) and print what it shows
+  setting <store> <key> <value>  put <value> under <key> in the app's preferences <store> (as adb would)
   grant                   the person allows location (fine, coarse and «Всегда») in the system dialog
   location <lat> <lng>    the device is at this place (what the location service hands back)
   fence enter|exit|dwell [id]  the device enters, leaves or stays in the app's fence <id> (all fences without id)
