@@ -78,7 +78,7 @@ fun HomeBody(
         showProgressBar(doneCount, plannedCount, progress)
     }
     val lists: @Composable () -> Unit = {
-        for (request in connectRequests) ConnectRequestCard(request, scope)
+        for (request in connectRequests) ConnectRequestCard(request, scope) { homeFilter.hide() }
         // A worker's refunded expenses and salary payouts wait for "Получили?" (HomeCardsLambda 10 and 11's texts;
         // the button's label is chosen here): CardActionLambda 22 and 23.
         for (expense in expenses.filter { it.paid && !it.confirmed }) {
@@ -91,8 +91,10 @@ fun HomeBody(
             Text((if (payout.ownerName.isBlank()) "Заказчик" else payout.ownerName) + " отметил выплату. Получили?")
             TextButton(onClick = CardActionLambda(23, ad.g0_2.of(scope), payout)) { Text("Получил") }
         }
-        // The visits of the clients without the app, which HomeContent observes (ItemListLambda 2 shows them so): J75.
-        visitStatusSections(visits)
+        // The visits to confirm or dispute (ItemListLambda 2, J75): those of the clients without the app, which HomeContent
+        // observes, and an owner's team's; a worker's running, disputed (J74) and paid ones (ItemListLambda 3).
+        ItemListLambda(visits + observeProfileVisits(profile), 2).invoke(currentComposer, 1)
+        ItemListLambda(observeMyVisits(profile), 3).invoke(currentComposer, 1)
         TaskSection("Просрочено", ColorError, overdueTasks, profile, nav, openedTask)
         TaskSection("Сегодня", ColorSuccess, todayTasks, profile, nav, openedTask)
         TaskSection("Неделя / Месяц", ColorWarning, weekTasks, profile, nav, openedTask)
@@ -119,10 +121,11 @@ fun HomeBody(
  * decline, or decline and refuse further requests from the sender (ConnectActionLambda 0, 1 and 2: RespondConnectJob).
  */
 @Composable
-private fun ConnectRequestCard(request: ConnectRequest, scope: CoroutineScope) {
+private fun ConnectRequestCard(request: ConnectRequest, scope: CoroutineScope, reloadProfile: () -> Unit) {
     val loading = remember(request.id) { g2.q_2.x(false) }
     val error = remember(request.id) { g2.q_2.x(null) }
-    val onDone = nc.a_2 { Unit }
+    // Once answered, the profile is read again: an accepted sender becomes an owner or a worker of this account.
+    val onDone = nc.a_2 { reloadProfile(); Unit }
     Text(if (request.fromOwner) "Заказчик по Fixy-ID" else "Исполнитель по Fixy-ID", style = MaterialTheme.typography.titleMedium)
     Text(request.fromName)
     (error.value as String?)?.let { Text(it, color = ColorError) }

@@ -68,6 +68,10 @@ fun AppText(value: String, onValueChange: (String) -> Unit, modifier: Modifier =
 
 /** The labels of the compiled home-screen rows (same Text form as [StyledText]). */
 object HomeScreens {
+    /** The labels of AmountSection's buttons: the salary dialog's "Сохранить" (ActionButtonContent2 19), the gift's "Подарить". */
+    @JvmField val amountButtonContent = q2.e_2(ActionButtonContent2(19), true, 19)
+    @JvmField val amountOnlyButtonContent = q2.e_2({ _: Any?, _: Any? -> androidx.compose.material3.Text("Подарить") }, true, 22)
+
     @JvmStatic fun StyledText(text: String, modifier: Any?, color: Long, fontSize: Long, fontWeight: Any?, style: Any?,
                               textAlign: Any?, maxLines: Int, composer: Any?, changed: Int, default: Int) =
         app.ui.actions.StyledText(text, modifier, color, fontSize, fontWeight, style, textAlign, maxLines, composer, changed, default)
@@ -79,4 +83,11 @@ object HomeScreens {
     @JvmStatic fun buttonText(text: String, modifier: Any?, color: Long, fontSize: Long, fontWeight: Any?, style: Any?,
                               textAlign: Any?, maxLines: Int, composer: Any?, changed: Int, default: Int) =
         app.ui.actions.StyledText(text, modifier, color, fontSize, fontWeight, style, textAlign, maxLines, composer, changed, default)
+
+    /** The profile's header in its compiled form (ProfileSection kind 0): [ProfileHeader] of the user's public profile. */
+    @JvmStatic fun ProfileHeader(profile: app.fixy.home.data.UserProfile, composer: Any?, changed: Int) =
+        app.ui.actions.ProfileHeader(app.fixy.home.data.PublicProfile.of(profile), Modifier, null, false)
+
+    /** The sign-in form in its compiled form (ContentWrapperLambda kind 0). */
+    @JvmStatic fun LoginForm(viewModel: viewmodel.HomeViewModel, composer: Any?, changed: Int) = app.fixy.home.AuthForm(viewModel)
 }
