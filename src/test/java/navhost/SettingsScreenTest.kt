@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.provider.CalendarContract
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -11,11 +12,15 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import app.core.FixyClock
 import app.core.MessageSoundPrefs
+import app.core.PreferenceStore
 import app.core.SoundPrefs
 import app.core.SendSound
 import app.ui.actions.EventPrefs
 import app.fixy.home.data.RepositoryProvider
+import app.fixy.home.data.Task
+import app.fixy.home.shell.PhoneCalendar
 import app.fixy.home.data.UserProfile
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -220,6 +225,39 @@ class SettingsScreenTest {
         assertEquals(profile.uid, sent.first()["uid"])
     }
 
+    /** J109: "Календарь" asks for calendar access and lists the phone's calendars; the chosen one is kept and the dashboard writes the dated tasks into it. */
+    @Test
+    fun chosenCalendarReceivesTheDatedTasks() {
+        val phone = Robolectric.setupContentProvider(PhoneCalendar::class.java, CalendarContract.AUTHORITY)
+        val (view, _) = settings()
+        runBlocking { RepositoryProvider.syncRepository.saveTask(Task(title = "Заменить фильтр", homeId = profile.activeHomeId, nextDueAt = FixyClock.now() + 86_400_000L)) }
+        // Refused: the picker says so and nothing is chosen; asked again, allowed.
+        tap(view, "Календарь")
+        answer(granted = false)
+        assertTrue("Нет доступа к календарю. Разрешите его в настройках телефона для Fixy." in texts(view))
+        tap(view, "Сохранить")
+        assertNull(EventPrefs.getCalendarId())
+        tap(view, "Календарь")
+        answer(granted = true)
+        tap(view, "Семья")
+        tap(view, "Сохранить")
+        assertEquals("2", EventPrefs.getCalendarId())
+        assertTrue("Семья" in texts(view))
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertEquals("Заменить фильтр · Мой дом", phone.events.values.single().getAsString(CalendarContract.Events.TITLE))
+    }
+
+    /** The person answers the app's last permission request in the system dialog. */
+    private fun answer(granted: Boolean) {
+        val asked = shadowOf(activity).lastRequestedPermission
+        if (granted) shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        // The system closes its dialog (Activity.dispatchRequestPermissionsResult), so the app may ask again.
+        org.robolectric.util.ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { if (granted) 0 else -1 })
+        settle()
+    }
+
     /** J110: the calendar row shows the chosen calendar; "Отключить" forgets it. */
     @Test
     fun calendarIsDisconnected() {
@@ -231,6 +269,28 @@ class SettingsScreenTest {
         tap(view, "Отключить")
         assertNull(EventPrefs.getCalendarId())
         assertTrue("Не подключён" in texts(view))
+    }
+
+    /** J116: "Проверить обновления" asks this machine's server (the "url" setting) for version.json; a newer version is shown. */
+    @Test
+    fun updateCheckShowsTheNewVersion() {
+        val server = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/version.json") { ex ->
+            val bytes = """{"versionCode": 5, "versionName": "1.5"}""".toByteArray()
+            ex.sendResponseHeaders(200, bytes.size.toLong())
+            ex.responseBody.use { it.write(bytes) }
+        }
+        server.start()
+        try {
+            PreferenceStore("update").putString("url", "http://127.0.0.1:${server.address.port}/version.json")
+            val (view, _) = settings()
+            tap(view, "Проверить обновления")
+            repeat(50) { if ("1.5" !in texts(view)) settle() }
+            assertTrue("Вышла новая версия" in texts(view))
+            assertTrue("1.5" in texts(view))
+        } finally {
+            server.stop(0)
+        }
     }
 
     /** J117: the features and privacy rows open their pages. */

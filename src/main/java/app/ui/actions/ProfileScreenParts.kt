@@ -3,10 +3,15 @@
 package app.ui.actions
 
 import android.content.Context
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -25,6 +30,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
@@ -37,7 +43,10 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import androidx.lifecycle.HomeCoroutine
+import app.core.CalendarItem
+import app.core.CalendarStateHandler
 import app.core.ContextAction
+import app.core.PermissionRequester
 import app.fixy.home.data.PublicProfile
 import app.fixy.home.data.RepositoryProvider
 import app.fixy.home.data.UserProfile
@@ -92,6 +101,7 @@ fun ProfileScreen(
 ) {
     val showFeedback = remember { mutableStateOf(false) }
     val becomeOwner = remember { mutableStateOf(false) }
+    val update = remember { mutableStateOf<Pair<Long, String>?>(null) }
     // J36: the "Начать с нуля?" panel is open while this holds its summary; HomeCoroutine case 8 closes it.
     val resetSummary = remember { mutableStateOf<Any?>(null) }
     val resetting = remember { mutableStateOf(false) }
@@ -113,6 +123,9 @@ fun ProfileScreen(
         // The help section (HomeContentLambda2 13): the features and privacy pages (ContextAction 1, 2) and the feedback dialog.
         EditableField(Icons.Outlined.Info, "Функции Fixy", accent) { ContextAction(context, 1).invoke() }
         EditableField(Icons.Outlined.Info, "Связаться с нами", accent) { showFeedback.value = true }
+        // "Проверить обновления" (HomeContentLambda2 13) runs the update check, which nothing else starts; a newer
+        // version shows "Вышла новая версия" (StepActionHandler 23) with its name.
+        EditableField(Icons.Outlined.Info, "Проверить обновления", accent) { scope.launch { UpdateCheckTask(update).run() } }
         EditableField(Icons.Outlined.Info, "Политика конфиденциальности", accent) { ContextAction(context, 2).invoke() }
         if (isOwner) EditableField(Icons.Outlined.Person, "Начать с нуля", Color(MenuColors.colorDanger)) { resetSummary.value = "" }
         // The sign-out entry (ProfileMenuContent's last kind: ViewModelAction 4, which is HomeViewModel.signOut; both files are
@@ -120,6 +133,14 @@ fun ProfileScreen(
         EditableField(Icons.Outlined.Person, "Выйти из аккаунта", Color(MenuColors.colorDanger)) { viewModel?.signOut() }
     }
     if (showFeedback.value) HomeComposables.showProfileDialog(profile, null) { showFeedback.value = false }
+    update.value?.let { (_, name) ->
+        MoneyComponents.Panel(
+            onDismissRequest = { update.value = null },
+            confirmButton = { CloseButton { update.value = null } },
+            title = { StepActionHandler(23).invoke(currentComposer, 1) },
+            text = { Text(name) },
+        )
+    }
     val summary = resetSummary.value
     if (summary != null) {
         MoneyComponents.Panel(
@@ -241,14 +262,38 @@ fun ListOption(subtitle: String?, options: List<String>, selected: Int, onSelect
     }
 }
 
-/** The phone calendar: the chosen one and "Отключить" (CalendarCleanupCoroutine 0 removes its events and the choice). */
+/**
+ * The phone calendar. Without one: the picker (PermissionRequester 0 asks for READ/WRITE_CALENDAR, CalendarStateHandler 1
+ * lists the writable calendars, 2 shows them) and "Сохранить" keeps the chosen one in EventPrefs; the dashboard's
+ * syncTaskReminders then writes the tasks into it. With one: "Отключить" (CalendarCleanupCoroutine 0 removes its events
+ * and the choice).
+ */
 @Composable
 fun CalendarDialog(onDismiss: () -> Unit, onDisconnected: () -> Unit) {
     val id = remember { EventPrefs.getCalendarId() }
+    val denied = remember { mutableStateOf<Any?>(false) }
+    val calendars = remember { mutableStateOf<Any?>(null) }
+    val selected = remember { mutableStateOf<Any?>(null) }
+    val onAnswer = remember { mutableStateOf<Any?>(CalendarStateHandler(1, denied, calendars)) }
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
+        CalendarStateHandler(1, denied, calendars).invoke(granted.isNotEmpty() && granted.values.all { it })
+    }
+    if (id == null) LaunchedEffect(Unit) { PermissionRequester(onAnswer, launcher).invoke() }
     MoneyComponents.Panel(
         onDismissRequest = onDismiss,
-        confirmButton = { CloseButton(onDismiss) },
-        dismissButton = if (id == null) null else {
+        confirmButton = if (id != null) { { CloseButton(onDismiss) } } else {
+            {
+                TextButton(onClick = {
+                    @Suppress("UNCHECKED_CAST")
+                    (calendars.value as List<CalendarItem>?)?.find { it.id == selected.value }?.let {
+                        EventPrefs.getPrefs().putString("calendarId", it.id)
+                        EventPrefs.getPrefs().putString("calendarName", it.name)
+                    }
+                    onDismiss()
+                }) { Text("Сохранить") }
+            }
+        },
+        dismissButton = if (id == null) { { CloseButton(onDismiss) } } else {
             {
                 TextButton(onClick = {
                     CalendarCleanupCoroutine(2, null, 0).invokeSuspend(Unit)
@@ -258,7 +303,20 @@ fun CalendarDialog(onDismiss: () -> Unit, onDisconnected: () -> Unit) {
             }
         },
         title = { Text("Календарь") },
-        text = { Text("Задания с датой визита появятся в выбранном календаре телефона") },
+        text = {
+            Column {
+                Text("Задания с датой визита появятся в выбранном календаре телефона. Выполнили или перенесли — событие обновится само.")
+                if (id == null) {
+                    if (denied.value == true) {
+                        Text("Нет доступа к календарю. Разрешите его в настройках телефона для Fixy.", color = MaterialTheme.colorScheme.error)
+                    } else if (calendars.value == null) {
+                        Text("Загружаю календари…")
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    LazyColumn(Modifier.heightIn(max = 320.dp), content = CalendarStateHandler(2, selected, calendars) as LazyListScope.() -> Unit)
+                }
+            }
+        },
     )
 }
 
