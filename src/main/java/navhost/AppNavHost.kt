@@ -95,6 +95,9 @@ object AppNavHost {
                     val args = entry.arguments
                     VehicleScreens.VehicleScreen(nav, current.value, args?.getString("homeId") ?: "", args?.getString("vehicleId") ?: "")
                 }
+                // J38: a category's tasks (ComposableRoute2 2) and a worker's tasks (ComposableRoute 3), from a task card's links.
+                composable("tasks/category/{categoryId}") { HomeComposables.showCategoryTasks(nav as o6.x_2, it.arguments?.getString("categoryId")) }
+                composable("tasks/worker/{workerName}") { HomeComposables.WorkerScreen(nav as o6.x_2, current.value, it.arguments?.getString("workerName") ?: "") }
                 composable("task/{taskId}") { MainScreens.TaskDetailScreen(nav as o6.x_2, current.value, it.arguments?.getString("taskId") ?: "", null, 0) }
                 // The task editor: a new task, prefilled from DocumentScanner.buildAddUrl's query, or an edit.
                 composable("add?delegated={delegated}&title={title}&homeId={homeId}&passportItemId={passportItemId}&vehicleId={vehicleId}&dueAt={dueAt}&notes={notes}&assignee={assignee}") { entry ->

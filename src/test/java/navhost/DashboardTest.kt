@@ -134,6 +134,34 @@ class DashboardTest {
         assertTrue(view.tree.texts().contains("Прогресс месяца"))
     }
 
+    /** J38: a dashboard card's category opens that category's tasks, its worker that worker's tasks (tasks/category/, tasks/worker/). */
+    @Test
+    fun cardLinksOpenTheCategoryAndTheWorkerLists() {
+        val (vm, profile) = signedInOwner()
+        val home = profile.activeHomeId
+        val now = FixyClock.now()
+        runBlocking {
+            val sync = RepositoryProvider.syncRepository
+            val roof = sync.addCategoryIn(home, "Кровля", false)!!
+            val garden = sync.addCategoryIn(home, "Сад", false)!!
+            sync.saveTask(Task(title = "Почистить водосток", homeId = home, nextDueAt = now, categoryId = roof, assigneeName = "Борис"))
+            sync.saveTask(Task(title = "Проверить крышу", homeId = home, nextDueAt = now + 3 * day, categoryId = roof))
+            sync.saveTask(Task(title = "Подстричь газон", homeId = home, nextDueAt = now, categoryId = garden, assigneeName = "Иван"))
+        }
+        val view = show(profile, vm)
+        repeat(5) { settle(); Thread.sleep(100) }
+        val titles = listOf("Почистить водосток", "Проверить крышу", "Подстричь газон")
+        val shown = { view.tree.texts().filter { it in titles }.toSet() }
+        tap(view, "📂 Кровля")
+        repeat(5) { settle(); Thread.sleep(100) }
+        assertEquals(setOf("Почистить водосток", "Проверить крышу"), shown())
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        tap(view, "👷 Иван")
+        repeat(5) { settle(); Thread.sleep(100) }
+        assertEquals(setOf("Подстричь газон"), shown())
+    }
+
     /** The week runs to seven days ahead inclusive; a task waiting for its visit date is in no section; done work fills the month and the recent list. */
     @Test
     fun weekWindowVisitDateAndMonthProgressRules() {

@@ -102,6 +102,17 @@ class SettingsScreenTest {
         return view to vm
     }
 
+    /** J13: "Изменить имя" with a new name renames the account (renameMe): the user, the public card. */
+    @Test
+    fun changedNameRenamesTheAccount() {
+        val (view, _) = settings()
+        tap(view, "Изменить имя")
+        type(view, "Имя и фамилия", "Анна Петрова")
+        tap(view, "Сохранить")
+        assertEquals("Анна Петрова", user()["displayName"])
+        assertEquals("Анна Петрова", store.collection("profiles").document(profile.uid).get().result!!.data!!["name"])
+    }
+
     /** J9: "Выйти из аккаунта" signs out: the device token leaves the profile, the widget data is cleared, the account is signed out. */
     @Test
     fun signOutRemovesTheTokenAndClearsTheWidget() {

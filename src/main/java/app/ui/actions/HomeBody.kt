@@ -144,6 +144,14 @@ private fun TaskSection(title: String, color: Color, tasks: List<TaskWithCategor
     showTotalCard(Icons.AutoMirrored.Filled.KeyboardArrowRight, color, title, onAdd = { nav.navigate(Screen.Archive.route) })
     for (task in tasks) {
         showTaskCard(task, profile.uid, onEdit = TaskNavigationAction(nav as o6.x_2, task, 0), onDelete = {}, modifier = Modifier.fillMaxWidth())
+        // The card's category and worker links, as the first commit's task rows give them (ListItemRenderer: TaskNavigationAction 1,
+        // the worker's name to tasks/worker/): J38.
+        Row {
+            task.categoryName?.takeIf { it.isNotBlank() }?.let { TextButton(onClick = TaskNavigationAction(nav as o6.x_2, task, 1)) { Text("📂 $it") } }
+            task.task.assigneeName?.takeIf { it.isNotBlank() }?.let { name ->
+                TextButton(onClick = { app.fixy.home.data.ActionDispatcher(true, nav as o6.x_2).invoke(name) }) { Text("👷 $name") }
+            }
+        }
     }
 }
 

@@ -130,6 +130,8 @@ fun CardEditor(card: PublicProfile, onSaved: () -> Unit) {
         TextButton(onClick = {
             scope.launch {
                 try {
+                    // A new name is the account's name too (J13: renameMe writes it to the user, the card and both sides of the team).
+                    if (edited.name != card.name) RepositoryProvider.firestoreRepository.renameMe(edited.name)
                     RepositoryProvider.firestoreRepository.saveCard(edited)
                     onSaved()
                 } catch (e: Exception) {
