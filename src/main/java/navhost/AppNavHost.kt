@@ -24,16 +24,15 @@ import app.ui.actions.HomeComposables
 import app.ui.actions.HomeScreen
 import app.ui.actions.LocalHomeNameProvider
 import app.ui.actions.MainScreens
+import app.ui.actions.NavRouteContent
 import app.ui.actions.ProfileCodeDialog
 import app.ui.actions.Screen
 import app.ui.actions.TaskHistoryContent
-import app.ui.actions.TaskListScreen
 import app.ui.actions.TaskPrefill
 import app.ui.actions.TaskRoute
 import app.ui.actions.VehicleScreens
 import app.ui.actions.ThemeStateHolders
 import app.ui.actions.taskScreen
-import app.ui.actions.showHomeScreen
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import viewmodel.HomeViewModel
@@ -65,10 +64,8 @@ object AppNavHost {
         // The task cards compare assignees with the signed-in user's name.
         CompositionLocalProvider(LocalHomeNameProvider provides profile.displayName) {
             NavHost(nav, startDestination = Screen.Home.route, modifier = modifier) {
-                composable(Screen.Home.route) { showHomeScreen(nav, current.value, viewModel) }
-                composable(Screen.Reminders.route) { TaskListScreen(nav, current.value, viewModel, isReminders = true) }
-                composable(Screen.Archive.route) { TaskListScreen(nav, current.value, viewModel) }
-                composable(Screen.Chat.route) { TaskListScreen(nav, current.value, viewModel, isHome = true) }
+                // The main sections (home, budget, reminders, archive, chat, profile): the first commit's route table.
+                NavRouteContent(nav, current.value, viewModel)
                 // The chat list (J94, HomeScreenKt3): colleagues' and task chats; a tap opens destination 12 or 13. The first
                 // commit gives it no route string, so it has its own.
                 composable("chats") { HomeScreen(nav, current.value) }
@@ -116,8 +113,6 @@ object AppNavHost {
                 // The invite codes (J25-J27, NavigateAction 27).
                 composable("invites") { app.ui.actions.InvitesScreen(current.value, viewModel) }
                 composable("proposals") { MainScreens.ProposalsScreen(current.value) }
-                // Destination 1: the settings screen (HomeScreenKt2.ProfileContent), from the dashboard bar's "Настройки".
-                composable(Screen.Profile.route) { MainScreens.AccountScreen(nav as o6.x_2, current.value, viewModel) }
                 // "Каталоги" (NavigateAction 20, J51): workers, categories and contractors of the user's homes.
                 composable("catalogs") { CatalogsScreen(current.value) }
                 composable("edit/{taskId}") { taskScreen(nav as o6.x_2, editingTaskId = it.arguments?.getString("taskId")) }

@@ -41,7 +41,8 @@ fun NavHost(navController: NavHostController, startDestination: String, modifier
             contentAlignment: Alignment = Alignment.TopStart, route: String? = null, enterTransition: Any? = null,
             exitTransition: Any? = null, popEnterTransition: Any? = null, popExitTransition: Any? = null,
             builder: NavGraphBuilder.() -> Unit) {
-    if (navController.graph == null) navController.graph = NavGraph(startDestination, NavGraphBuilder(startDestination).apply(builder).destinations)
+    // Built on each pass, as a real NavHost rebuilds its graph when the builder changes: destinations see the caller's current values.
+    navController.graph = NavGraph(startDestination, NavGraphBuilder(startDestination).apply(builder).destinations)
     val context = LocalContext.current
     val back = remember(navController) {
         object : OnBackPressedCallback(false) { override fun handleOnBackPressed() { navController.popBackStack() } }
@@ -55,7 +56,7 @@ fun NavHost(navController: NavHostController, startDestination: String, modifier
     standin.Widgets.layout("box", modifier, null) {
         standin.Ambient.current.group(entry.id) {
             @Suppress("UNCHECKED_CAST")
-            when (val content = entry.destination.content) {
+            when (val content = navController.graph?.destinations?.firstOrNull { it.route == entry.destination.route }?.content ?: entry.destination.content) {
                 is Function4<*, *, *, *, *> -> (content as Function4<Any?, Any?, Any?, Any?, Any?>)(EntryScope, entry, standin.Ambient.current, 0)
                 is Function2<*, *, *> -> (content as Function2<Any?, Any?, Any?>)(EntryScope, entry)
             }

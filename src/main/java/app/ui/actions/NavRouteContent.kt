@@ -85,9 +85,9 @@ fun TaskListItem(
     }
     showTaskCard(
         taskWithCategory,
-        categoryKey,
+        categoryKey.orEmpty(),
         onEditClick,
-        onToggleClick,
+        onToggleClick ?: {},
         scopedModifier
     )
 }
