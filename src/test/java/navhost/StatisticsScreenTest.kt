@@ -235,4 +235,27 @@ class StatisticsScreenTest {
         repeat(30) { if (expenses().isEmpty()) settle() }
         assertEquals(listOf<Any?>(320.0, "Лампочки", "Иван", false), expenses().single().let { listOf(it.amount, it.what, it.workerName, it.paid) })
     }
+
+    /**
+     * J86: the owner's "Траты" card sums what PayrollSummaryCoroutine.loadPayroll reads: the payout of a worker on a
+     * salary ("Без оплаты"), every worker's own expense and the paid deadlines.
+     */
+    @Test
+    fun ownerSeesThePayrollUnderSpending() {
+        val view = statistics { owner ->
+            runBlocking {
+                db.document("users/${owner.uid}/team/W1").set(mapOf("displayName" to "Иван", "joinedAt" to 1L, "unpaid" to true)).await()
+                RepositoryProvider.money.addExpense(owner.uid, "W1", "Иван", 320.0, "Лампочки", "", owner.activeHomeId, "", "")
+                val internet = app.fixy.home.data.Deadline(title = "Интернет", dueAt = 1L, amount = 600.0)
+                RepositoryProvider.deadlines.markDone(owner.uid, internet.copy(id = RepositoryProvider.deadlines.save(owner.uid, internet)))
+                val salary = app.fixy.home.data.Deadline(title = "Зарплата", dueAt = 1L, amount = 30000.0, kind = DeadlineKind.SALARY, workerUid = "W1")
+                RepositoryProvider.deadlines.markDone(owner.uid, salary.copy(id = RepositoryProvider.deadlines.save(owner.uid, salary)))
+            }
+            owner
+        }
+        val shown = texts(view)
+        val card = shown.drop(shown.indexOf("Траты"))
+        assertEquals(listOf("За всё время", formatMoney("RUB", 30920.0), "Общая стоимость комфорта", formatMoney("RUB", 30920.0)),
+            card.subList(card.indexOf("За всё время"), card.indexOf("За всё время") + 4))
+    }
 }

@@ -153,27 +153,6 @@ fun EditableField(
     }
 }
 
-fun buildDateSections(build: (DatePeriod, Long) -> MoneyPage): ArrayList<MoneyPage> {
-    val now = Clock.now()
-    val sections = ArrayList<MoneyPage>(DatePeriod.entries.size)
-    for (period in DatePeriod.entries) {
-        // Branches follow enum order, so reordering DatePeriod entries changes which start each
-        // period gets.
-        val start: Long = when (period.ordinal) {
-            0 -> DateUtils.startOfWeek(now)
-            1 -> DateUtils.startOfMonth(now)
-            // January 1st of the current year
-            2 -> DateUtils.toEpochMillis(LocalDate(DateUtils.toLocalDateTime(now).value.year, 1, 1))
-            // Period 3 starts at the epoch, covering all recorded time.
-            3 -> 0L
-            else -> throw NoWhenBranchMatchedException()
-        }
-        // The result has one entry per period, in DatePeriod.entries order.
-        sections.add(build(period, start))
-    }
-    return sections
-}
-
 fun ShareHomeSheet(
     profile: UserProfile,
     homeId: String,

@@ -118,56 +118,6 @@ fun showHomeDialog(
     )
 }
 
-@Composable
-fun showCostSummary(
-    profile: UserProfile,
-    orders: List<TaskHistory>,
-    tips: List<Tip>,
-    partnerId: String?,
-    modifier: Modifier,
-    visits: List<Visit>
-) {
-    // Reloads when the user or the number of orders changes. Until loaded, all three lists are
-    // empty.
-    val payrollSummary = produceState<Triple<List<ChartPoint>, List<OwnExpense>, List<ChartPoint>>>(
-        Triple(emptyList(), emptyList(), emptyList()),
-        profile.uid,
-        orders.size
-    ) { value = HomeRepository.loadMoney(profile) }.value
-    val orderExpenses = payrollSummary.first
-    val ownExpenses = payrollSummary.second
-    val salaries = payrollSummary.third
-    // Visit payments first, then task order payments.
-    val payments = visits.map { ChartPoint(it.total, it.startedAt) } +
-        orders.map { ChartPoint(it.cost ?: 0.0, it.doneAt) }
-    val tipPoints = tips.map { ChartPoint(it.amount, it.createdAt) }
-    val appExpensePoints = ownExpenses.map { ChartPoint(it.amount, it.createdAt) }
-    // Example: order debts 60 plus visit debts 40 give 100. With 30 of unpaid own expenses and 20
-    // of unpaid tips, totalExpenses is 150.
-    val totalDebt = orders.sumOf { it.debt() } + visits.sumOf { it.debt }
-    // Debts plus own expenses and tips that are still unpaid.
-    val totalExpenses = totalDebt + ownExpenses
-        .filterNot { it.paid }
-        .sumOf { it.amount } + tips
-        .filterNot { it.paid }
-        .sumOf { it.amount }
-    // Unpaid tips are counted here and also inside totalExpenses.
-    val tipCost = tips
-        .filterNot { it.paid }
-        .sumOf { it.amount }
-    val report = OwnerMoney(payments = payments, expenses = orderExpenses, tips = tipPoints, appExpenses = appExpensePoints, salaries = salaries, totalExpenses = totalExpenses, tipCost = tipCost)
-    // Each row asks for the total from its own start, while the stat uses 0L as the start.
-    CostCard(
-        title = "Траты",
-        icon = AppIcons.Expenses,
-        tint = AppColors.Accent,
-        rows = buildCostRows { from, _ -> report.totalAt(from) },
-        stat = CostStatRow("Общая стоимость комфорта", AppColors.Highlight, report.totalAt(0L)),
-        partnerId = partnerId,
-        modifier = modifier
-    )
-}
-
 // MARK: - PASSPORT
 
 @Composable

@@ -536,6 +536,8 @@ fun SummaryBody(
                     }
                 }
             }
+            // The owner's spending per period (PayrollSummaryCoroutine.loadPayroll: payouts, refunds, deadline payments).
+            HomeComposables.showCostSummary(profile, histories, tips, currency, Modifier.fillMaxWidth(), visits)
 
             val unpaidExpenses = ownExpenses.value.filter { !it.paid }
             val unpaidTips = tips.filter { !it.paid }
