@@ -235,7 +235,7 @@ class DeviceShell {
 
     companion object {
         const val HELP = """commands:
-  tap <text>              tap the view that shows <text> (or has it as description, or an icon's name)
+  tap <text>              tap the view that shows <text> (or has it as description, or an icon's name); an open dialog's first
   hold <text>             long-press the view that shows <text>
   allow                   answer the last permission request with "Allow"
   pick <file>             choose <file> in the picker the app opened last (photo, file)
