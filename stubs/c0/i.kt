@@ -11,4 +11,6 @@ object i {
     @JvmStatic fun u(): ImageVector = Icons.named("Delete")
     /** The home icon of the statistics by home. */
     @JvmStatic fun v(): ImageVector = Icons.named("Home")
+    /** The phone icon of a contractor card. */
+    @JvmStatic fun y(): ImageVector = Icons.named("Phone")
 }

@@ -8,6 +8,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object c_2 {
+    /** The built Outlined.Share icon, cached by ContractorScreenLambda2. */
+    @JvmField var i: j3.f_2? = null
     /** A new NavController for [context] (the engine's one navigation controller chain). */
     @JvmStatic fun k(context: Context): o6.x_2 = o6.x_2(context)
     /** The people icon beside "Мои исполнители" and "Мои заказчики". */

@@ -103,6 +103,8 @@ object AppNavHost {
                         args?.getString("vehicleId"), args?.getString("dueAt")?.toLongOrNull()?.takeIf { it > 0L }, args?.getString("notes"),
                         args?.getString("delegated") == "true", args?.getString("assignee")))
                 }
+                // A worker's proposed task (J40, ClickAction 20).
+                composable("propose") { app.ui.actions.ProposeTaskScreen(nav as o6.x_2, current.value) }
                 // The work log (J49, TaskHistoryScreens): from NavigateAction 15 and the task detail's "История".
                 composable("history") { TaskHistoryContent(nav, current.value) { nav.popBackStack() } }
                 composable("taskHistory/{taskId}") { TaskHistoryContent(nav, current.value) { nav.popBackStack() } }

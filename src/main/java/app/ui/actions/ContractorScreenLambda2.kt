@@ -1,7 +1,7 @@
 package app.ui.actions
 
 import app.fixy.home.data.Contractor
-import format.formatDate
+import app.report.formatDate
 
 /**
  * One Function3 hosts several composable bodies, and index picks which one runs. state.value is
@@ -406,7 +406,7 @@ class ContractorScreenLambda2(
                         composer.q(true)
                         d1.c_2.i(composer, d1.b2_2.f(modifier, smallSpacing))
                         val buttonContractor = state.value as Contractor?
-                        FixButton(buttonContractor!!.address, null, composer, 0)
+                        HomeComposables.showAddressLink(buttonContractor!!.address, null, composer, 0)
                         composer.q(false)
                     } else {
                         composer.b0(-2048030262)

@@ -68,7 +68,7 @@ fun HomeFab(profile: UserProfile, customerView: Boolean, nav: NavHostController,
             val saver = ProfileSaver(profile, 0)
             HomeSideSwitcher(homeMode.value, { saver.invoke(it) }, { 0 }, Modifier.weight(1f))
         }
-        FloatingActionButton(onClick = { nav.navigate("add") }) {
+        FloatingActionButton(onClick = { nav.navigate(if (customerView) "add" else "propose") }) {
             Text(if (customerView) "Новое задание" else "Предложить задание")
         }
     }

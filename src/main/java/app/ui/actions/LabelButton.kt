@@ -12,4 +12,8 @@ object LabelButton {
             Text(text)
         }
     }
+
+    /** The form screen's modifier (TaskFormContent2); the engine draws no window insets, so it stays as given. */
+    @JvmStatic
+    fun <T> applyScreenModifier(composer: Any?, modifier: T): T = modifier
 }

@@ -17,15 +17,15 @@ internal class TaskFormContent2(
     private val scope: ad.g0_2,
     private val profile: UserProfile,
     private val navigator: o6.x_2,
-    private val taskState: g2.a1_2<String>,
-    private val homesState: g2.a1_2<List<Home>>,
-    private val selectedHomeState: g2.a1_2<Home?>,
-    private val categoryIdState: g2.a1_2<String>,
-    private val dueDateState: g2.a1_2<Long?>,
-    private val notesState: g2.a1_2<String>,
-    private val priceState: g2.a1_2<String?>,
-    private val saveAllowedState: g2.a1_2<Boolean>,
-) : nc.f_2<Any?, Any?, Any?, Any?> {
+    private val taskState: g2.a1_2,
+    private val homesState: g2.a1_2,
+    private val selectedHomeState: g2.a1_2,
+    private val categoryIdState: g2.a1_2,
+    private val dueDateState: g2.a1_2,
+    private val notesState: g2.a1_2,
+    private val priceState: g2.a1_2,
+    private val saveAllowedState: g2.a1_2,
+) : nc.f_2 {
         override fun invoke(
             p1: Any?,
             p2: Any?,
@@ -163,10 +163,10 @@ internal class TaskFormContent2(
                     composer.m0(next)
                 }
                 val function1 =
-                    next as nc.c_2<Any?, Unit>
-                HomeComposables.LabeledTextField(
+                    next as Function1<Any?, Unit>
+                HomeComposables.EditableField(
                     "Что нужно сделать",
-                    value,
+                    value as String,
                     function1,
                     null,
                     false,
@@ -178,7 +178,7 @@ internal class TaskFormContent2(
                 )
                 val mutableState3 = homesState
                 val global = (
-                    mutableState3.value
+                    mutableState3.value as List<*>
                 ).size
                 val home = this.home
                 // compareTo(1) > 0 means at least two homes, so a single home never shows the
@@ -196,7 +196,7 @@ internal class TaskFormContent2(
                             )
                         composer.m0(next2)
                     }
-                    val it6 = next2 as nc.c_2<Any?, String>
+                    val it6 = next2 as Function1<Any?, String>
                     val next3 = composer.Q()
                     val next4 =
                         if (next3 == g2.k_2.a) {
@@ -215,7 +215,7 @@ internal class TaskFormContent2(
                         value2,
                         home,
                         it6,
-                        next4 as nc.c_2<Any?, Unit>,
+                        next4 as Function1<Any?, Unit>,
                         null,
                         composer,
                         27654,
@@ -261,7 +261,7 @@ internal class TaskFormContent2(
                             )
                         composer.m0(next6)
                     }
-                    val it6 = next6 as nc.c_2<Any?, String>
+                    val it6 = next6 as Function1<Any?, String>
                     val next6b = composer.Q()
                     val next7 =
                         if (next6b == g2.k_2.a) {
@@ -280,7 +280,7 @@ internal class TaskFormContent2(
                         global2,
                         top,
                         it6,
-                        next7 as nc.c_2<Any?, Unit>,
+                        next7 as Function1<Any?, Unit>,
                         null,
                         composer,
                         27654,
@@ -302,10 +302,10 @@ internal class TaskFormContent2(
                     } else {
                         next7
                     }
-                HomeComposables.LabeledDateField(
+                HomeComposables.DateField(
                     "Когда",
-                    value4,
-                    next8 as nc.c_2<Any?, Unit>,
+                    value4 as Long?,
+                    next8 as Function1<Any?, Unit>,
                     null,
                     false,
                     composer,
@@ -327,12 +327,12 @@ internal class TaskFormContent2(
                     } else {
                         next8b
                     }
-                val it9 = next9 as nc.c_2<Any?, Unit>
+                val it9 = next9 as Function1<Any?, Unit>
                 val minLines2 = 3
                 val block = "Что заметили, что понадобится"
-                HomeComposables.LabeledTextField(
+                HomeComposables.EditableField(
                     "Заметки",
-                    value6,
+                    value6 as String,
                     it9,
                     null,
                     false,
@@ -403,14 +403,14 @@ internal class TaskFormContent2(
                 // c2.i8_2.a.
                 val addon =
                     !wc.j_2.Y(
-                        mutableState.value,
+                        mutableState.value as String,
                     ) &&
                         home != null &&
                         !wc.j_2.Y(
-                            mutableState2.value,
+                            mutableState2.value as String,
                         ) &&
                         !(
-                            saveAllowedState.value
+                            saveAllowedState.value as Boolean
                         )
                 val value10 = d1.b2_2.a
                 // This uses the non-short-circuit or, so i() runs for all five inputs on every
@@ -455,7 +455,7 @@ internal class TaskFormContent2(
                         next10
                     }
                 c2.i8_2.a(
-                    next11 as nc.a_2<Unit>,
+                    next11 as nc.a_2,
                     value10,
                     addon,
                     null,

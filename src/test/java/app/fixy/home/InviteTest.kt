@@ -204,4 +204,41 @@ class InviteTest {
         assertEquals(listOf(anna), db.document("users/$boris").get().result.get("ownerUids"))
         assertTrue(texts(c).toString(), "Ввести код приглашения" !in texts(c))
     }
+
+    /** J40: a worker's "Предложить задание" opens the propose form; "Отправить на одобрение" saves the task pending approval. */
+    @Test
+    fun workerProposesATaskThatWaitsForTheOwner() {
+        val anna = owner("anna@example.com", "Анна")
+        val home = (db.document("users/$anna").get().result.get("homeIds") as List<*>).first()
+        db.collection("homes/$home/categories").add(mapOf("name" to "Дом"))
+        val code = runBlocking { RepositoryProvider.firestoreRepository.createInvite(anna, "Анна").code }
+        FirebaseAuth.getInstance().signOut()
+        val c = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+            .setup().also { settle() }
+        tap(c, "Нет аккаунта? Зарегистрироваться")
+        field(c, "Email").setText("boris@example.com")
+        field(c, "Пароль").setText("secret1")
+        settle()
+        tap(c, "Зарегистрироваться")
+        FirebaseAuth.getInstance().markEmailVerified("boris@example.com")
+        tap(c, "Я подтвердил")
+        tap(c, "Я исполнитель")
+        field(c, "Имя").setText("Борис")
+        field(c, "Код").setText(code)
+        settle()
+        tap(c, "Продолжить")
+        waitFor(c, "Предложить задание")
+        tap(c, "Предложить задание")
+        waitFor(c, "Отправить на одобрение")
+        field(c, "Что нужно сделать").setText("Почистить водосток")
+        settle()
+        tap(c, "Отправить на одобрение")
+        waitFor(c, "Предложить задание")
+        val task = db.collection("homes/$home/tasks").get().result.documents.single()
+        assertEquals("Почистить водосток", task.getString("title"))
+        assertEquals(true, task.getBoolean("pendingApproval"))
+        assertEquals("Борис", task.getString("assigneeName"))
+        assertEquals(FirebaseAuth.getInstance().currentUser!!.uid, task.getString("createdByUid"))
+        assertTrue(texts(c).toString(), "Почистить водосток" !in texts(c))
+    }
 }

@@ -105,6 +105,11 @@ class DeviceShell {
                         Robolectric.setupService(FixyMessagingService::class.java)
                             .onMessageReceived(RemoteMessage(data - "title" - "body", shown))
                     }
+                    // The server console's view: each task of the signed-in user's homes by id, the proposals marked.
+                    "tasks" -> com.google.firebase.firestore.FirebaseFirestore.getInstance().let { db ->
+                        (db.document("users/" + FirebaseAuth.getInstance().currentUser!!.uid).get().result!!.get("homeIds") as List<*>).forEach { h ->
+                            db.collection("homes/$h/tasks").get().result!!.documents.forEach { println("  task ${it.id} ${it.getString("title")}" +
+                                if (it.getBoolean("pendingApproval") == true) " (ждёт одобрения)" else "") } } }
                     "tapnote" -> controller.newIntent(shadowOf(notifications().last().contentIntent).savedIntent)
                     "remind" -> {
                         val work = WorkManager.getInstance(activity)
@@ -245,6 +250,7 @@ class DeviceShell {
   size <qualifiers>       the screen becomes e.g. w800dp-h600dp (a tablet or a turned phone); the activity restarts
   open <uri>              open a link in the app (a VIEW intent to MainActivity)
   push key=value ...      deliver a notification tap with these extras
+  tasks                   the ids of the signed-in user's tasks (the server console), proposals marked
   verify <email>          the person opens the verification link sent to <email>
   message key=value ...   a push message arrives with these data (title= and body= fill its notification)
   tapnote                 tap the last notification shown
