@@ -13,4 +13,6 @@ object i {
     @JvmStatic fun v(): ImageVector = Icons.named("Home")
     /** The phone icon of a contractor card. */
     @JvmStatic fun y(): ImageVector = Icons.named("Phone")
+    /** The back arrow beside "Назад". */
+    @JvmStatic fun s(): ImageVector = Icons.named("ArrowBack")
 }

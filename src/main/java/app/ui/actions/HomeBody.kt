@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -91,6 +92,13 @@ fun HomeBody(
             Text((if (payout.ownerName.isBlank()) "Заказчик" else payout.ownerName) + " отметил выплату. Получили?")
             TextButton(onClick = CardActionLambda(23, ad.g0_2.of(scope), payout)) { Text("Получил") }
         }
+        // J82: a worker spent their own money for a client (ExpenseDialog).
+        val client = profile.ownerUids.firstOrNull { it != profile.selfClientsUid }
+        if (client != null) {
+            val spending = remember { mutableStateOf(false) }
+            TextButton(onClick = { spending.value = true }) { Text("\uD83D\uDCB3 Потратил свои!") }
+            if (spending.value) ExpenseDialog(scope, profile, client) { spending.value = false }
+        }
         // The visits to confirm or dispute (ItemListLambda 2, J75): those of the clients without the app, which HomeContent
         // observes, and an owner's team's; a worker's running, disputed (J74) and paid ones (ItemListLambda 3).
         ItemListLambda(visits + observeProfileVisits(profile), 2).invoke(currentComposer, 1)
@@ -147,6 +155,14 @@ private fun TaskSection(title: String, color: Color, tasks: List<TaskWithCategor
     showTotalCard(Icons.AutoMirrored.Filled.KeyboardArrowRight, color, title, onAdd = { nav.navigate(Screen.Archive.route) })
     for (task in tasks) {
         showTaskCard(task, profile.uid, onEdit = TaskNavigationAction(nav as o6.x_2, task, 0), onDelete = {}, modifier = Modifier.fillMaxWidth())
+        // The card's category and worker links, as the first commit's task rows give them (ListItemRenderer: TaskNavigationAction 1,
+        // the worker's name to tasks/worker/): J38.
+        Row {
+            task.categoryName?.takeIf { it.isNotBlank() }?.let { TextButton(onClick = TaskNavigationAction(nav as o6.x_2, task, 1)) { Text("📂 $it") } }
+            task.task.assigneeName?.takeIf { it.isNotBlank() }?.let { name ->
+                TextButton(onClick = { app.fixy.home.data.ActionDispatcher(true, nav as o6.x_2).invoke(name) }) { Text("👷 $name") }
+            }
+        }
     }
 }
 

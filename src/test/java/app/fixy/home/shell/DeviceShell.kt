@@ -52,6 +52,7 @@ import org.robolectric.annotation.LooperMode
 class DeviceShell {
     private lateinit var controller: ActivityController<MainActivity>
     private val activity: Activity get() = controller.get()
+    private lateinit var phoneCalendar: PhoneCalendar
 
     @Test
     fun run() {
@@ -64,6 +65,7 @@ class DeviceShell {
         val app = RuntimeEnvironment.getApplication()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_RECEIVERS).receivers!!
             .forEach { app.registerReceiver(Class.forName(it.name).getDeclaredConstructor().newInstance() as BroadcastReceiver, IntentFilter()) }
+        phoneCalendar = Robolectric.setupContentProvider(PhoneCalendar::class.java, android.provider.CalendarContract.AUTHORITY)
         controller = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
         settle()
         printScreen()
@@ -85,6 +87,8 @@ class DeviceShell {
                     "hold" -> hold(rest)
                     "allow" -> shadowOf(activity).lastRequestedPermission.let { asked ->
                         shadowOf(activity.application).grantPermissions(*asked.requestedPermissions)
+                        // The system closes its dialog (Activity.dispatchRequestPermissionsResult), so the app may ask again.
+                        org.robolectric.util.ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false)
                         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
                     }
                     "pick" -> shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent,
@@ -127,6 +131,7 @@ class DeviceShell {
                         println("[widget] " + (0 until shown.childCount).map { shown.getChildAt(it) }
                             .filter { it.visibility == View.VISIBLE }.joinToString(" | ") { (it as TextView).text.toString().replace('\n', ' ') })
                     }
+                    "setting" -> rest.split(' ', limit = 3).let { (store, key, value) -> activity.getSharedPreferences(store, 0).edit().putString(key, value).commit() }
                     "grant" -> shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
                     "location" -> rest.split(' ').let { DeviceLocation.setLocation(it[0].toDouble(), it[1].toDouble()) }
@@ -235,12 +240,13 @@ class DeviceShell {
         notifications().forEach { n ->
             println("[notification ${n.channelId}] ${n.extras.getString("android.title")}: ${n.extras.getString("android.text")}")
         }
+        phoneCalendar.events.values.forEach { println("[calendar ${it.getAsLong("calendar_id")}] ${it.getAsString("title")}") }
         println("------------------")
     }
 
     companion object {
         const val HELP = """commands:
-  tap <text>              tap the view that shows <text> (or has it as description, or an icon's name)
+  tap <text>              tap the view that shows <text> (or has it as description, or an icon's name); an open dialog's first
   hold <text>             long-press the view that shows <text>
   allow                   answer the last permission request with "Allow"
   pick <file>             choose <file> in the picker the app opened last (photo, file)
@@ -256,6 +262,7 @@ class DeviceShell {
   tapnote                 tap the last notification shown
   remind                  run the daily reminder worker now
   widget                  put the tasks widget on the home screen (once) and print what it shows
+  setting <store> <key> <value>  put <value> under <key> in the app's preferences <store> (as adb would)
   grant                   the person allows location (fine, coarse and «Всегда») in the system dialog
   location <lat> <lng>    the device is at this place (what the location service hands back)
   fence enter|exit|dwell [id]  the device enters, leaves or stays in the app's fence <id> (all fences without id)
