@@ -11,6 +11,8 @@ object i {
     @JvmStatic fun u(): ImageVector = Icons.named("Delete")
     /** The home icon of the statistics by home. */
     @JvmStatic fun v(): ImageVector = Icons.named("Home")
+    /** The phone icon of a contractor card. */
+    @JvmStatic fun y(): ImageVector = Icons.named("Phone")
     /** The back arrow beside "Назад". */
     @JvmStatic fun s(): ImageVector = Icons.named("ArrowBack")
 }
