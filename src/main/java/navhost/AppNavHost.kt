@@ -8,6 +8,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -16,6 +18,7 @@ import app.core.LazyFactory
 import app.ui.actions.BossesScreen
 import app.ui.actions.ChatNavigationCoroutine
 import app.ui.actions.ClientsScreen
+import app.ui.actions.ComposableRoute2
 import app.ui.actions.CatalogsScreen
 import app.ui.actions.ChatScreenContent
 import app.ui.actions.CodeSubmitLambda
@@ -28,11 +31,9 @@ import app.ui.actions.NavRouteContent
 import app.ui.actions.ProfileCodeDialog
 import app.ui.actions.Screen
 import app.ui.actions.TaskHistoryContent
-import app.ui.actions.TaskPrefill
 import app.ui.actions.TaskRoute
 import app.ui.actions.VehicleScreens
 import app.ui.actions.ThemeStateHolders
-import app.ui.actions.taskScreen
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import viewmodel.HomeViewModel
@@ -77,8 +78,8 @@ object AppNavHost {
                 composable("hourly") { HomeComposables.ProfileScreen(nav, current.value) }
                 // The settings entries of HomeScreenContent8 (NavigateAction 22, 23, 26, 24): the team (J29, J33), the owners the
                 // user works for (J30) and the clients without the app (J35).
-                composable("people") { HomeComposables.TeamDetailScreen(nav) }
-                composable("myteam") { HomeComposables.TeamDetailScreen(nav) }
+                composable("people", emptyList(), ComposableRoute2(nav as o6.x_2, 3))
+                composable("myteam", emptyList(), ComposableRoute2(nav as o6.x_2, 3))
                 composable("people/bosses") { BossesScreen(nav, current.value) }
                 composable("clients") { ClientsScreen(nav, current.value, viewModel) }
                 composable("passport") { HomeComposables.PassportListScreen(nav, current.value) }
@@ -93,16 +94,14 @@ object AppNavHost {
                     VehicleScreens.VehicleScreen(nav, current.value, args?.getString("homeId") ?: "", args?.getString("vehicleId") ?: "")
                 }
                 // J38: a category's tasks (ComposableRoute2 2) and a worker's tasks (ComposableRoute 3), from a task card's links.
-                composable("tasks/category/{categoryId}") { HomeComposables.showCategoryTasks(nav as o6.x_2, it.arguments?.getString("categoryId")) }
+                composable("tasks/category/{categoryId}", emptyList(), ComposableRoute2(nav as o6.x_2, 2))
                 composable("tasks/worker/{workerName}") { HomeComposables.WorkerScreen(nav as o6.x_2, current.value, it.arguments?.getString("workerName") ?: "") }
                 composable("task/{taskId}") { MainScreens.TaskDetailScreen(nav as o6.x_2, current.value, it.arguments?.getString("taskId") ?: "", null, 0) }
-                // The task editor: a new task, prefilled from DocumentScanner.buildAddUrl's query, or an edit.
-                composable("add?delegated={delegated}&title={title}&homeId={homeId}&passportItemId={passportItemId}&vehicleId={vehicleId}&dueAt={dueAt}&notes={notes}&assignee={assignee}") { entry ->
-                    val args = entry.arguments
-                    taskScreen(nav as o6.x_2, null, TaskPrefill(args?.getString("title"), args?.getString("homeId"), args?.getString("passportItemId"),
-                        args?.getString("vehicleId"), args?.getString("dueAt")?.toLongOrNull()?.takeIf { it > 0L }, args?.getString("notes"),
-                        args?.getString("delegated") == "true", args?.getString("assignee")))
-                }
+                // The task editor (ComposableRoute2): a new task, prefilled from DocumentScanner.buildAddUrl's query (4; dueAt
+                // and delegated are read typed), or an edit (1).
+                composable("add?delegated={delegated}&title={title}&homeId={homeId}&passportItemId={passportItemId}&vehicleId={vehicleId}&dueAt={dueAt}&notes={notes}&assignee={assignee}",
+                    listOf(navArgument("dueAt") { type = NavType.LongType; defaultValue = 0L }, navArgument("delegated") { type = NavType.BoolType; defaultValue = false }),
+                    ComposableRoute2(nav as o6.x_2, 4))
                 // The work log (J49, TaskHistoryScreens): from NavigateAction 15 and the task detail's "История".
                 composable("history") { TaskHistoryContent(nav, current.value) { nav.popBackStack() } }
                 composable("taskHistory/{taskId}") { TaskHistoryContent(nav, current.value) { nav.popBackStack() } }
@@ -115,7 +114,7 @@ object AppNavHost {
                 composable("proposals") { MainScreens.ProposalsScreen(current.value) }
                 // "Каталоги" (NavigateAction 20, J51): workers, categories and contractors of the user's homes.
                 composable("catalogs") { CatalogsScreen(current.value) }
-                composable("edit/{taskId}") { taskScreen(nav as o6.x_2, editingTaskId = it.arguments?.getString("taskId")) }
+                composable("edit/{taskId}", emptyList(), ComposableRoute2(nav as o6.x_2, 1))
                 // Destinations 12 and 13: a general chat (without a title it is "Чат") and a task's chat.
                 composable("chat/general/{chatId}?title={title}") { entry ->
                     val args = entry.arguments

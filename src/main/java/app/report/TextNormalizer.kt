@@ -10,6 +10,9 @@ internal object TextNormalizer {
         return a.isNotEmpty() && a == b
     }
 
+    /** The key of a worker's name (expanded workers are kept under it): [normalize]. */
+    fun normalizeWorkerName(name: String?): String = normalize(name)
+
     fun normalize(raw: String?): String {
         if (raw == null) return ""
         val trimmed = raw.trim().lowercase()

@@ -8,8 +8,9 @@ import androidx.navigation.NavController
 import androidx.savedstate.read
 import app.fixy.home.data.Vehicle
 import app.util.readLong
+import functions.ActionCallback4
 
-class ComposableRoute2(val e: NavController, val routeId: Int) : ActionCallback4 {
+class ComposableRoute2(val e: o6.x_2, val routeId: Int) : ActionCallback4 {
     /**
      * routeId selects the screen and how the arguments are read. Routes 0 to 4 expect a
      * NavBackStackEntry. Any other id expects a Vehicle, Modifier, Composer and Int flags.
@@ -26,23 +27,23 @@ class ComposableRoute2(val e: NavController, val routeId: Int) : ActionCallback4
         }
         2 -> {
             val entry = entryOrModifier as NavBackStackEntry
-            showCategoryTasks(e, catId = getBundleString("categoryId", entry.arguments), composer = composerArg as Composer, changed = 384)
+            HomeComposables.showCategoryTasks(e, catId = getBundleString("categoryId", entry.arguments), composer = composerArg as Composer, changed = 384)
         }
-        3 -> TeamDetailScreen(e, composer = composerArg as Composer, changed = 0)
+        3 -> HomeComposables.TeamDetailScreen(e, composer = composerArg as Composer, changed = 0)
         4 -> {
             val entry = entryOrModifier as NavBackStackEntry
             val args = entry.arguments
             // The new-task draft is prefilled from nav arguments. dueAt is kept only if present
             // and above 0, and delegated defaults to false when absent.
-            taskScreen(e, taskId = null, draftOverride = TaskDraft(
+            taskScreen(e, taskId = null, draftOverride = TaskPrefill(
                 title          = getBundleString("title",          args),
                 homeId         = getBundleString("homeId",         args),
                 passportItemId = getBundleString("passportItemId", args),
                 vehicleId      = getBundleString("vehicleId",      args),
                 dueAt          = (if (args != null && args.containsKey("dueAt")) readLong("dueAt", args) else null)?.takeIf { it > 0L },
                 notes          = getBundleString("notes",          args),
-                isDelegated    = (if (args != null && args.containsKey("delegated")) args.read { getBoolean("delegated") } else null) ?: false,
-                assigneeMember = getBundleString("assignee",       args),
+                delegated      = (if (args != null && args.containsKey("delegated")) args.read { getBoolean("delegated") } else null) ?: false,
+                assignee       = getBundleString("assignee",       args),
             ), composer = composerArg as Composer, changed = 48, default = 8)
         }
         else -> {
