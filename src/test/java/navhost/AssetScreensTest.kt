@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import app.fixy.home.data.Contractor
 import app.fixy.home.data.Vehicle
 import app.fixy.home.data.RepositoryProvider
 import app.fixy.home.data.UserProfile
@@ -191,5 +192,26 @@ class AssetScreensTest {
         tap(view, "Сохранить")
         val task = runBlocking { sync.loadTasksOnceForHome(profile.activeHomeId) }.single().task
         assertEquals(saved.id, task.contractorId)
+    }
+
+    /** J53: the chosen contractor's "Позвонить" dials its phone, "Маршрут" and "Яндекс.Карты" look its address up on a map, "Скопировать" copies it. */
+    @Test
+    fun theChosenContractorIsCalledRoutedAndItsAddressCopied() {
+        val view = vehiclesScreen("Новое задание") { home ->
+            RepositoryProvider.syncRepository.bindHome(home)
+            runBlocking { RepositoryProvider.syncRepository.saveContractor(Contractor(name = "Иван", address = "Лесная 5 & 7", phone = "+7900")) }
+        }
+        assertTrue(texts(view).toString(), "Позвонить" !in texts(view))
+        tap(view, "Иван")
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        tap(view, "Позвонить")
+        assertEquals("android.intent.action.DIAL tel:+7900", app.nextStartedActivity.let { it.action + " " + it.dataString })
+        for (button in listOf("Маршрут", "Яндекс.Карты")) {
+            tap(view, button)
+            assertEquals("geo:0,0?q=" + android.net.Uri.encode("Лесная 5 & 7"), app.nextStartedActivity.dataString)
+        }
+        tap(view, "Скопировать")
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals("Лесная 5 & 7", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 }

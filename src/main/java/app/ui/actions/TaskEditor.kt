@@ -14,6 +14,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.HomeCoroutine
 import app.fixy.home.data.Contractor
 import app.fixy.home.data.RepositoryProvider
@@ -94,6 +95,14 @@ fun taskScreen(nav: o6.x_2, taskId: String? = null, draftOverride: TaskPrefill? 
         val contractors = remember { sync.observeContractors() }.collectAsState(emptyList()).value
         Text("Контрагент: " + (contractors.firstOrNull { it.id == contractorId.value }?.name ?: "Не выбран"))
         if (contractors.isEmpty()) Text("Нет контрагентов")
+        // J53: the chosen contractor's phone and address with their buttons, as HomeCardsLambda 9's card (out) shows them;
+        // ContactAction is its ContractorActionLambda ("Маршрут" is ActionLambda5 8's label).
+        contractors.firstOrNull { it.id == contractorId.value }?.let { c ->
+            val context = LocalContext.current
+            if (c.phone.isNotBlank()) { Text(c.phone); TextButton({ ContactAction(context, c, 0).invoke() }, content = callOutlinedButtonContent) }
+            if (c.address.isNotBlank()) { Text(c.address); TextButton({ ContactAction(context, c, 1).invoke() }) { Text("Маршрут") } }
+            HomeComposables.showAddressLink(c.address)
+        }
         for (c in contractors) TextButton(onClick = { contractorId.value = c.id; hasContractor.value = true }) {
             Text((if (contractorId.value == c.id) "✓ " else "") + c.name)
         }

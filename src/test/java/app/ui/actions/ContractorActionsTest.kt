@@ -1,7 +1,6 @@
 package app.ui.actions
 
 import android.app.Application
-import android.content.Intent
 import androidx.compose.runtime.mutableStateOf
 import app.fixy.home.data.Contractor
 import app.fixy.home.data.RepositoryProvider
@@ -15,11 +14,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J52 save/delete (ContractorSyncJob) and J53 call/route (ContactAction): the rules under the missing contractor screen. */
+/** J52 save/delete (ContractorSyncJob): the rules under the missing contractor screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ContractorActionsTest {
@@ -50,19 +47,5 @@ class ContractorActionsTest {
         ContractorSyncJob(saved, selected, saving, 1).invoke(this)
         assertNull(selected.value)
         assertEquals(emptyList<Contractor>(), sync.observeContractorsIn("h1").first())
-    }
-
-    @Test
-    fun callDialsThePhoneAndRouteOpensTheAddressOnTheMap() {
-        val app = RuntimeEnvironment.getApplication()
-        val ivan = Contractor(name = "Иван", address = "Лесная 5 & 7", phone = "+7900")
-        ContactAction(app, ivan, 0).invoke()
-        val dial = shadowOf(app).nextStartedActivity
-        assertEquals(Intent.ACTION_DIAL, dial.action)
-        assertEquals("tel:+7900", dial.dataString)
-        ContactAction(app, ivan, 1).invoke()
-        val route = shadowOf(app).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, route.action)
-        assertEquals("Лесная 5 & 7", android.net.Uri.decode(route.dataString!!.removePrefix("geo:0,0?q=")))
     }
 }

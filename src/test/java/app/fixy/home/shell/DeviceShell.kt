@@ -151,6 +151,8 @@ class DeviceShell {
                 println("! ${e.javaClass.simpleName}: ${e.message}")
             }
             settle()
+            // What the app started outside itself (the dialer, a map, a picker): its action and data.
+            generateSequence { shadowOf(activity).nextStartedActivity }.forEach { println("[started] ${it.action} ${it.dataString}") }
             printScreen()
         }
     }
