@@ -333,6 +333,32 @@ class TaskScreensTest {
         assertTrue(rows.single().getString("url")!!.contains("attachments/"))
     }
 
+    /** J108: "Снять фото" asks for the camera, shoots into the app's file and uploads it as the task's photo. */
+    @Test
+    fun shotPhotoIsUploadedAsTaskMedia() {
+        var home = ""
+        val view = dashboardWithTask("Покрасить ворота") { h, _ -> home = h }
+        tap(view, "Покрасить ворота")
+        tap(view, "Снять фото")
+        val activity = view.context as android.app.Activity
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(android.Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        shadowOf(activity.application).grantPermissions(*asked.requestedPermissions)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(1))
+        settle()
+        // The camera writes its picture where the app asked.
+        val capture = shadowOf(activity).nextStartedActivityForResult.intent
+        val out = capture.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+        activity.contentResolver.openOutputStream(out)!!.use { it.write(byteArrayOf(7, 8, 9)) }
+        shadowOf(activity).receiveResult(capture, android.app.Activity.RESULT_OK, null)
+        settle()
+        val row = runBlocking { FirebaseFirestore.getInstance().collection("homes/$home/taskMedia").get().await() }.documents.single()
+        assertEquals(false, row.getBoolean("isVideo"))
+        val stored = com.google.firebase.storage.FirebaseStorage.getInstance().objects.entries.single { row.getString("url")!!.endsWith(it.key) }
+        assertTrue(stored.key.endsWith(".jpg"))
+        assertEquals(listOf<Byte>(7, 8, 9), stored.value.bytes.toList())
+    }
+
     /** J46: "Предложить изменение" (Интервал) records a PENDING proposal; "Согласования"' "Одобрить" resolves it. */
     @Test
     fun proposedIntervalChangeIsApprovedOnTheProposalsScreen() {

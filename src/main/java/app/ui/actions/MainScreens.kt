@@ -14,6 +14,13 @@ import android.content.Intent
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.core.content.FileProvider
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import app.core.CalendarStateHandler
+import app.core.LauncherAction
+import app.fixy.home.data.fs.mimeForExtension
+import app.report.PendingAttachment
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -250,6 +257,40 @@ object MainScreens {
                     version.value++
                 }, { item, caption -> scope.launch { RepositoryProvider.syncRepository().setMediaCaption(item, caption); version.value++ } },
                     { item -> scope.launch { RepositoryProvider.syncRepository().deleteTaskMedia(item, RepositoryProvider.fileStore()); version.value++ } })
+                // J108: "Приложить фото или видео" (TaskScreenSlot 21) picks photos and videos; "Снять фото" asks for the camera
+                // (LauncherAction 4), then shoots (TakePicture → CalendarStateHandler 0 → PendingAttachment("photo_<ts>.jpg"));
+                // attachmentUploadCoroutine uploads them (FileStore.uploadAttachment) and each key becomes the task's media.
+                val uploading = remember { mutableStateOf(false) }
+                val upload = { picked: List<PendingAttachment> ->
+                    uploading.value = true
+                    scope.launch { attachmentUploadCoroutine({ keys -> scope.launch {
+                        for (key in keys) RepositoryProvider.syncRepository().addTaskMedia(shown, key, null,
+                            mimeForExtension(key.substringAfterLast('.'))?.startsWith("video") == true, profile.displayName)
+                        version.value++
+                    } }, mutableStateOf(picked), shown.id, uploading) }
+                }
+                val pickMedia = rememberLauncherForActivityResult(ActivityResultContracts.PickMultipleVisualMedia()) { uris ->
+                    upload(uris.map { uri ->
+                        val type = AppGlobals.appContext.contentResolver.getType(uri).orEmpty()
+                        val name = uri.lastPathSegment.orEmpty()
+                        PendingAttachment(uri.toString(), null, if ('.' in name) name else "media." + type.substringAfter('/', "jpg"), !type.startsWith("video"))
+                    })
+                }
+                val target = remember { mutableStateOf<Any?>(null) }
+                val shot = remember { mutableStateOf<Any?>({ photo: PendingAttachment -> upload(listOf(photo)) }) }
+                val shoot = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { CalendarStateHandler(0, target, shot).invoke(it) }
+                val camera = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+                    if (granted) {
+                        val file = File(AppGlobals.appContext.cacheDir, "photo_${System.currentTimeMillis()}.jpg")
+                        target.value = FileProvider.getUriForFile(AppGlobals.appContext, AppGlobals.appContext.packageName + ".fileprovider", file)
+                        shoot.launch(target.value as android.net.Uri)
+                    }
+                }
+                Row {
+                    TextButton(onClick = { pickMedia.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo)) },
+                        enabled = !uploading.value) { TaskScreenSlot(uploading, 21) }
+                    TextButton(onClick = { LauncherAction(camera as d.j_2, 4).invoke() }, enabled = !uploading.value) { Text("Снять фото") }
+                }
                 TaskPurchaseSection(shown, profile)
                 // As TaskDetailContent: "История" opens the work log (route taskHistory/{id}).
                 TextButton(onClick = { navController.navigate("taskHistory/${shown.id}") }) { Text("История") }

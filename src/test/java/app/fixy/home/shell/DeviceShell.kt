@@ -91,8 +91,12 @@ class DeviceShell {
                         org.robolectric.util.ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false)
                         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
                     }
-                    "pick" -> shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent,
-                        Activity.RESULT_OK, Intent().setData(Uri.fromFile(java.io.File(rest))))
+                    "pick" -> shadowOf(activity).nextStartedActivityForResult.intent.let { started ->
+                        // The camera writes its photo where the app asked (EXTRA_OUTPUT).
+                        started.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT)?.let { out ->
+                            activity.contentResolver.openOutputStream(out)!!.use { java.io.File(rest).inputStream().copyTo(it) } }
+                        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, Intent().setData(Uri.fromFile(java.io.File(rest))))
+                    }
                     "type" -> type(rest)
                     "back" -> activity.onBackPressed()
                     "wait" -> settle(rounds = 40)
@@ -244,7 +248,7 @@ class DeviceShell {
   tap <text>              tap the view that shows <text> (or has it as description, or an icon's name)
   hold <text>             long-press the view that shows <text>
   allow                   answer the last permission request with "Allow"
-  pick <file>             choose <file> in the picker the app opened last (photo, file)
+  pick <file>             choose <file> in the picker the app opened last (photo, file), or the camera shoots it
   type <label> <text>     type <text> into the field labelled <label> (the only field, when it has no label)
   back                    press back
   wait                    let background work finish
