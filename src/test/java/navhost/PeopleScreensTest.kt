@@ -5,6 +5,7 @@ import app.fixy.home.MainActivity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.work.Configuration
@@ -263,5 +264,24 @@ class PeopleScreensTest {
         val card = db.document("profiles/$anna").get().result
         assertEquals(listOf("Анна Петрова", "+7 900 123-45-67", "Люблю порядок"), listOf(card.getString("name"), card.getString("phone"), card.getString("about")))
         assertEquals(2L, card.getLong("cardColor"))
+    }
+
+    /** J24: "Какие дома видит" → the home's switch off runs setHomeHidden; the worker's homes no longer hold it. */
+    @Test
+    fun homeSwitchedOffIsHiddenFromTheWorker() {
+        val (anna, boris) = annaAndBoris()
+        val home = (db.document("users/$anna").get().result.get("homeIds") as List<*>).first() as String
+        signIn("anna@example.com")
+        start()
+        tap("Настройки")
+        tap("Мои исполнители")
+        waitFor("Борис")
+        tap("Какие дома видит")
+        repeat(30) { if (views(root).none { it is CompoundButton && it.isChecked }) settle() }
+        views(root).last { it is CompoundButton && it.isChecked }.performClick()
+        repeat(30) { if (db.document("users/$anna/team/$boris").get().result.get("hiddenHomes") == null) settle() }
+        assertEquals(listOf(home), db.document("users/$anna/team/$boris").get().result.get("hiddenHomes"))
+        signIn("boris@example.com")
+        assertFalse(home in runBlocking { RepositoryProvider.firestoreRepository.loadProfile(boris)!!.homeIds })
     }
 }

@@ -92,7 +92,7 @@ class HomeActionJob private constructor(
                     navigateToChat(
                         flag,
                         extra as o6.x_2,
-                        output as MutableState<String?>,
+                        output as MutableState<SidebarChat?>,
                         GeneralChat(chatId, peer.name),
                     )
                 }
@@ -114,7 +114,7 @@ class HomeActionJob private constructor(
                 val error = runCatching {
                     RepositoryProvider.firestoreRepository().setHomeHidden(
                         homeId = home.id,
-                        memberUid = profile.uid,
+                        workerUid = profile.uid,
                         hidden = flag,
                     )
                 }.exceptionOrNull()
@@ -132,10 +132,10 @@ class HomeActionJob private constructor(
                 // caller, so the automation step is skipped.
                 syncRepository.markDone(
                     task = task,
-                    rating = payload as Double?,
-                    photo = status as String?,
-                    attachments = output as List<*>?,
-                    checklist = extra as Int?,
+                    costValue = payload as Double?,
+                    costComment = status as String?,
+                    attachmentUrls = (output as List<String>?).orEmpty(),
+                    mileage = extra as Int?,
                 )
                 // skipAutomation arrives as flag, so VisitAutomation runs only when it is false.
                 if (!flag) {

@@ -17,6 +17,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
@@ -30,6 +31,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import app.fixy.home.data.Home
 import app.fixy.home.data.PublicIdInfo
 import app.fixy.home.data.PublicProfile
 import app.fixy.home.data.RepositoryProvider
@@ -102,6 +104,8 @@ fun TeamContent(padding: PaddingValues, clipboard: ClipboardManager, scope: Coro
         val summary = remember { mutableStateOf<Any>(Unit) }
         val salaryFor = remember { mutableStateOf<Map<String, String>?>(null) }
         val giftFor = remember { mutableStateOf<TeamMember?>(null) }
+        val homesFor = remember { mutableStateOf<TeamMember?>(null) }
+        val hiddenHomes = remember { mutableStateOf<Map<String, Set<String>>>(emptyMap()) }
         members.value.forEach { member ->
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                 // A tap on the name gives the member a name of the owner's own (J31).
@@ -114,8 +118,10 @@ fun TeamContent(padding: PaddingValues, clipboard: ClipboardManager, scope: Coro
             if (me != null) Row {
                 TextButton(onClick = { salaryFor.value = mapOf(member.uid to member.displayName) }) { Text("Зарплата") }
                 IconButton(onClick = { giftFor.value = member }) { Icon(k7.a0_2.z(), "Чаевые / подарок") }
+                TextButton(onClick = { homesFor.value = member }) { Text("Какие дома видит") }
             }
         }
+        homesFor.value?.let { member -> if (me != null) HomeVisibilityDialog(scope, me, member, hiddenHomes) { homesFor.value = null } }
         val salaryMember = members.value.firstOrNull { salaryFor.value?.containsKey(it.uid) == true }
         if (salaryMember != null && me != null) SalaryDialog(scope, me, salaryMember, salaryFor, members, unpaidUids, summary)
         giftFor.value?.let { member -> if (me != null) GiftDialog(scope, me, member) { giftFor.value = null } }
@@ -140,6 +146,39 @@ fun TeamContent(padding: PaddingValues, clipboard: ClipboardManager, scope: Coro
 }
 
 /** "Как назвать у себя": the name the owner gives [member] ("Имя у вас"; blank clears it), kept in `T.alias` (setAlias). */
+/** J24: the owner's homes, a switch each; switching one off hides it from [member] (HomeActionJob kind 2). */
+@Composable
+fun HomeVisibilityDialog(scope: CoroutineScope, me: UserProfile, member: TeamMember,
+                         hiddenHomes: MutableState<Map<String, Set<String>>>, onClose: () -> Unit) {
+    val homes = produceState<List<Home>>(emptyList(), me.uid) { value = RepositoryProvider.firestoreRepository.loadHomes(me.ownHomeIds) }.value
+    val error = remember { mutableStateOf<String?>(null) }
+    val pending = remember { mutableStateOf<Any?>(null) }
+    val hidden = hiddenHomes.value[member.uid].orEmpty()
+    PassportScaffold(
+        onDismissRequest = onClose,
+        confirmButton = { TextButton(onClick = onClose) { Text("Готово") } },
+        title = { Text("Какие дома видит") },
+        text = {
+            Column {
+                homes.forEach { home ->
+                    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                        Text(home.name)
+                        Switch(home.id !in hidden, { shown ->
+                            pending.value = home.id
+                            scope.launch {
+                                HomeActionJob(home, PublicProfile(member.uid, member.displayName), !shown, error, pending).invoke(null)
+                                if (error.value == null) hiddenHomes.value = hiddenHomes.value +
+                                    (member.uid to if (shown) hidden - home.id else hidden + home.id)
+                            }
+                        }, enabled = pending.value == null)
+                    }
+                }
+                error.value?.let { Text(it) }
+            }
+        },
+    )
+}
+
 @Composable
 fun AliasDialog(scope: CoroutineScope, user: FirebaseUser?, member: TeamMember, members: MutableState<List<TeamMember>>,
                 errorMessage: MutableState<String?>, onClose: () -> Unit) {

@@ -1,0 +1,29 @@
+@file:JvmName("ProfileComponents")
+
+package app.ui.actions
+
+import androidx.compose.runtime.MutableState
+import app.fixy.home.data.RepositoryProvider
+import app.fixy.home.data.UserProfile
+
+/**
+ * Loads the members of [profile]'s team into [members] (HomeActionJob kind 1, SaveProfileCoroutine);
+ * [loading] is set while it runs on the first load.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun loadMembers(
+    isFirst: Boolean,
+    profile: UserProfile,
+    scope: Any,
+    text: String?,
+    loading: MutableState<*>,
+    members: MutableState<*>,
+    extra: MutableState<*>,
+) {
+    if (isFirst) (loading as MutableState<Any?>).value = true
+    try {
+        (members as MutableState<Any?>).value = RepositoryProvider.firestoreRepository.loadTeam(profile.uid)
+    } finally {
+        (loading as MutableState<Any?>).value = false
+    }
+}
