@@ -48,3 +48,7 @@ fun tagChips(
         )
     }
 }
+
+/** The label of a text button or chip. */
+@Composable
+fun ActionText(text: String) = androidx.compose.material3.Text(text)

@@ -18,7 +18,7 @@ class EntranceSaveHandler(private val viewModel: HomeViewModel, private val savi
         unused: Int,
         unused2: Boolean,
     ) {
-        viewModel.authService.currentAction()?.let { currentUser ->
+        viewModel.authService.currentUser()?.let { currentUser ->
             viewModel.viewModelScope.launch {
                 saveEntrance(
                     viewModel = viewModel,

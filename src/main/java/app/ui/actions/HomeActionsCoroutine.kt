@@ -359,6 +359,13 @@ suspend fun saveProfile(
     }
 }
 
+/** A new home of the signed-in owner (EntranceSaveHandler): created, then the profile reloaded so the list shows it. */
+suspend fun saveEntrance(viewModel: HomeViewModel, action: AuthUser, name: String, address: String, floor: String, intercom: String) {
+    runCatching { viewModel.firestore.createAdditionalHome(action.uid(), name, address, floor, intercom) }
+        .onFailure { viewModel.errors.post("Ошибка сохранения: ${it.message}") }
+    viewModel.refreshProfile()
+}
+
 // ── Жесты ────────────────────────────────────────────────────────────────────
 suspend fun CoroutineScope.runWithHost(
     host: PointerHost,

@@ -29,12 +29,10 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.fixy.home.data.Home
 import app.fixy.home.data.UserProfile
 import app.fixy.home.data.UserRole
-import kotlinx.coroutines.launch
 import viewmodel.HomeViewModel
 
 /**
@@ -85,14 +83,8 @@ fun HomesScreen(nav: NavHostController, profile: UserProfile, viewModel: HomeVie
         }
     }
     if (adding.value) {
-        HomeEditDialog(null, { name, address, floor, intercom ->
-            adding.value = false
-            viewModel.viewModelScope.launch {
-                runCatching { viewModel.firestore.createAdditionalHome(profile.uid, name, address, floor, intercom) }
-                    .onFailure { viewModel.errors.post("Ошибка сохранения: ${it.message}") }
-                viewModel.refreshProfile()
-            }
-        }) { adding.value = false }
+        val save = EntranceSaveHandler(viewModel, adding)
+        HomeEditDialog(null, { name, address, floor, intercom -> save(name, address, floor, intercom, 0, false) }) { adding.value = false }
     }
 }
 
