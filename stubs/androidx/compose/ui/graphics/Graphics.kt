@@ -15,6 +15,18 @@ package androidx.compose.ui.graphics
         val Red = Color(0xFFFF0000L); val Green = Color(0xFF00FF00L); val Blue = Color(0xFF0000FFL)
         val Yellow = Color(0xFFFFFF00L); val Cyan = Color(0xFF00FFFFL); val Magenta = Color(0xFFFF00FFL)
         val Unspecified = Color(0x10L)
+        /** Hue in degrees [0, 360), saturation and lightness in [0, 1]. */
+        fun hsl(hue: Float, saturation: Float, lightness: Float, alpha: Float = 1f): Color {
+            val chroma = (1f - kotlin.math.abs(2f * lightness - 1f)) * saturation
+            val sector = (hue / 60f) % 6f
+            val x = chroma * (1f - kotlin.math.abs(sector % 2f - 1f))
+            val (r, g, b) = when (sector.toInt()) {
+                0 -> Triple(chroma, x, 0f); 1 -> Triple(x, chroma, 0f); 2 -> Triple(0f, chroma, x)
+                3 -> Triple(0f, x, chroma); 4 -> Triple(x, 0f, chroma); else -> Triple(chroma, 0f, x)
+            }
+            val m = lightness - chroma / 2f
+            return Color(r + m, g + m, b + m, alpha)
+        }
     }
 }
 fun Color(color: Int): Color = Color(color.toLong() and 0xFFFFFFFFL)

@@ -60,3 +60,6 @@ object CardColors {
         return gradientAt(idx)
     }
 }
+
+/** The colours of a card's gradient, first to last. */
+data class Gradient(val colors: List<Color>)
