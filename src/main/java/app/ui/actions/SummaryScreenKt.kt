@@ -736,3 +736,7 @@ fun TaskHistoryItem(history: TaskHistory, label: String, icon: ImageVector, colo
 fun ListSection(tasks: List<*>, wide: Boolean, labelOf: Function1<Any?, Any?>, icon: vector.ImageVector, color: Long, onTaskClick: Function1<Any?, Any?>,
                 composer: Any?, changed: Int) =
     TaskHistoryGrid(tasks as List<TaskHistory>, wide, { labelOf.invoke(it) as String }, icon as ImageVector, Color(color), { onTaskClick.invoke(it) })
+
+/** SummaryContent in its compiled form (ProfileLambda's other kind: the statistics screen with its back action). */
+fun summaryScreen(nav: o6.x_2, profile: UserProfile, onBack: nc.a_2?, composer: Any?, changed: Int) =
+    SummaryContent(nav, profile, onBack?.let { { it.invoke(); Unit } })

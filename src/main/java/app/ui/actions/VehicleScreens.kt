@@ -94,6 +94,11 @@ object VehicleScreens {
     }
 
     /** Route `vehicle/{homeId}/{vehicleId}` ("new": the form of a new vehicle): the vehicle, its errands, documents and tasks. */
+    /** VehicleScreen in its compiled form (ActionRowLambda kind 1: the route `vehicle/{homeId}/{vehicleId}`). */
+    @JvmStatic
+    fun renderActions(nav: o6.x_2, profile: UserProfile, homeId: String, vehicleId: String, composer: androidx.compose.runtime.Composer?, changed: Int) =
+        VehicleScreen(nav, profile, homeId, vehicleId)
+
     @JvmStatic
     @Composable
     fun VehicleScreen(nav: NavController, profile: UserProfile, homeId: String, vehicleId: String) {
