@@ -91,8 +91,12 @@ class DeviceShell {
                         org.robolectric.util.ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false)
                         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
                     }
-                    "pick" -> shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent,
-                        Activity.RESULT_OK, Intent().setData(Uri.fromFile(java.io.File(rest))))
+                    "pick" -> shadowOf(activity).nextStartedActivityForResult.intent.let { started ->
+                        // The camera writes its photo where the app asked (EXTRA_OUTPUT).
+                        started.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT)?.let { out ->
+                            activity.contentResolver.openOutputStream(out)!!.use { java.io.File(rest).inputStream().copyTo(it) } }
+                        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, Intent().setData(Uri.fromFile(java.io.File(rest))))
+                    }
                     "type" -> type(rest)
                     "back" -> activity.onBackPressed()
                     "wait" -> settle(rounds = 40)
@@ -109,6 +113,11 @@ class DeviceShell {
                         Robolectric.setupService(FixyMessagingService::class.java)
                             .onMessageReceived(RemoteMessage(data - "title" - "body", shown))
                     }
+                    // The server console's view: each task of the signed-in user's homes by id, the proposals marked.
+                    "tasks" -> com.google.firebase.firestore.FirebaseFirestore.getInstance().let { db ->
+                        (db.document("users/" + FirebaseAuth.getInstance().currentUser!!.uid).get().result!!.get("homeIds") as List<*>).forEach { h ->
+                            db.collection("homes/$h/tasks").get().result!!.documents.forEach { println("  task ${it.id} ${it.getString("title")}" +
+                                if (it.getBoolean("pendingApproval") == true) " (ждёт одобрения)" else "") } } }
                     "tapnote" -> controller.newIntent(shadowOf(notifications().last().contentIntent).savedIntent)
                     "remind" -> {
                         val work = WorkManager.getInstance(activity)
@@ -151,6 +160,8 @@ class DeviceShell {
                 println("! ${e.javaClass.simpleName}: ${e.message}")
             }
             settle()
+            // What the app started outside itself (the dialer, a map, a picker): its action and data.
+            generateSequence { shadowOf(activity).nextStartedActivity }.forEach { println("[started] ${it.action} ${it.dataString}") }
             printScreen()
         }
     }
@@ -244,13 +255,14 @@ class DeviceShell {
   tap <text>              tap the view that shows <text> (or has it as description, or an icon's name); an open dialog's first
   hold <text>             long-press the view that shows <text>
   allow                   answer the last permission request with "Allow"
-  pick <file>             choose <file> in the picker the app opened last (photo, file)
+  pick <file>             choose <file> in the picker the app opened last (photo, file), or the camera shoots it
   type <label> <text>     type <text> into the field labelled <label> (the only field, when it has no label)
   back                    press back
   wait                    let background work finish
   size <qualifiers>       the screen becomes e.g. w800dp-h600dp (a tablet or a turned phone); the activity restarts
   open <uri>              open a link in the app (a VIEW intent to MainActivity)
   push key=value ...      deliver a notification tap with these extras
+  tasks                   the ids of the signed-in user's tasks (the server console), proposals marked
   verify <email>          the person opens the verification link sent to <email>
   message key=value ...   a push message arrives with these data (title= and body= fill its notification)
   tapnote                 tap the last notification shown
