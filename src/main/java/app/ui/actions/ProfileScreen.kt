@@ -2,9 +2,10 @@ package app.ui.actions
 
 import app.fixy.home.data.UserProfile
 
-// The class ProfileLambda's kind 0 calls: the work log (TaskHistoryContent), the other screen the first commit opens
-// with the nav controller, the profile and a back action (routes "history" and "statistics" of AppNavHost).
+// The class ProfileLambda's kind 0 calls (nothing creates ProfileLambda): the first commit's composable of that name
+// with the nav controller and the profile, HomeComposables.ProfileScreen (route "hourly"); it has no back action.
 
-/** TaskHistoryContent in its compiled form. */
+/** HomeComposables.ProfileScreen in its compiled form. */
+@Suppress("UNUSED_PARAMETER")
 fun profileScreen(nav: o6.x_2, profile: UserProfile, onBack: nc.a_2?, composer: Any?, changed: Int) =
-    TaskHistoryContent(nav, profile, onBack?.let { { it.invoke(); Unit } })
+    HomeComposables.ProfileScreen(nav, profile)
