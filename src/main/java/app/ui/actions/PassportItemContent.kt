@@ -12,7 +12,7 @@ class PassportItemContent(private val timeMillis: Long, private val host: x_2) {
         // Keyed on host and item, so the navigation object is rebuilt only when either changes,
         // not on every recomposition.
         val onAction = remember(host, item) {
-            PassportNavigation(host, item)
+            PassportNavigation(host, item, 0)
         }
         CurrencyFormatter.showPassportItem(item, ownerName, daysUntil, timeMillis, mod, onAction)
     }

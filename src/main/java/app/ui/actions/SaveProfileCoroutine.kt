@@ -1,7 +1,7 @@
 package app.ui.actions
 
 import androidx.compose.runtime.MutableState
-import app.data.HomeRepository
+import app.fixy.home.data.RepositoryProvider
 import app.fixy.home.data.UserProfile
 import viewmodel.HomeViewModel
 
@@ -24,7 +24,7 @@ internal class SaveProfileCoroutine(
         loadMembers(
             isRefresh,
             profile,
-            HomeRepository,
+            RepositoryProvider,
             selectedDate,
             filter,
             sortOrder,
