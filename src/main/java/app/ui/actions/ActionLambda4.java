@@ -65,7 +65,7 @@ public final class ActionLambda4 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         switch (i) {
             case 1:
                 Composer composer = (Composer) obj;

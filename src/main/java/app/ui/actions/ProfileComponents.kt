@@ -27,3 +27,11 @@ suspend fun loadMembers(
         (loading as MutableState<Any?>).value = false
     }
 }
+
+/**
+ * ActionLambda4 kind 0's ProfileScreen in its compiled form: the Profile route's screen of the same name
+ * (NavRouteScreens.ProfileScreen, the settings); nothing there reads the two flags.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun ProfileScreen(nav: navigation.NavController, profile: UserProfile, viewModel: viewmodel.HomeViewModel, visible: Boolean,
+                  loading: Boolean, composer: Any?, changed: Int, default: Int) = ProfileScreen(profile, nav, viewModel)
