@@ -1,0 +1,7 @@
+// Stand-in for R8 class u2.n_2 (Compose runtime SnapshotKt): c is the global snapshot lock, d the open snapshots.
+package u2
+
+object n_2 {
+    @JvmField val c: Any = Any()
+    @JvmField var d: k_2 = k_2()
+}
