@@ -1,4 +1,10 @@
 // Stand-in for Compose's LayoutCoordinates under its R8 name u3.w: the same type as layout.Coordinates.
 package u3
 
-interface w : layout.Coordinates
+interface w : layout.Coordinates {
+    /** isAttached */
+    fun j(): Boolean
+
+    /** localPositionOf(source, offset) */
+    fun H(source: w, offset: Long): Long = positionOf(source, offset)
+}

@@ -10,6 +10,8 @@ class w0_2(@JvmField val a: SelectionRegistrar, @JvmField val w: SmartSelection?
     @JvmField var t: Any? = null
     /** The selected range (start, end); the engine selects no text, so there is none. */
     fun d(): Pair<Any?, Any?>? = null
+    /** copy: with no selection there is nothing to put on the clipboard. */
+    fun b() {}
 }
 
 /** The selectables by id ([c]) and the current subselections ([k]). */

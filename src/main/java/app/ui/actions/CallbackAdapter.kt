@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import java.util.concurrent.CancellationException
 import okhttp3.internal.connection.RealCall
+import routes.Routes
 
 class CallbackAdapter(var receiver: Any?, val kind: Int) : (Any?) -> Any? {
     /** kind=5; the receiver is assigned after construction. */
@@ -16,7 +17,7 @@ class CallbackAdapter(var receiver: Any?, val kind: Int) : (Any?) -> Any? {
             0 -> (receiver as MutableState<String?>).value = value as String
             // The value goes through Routes.routeArg before it becomes part of the route path.
             1 -> (receiver as NavController).navigate("tasks/worker/${Routes.routeArg(value as String)}")
-            2 -> (receiver as ad.n_2<Unit>).resumeWith(Result.success(Unit))
+            2 -> (receiver as ad.n_2).resumeWith(Result.success(Unit))
             3 -> (receiver as g2.e_2).cancel()
             4 -> {
                 val droppedAt = (value as d3.f0_2).a
