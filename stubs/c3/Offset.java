@@ -3,8 +3,11 @@ package c3;
 
 public class Offset {
     public final long packedValue;
+    /** The packed value under the R8 name. */
+    public final long a;
 
     public Offset(long packedValue) {
         this.packedValue = packedValue;
+        this.a = packedValue;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in (R8 name) for Compose's Offset: a value packed into a Long, x in the high 32 bits, y in the low ones.
 package c3
 
-class b_2(@JvmField val a: Long) : Offset(a) {
+class b_2(a: Long) : Offset(a) {
     companion object {
         /** The sum of two packed offsets. */
         @JvmStatic fun f(first: Long, second: Long): Long {

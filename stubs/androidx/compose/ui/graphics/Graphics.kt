@@ -43,7 +43,28 @@ fun lerp(start: Color, stop: Color, fraction: Float) = Color(
 val Color.isSpecified: Boolean get() = this != Color.Unspecified
 fun Color.compositeOver(background: Color): Color = this
 
-interface Shape : d3.o0_2
+interface Shape : d3.o0_2 {
+    fun createOutline(size: androidx.compose.ui.geometry.Size, layoutDirection: androidx.compose.ui.unit.LayoutDirection,
+                      density: androidx.compose.ui.unit.Density): Outline =
+        Outline.Rectangle(androidx.compose.ui.geometry.Rect(0f, 0f, size.width, size.height))
+}
+sealed class Outline {
+    class Rectangle(val rect: androidx.compose.ui.geometry.Rect) : Outline()
+    class Rounded(val roundRect: androidx.compose.ui.geometry.RoundRect) : Outline()
+    class Generic(val path: Path) : Outline()
+}
+/** A path; the one implementation is the Android path d3.l_2. */
+interface Path {
+    fun moveTo(x: Float, y: Float)
+    fun lineTo(x: Float, y: Float)
+    fun quadraticBezierTo(x1: Float, y1: Float, x2: Float, y2: Float)
+    fun close()
+    fun addRoundRect(roundRect: androidx.compose.ui.geometry.RoundRect)
+    fun op(path1: Path, path2: Path, operation: PathOperation): Boolean
+}
+fun Path(): Path = d3.l_2()
+/** In android.graphics.Path.Op order. */
+enum class PathOperation { Difference, Intersect, Union, Xor, ReverseDifference }
 val RectangleShape: Shape = object : Shape {}
 open class Brush : d3.o0_2 { companion object {
     fun verticalGradient(colors: List<Color>): Brush = Brush()
@@ -57,5 +78,7 @@ fun androidx.compose.ui.Modifier.graphicsLayer(block: GraphicsLayerScope.() -> U
 fun androidx.compose.ui.Modifier.graphicsLayer(alpha: Float = 1f, scaleX: Float = 1f, scaleY: Float = 1f, rotationZ: Float = 0f): androidx.compose.ui.Modifier =
     standin.Mods.add(this, "graphicsLayer", alpha)
 interface GraphicsLayerScope { var alpha: Float; var scaleX: Float; var scaleY: Float; var rotationZ: Float
+    var translationX: Float get() = 0f; set(value) {}
+    var translationY: Float get() = 0f; set(value) {}
     var compositingStrategy: CompositingStrategy get() = CompositingStrategy.Auto; set(value) {} }
 @JvmInline value class StrokeCap(val value: Int) { companion object { val Butt = StrokeCap(0); val Round = StrokeCap(1); val Square = StrokeCap(2) } }

@@ -11,7 +11,7 @@ import kotlin.coroutines.CoroutineContext
 class ComposeLambda3(val kind: Int) {
     // Kinds 0 and 1 draw a stat tile.
     @Composable
-    operator fun invoke(tile: StatTile, modifier: Modifier) {
+    internal operator fun invoke(tile: StatTile, modifier: Modifier) {
         StatCard(tile.icon, tile.color, tile.value, tile.label, modifier)
     }
 

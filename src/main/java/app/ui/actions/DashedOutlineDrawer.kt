@@ -21,7 +21,7 @@ internal class DashedOutlineDrawer(
             val gapPx = dashGap.toPx()
             // Stroke is 0.5dp but at least 1px; at density 1.5 that is 0.75px, raised to 1px.
             val stroke = 0.5.dp.toPx().coerceAtLeast(1f)
-            for (i in 0 until dashes.count) {
+            for (i in 0 until dashes.size) {
                 // Shifting by half the stroke puts the line's bottom edge at the stored offset.
                 val y = dashes.values[i] - stroke / 2f
                 drawLine(

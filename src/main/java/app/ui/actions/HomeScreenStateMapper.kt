@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.MutableState
 
-class HomeScreenStateMapper { fun attachmentHandler(scope: CoroutineScope, loadingState: MutableState<Boolean>, callback: TaskCallback, captionState: MutableState<String>, inputState: MutableState<String>, profile: UserProfile, filters: MutableState<String>): (PendingAttachment) -> Unit = { att ->
+class HomeScreenStateMapper { internal fun attachmentHandler(scope: CoroutineScope, loadingState: MutableState<Boolean>, callback: TaskCallback, captionState: MutableState<String>, inputState: MutableState<String>, profile: UserProfile, filters: MutableState<String>): (PendingAttachment) -> Unit = { att ->
     val url = att.localUri
     if (url != null) {
         // Set before launching so loading shows at once. The callback also receives loadingState.

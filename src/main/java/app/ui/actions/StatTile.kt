@@ -6,7 +6,7 @@ package app.ui.actions
  */
 internal data class StatTile(
     val icon: j3.f_2,
-    val color: d3.u_2,
+    val color: androidx.compose.ui.graphics.Color,
         val value: String,
     val label: String,
 )
