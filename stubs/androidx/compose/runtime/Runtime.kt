@@ -184,6 +184,8 @@ suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R { delay(16); return onFr
 
 interface MonotonicFrameClock : CoroutineContext.Element {
     suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R
+    /** withFrameNanos under its R8 name (PollingCoroutine). */
+    suspend fun <R> a(onFrame: (Long) -> R): R = withFrameNanos(onFrame)
     override val key: CoroutineContext.Key<*> get() = Key
     companion object Key : CoroutineContext.Key<MonotonicFrameClock>
 }

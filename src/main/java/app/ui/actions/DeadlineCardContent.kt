@@ -19,9 +19,9 @@ import androidx.compose.ui.unit.dp
 import app.fixy.home.data.Deadline
 import app.fixy.home.data.DeadlineKind
 import app.fixy.home.data.DeadlineRepeat
-import app.ui.common.StatusTextStyle
-import app.ui.common.daysBetween
-import app.ui.common.formatDate
+import app.report.DeadlineStatus as StatusTextStyle
+import app.report.daysBetween
+import app.report.formatDate
 
 // ─────────────────────────────────────────────────────────────────────────────
 // Карточка обязательства: контент (заголовок, сумма, статус, кнопки)
@@ -71,7 +71,7 @@ private fun DeadlineCardContent(
                 )
             }
             deadline.amount?.let {
-                Text(formatAmount(deadline.currency, it), color = FixyColors.Amount, fontWeight = FontWeight.SemiBold)
+                Text(formatCurrency(deadline.currency, it), color = FixyColors.Amount, fontWeight = FontWeight.SemiBold)
             }
         }
         Spacer(Modifier.height(6.dp))
@@ -92,7 +92,7 @@ private fun DeadlineCardContent(
             }
             "$dateStr — $daysPart"
         }
-        DeadlineStatus(statusText, textStyle)
+        HomeComposables.StatusText(statusText, textStyle)
 
         // Кнопки действий
         if (!deadline.archived) {
@@ -102,7 +102,7 @@ private fun DeadlineCardContent(
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
             ) {
                 Button(onClick = leadingIcon) {
-                    DeadlineButtonLabel(deadline)
+                    DeadlineButtonLabel(deadline, 0)(this, androidx.compose.runtime.currentComposer, 0)
                 }
                 // Для зарплаты вторая кнопка не показывается
                 if (deadline.kind != DeadlineKind.SALARY) {

@@ -14,6 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.fixy.home.data.PassportItem
 import app.report.CloseableUtils
+import app.ui.actions.HomeComposables.StatusText
 import app.report.formatDate
 import app.text.builder.StringBuilderUtils
 

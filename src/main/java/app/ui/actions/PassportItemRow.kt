@@ -3,6 +3,10 @@ package app.ui.actions
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composable
 import app.fixy.home.data.PassportItem
+import app.report.CloseableUtils
+import app.report.DeadlineStatus
+import app.report.daysBetween
+import app.report.formatDate
 
 internal class PassportItemRow(
     private val item: PassportItem,

@@ -9,7 +9,7 @@ class PollingCoroutine(val kind: Int) : suspend (Any?) -> Unit {
     override suspend fun invoke(receiver: Any?) {
         when (kind) {
             0 -> {
-                val state = receiver as g2.q1_2
+                val state = receiver as g2.q1_2<Long>
                 while (true) {
                     // Refreshes every 30000 ms (30 s). The loop ends only through cancellation,
                     // which delay throws.

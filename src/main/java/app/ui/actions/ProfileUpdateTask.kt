@@ -8,7 +8,7 @@ import kotlinx.coroutines.coroutineScope
 class ProfileUpdateTask(
     private val profile: UserProfile,
     private val loading: MutableState<Boolean>,
-    private val firstState: MutableState<String?>,
+    private val firstState: MutableState<app.fixy.home.data.Task?>,
     private val secondState: MutableState<String?>,
     private val thirdState: MutableState<String?>,
     private val fourthState: MutableState<String?>,
@@ -19,7 +19,7 @@ class ProfileUpdateTask(
     private val ninthState: MutableState<String?>,
     private val tenthState: MutableState<String?>,
     private val eleventhState: MutableState<String?>,
-    private val twelfthState: MutableState<String?>,
+    private val twelfthState: MutableState<List<app.fixy.home.data.TaskHistory>>,
     private val text: String
 ) {
 
@@ -35,7 +35,6 @@ class ProfileUpdateTask(
             coroutineScope(
                 HomeTasksLoader(
                     profile,
-                    null,
                     firstState,
                     loading,
                     secondState,

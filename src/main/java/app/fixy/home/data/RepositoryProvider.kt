@@ -43,6 +43,8 @@ object RepositoryProvider : appsetup.RepositoryProvider(), repository.Repository
     val owner get() = firestoreRepository
     val deadlinesRepository get() = deadlines
     val completeDeadline get() = deadlines
+    /** Marks the deadline done for the profile's user (deadlineItemContent). */
+    suspend fun completeDeadline(profile: UserProfile, deadline: Deadline) = deadlines.markDone(profile.uid, deadline)
     val container get() = this
     fun get() = syncRepository
     fun sync() = syncRepository
