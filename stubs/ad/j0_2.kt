@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Stand-in for kotlinx.coroutines' top-level builders under their R8 name (BuildersKt.launch$default
- * as z, coroutineScope as j, CancellationException(message, cause) as a, hexAddress as p). Each
+ * as z, coroutineScope as j, CancellationException(message, cause) as a, hexAddress as p, runBlocking as D). Each
  * hands on to the real function; the app's own suspend lambdas get their scope and continuation
  * under the app's names.
  */
@@ -26,6 +26,11 @@ object j0_2 {
         if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
         if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
     ) { @Suppress("UNCHECKED_CAST") run(this, block as Function2<Any?, Any?, Any?>) }
+
+    /** runBlocking: the app's empty context ([cc.i]) adds nothing to the blocking loop's own. */
+    @JvmStatic
+    fun D(context: cc.h_2, block: Function2<*, *, *>): Any? =
+        @Suppress("UNCHECKED_CAST") kotlinx.coroutines.runBlocking { run(this, block as Function2<Any?, Any?, Any?>) }
 
     @JvmStatic
     suspend fun j(block: Function2<Any?, Any?, Any?>): Any? = kotlinx.coroutines.coroutineScope { run(this, block) }

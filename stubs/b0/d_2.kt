@@ -1,4 +1,5 @@
-// Stand-in for R8 class b0.d_2 (a bag of Material icon getters): the icons the code reads, as the engine's named placeholders.
+// Stand-in for R8 class b0.d_2 (a bag R8 merged): the Material icons the code reads, as the engine's named placeholders, and
+// datatransport's logging.
 package b0
 
 import androidx.compose.material.icons.Icons
@@ -13,4 +14,14 @@ object d_2 {
     @JvmStatic fun r(): j3.f_2 = j3.f_2("Contacts")
     /** The logout icon, built once by its first reader. */
     @JvmField var g: j3.f_2? = null
+
+    /** datatransport's Logging.e: the message and the error under the runtime's tag. */
+    @JvmStatic fun i(error: Throwable, tag: String, message: String) {
+        android.util.Log.e("TRuntime.$tag", message, error)
+    }
+
+    /** datatransport's Logging.d: the formatted message when debug logging is on for the tag. */
+    @JvmStatic fun f(tag: String, format: String, arg: Any?) {
+        if (android.util.Log.isLoggable("TRuntime.$tag", android.util.Log.DEBUG)) android.util.Log.d("TRuntime.$tag", String.format(format, arg))
+    }
 }

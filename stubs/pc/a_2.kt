@@ -11,6 +11,8 @@ object a_2 {
     @JvmStatic fun p(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.named("Add")
     /** The icon beside "Подписки и сроки". */
     @JvmStatic fun v(): j3.f_2 = j3.f_2("Subscriptions")
+    /** CameraX's Threads.checkMainThread. */
+    @JvmStatic fun i() = check(android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) { "Not in application's main thread" }
     @JvmStatic fun m(flow: StateFlow<*>): androidx.compose.runtime.State<*> = flow.collectAsState()
     @JvmStatic fun m(flow: StateFlow<*>, composer: Any?): androidx.compose.runtime.State<*> = flow.collectAsState()
 }

@@ -1,0 +1,14 @@
+// Stand-in (R8 name) for CameraX's Logger: f logs an error, u a warning.
+package app.text.builder
+
+import android.util.Log
+
+object i0_2 {
+    @JvmStatic fun f(tag: String, message: String) {
+        Log.e(tag, message)
+    }
+
+    @JvmStatic fun u(tag: String, message: String) {
+        Log.w(tag, message)
+    }
+}

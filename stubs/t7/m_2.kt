@@ -1,0 +1,7 @@
+// Stand-in for R8 class t7.m_2 (library classes R8 merged; here datatransport's work scheduler). y schedules the
+// upload of a transport context's events; this build has no upload backend, so nothing is scheduled.
+package t7
+
+open class m_2 {
+    open fun y(context: c9.j_2, attemptNumber: Int, force: Boolean) {}
+}
