@@ -6,10 +6,10 @@ object l_2 {
     @JvmStatic fun Y(items: List<*>): Any? = items.firstOrNull()
 
     /** first */
-    @JvmStatic fun X(items: List<*>): Any? = items.first()
+    @JvmStatic fun <T> X(items: List<T>): T = items.first()
 
     /** lastOrNull */
-    @JvmStatic fun f0(items: List<*>): Any? = items.lastOrNull()
+    @JvmStatic fun <T> f0(items: List<T>): T? = items.lastOrNull()
 
     /** single */
     @JvmStatic fun o0(items: Iterable<*>): Any? = items.single()

@@ -39,8 +39,8 @@ class HomeScreenTask(
 
             1 -> {
                 // Plays the message sound when a new message from someone else arrives.
-                val seenId = tertiary as g2.a1_2<String?>
-                val msgs = secondary as g2.a1_2<List<ChatMessage>>
+                val seenId = tertiary as androidx.compose.runtime.MutableState<String?>
+                val msgs = secondary as androidx.compose.runtime.MutableState<List<ChatMessage>>
                 val messages = msgs.value
                 val latest = zb.l_2.f0(messages)
                 if (latest != null) {
@@ -63,9 +63,9 @@ class HomeScreenTask(
 
             2 -> {
                 // Falls back to the first category when the selected one is not in the list.
-                val selectedCategoryId = tertiary as g2.a1_2<String?>
+                val selectedCategoryId = tertiary as androidx.compose.runtime.MutableState<String?>
                 val items = primary as List<Category>
-                val selection = secondary as g2.a1_2<Set<*>?>
+                val selection = secondary as androidx.compose.runtime.MutableState<Set<*>?>
                 // Skipped while the selection is null or the list is empty, so the fallback never
                 // runs on an empty list.
                 if (selection.value != null && !items.isEmpty()) {
@@ -112,7 +112,7 @@ class HomeScreenTask(
             }
 
             else -> {
-                val previousVisible = primary as g2.a1_2<Set<o6.i>>
+                val previousVisible = primary as androidx.compose.runtime.MutableState<Set<o6.i>>
                 val navigator = secondary as p6.m_2
                 val pending = tertiary as u2.r_2<o6.i>
                 val visibleSet = previousVisible.value

@@ -24,6 +24,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.report.PendingAttachment
 import app.report.VoiceRecorder
+import app.ui.actions.StringUtils.callPhone as dialPhone
+import app.ui.actions.StringUtils.encodeRouteArg
+import app.ui.actions.StringUtils.openUrl
 import viewmodel.FormViewModel
 
 /**

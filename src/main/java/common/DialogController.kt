@@ -1,0 +1,6 @@
+package common
+
+/** A dialog's owner: [onDismiss] closes it. */
+interface DialogController {
+    fun onDismiss()
+}

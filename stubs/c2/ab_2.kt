@@ -1,0 +1,9 @@
+// Stand-in for R8 class c2.ab_2 (Material3 TimePickerState): b is the hour, a the minute. The engine draws no
+// time picker, so nothing makes one yet.
+package c2
+
+interface ab_2 {
+    fun b(): Int
+
+    fun a(): Int
+}

@@ -1,0 +1,8 @@
+// Stand-in for R8 class c2.g_2 (Material3 analog time-picker state): c sets the hour, d the minute.
+package c2
+
+interface g_2 {
+    fun c(hour: Int)
+
+    fun d(minute: Int)
+}

@@ -1,0 +1,22 @@
+// Stand-in for R8 class p6.m_2 (Navigation's Compose navigator): b is its NavigatorState, whose e.a holds the back
+// stack and c marks an entry's transition complete.
+package p6
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+interface m_2 {
+    fun b(): NavigatorState
+}
+
+class NavigatorState {
+    @JvmField val e = BackStack()
+    @JvmField val transitions = MutableStateFlow<Set<o6.i>>(emptySet())
+
+    fun c(entry: o6.i) {
+        transitions.value = transitions.value - entry
+    }
+}
+
+class BackStack {
+    @JvmField val a = MutableStateFlow<List<o6.i>>(emptyList())
+}
