@@ -10,4 +10,7 @@ object a_2 {
     @JvmStatic fun o(): ImageVector = Icons.named("Close")
     /** The place (map pin) icon. */
     @JvmStatic fun s(): ImageVector = Icons.named("Place")
+    /** An image loaded from [model] (Coil's AsyncImage under its R8 name): the coil stand-in. */
+    @JvmStatic fun a(model: Any?, contentDescription: String?, modifier: androidx.compose.ui.Modifier, contentScale: Any?) =
+        coil.compose.AsyncImage(model, contentDescription, modifier)
 }

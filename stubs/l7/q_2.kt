@@ -11,4 +11,7 @@ object q_2 {
 
     /** The money icon of a cost. */
     @JvmStatic fun m(): ImageVector = Icons.named("Payments")
+
+    /** The file icon of an attachment that is not an image. */
+    @JvmStatic fun p(): ImageVector = Icons.named("InsertDriveFile")
 }

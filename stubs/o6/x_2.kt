@@ -6,17 +6,9 @@ open class x_2(context: android.content.Context) : navigation.NavController(cont
     fun b(): Boolean = popBackStack()
 
     // Navigation's saved-state internals that the controller saver restores (ContextActionLambda's other kind): the
-    // context (a), the state holder (b) and the deep-link flag (e). The engine keeps its own back stack; nothing reads them.
+    // context (a) and the deep-link flag (e); the state holder (b) is the controller's (androidx NavController.b).
     @JvmField val a: android.content.Context = context
-    @JvmField val b = SavedState()
     @JvmField var e = false
-
-    class SavedState {
-        @JvmField var d: android.os.Bundle? = null
-        @JvmField var e: Array<android.os.Parcelable>? = null
-        @JvmField val l = mutableMapOf<Int, String?>()
-        @JvmField val m = mutableMapOf<String, ArrayDeque<j_2>>()
-    }
 
     companion object {
         @JvmStatic fun a(nav: x_2, route: String) = nav.navigate(route)

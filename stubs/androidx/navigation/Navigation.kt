@@ -52,7 +52,7 @@ fun navArgument(name: String, builder: NavArgumentBuilder.() -> Unit): NamedNavA
     NamedNavArgument(name, NavArgumentBuilder().apply(builder).a)
 
 /** A destination: its route pattern, its declared arguments and its content. */
-class NavDestination(val route: String, val arguments: List<NamedNavArgument>, val content: Any?) {
+open class NavDestination(val route: String, val arguments: List<NamedNavArgument>, val content: Any?) {
     private val path = route.substringBefore('?').split('/')
     private val query = route.substringAfter('?', "").split('&').filter { it.isNotEmpty() }
         .associate { it.substringBefore('=') to it.substringAfter('=').trim('{', '}') }
@@ -86,6 +86,8 @@ class NavDestination(val route: String, val arguments: List<NamedNavArgument>, v
 open class NavBackStackEntry(val destination: NavDestination, val arguments: Bundle?, val id: Long) : o6.i {
     val savedStateHandle = androidx.lifecycle.SavedStateHandle()
     override fun toString() = "NavBackStackEntry(${destination.route}, $arguments)"
+    /** The destination under its R8 name (NavRouteAction). */
+    val b: NavDestination get() = destination
 }
 
 class PopUpToBuilder { var inclusive = false; var saveState = false }
@@ -160,6 +162,23 @@ open class NavController(val context: android.content.Context) {
     fun popBackStack(route: String, inclusive: Boolean, saveState: Boolean = false): Boolean = popUpTo(route, inclusive)
 
     fun navigateUp(): Boolean = popBackStack()
+
+    // Navigation's internals under their R8 names. b: the controller's inner state, its back queue (f) and the saved
+    // state the controller saver restores (context action); f: the back-press callback, which pops; g: whether that
+    // callback may be enabled. The engine keeps the back stack itself; nothing else reads the saved state.
+    @JvmField val b = Impl(this)
+    @JvmField val f: androidx.activity.OnBackPressedCallback = object : androidx.activity.OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() { popBackStack() }
+    }
+    @JvmField var g = true
+
+    class Impl(private val controller: NavController) {
+        val f: List<NavBackStackEntry> get() = controller.backStack
+        @JvmField var d: android.os.Bundle? = null
+        @JvmField var e: Array<android.os.Parcelable>? = null
+        @JvmField val l = mutableMapOf<Int, String?>()
+        @JvmField val m = mutableMapOf<String, ArrayDeque<o6.j_2>>()
+    }
 }
 
 open class NavHostController(context: android.content.Context) : NavController(context)

@@ -433,6 +433,17 @@ class HomeViewModel(
     }
 
     /** After a client is added (SaveSettingsAction): the profile is read again, so the new client's home shows. */
+    /** The homes of the given ids (the client homes screen). */
+    suspend fun loadHomes(ids: List<String>): List<Home> = firestoreRepository.loadHomes(ids)
+
+    /** Adds a client without the app (fn:addSelfClient) and returns the client homes of the reloaded profile. */
+    suspend fun addClient(firstName: String, lastName: String, email: String, phone: String, address: String, city: String): List<Home> {
+        app.fixy.home.data.fs.callFunction("addSelfClient", mapOf("name" to "$firstName $lastName".trim(),
+            "address" to listOf(address, city).filter { it.isNotBlank() }.joinToString(", "), "phone" to phone, "email" to email))
+        refreshProfile()
+        return loadHomes(currentProfile?.clientHomeIds.orEmpty())
+    }
+
     fun hide() {
         viewModelScope.launch { refreshProfile() }
     }

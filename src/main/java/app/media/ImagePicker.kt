@@ -10,3 +10,8 @@ import androidx.compose.runtime.Composable
 @Composable
 fun rememberImagePickerLauncher(onPicked: (Uri) -> Unit): ActivityResultLauncher<String> =
     rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> if (uri != null) onPicked(uri) }
+
+/** Picks several files from the device; [onPicked] gets their Uris, a cancel or an empty pick gets nothing. */
+@Composable
+fun rememberAttachmentPicker(onPicked: (List<Uri>) -> Unit): ActivityResultLauncher<String> =
+    rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris -> if (uris.isNotEmpty()) onPicked(uris) }

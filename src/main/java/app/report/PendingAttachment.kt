@@ -1,7 +1,7 @@
 package app.report
 
 /** Вложение, ожидающее отправки. */
-internal data class PendingAttachment(
+data class PendingAttachment(
     val localUri: String?,
     val remoteUrl: String?,
     val displayName: String,

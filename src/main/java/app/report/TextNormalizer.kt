@@ -10,6 +10,9 @@ internal object TextNormalizer {
         return a.isNotEmpty() && a == b
     }
 
+    /** Whether two names are the same person's (HomeSummary): [equalsNormalized]. */
+    fun namesMatch(first: String?, second: String?): Boolean = equalsNormalized(first, second)
+
     /** The key of a worker's name (expanded workers are kept under it): [normalize]. */
     fun normalizeWorkerName(name: String?): String = normalize(name)
 

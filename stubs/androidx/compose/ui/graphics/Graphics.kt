@@ -57,5 +57,7 @@ fun androidx.compose.ui.Modifier.graphicsLayer(block: GraphicsLayerScope.() -> U
 fun androidx.compose.ui.Modifier.graphicsLayer(alpha: Float = 1f, scaleX: Float = 1f, scaleY: Float = 1f, rotationZ: Float = 0f): androidx.compose.ui.Modifier =
     standin.Mods.add(this, "graphicsLayer", alpha)
 interface GraphicsLayerScope { var alpha: Float; var scaleX: Float; var scaleY: Float; var rotationZ: Float
-    var compositingStrategy: CompositingStrategy get() = CompositingStrategy.Auto; set(value) {} }
+    var compositingStrategy: CompositingStrategy get() = CompositingStrategy.Auto; set(value) {}
+    var translationX: Float get() = 0f; set(value) {}
+    var translationY: Float get() = 0f; set(value) {} }
 @JvmInline value class StrokeCap(val value: Int) { companion object { val Butt = StrokeCap(0); val Round = StrokeCap(1); val Square = StrokeCap(2) } }

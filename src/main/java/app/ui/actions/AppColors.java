@@ -22,6 +22,9 @@ public abstract class AppColors {
     /** The price and the amount due on TaskPaymentSummary (FixyColors.Amount and the still-owed colour). */
     public static final long Amount = d3.a0_2.d(4281812815L);
     public static final long Due = due;
+    /** The income card's icon and its all-time line (HomeComposables.incomeSummary): EarningsColor and ComfortTotalColor of SummaryParts.kt. */
+    public static final long sectionColor = d3.a0_2.d(4285143962L);
+    public static final long totalColor = d3.a0_2.d(4281236786L);
 
     public static long getBackgroundColor() {
         return backgroundColor;

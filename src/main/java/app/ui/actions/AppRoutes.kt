@@ -14,6 +14,8 @@ object AppRoutes {
     @JvmField val labelRoute = label(2, "Код приглашения")
     @JvmField val SAVE_PROFILE = label(3, "Сохранить")
     @JvmField val VEHICLE_SAVE = label(4, "Сохранить")
+    /** The title of the amount dialog (HomeComposables.showHomeDialog): the worker's own expense. */
+    @JvmField val homeDialogTitle: @androidx.compose.runtime.Composable () -> Unit = { Text("Потратил свои") }
 
     /** A vehicle's detail screen. */
     @JvmStatic fun vehiclePassport(vehicleId: String): String = "vehicles/details?id=" + StringUtils.encode(vehicleId)

@@ -16,4 +16,6 @@ data class CostStatRow(
     val showInChart: Boolean get() = spentDebt
     val isCount: Boolean get() = count
     val visible: Boolean get() = count
+    /** The row's value as the cost chart reads it. */
+    val amount: Double get() = value
 }

@@ -12,3 +12,6 @@ data class ForwardPayload(
     /** The documents under the name sendInitialMessages reads. */
     val docs: List<HomeDocument> get() = documents
 }
+
+/** What a shared document carries into the chat: the document itself. */
+fun forwardAttachments(document: HomeDocument): List<HomeDocument> = listOf(document)

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
  * Пункт меню: [icon] цвета [tint], [title] и [subtitle], необязательный счётчик [badge];
  * тап вызывает [onClick].
  */
-internal class MenuItem(
+class MenuItem(
     val icon: ImageVector?,
     val tint: Color,
     val title: String?,

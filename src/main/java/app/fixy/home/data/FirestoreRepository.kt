@@ -260,6 +260,11 @@ class FirestoreRepository(private val db: Firestore) {
         db.collection("users").doc(uid).updateData(mapOf("activeHomeId" to homeId))
     }
 
+    /** Stores [role] ("OWNER" or "WORKER") as the profile's role (RoleEditDialog). */
+    suspend fun setRole(uid: String, role: String) {
+        db.collection("users").doc(uid).updateData(mapOf("role" to role))
+    }
+
     /** Убрать дом из homeIds профиля. */
     suspend fun removeHomeFromProfile(uid: String, homeId: String) {
         db.collection("users").doc(uid).updateData(mapOf("homeIds" to FieldOp.arrayRemove(homeId)))

@@ -15,6 +15,9 @@ data class Home(
     val clientEmail: String? = null,
     val wifiSsid: String? = null,
 ) {
+    /** The home as a picker shows it: its name, else its address. */
+    fun displayName(): String = name.ifBlank { address }
+
     companion object {
         /**
          * Missing or wrongly typed fields fall back to defaults instead of throwing. Any Number is

@@ -13,4 +13,7 @@ data class Invite(
     val email: String? = null,
     /** Кто использовал код приглашения. */
     val usedBy: String? = null,
-)
+) {
+    /** An invite is stored under its code (invites/{code}). */
+    val id: String get() = code
+}

@@ -805,6 +805,13 @@ class SyncRepository(private val db: l_2) {
         return if (snap.exists()) docToHome(snap) else null
     }
 
+    /** The signed-in worker's running visit in [homeId] (the one of [visitId] when given), or null. */
+    suspend fun getActiveVisit(homeId: String, visitId: String?): Visit? {
+        val me = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser?.uid ?: return null
+        val owner = getHomeById(homeId)?.ownerUid ?: return null
+        return RepositoryProvider.visits.activeFor(owner, me).firstOrNull { it.homeId == homeId && (visitId == null || it.id == visitId) }
+    }
+
     suspend fun getHomeById(homeId: String): Home? {
         if (homeId.isEmpty()) return null
         val snap = fetch(homeDoc(homeId))

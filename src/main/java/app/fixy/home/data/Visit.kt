@@ -48,6 +48,9 @@ data class Visit(
     /**
      * Чистое время визита в минутах — паузы вычитаются, включая текущую.
      */
+    /** [elapsedMinutes] now, as the visit confirmation shows it. */
+    val elapsedMinutes: Int get() = elapsedMinutes().toInt()
+
     fun elapsedMinutes(now: Long = Clock.now()): Long {
         val end = endedAt ?: now
         // A running pause counts up to the end time. It is zero if pausedAt is later than the end.
