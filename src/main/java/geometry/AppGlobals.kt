@@ -3,6 +3,7 @@ package geometry
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
+import androidx.compose.material.icons.filled.Person
 import app.fixy.home.widget.TasksWidget
 
 /** Process-wide globals of the app. */
@@ -14,6 +15,9 @@ object AppGlobals {
 
     /** Plays the app's sound [name] (a raw resource), as the sound pickers preview it. */
     @JvmStatic fun playSound(name: String) = app.util.playSound(name)
+
+    /** The icon before a task's assignee (TaskItemContent2). */
+    @JvmStatic fun assigneeIcon() = androidx.compose.material.icons.Icons.Default.Person
 
     /** Redraws every tasks widget from the entries stored in prefs `fixy_widget`. */
     @JvmStatic fun refreshWidgets(context: Context) {

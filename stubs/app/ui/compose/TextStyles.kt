@@ -17,6 +17,7 @@ open class AppTextStyles(base: c2.ob_2 = androidx.compose.material3.Defaults.typ
     @JvmField val caption = l as TextStyle
     @JvmField val captionColor = l as TextStyle
     @JvmField val heading = g as TextStyle
+    @JvmField val item = k as TextStyle
     @JvmField val hintText = l as TextStyle
     @JvmField val label = m as TextStyle
     @JvmField val labelLarge = m as TextStyle

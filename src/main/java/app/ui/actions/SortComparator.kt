@@ -62,15 +62,15 @@ class SortComparator(
                 // passed first, so higher scores sort first. With reference 1.5: 3/2 gives 1.0,
                 // 2/1 gives 0.75, 1/1 gives 0.667.
                 compareValues(
-                    if (secondRatio.floatValue() > referenceRatio.floatValue()) {
-                        referenceRatio.floatValue() / secondRatio.floatValue()
+                    if (secondRatio.toFloat() > referenceRatio.toFloat()) {
+                        referenceRatio.toFloat() / secondRatio.toFloat()
                     } else {
-                        secondRatio.floatValue() / referenceRatio.floatValue()
+                        secondRatio.toFloat() / referenceRatio.toFloat()
                     },
-                    if (firstRatio.floatValue() > referenceRatio.floatValue()) {
-                        referenceRatio.floatValue() / firstRatio.floatValue()
+                    if (firstRatio.toFloat() > referenceRatio.toFloat()) {
+                        referenceRatio.toFloat() / firstRatio.toFloat()
                     } else {
-                        firstRatio.floatValue() / referenceRatio.floatValue()
+                        firstRatio.toFloat() / referenceRatio.toFloat()
                     }
                 )
             }

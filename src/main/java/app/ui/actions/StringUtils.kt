@@ -46,3 +46,6 @@ object StringUtils {
         (viewModel.profileFlow.value as? viewmodel.Ready)?.let { app.fixy.home.MainContent(it.profile, viewModel) }
     }
 }
+
+/** Opens an attachment's URL from [this] context ([StringUtils.openUrl]); TaskHistoryItem passes it as a function reference. */
+fun Context.tellContext(url: String) = StringUtils.openUrl(this, url)

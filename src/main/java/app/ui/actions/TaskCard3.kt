@@ -60,7 +60,7 @@ class TaskCard3(
     private val dueText: String,
     private val onDetailsClick: () -> Unit,
     private val showCompleteConfirm: MutableState<Boolean>,
-) : @Composable ColumnScope.() -> Unit {
+) : (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(p1: ColumnScope) {

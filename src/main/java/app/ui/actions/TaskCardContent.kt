@@ -22,7 +22,10 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.fixy.home.data.Deadline
 import app.fixy.home.data.Task
-import app.fixy.home.data.getItemsCount
+import app.fixy.home.data.itemsCount
+import app.report.DeadlineStatus
+import app.report.dueStatus
+import app.ui.actions.HomeComposables.StatusText
 import java.util.ArrayList
 
 // Card content: title row with item count, details, optional tip line and a tinted status chip.
@@ -36,7 +39,7 @@ fun ColumnScope.TaskCardBody(task: Task, accentColor: Color, statusLabel: String
                 Text(task.title)
             }
             StyledLabel(
-                getItemsCount(task),
+                task.itemsCount,
                 34,
                 accentColor,
                 textSize = 18.sp,
@@ -49,7 +52,7 @@ fun ColumnScope.TaskCardBody(task: Task, accentColor: Color, statusLabel: String
             Text(
                 "🎁 Чаевые за это задание: ${StringUtils.format(task.currency, tip.toDouble())}",
                 modifier = Modifier.padding(top = 6.dp),
-                color = AppColors.colorSuccess,
+                color = ColorSuccess,
                 fontWeight = FontWeight.SemiBold,
                 style = MaterialTheme.typography.titleSmall,
             )
@@ -93,7 +96,7 @@ fun ColumnScope.DeadlineList(
             )
         }
         deadlines.forEach { d ->
-            val status = if (d.archived) DeadlineStatus.DONE else deadlineItem(d.dueAt, nowMillis = nowMillis, remindDaysBefore = d.remindDaysBefore)
+            val status = if (d.archived) DeadlineStatus.DONE else dueStatus(d.dueAt, nowMillis, d.remindDaysBefore)
             StatusText("${d.title}: ${formatDate(d.dueAt)} — ${startOfWeekMillis(d.dueAt, nowMillis)}", status)
         }
         // This opens the "subscriptions" route on the given NavController.

@@ -8,7 +8,7 @@ package app.ui.actions
 internal class TaskCardContent2(
     private val card: MenuItem,
     private val kind: Int,
-) : nc.f_2<Any?, Any?, Any?, Any?> {
+) : nc.f_2 {
         override fun invoke(
             p1: Any?,
             p2: Any?,

@@ -24,6 +24,7 @@ import ui.Alignments
 import ui.BaseModifier
 import ui.ModifierMaterializer
 import unit.Dimensions
+import app.ui.actions.HomeComposables as AppGlobals
 
 /**
  * Card body for one TaskHistory entry: a column holding the title, a row with the date and an
@@ -90,7 +91,7 @@ class TaskHistoryCard2(
             NodeHelpers.setKeyHash(rowKeyHash, composer, NodeOps.setKeyHash, composer, NodeOps.reuse)
             NodeUpdater.set(composer, rowModifier, NodeOps.setModifier)
             val dateIcon = EventIcons.dateIcon()
-            val mutedColor = FixyColors.colorMuted
+            val mutedColor = MenuColors.colorMuted
             val iconSize = 13f
             IconViews.icon(dateIcon, null, Sizing.size(base, iconSize), mutedColor, composer, 3504, 0)
             LayoutKit.spacer(composer, Sizing.width(base, gap))

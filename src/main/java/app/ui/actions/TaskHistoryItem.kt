@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import app.data.HomeRepository
 import app.fixy.home.data.TaskHistory
 import app.fixy.home.data.UserProfile
 import kotlinx.coroutines.CoroutineScope
@@ -31,15 +30,15 @@ internal class TaskHistoryItem(
     ) {
         // запись без дома или из дома, принадлежащего пользователю
         val editable = canEdit && entry.homeId.let { it == null || profile.ownsHome(it) }
-        attachmentsSection(
+        HistoryCard(
             entry,
             mod,
             ownedOnly,
             editable,
             { editingEntry.value = entry },
-            { scope.launch { HomeRepository.restore(entry) } },
-            { scope.launch { HomeRepository.duplicate(entry) } },
-            { scope.launch { HomeRepository.delete(entry) } },
+            { scope.launch { runTaskPayment(0, entry) } },
+            { scope.launch { runTaskPayment(1, entry) } },
+            { scope.launch { runTaskPayment(2, entry) } },
             context::tellContext,
         )
     }

@@ -1,7 +1,7 @@
 package app.ui.actions
 
 import app.fixy.home.data.Task
-import app.report.DateUtilsKt
+import app.report.DateUtils as DateUtilsKt
 import extraicons.ExtraIcons
 import font.FontWeight
 import formatting.CountText

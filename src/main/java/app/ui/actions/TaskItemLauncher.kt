@@ -30,7 +30,7 @@ class TaskItemLauncher(
         }
         else -> {
             val name = p1 as String
-            scope.launch(block = TaskDataLoader(task, name, mediaState, 0))
+            @Suppress("UNCHECKED_CAST") scope.launch { TaskDataLoader(task, name, mediaState as MutableState<Any?>, 0) }
             Unit
         }
     }
