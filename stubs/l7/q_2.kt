@@ -11,4 +11,8 @@ object q_2 {
 
     /** The money icon of a cost. */
     @JvmStatic fun m(): ImageVector = Icons.named("Payments")
+
+    /** Font(path, assetManager, weight), merged into this class by R8. */
+    @JvmStatic fun a(path: String, assets: android.content.res.AssetManager, weight: androidx.compose.ui.text.font.FontWeight) =
+        androidx.compose.ui.text.font.Font(path, assets, weight)
 }

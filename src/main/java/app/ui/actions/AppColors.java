@@ -22,6 +22,8 @@ public abstract class AppColors {
     /** The price and the amount due on TaskPaymentSummary (FixyColors.Amount and the still-owed colour). */
     public static final long Amount = d3.a0_2.d(4281812815L);
     public static final long Due = due;
+    /** A tip's amount on the tip cards (TipCardLambda): the same amount colour. */
+    public static final long amountColor = Amount;
 
     public static long getBackgroundColor() {
         return backgroundColor;

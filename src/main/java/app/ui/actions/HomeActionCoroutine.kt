@@ -1,9 +1,12 @@
 package app.ui.actions
 
+import androidx.compose.runtime.MutableState
 import app.fixy.home.data.HomeDocument
+import app.fixy.home.data.PassportItem
 import app.fixy.home.data.UserProfile
-import repository.RepositoryProvider
+import app.fixy.home.data.RepositoryProvider
 
+@Suppress("UNCHECKED_CAST")
 suspend fun loadPassport(
     ownerRef: Boolean,
     ownerId: String,
@@ -17,18 +20,19 @@ suspend fun loadPassport(
     // cleared afterwards.
     runCatching {
         HomeComposables.loadPassportItem(
-            ownerRef = ownerRef,
-            repo = RepositoryProvider,
-            ownerId = ownerId,
-            targetId = targetId,
-            asOwner = asOwner,
-            assignment = assignment,
-            error = error
+            ownerRef,
+            RepositoryProvider,
+            ownerId,
+            targetId,
+            asOwner,
+            assignment as MutableState<PassportItem?>,
+            error as MutableState<List<HomeDocument>>
         )
     }
     loading.value = false
 }
 
+@Suppress("UNCHECKED_CAST")
 suspend fun deleteAndReload(
     doc: HomeDocument,
     ownerRef: Boolean,
@@ -45,13 +49,13 @@ suspend fun deleteAndReload(
         repository.deleteDocument(doc, RepositoryProvider.fileStore()::delete)
     }
     HomeComposables.loadPassportItem(
-        ownerRef = ownerRef,
-        repo = RepositoryProvider,
-        ownerId = ownerId,
-        targetId = targetId,
-        asOwner = asOwner,
-        assignment = assignment,
-        error = error
+        ownerRef,
+        RepositoryProvider,
+        ownerId,
+        targetId,
+        asOwner,
+        assignment as MutableState<PassportItem?>,
+        error as MutableState<List<HomeDocument>>
     )
 }
 
@@ -67,14 +71,14 @@ suspend fun loadVehicle(
 ) {
     // Unlike loadPassport, any exception here reaches the caller.
     VehicleScreens.loadVehicleData(
-        ownerRef = ownerRef,
-        repo = RepositoryProvider,
-        ownerId = ownerId,
-        targetId = targetId,
-        asOwner = asOwner,
-        assignment = assignment,
-        error = error,
-        profile = profile,
-        state = state
+        ownerRef,
+        RepositoryProvider,
+        ownerId,
+        targetId,
+        asOwner,
+        assignment,
+        error,
+        profile,
+        state
     )
 }

@@ -31,7 +31,7 @@ class HomeChipsContent(
                     // This is rebuilt whenever onClick changes, not just on first use, so an old
                     // onClick is never kept.
                     if (callbackChanged || onAll === empty) {
-                        onAll = SelectionCallback(2, callback)
+                        onAll = ValueCallback(2, callback)
                         composer.m0(onAll)
                     }
                     c2.k1_2.e(
@@ -45,7 +45,7 @@ class HomeChipsContent(
                         val homeChanged = composer.g(callback) or composer.i(home)
                         var onHomeClick = composer.Q()
                         if (homeChanged || onHomeClick === empty) {
-                            onHomeClick = ClickCallback(9, callback, home)
+                            onHomeClick = ClickAction(9, callback, home)
                             composer.m0(onHomeClick)
                         }
                         c2.k1_2.e(
@@ -70,7 +70,7 @@ class HomeChipsContent(
                     var onAll = composer.Q()
                     val empty = g2.k_2.a
                     if (callbackChanged || onAll === empty) {
-                        onAll = SelectionCallback(1, callback)
+                        onAll = ValueCallback(1, callback)
                         composer.m0(onAll)
                     }
                     c2.k1_2.e(
@@ -80,12 +80,12 @@ class HomeChipsContent(
                     for (text in items as List<String>) {
                         // Text chips use TextNormalizer to decide selection rather than plain
                         // equality.
-                        val isSelected = TextNormalizer.normalized(selected, text)
+                        val isSelected = TextNormalizer.equalsNormalized(selected, text)
                         // Each chip's callback depends on both onClick and its own text.
                         val textChanged = composer.g(callback) or composer.g(text)
                         var onTextClick = composer.Q()
                         if (textChanged || onTextClick === empty) {
-                            onTextClick = ItemClickCallback(callback, text, 1)
+                            onTextClick = StringCallbackAction(callback, text, 1)
                             composer.m0(onTextClick)
                         }
                         c2.k1_2.e(

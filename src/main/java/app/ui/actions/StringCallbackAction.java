@@ -6,10 +6,10 @@ package app.ui.actions;
  */
 public final class StringCallbackAction implements nc.a_2 {
     public final int kind;
-    public final nc.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final String text;
 
-    public StringCallbackAction(nc.c_2 callback, String text, int kind) {
+    public StringCallbackAction(kotlin.jvm.functions.Function1 callback, String text, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.text = text;

@@ -15,7 +15,7 @@ class SwitchableContent(val showActions: Boolean, val variant: Int) : (Any, Modi
     override fun invoke(item: Any, mod: Modifier, composer: Composer, changed: Int) {
         when (variant) {
             0 -> {
-                val d = item as CardItem
+                val d = item as ActionCardModel
                 var dirty: Int
                 // When the caller left the item bits unset, they are filled from a comparison: 4
                 // means changed, 2 means same. The modifier bits work the same way with 32 and 16.
@@ -53,7 +53,7 @@ class SwitchableContent(val showActions: Boolean, val variant: Int) : (Any, Modi
                     // becomes 0x4.
                     MaterialComponents.card(
                         mod, null, null, null,
-                        ComposableLambdas.remember(-1906528206, TipCardContent(tip, showActions, 4), composer),
+                        ComposableLambdas.remember(-1906528206, TipCardLambda(tip, showActions, 4), composer),
                         composer, ((dirty shr 3) and 0xe) or 0x30000, 30
                     )
                 } else {

@@ -276,7 +276,7 @@ class TipCardLambda : (Any?, Any?, Any?) -> Any? {
                         d1.c_2.i(composer, d1.b2_2.f(modifier, 8))
                         c2.i8_2.a(
                             card.onClick, d1.b2_2.a, false, null, null, null, null, null,
-                            q2.j_2.d(1734481670, ActionButtonContent(card, 0), composer), composer, 805306416, 508
+                            q2.j_2.d(1734481670, ActionCardButtonContent(card, 0), composer), composer, 805306416, 508
                         )
                         composer.q(true)
                         composer.q(false)
@@ -355,7 +355,7 @@ class TipCardLambda : (Any?, Any?, Any?) -> Any? {
                         d1.c_2.i(composer, d1.b2_2.r(modifier, 8))
                         c2.i8_2.a(
                             card.onClick, null, false, null, null, null, null, null,
-                            q2.j_2.d(415763837, ActionButtonContent(card, 1), composer), composer, 805306368, 510
+                            q2.j_2.d(415763837, ActionCardButtonContent(card, 1), composer), composer, 805306368, 510
                         )
                         composer.q(true)
                         composer.q(false)

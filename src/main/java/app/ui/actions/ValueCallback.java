@@ -13,9 +13,9 @@ public final class ValueCallback implements Function0 {
 
     public final int kind;
 
-    public final Function1 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ValueCallback(int kind, Function1 callback) {
+    public ValueCallback(int kind, kotlin.jvm.functions.Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }

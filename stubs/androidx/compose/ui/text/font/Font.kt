@@ -15,3 +15,7 @@ open class FontWeight(val weight: Int) : l4.FontWeight {
 open class FontFamily(val name: String) {
     companion object { val Default = FontFamily("default"); val Monospace = FontFamily("monospace"); val Serif = FontFamily("serif"); val SansSerif = FontFamily("sans-serif") }
 }
+/** A font file in the app's assets; the engine renders no text, so it is only recorded. */
+interface Font { val weight: FontWeight }
+fun Font(path: String, assetManager: android.content.res.AssetManager, weight: FontWeight = FontWeight.Normal): Font =
+    object : Font { override val weight = weight; override fun toString() = path }

@@ -1,0 +1,63 @@
+package app.ui.actions
+
+import androidx.compose.material3.Card
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.fixy.home.data.Home
+import app.fixy.home.data.RepositoryProvider
+import app.fixy.home.data.UserProfile
+import app.fixy.home.data.Vehicle
+import app.state.HomesState
+
+// The pieces of the homes list (HomeScreenContent4), written from that caller after the list HomesScreen shows
+// (HomeItemsLambda): the "all homes" card, then one HomeCard per home.
+
+@Composable
+fun HomesListTitle() {
+    Text("Дома", style = MaterialTheme.typography.titleMedium)
+}
+
+/** The "all homes" card: its check shows the tasks of every home ([HomeTasksCard]). */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun HomesHeader(showAll: Boolean, homesState: HomesState, nav: o6.x_2, profile: UserProfile, homes: MutableState<List<Home>>,
+                colors: Map<String, Any?>, compact: Boolean) {
+    Card { HomeTasksCard(showAll, homesState, profile, homes, colors as Map<String?, Int>, compact) }
+}
+
+/** The user's own homes come first, then each owner's group in the given order. */
+fun ownerGroupOrder(profile: UserProfile): Comparator<Pair<String, List<Home>>> = compareBy { it.first != profile.uid }
+
+/** The title of one owner's group: the owner's name from [names] (uid to name), else the uid. */
+@Composable
+fun OwnerGroupHeader(homes: List<Home>, selected: Set<String>, homesState: HomesState, ownerUid: String, names: State<*>) {
+    Text((names.value as? Map<*, *>)?.get(ownerUid)?.toString() ?: ownerUid, style = MaterialTheme.typography.titleSmall)
+}
+
+/** One home's card ([HomeCard]): shown when in [selected]; its edit button keeps the home being edited. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun HomeRow(home: Home, selected: Set<String>, vehicles: MutableState<List<Vehicle>>, profile: UserProfile, homesState: HomesState,
+            nav: o6.x_2, homes: MutableState<List<Home>>, colors: Map<String, Any?>, ownerPicker: MutableState<Boolean>) {
+    val edited = remember { mutableStateOf<Home?>(null) }
+    Card {
+        HomeCard(home.id in selected, selected, home, homesState, profile, homes as MutableState<List<Any>>,
+            colors as Map<String, Int>, edited).invoke(this, androidx.compose.runtime.currentComposer, 0)
+    }
+}
+
+/** Saves [edited] in its home and puts it in place of the listed vehicle with its id (or adds it); the editor closes. */
+suspend fun saveEditedVehicle(isMixed: Boolean, nav: o6.x_2, homeId: String, edited: Vehicle, ownerUid: String, isEditing: Boolean,
+                              homes: MutableState<List<Home>>, vehicles: MutableState<List<Vehicle>>, profile: UserProfile,
+                              ownerPicker: MutableState<Boolean>, editState: MutableState<*>) {
+    val vehicle = edited.copy(homeId = homeId)
+    val id = RepositoryProvider.assetsRepository.saveVehicle(vehicle)
+    val saved = vehicle.copy(id = id)
+    vehicles.value = if (vehicles.value.any { it.id == id }) vehicles.value.map { if (it.id == id) saved else it } else vehicles.value + saved
+    (editState as MutableState<Any?>).value = null
+}

@@ -1,0 +1,4 @@
+package appstate
+
+/** The process-wide app context holder under the name DefaultLocalProviders reads; [geometry.AppGlobals] holds it. */
+typealias AppContextHolder = geometry.AppGlobals

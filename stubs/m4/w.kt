@@ -1,0 +1,6 @@
+// Stand-in for R8 class m4.w (Compose's TextFieldValue constructor with defaults): bit 1 of [mask] gives the empty
+// text, bit 2 the zero selection.
+package m4
+
+class w(text: String?, selection: Long, mask: Int) :
+    TextFieldValue(if (mask and 1 != 0) "" else text ?: "", if (mask and 2 != 0) 0L else selection)

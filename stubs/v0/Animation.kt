@@ -1,0 +1,7 @@
+// Stand-ins for R8 classes of Compose animation-core: v0.c_2 (a tween-like spec: duration or damping, easing, threshold,
+// defaults mask) and v0.d_2 (the easings; k is the one DefaultLocalProviders 23 uses).
+package v0
+
+class c_2(@JvmField val a: Float, @JvmField val b: Any?, @JvmField val c: Any?, mask: Int)
+
+object d_2 { @JvmField val k: Any = Any() }
