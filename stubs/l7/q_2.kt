@@ -14,4 +14,7 @@ object q_2 {
 
     /** The file icon of an attachment that is not an image. */
     @JvmStatic fun p(): ImageVector = Icons.named("InsertDriveFile")
+    /** Font(path, assetManager, weight), merged into this class by R8. */
+    @JvmStatic fun a(path: String, assets: android.content.res.AssetManager, weight: androidx.compose.ui.text.font.FontWeight) =
+        androidx.compose.ui.text.font.Font(path, assets, weight)
 }

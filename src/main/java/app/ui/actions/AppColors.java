@@ -25,6 +25,8 @@ public abstract class AppColors {
     /** The income card's icon and its all-time line (HomeComposables.incomeSummary): EarningsColor and ComfortTotalColor of SummaryParts.kt. */
     public static final long sectionColor = d3.a0_2.d(4285143962L);
     public static final long totalColor = d3.a0_2.d(4281236786L);
+    /** A tip's amount on the tip cards (TipCardLambda): the same amount colour. */
+    public static final long amountColor = Amount;
 
     public static long getBackgroundColor() {
         return backgroundColor;
