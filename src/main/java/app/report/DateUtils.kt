@@ -75,6 +75,9 @@ fun startOfMonthNumber(month: Int, monthStartMs: Long): Long {
     return addDays(start, month.coerceIn(1, days) - 1)
 }
 
+/** The date formats of [formatDate], the field DateRangeTextLambda reads before it calls it. */
+@JvmField val formats: List<String> = listOf("dd.MM.yyyy")
+
 /** "dd.MM.yyyy"; для непозитивных значений — "без даты". */
 fun formatDate(epochMs: Long): String {
     // Zero and negative values mean no date is set.

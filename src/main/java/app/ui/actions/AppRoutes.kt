@@ -40,4 +40,13 @@ object PassportScaffold {
         textField(value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon,
             suffix, supportingText, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, interactionSource,
             composer, changed, changed1, default)
+
+    /** A one-choice row in its compiled form (SelectableSectionContent): the options, the chosen index, the callback
+     * with the tapped index. */
+    @JvmStatic fun selectableSection(options: List<*>, selected: Int, onSelect: (Any?) -> Any?, modifier: w2.q_2?, icons: List<*>?,
+                                     composer: Any?, changed: Int, default: Int) = androidx.compose.foundation.layout.Row {
+        options.forEachIndexed { i, option ->
+            androidx.compose.material3.TextButton({ onSelect(i) }) { Text((if (i == selected) "✓ " else "") + option) }
+        }
+    }
 }

@@ -41,6 +41,51 @@ object StringUtils {
 
     @JvmStatic fun format(currency: String, amount: Double): String = formatCurrency(currency, amount)
 
+    /** A task's text in its compiled form (TaskActionContent 1–3): its title and its notes. */
+    @JvmStatic fun TaskContent(task: app.fixy.home.data.Task, composer: Any?, changed: Int) = androidx.compose.foundation.layout.Column {
+        androidx.compose.material3.Text(task.title)
+        task.notes?.takeIf { it.isNotBlank() }?.let { androidx.compose.material3.Text(it) }
+    }
+
+    /** A one-field dialog in its compiled form (ConfirmActionLambda): the field starts with [text]; "Сохранить" hands on
+     * what it holds. */
+    @JvmStatic fun inputDialog(changed: Int, composer: Any?, text: String, onDismiss: () -> Any?, onConfirm: (Any?) -> Any?) {
+        val input = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(text) }
+        MoneyComponents.Panel(
+            onDismissRequest = { onDismiss() },
+            confirmButton = { androidx.compose.material3.TextButton({ onConfirm(input.value.trim()) }) { androidx.compose.material3.Text("Сохранить") } },
+            dismissButton = { androidx.compose.material3.TextButton({ onDismiss() }) { androidx.compose.material3.Text("Отмена") } },
+            text = { androidx.compose.material3.OutlinedTextField(input.value, { input.value = it }) },
+        )
+    }
+
+    /** A settings row in its compiled form (ConfigContent): icon, title, subtitle, the switch's state, its change
+     * callback, whether it can be used. */
+    @JvmStatic fun ConfigRow(icon: j3.ImageVector?, title: String, subtitle: String, checked: Boolean, onCheckedChange: (Any?) -> Any?,
+                             enabled: Boolean, composer: Any?, changed: Int, default: Int) = androidx.compose.foundation.layout.Row {
+        if (icon != null) androidx.compose.material3.Icon(icon, null)
+        androidx.compose.foundation.layout.Column { androidx.compose.material3.Text(title); androidx.compose.material3.Text(subtitle) }
+        androidx.compose.material3.Switch(checked, { onCheckedChange(it) }, enabled = enabled)
+    }
+
+    /** A list of entries in its compiled form (EntryListLambda): one line each. */
+    @JvmStatic fun entryList(entries: java.util.ArrayList<*>, showAll: Boolean, nav: o6.x_2?, composer: Any?, changed: Int) =
+        androidx.compose.foundation.layout.Column { for (entry in entries) androidx.compose.material3.Text(entry.toString()) }
+
+    /** A one-choice dialog (ItemActionLambda 0): title, note, the options; [onDismiss] closes it, [onSelect] takes the choice. */
+    @JvmStatic fun singleSelectionDialog(changed: Int, composer: Any?, title: String, subtitle: String, options: List<*>,
+                                         onDismiss: () -> Any?, onSelect: (Any?) -> Any?) = MoneyComponents.Panel(
+        onDismissRequest = { onDismiss() },
+        confirmButton = { CloseButton { onDismiss() } },
+        title = { androidx.compose.material3.Text(title) },
+        text = { ListOption(subtitle, options.map { it.toString() }, -1) { onSelect(options[it]) } },
+    )
+
+    /** The same dialog as a list of options (ItemActionLambda 1). */
+    @JvmStatic fun optionListDialog(changed: Int, composer: Any?, title: String, subtitle: String, options: List<*>,
+                                    onDismiss: () -> Any?, onSelect: (Any?) -> Any?) =
+        singleSelectionDialog(changed, composer, title, subtitle, options, onDismiss, onSelect)
+
     /** The signed-in content in its compiled form (ContentWrapperLambda): the main content of the ready profile. */
     @JvmStatic fun MainContent(viewModel: viewmodel.HomeViewModel, composer: Any?, changed: Int) {
         (viewModel.profileFlow.value as? viewmodel.Ready)?.let { app.fixy.home.MainContent(it.profile, viewModel) }

@@ -45,9 +45,9 @@ fun readEnabled(state: State<Boolean>): Boolean = state.value
 
 fun readMillis(state: State<Long>): Long = state.value
 
-fun setMillis(state: MutableState<Long>, millis: Long) { state.value = millis }
+fun setMillis(state: MutableState<in Long>, millis: Long) { state.value = millis }
 
-fun setFlag(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+fun setFlag(state: MutableState<in Boolean>, value: Boolean) { state.value = value }
 
 /**
  * The task editor (routes `add?…` and `edit/{taskId}`): [TaskFormLoader] fills the form from the task
@@ -170,3 +170,24 @@ fun taskScreen(nav: o6.x_2, taskId: String? = null, draftOverride: TaskPrefill? 
         }
     }
 }
+
+/** The worker choice of the editor in its compiled form (ListSectionContent 0): one button each, the chosen one ticked. */
+fun workerSelector(workers: List<*>, selected: String?, onSelect: (Any?) -> Any?, composer: Any?, changed: Int) = Column {
+    for (w in workers) TextButton(onClick = { onSelect(w) }) { Text((if (w.toString() == selected) "✓ " else "") + w) }
+}
+
+/** The home choice of the editor in its compiled form (ListSectionContent 1). */
+fun homeSelector(homes: List<*>, selected: String?, onSelect: (Any?) -> Any?, composer: Any?, changed: Int) =
+    workerSelector(homes, selected, onSelect, composer, changed)
+
+/** The new category's name dialog in its compiled form (ConfirmActionLambda 0). */
+fun newCategoryDialog(changed: Int, composer: Any?, name: String, onDismiss: () -> Any?, onConfirm: (Any?) -> Any?) =
+    StringUtils.inputDialog(changed, composer, name, onDismiss, onConfirm)
+
+/** The repeat choice in its compiled form (ConfirmActionLambda 1): [repeatIntervals], the chosen one's days handed on. */
+fun repeatSelector(changed: Int, composer: Any?, days: String, onDismiss: () -> Any?, onSelect: (Any?) -> Any?) =
+    MoneyComponents.Panel(
+        onDismissRequest = { onDismiss() },
+        confirmButton = { CloseButton { onDismiss() } },
+        text = { ListOption(null, repeatIntervals.map { it.second }, repeatIntervals.indexOfFirst { it.first == days }) { onSelect(repeatIntervals[it].first) } },
+    )

@@ -396,3 +396,12 @@ fun ownerHomesSection(profile: UserProfile, composer: Any?, changed: Int) = owne
 
 @Suppress("UNCHECKED_CAST")
 @Composable fun visitAlertSections(visits: List<Any?>, composer: androidx.compose.runtime.Composer?, changed: Int) = visitAlertSections(visits as List<Visit>)
+
+/** [locationPermissionPrompt] in its compiled form, under the name ProfileActionLambda calls it by. */
+@Composable fun locationPermissionGate(profile: UserProfile, onOpenSettings: () -> Any?, composer: Any?, changed: Int) =
+    locationPermissionPrompt(profile) { onOpenSettings() }
+
+/** [hourlyVisitSection] in its compiled form, under the name TaskDetailContent2 calls it by. */
+@Suppress("UNCHECKED_CAST")
+@Composable fun hourlyReportSection(profile: UserProfile, task: Task, home: Home?, visits: List<Any?>, composer: Any?, changed: Int) =
+    hourlyVisitSection(profile, task, home, visits as List<Visit>)

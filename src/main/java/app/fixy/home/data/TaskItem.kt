@@ -7,6 +7,10 @@ data class TaskItem(
     val title: String = "",
     val note: String? = null
 ) {
+    /** The defaults constructor in its compiled form (FlagResetAction 24): bit 1 takes the default title, bit 2 the default note. */
+    constructor(title: String?, note: String?, defaults: Int, marker: Any?) :
+        this(if (defaults and 1 != 0) "" else title.orEmpty(), if (defaults and 2 != 0) null else note)
+
     /**
      * A blank note is stored as null.
      */

@@ -1,0 +1,8 @@
+package app.ui.actions
+
+/** The task media panels under the name the decompiled callers use. */
+object TaskMediaPanels {
+    /** A media item's caption editor in its compiled form (ConfirmActionLambda 2): the field starts with the caption. */
+    @JvmStatic fun showCaptionEditor(changed: Int, composer: Any?, caption: String, onDismiss: () -> Any?, onConfirm: (Any?) -> Any?) =
+        StringUtils.inputDialog(changed, composer, caption, onDismiss, onConfirm)
+}
