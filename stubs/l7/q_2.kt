@@ -11,4 +11,7 @@ object q_2 {
 
     /** The money icon of a cost. */
     @JvmStatic fun m(): ImageVector = Icons.named("Payments")
+
+    /** The chat icon beside "Чат". */
+    @JvmStatic fun o(): ImageVector = Icons.named("Chat")
 }

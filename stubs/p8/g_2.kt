@@ -20,4 +20,6 @@ object g_2 {
     @JvmField var e: j3.f_2? = null
     /** The devices icon beside "Устройство", built once by its first reader. */
     @JvmField var d_3: j3.f_2? = null
+    /** The microphone icon beside "Записать голосовое", built once by its first reader. */
+    @JvmField var g: j3.f_2? = null
 }

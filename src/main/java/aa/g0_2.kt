@@ -14,4 +14,7 @@ object g0_2 {
     /** The icons beside "Пригласить в Fixy" (n) and "Как работать в двух ролях" (o); the engine's named placeholders. */
     @JvmStatic fun n(): j3.f_2 = j3.f_2("PersonAdd")
     @JvmStatic fun o(): j3.f_2 = j3.f_2("SwapHoriz")
+
+    /** The icon beside "Каталоги" (HomeTabsLambda, TwoArgLambda 12); the engine's named placeholder. */
+    @JvmStatic fun i(): j3.f_2 = j3.f_2("Category")
 }

@@ -5,9 +5,9 @@ import app.fixy.home.data.ChatMessage
 import app.ui.actions.IconTitle
 import ad.ScreenContent
 import app.ui.actions.SectionHeader
-import app.ui.compose.b6_2
-import app.ui.compose.ba_2
-import app.ui.compose.i8_2
+import c2.b6_2
+import c2.ba_2
+import c2.i8_2
 
 /**
  * Two-argument function whose body is chosen by [index]: context folding,
