@@ -17,4 +17,6 @@ object q_2 {
     /** Font(path, assetManager, weight), merged into this class by R8. */
     @JvmStatic fun a(path: String, assets: android.content.res.AssetManager, weight: androidx.compose.ui.text.font.FontWeight) =
         androidx.compose.ui.text.font.Font(path, assets, weight)
+    /** The chat icon beside "Чат". */
+    @JvmStatic fun o(): ImageVector = Icons.named("Chat")
 }
