@@ -15,4 +15,8 @@ object i {
     @JvmStatic fun y(): ImageVector = Icons.named("Phone")
     /** The back arrow beside "Назад". */
     @JvmStatic fun s(): ImageVector = Icons.named("ArrowBack")
+    /** The interval icon of a proposal card (EDIT_INTERVAL). */
+    @JvmStatic fun w(): ImageVector = Icons.named("Repeat")
+    /** The date icon of a proposal card (a visit moved). */
+    @JvmStatic fun t(): ImageVector = Icons.named("Event")
 }

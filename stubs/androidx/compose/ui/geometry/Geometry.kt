@@ -13,6 +13,7 @@ data class Size(val width: Float, val height: Float) {
 data class Rect(val left: Float, val top: Float, val right: Float, val bottom: Float) {
     val width get() = right - left
     val height get() = bottom - top
+    val center get() = Offset((left + right) / 2, (top + bottom) / 2)
     companion object { val Zero = Rect(0f, 0f, 0f, 0f) }
 }
 data class CornerRadius(val x: Float, val y: Float = x) { companion object { val Zero = CornerRadius(0f) } }

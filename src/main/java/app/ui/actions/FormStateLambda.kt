@@ -36,14 +36,14 @@ class FormStateLambda(
                 // A custom preset with no value in second sets the flag in third; other presets
                 // change only first.
                 if (preset == PeriodPreset.CUSTOM && second.value as Long? == null) {
-                    setFlag(third, true)
+                    setFlag(third as MutableState<Boolean>, true)
                 }
             }
             3 -> {
                 val preset = value as PeriodPreset
                 first.value = preset
                 if (preset == PeriodPreset.CUSTOM && second.value as Long? == null) {
-                    setFlag(third, true)
+                    setFlag(third as MutableState<Boolean>, true)
                 }
             }
             4 -> {

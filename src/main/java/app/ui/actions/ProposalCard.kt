@@ -167,7 +167,7 @@ class ProposalCard(
                 composer.q(false)
             }
 
-            if (taskGone && proposal.isPending) {
+            if (taskGone && proposal.isPending()) {
                 composer.b0(407202958)
                 val warningStyle = c2.i8_2.u(composer).l
                 val warningColor = c2.i8_2.s(composer).w

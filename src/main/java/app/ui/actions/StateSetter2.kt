@@ -6,9 +6,9 @@ package app.ui.actions
  */
 internal class StateSetter2(
     private val value: String,
-    private val state: g2.a1_2<Any?>,
+    private val state: g2.a1_2,
     private val mode: Int,
-) : nc.a_2<Any> {
+) : nc.a_2 {
         override fun invoke(): Any =
             when (mode) {
             0 -> {
