@@ -5,6 +5,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object i {
+    /** Preconditions.checkState. */
+    @JvmStatic fun l(state: Boolean, message: String) = check(state) { message }
     /** The built Outlined.Replay icon, cached by StepActionHandler. */
     @JvmField var i_2: j3.ImageVector? = null
     /** The delete icon beside "Удалить". */

@@ -3,7 +3,17 @@
 // store, c = the work scheduler) share these fields.
 package t7
 
-class i {
+class i() {
+    /** Compose animation's vectorized float spec over one float spec per dimension (a); the engine does not animate. */
+    constructor(spec: Any?) : this() {
+        a = spec
+    }
+
+    fun g(p: v0.p_2, p1: v0.p_2, p3: v0.p_2): Long = throw UnsupportedOperationException("animation")
+    fun G(p: v0.p_2, p1: v0.p_2, p3: v0.p_2): v0.p_2 = throw UnsupportedOperationException("animation")
+    fun J(l: Long, p: v0.p_2, p1: v0.p_2, p3: v0.p_2): v0.p_2 = throw UnsupportedOperationException("animation")
+    fun r(l: Long, p: v0.p_2, p1: v0.p_2, p3: v0.p_2): v0.p_2 = throw UnsupportedOperationException("animation")
+
     @JvmField var a: Any? = null
     @JvmField var b: MutableList<Any?>? = null
     @JvmField var c: Any? = null

@@ -37,7 +37,7 @@ open class VariantHolder(
     var target: Any?,
     val kind: Int,
 ) :
-    d0.c_2,
+    d0.c_2<Any?>,
     g1_2,
     s6.d_2,
     v0.z_2,
@@ -192,11 +192,11 @@ open class VariantHolder(
         (target as t7.i).J(l, p, p1, p3)
 
     fun getState(): t5.n0_2 =
-        (target as dd.z0_2<*>).value as t5.n0_2
+        (target as dd.z0_2).value as t5.n0_2
 
     // Retries the compare-and-set until it succeeds; whether newState wins depends on the current state's type.
     fun setState(newState: t5.n0_2) {
-        val flow = target as dd.z0_2<Any?>
+        val flow = target as dd.z0_2
         var value: Any?
         while (true) {
             value = flow.value
