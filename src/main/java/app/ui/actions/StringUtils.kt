@@ -41,6 +41,12 @@ object StringUtils {
 
     @JvmStatic fun format(currency: String, amount: Double): String = formatCurrency(currency, amount)
 
+    /** A shopping item's card in its compiled form (PurchaseContent): its name, amount and shop, as the task's list shows them. */
+    @JvmStatic fun purchaseItemCard(item: app.fixy.home.data.PurchaseItem, title: String, canEdit: Boolean, price: String, bought: Boolean,
+                                    expanded: Boolean, onBuy: Any?, onStrike: Any?, onPlace: Any?, onReceipt: Any?, onOpen: Any?, onRemove: Any?,
+                                    composer: Any?, changed: Int) =
+        androidx.compose.material3.Text(item.name + (item.qty?.let { " × $it" } ?: "") + (item.buyAddress?.let { " · $it" } ?: ""))
+
     /** A task's text in its compiled form (TaskActionContent 1–3): its title and its notes. */
     @JvmStatic fun TaskContent(task: app.fixy.home.data.Task, composer: Any?, changed: Int) = androidx.compose.foundation.layout.Column {
         androidx.compose.material3.Text(task.title)
