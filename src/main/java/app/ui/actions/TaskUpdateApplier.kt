@@ -8,13 +8,14 @@ import app.domain.plusPeriod
  * Fills still-empty form states from recognised report fields.
  */
 class TaskUpdateApplier(
-    @JvmField val titleState: g2.a1_2<Any?>,
-    @JvmField val subtitleState: g2.a1_2<Any?>,
-    @JvmField val dateState: g2.a1_2<Any?>,
-    @JvmField val extraState: g2.a1_2<Any?>,
+    @JvmField val titleState: g2.a1_2,
+    @JvmField val subtitleState: g2.a1_2,
+    @JvmField val dateState: g2.a1_2,
+    @JvmField val extraState: g2.a1_2,
     @JvmField val kind: Int
-) : nc.e_2<ReportFields, String, Any?> {
-    override fun invoke(r: ReportFields, unused: String): Any? {
+) : nc.e_2 {
+    override fun invoke(p1: Any?, unused: Any?): Any? {
+        val r = p1 as ReportFields
         when (kind) {
             0 -> {
                 // Text fields are written only when wc.j_2.Y holds for their current value, so
