@@ -54,3 +54,15 @@ fun DeadlineItemContent(invite: InviteItem, now: Long, scope: CoroutineScope, pr
         listOfNotNull(invite.note, invite.email).filter { it.isNotBlank() }.forEach { Text(it, style = MaterialTheme.typography.bodySmall) }
     }
 }
+
+/** A card's title line: the section header. */
+@Composable
+fun SectionTitle(text: String) = SectionHeader(text)
+
+/** A "label: value" line of a card. */
+@Composable
+fun InfoRow(label: String, value: String) =
+    Row(Modifier.fillMaxWidth().padding(vertical = 2.dp)) {
+        Text("$label: ", color = MaterialTheme.colorScheme.onSurfaceVariant)
+        Text(value)
+    }
