@@ -13,4 +13,15 @@ object BuilderAppender {
     @JvmStatic fun append(prefix: String, arg: String, navigator: NavController) = navigator.navigate(prefix + arg)
 
     @JvmStatic fun navigateWithArg(prefix: String, arg: String, navigator: NavController) = navigator.navigate(prefix + arg)
+
+    /**
+     * The tariff card's field handlers (kinds 5 to 9: hour fee, discount, one-time discount, the hourly switch, trip
+     * fee): the new value goes into the field's holder and the card's error is cleared.
+     */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    operator fun invoke(kind: Int, state: androidx.compose.runtime.MutableState<*>,
+                        errorMessage: androidx.compose.runtime.MutableState<String?>): (Any?) -> Unit = {
+        (state as androidx.compose.runtime.MutableState<Any?>).value = it
+        errorMessage.value = null
+    }
 }

@@ -15,17 +15,17 @@ class TariffCardContent(
     @JvmField val repository: Repository,
     @JvmField val clientId: String,
     @JvmField val profile: UserProfile,
-    @JvmField val hourlyEnabled: g2.a1_2<Boolean>,
-    @JvmField val tripFee: g2.a1_2<String>,
-    @JvmField val hourFee: g2.a1_2<String>,
-    @JvmField val discount: g2.a1_2<String>,
-    @JvmField val oneTimeDiscount: g2.a1_2<String>,
-    @JvmField val locationMode: g2.a1_2<String>,
+    @JvmField val hourlyEnabled: androidx.compose.runtime.MutableState<Boolean>,
+    @JvmField val tripFee: androidx.compose.runtime.MutableState<String>,
+    @JvmField val hourFee: androidx.compose.runtime.MutableState<String>,
+    @JvmField val discount: androidx.compose.runtime.MutableState<String>,
+    @JvmField val oneTimeDiscount: androidx.compose.runtime.MutableState<String>,
+    @JvmField val locationMode: androidx.compose.runtime.MutableState<String>,
     @JvmField val tariff: HourlyTariff,
     @JvmField val enabled: Boolean,
     @JvmField val title: String,
-    @JvmField val onSalary: g2.a1_2<Boolean>,
-    @JvmField val errorMessage: g2.a1_2<String?>,
+    @JvmField val onSalary: androidx.compose.runtime.MutableState<Boolean>,
+    @JvmField val errorMessage: androidx.compose.runtime.MutableState<String?>,
     @JvmField val onSaved: (Boolean) -> Unit,
     @JvmField val onMessage: (Boolean) -> Unit,
 ) : (d1.x_2, g2.h0_2, Int) -> Unit {
@@ -247,7 +247,7 @@ class TariffCardContent(
                     c2.k1_2.e(geoSelected, onGeoClick as () -> Unit, TariffCardSingletons.geoChipLabel, d1.y1.a(base, 1.0f), false, null, null, null, null, null, composer,
                         384, 4080)
                     val wifiSelected = locationMode.value == "wifi"
-                    val wifiAvailable = WifiNetworks.available
+                    val wifiAvailable = WifiNetworks.enabled
                     val wifiModifier = d1.y1.a(base, 1.0f)
                     val wifiModeChanged = composer.g(locationMode)
                     var onWifiClick: Any? = composer.Q()
@@ -258,7 +258,7 @@ class TariffCardContent(
                     @Suppress("UNCHECKED_CAST")
                     val wifiClick = onWifiClick as () -> Unit
                     val wifiLabel = TariffCardSingletons.wifiChipLabel
-                    // WifiNetworks.available is passed where the geo chip passes false. This is
+                    // WifiNetworks.enabled is passed where the geo chip passes false. This is
                     // the only difference between the two chip calls besides the label and
                     // handler.
                     c2.k1_2.e(wifiSelected, wifiClick, wifiLabel, wifiModifier, wifiAvailable, null, null, null, null, null, composer, 384, 4064)
