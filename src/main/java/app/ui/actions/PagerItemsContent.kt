@@ -44,14 +44,14 @@ internal class PagerItemsContent(
                 if (index > 0) {
                     // вертикальный разделитель между ячейками
                     Box(
-                        modifier = Modifier.width(1.dp).fillMaxHeight().background(MaterialTheme.colorScheme.B)
+                        modifier = Modifier.width(1.dp).fillMaxHeight().background(MaterialTheme.colorScheme.outlineVariant)
                     )
                 }
-                TaskSection(
+                HomeComposables.TaskSection(
                     item,
                     title,
                     placeholder,
-                    timeMillis,
+                    androidx.compose.ui.graphics.Color(timeMillis),
                     label,
                     Modifier.weight(1f),
                 )

@@ -14,6 +14,6 @@ class PassportItemContent(private val timeMillis: Long, private val host: x_2) {
         val onAction = remember(host, item) {
             PassportNavigation(host, item, 0)
         }
-        CurrencyFormatter.showPassportItem(item, ownerName, daysUntil, timeMillis, mod, onAction)
+        HomeComposables.showPassportItem(item, ownerName, daysUntil, timeMillis, mod, onAction)
     }
 }
