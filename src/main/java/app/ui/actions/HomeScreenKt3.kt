@@ -114,6 +114,9 @@ fun ChatPane(icon: ImageVector, title: String, subtitle: String, amount: Long, s
     onClick: Function0<*>, composer: androidx.compose.runtime.Composer?, changed: Int, default: Int) =
     ChatPane(icon, title, subtitle, amount, selected, onLongClick?.let { { it.invoke() } }) { onClick.invoke() }
 
+/** HomeScreen in its compiled form (ProfileSaveLambda); the engine's composer is ambient. */
+fun HomeScreen(nav: o6.x_2, profile: UserProfile, composer: androidx.compose.runtime.Composer?, changed: Int) = HomeScreen(nav, profile)
+
 /**
  * Two-pane home: a chat sidebar on the left and the open conversation on the
  * right. Tapping a chat swaps the right pane; on a narrow screen (no right

@@ -138,6 +138,10 @@ private fun renderRow(row: List<Any?>, columns: Int, minItemHeight: Float, conte
     }
 }
 
+/** renderInfoItem in its compiled form (PassportContent): the tint as a packed colour; the composer is ambient. */
+fun renderInfoItem(icon: j3.f_2, tint: Long, value: String, label: String, modifier: w2.q_2?, composer: androidx.compose.runtime.Composer?,
+                   changed: Int, default: Int) = renderInfoItem(icon, Color(tint), value, label, modifier as? Modifier ?: Modifier)
+
 @Composable
 fun renderInfoItem(icon: ImageVector, tint: Color, value: String, label: String, modifier: Modifier = Modifier) {
     Card(modifier = modifier) {
