@@ -1,7 +1,7 @@
-// Stand-ins for ktor's typed attribute keys and the attribute map that holds values by key.
+// Stand-ins for ktor's typed attribute keys (a name and the value's type) and the attribute map that holds values by key.
 package attrs
 
-class TypedKey(@JvmField val name: String) {
+class TypedKey @JvmOverloads constructor(@JvmField val name: String, @JvmField val type: io.ktor.util.reflect.TypeInfo? = null) {
     override fun toString(): String = name
 }
 

@@ -25,3 +25,6 @@ open class RequestListener
 fun interface FailureCallback {
     fun onFailed(error: Throwable)
 }
+
+/** CameraX's OperationCanceledException: an operation was cancelled (its label says which). */
+class CancelledOperationException(message: String, cause: Throwable?) : Exception(message, cause)

@@ -9,3 +9,6 @@ object ModifierFactory {
 object PasswordField3 {
     @JvmStatic fun height(m: w2.q_2, height: Int) = d1.b2_2.f(m, height)
 }
+
+/** Compose foundation's Orientation. */
+enum class ScrollOrientation { Vertical, Horizontal }

@@ -11,3 +11,9 @@ interface WorkSpecEntry : provide.ValueProvider
 class TaskBundle(@JvmField val kind: Int) {
     @JvmField var target: Any? = null
 }
+
+/** gRPC's CreateSubchannelArgs builder as client.plugin.PluginHandle.createDefault fills it: attributes and custom options. */
+class InviteRequest(@JvmField val kind: Int, @JvmField val flag: Boolean) {
+    @JvmField var attributes: Any? = null
+    @JvmField var options: Array<Array<Any?>>? = null
+}

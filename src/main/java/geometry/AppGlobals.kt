@@ -21,6 +21,9 @@ object AppGlobals {
         TasksWidget().onUpdate(context, manager, manager.getAppWidgetIds(ComponentName(context, TasksWidget::class.java)))
     }
 
+    /** Guava's toStringHelper, merged into this R8 bag (client.plugin.PluginHandle kind 7). */
+    @JvmStatic fun toStringHelper(self: Any) = ToStringHelper(self)
+
     /** Redraws the tasks widget after its stored entries were cleared. */
     @JvmStatic fun reset(context: Context) = refreshWidgets(context)
 }

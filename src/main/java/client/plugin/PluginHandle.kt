@@ -23,20 +23,20 @@ import collection.MapConstants
 import collection.ObjectMap
 import delivery.DeliveryPriority
 import drawing.DrawContextHolder
-import future.FutureUtils
+import futures.FutureUtil as FutureUtils
 import future.ResultCallback
 import geometry.AppGlobals
-import input.KeyboardController
+import keyboard.KeyboardController
 import lambdas.ViewLambda
 import layout.CalendarItem
 import layout.HomeSession
 import layout.ItemCountLambda
-import metrics.Direction
-import metrics.ScreenDensity
+import androidx.compose.ui.unit.LayoutDirection as Direction
+import androidx.compose.ui.unit.Density as ScreenDensity
 import scheduling.ScheduledController
 import scheduling.TimeoutRunnable
 import transport.WorkGenerationId
-import typeinfo.TypeDescriptor
+import io.ktor.util.reflect.TypeInfo as TypeDescriptor
 import ui.Card
 import java.util.WeakHashMap
 import java.util.concurrent.CancellationException
@@ -186,13 +186,13 @@ public class PluginHandle<TConfig : Any> : PluginDefinition, ResultCallback {
                 ),
                 error
             )
-            val completer = this.second as k_2
+            val completer = this.second as k_2<Any?>
             Card.checkState(
                 completer.c(exception),
                 null
             )
         } else {
-            val completer = this.second as k_2
+            val completer = this.second as k_2<Any?>
             completer.b(null)
         }
     }
@@ -204,7 +204,7 @@ public class PluginHandle<TConfig : Any> : PluginDefinition, ResultCallback {
     override fun onSuccess(result: Any?) {
         result as Surface?
         val future = this.first as PendingFuture
-        val completer = this.second as k_2
+        val completer = this.second as k_2<Any?>
         FutureUtils.propagate(
             true,
             future,
@@ -388,7 +388,7 @@ public class PluginHandle<TConfig : Any> : PluginDefinition, ResultCallback {
             val dims = IntArray(2)
             dims[1] = 2
             dims[0] = 0
-            f.options = java.lang.reflect.Array.newInstance(c1, dims) as Array<Array<Any?>>
+            f.options = java.lang.reflect.Array.newInstance(c1, *dims) as Array<Array<Any?>>
             return f
         }
     }
