@@ -5,6 +5,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object i {
+    /** Preconditions.checkState. */
+    @JvmStatic fun l(state: Boolean, message: String) = check(state) { message }
     /** The built Outlined.Replay icon, cached by StepActionHandler. */
     @JvmField var i_2: j3.ImageVector? = null
     /** The delete icon beside "Удалить". */
@@ -15,4 +17,8 @@ object i {
     @JvmStatic fun y(): ImageVector = Icons.named("Phone")
     /** The back arrow beside "Назад". */
     @JvmStatic fun s(): ImageVector = Icons.named("ArrowBack")
+    /** The interval icon of a proposal card (EDIT_INTERVAL). */
+    @JvmStatic fun w(): ImageVector = Icons.named("Repeat")
+    /** The date icon of a proposal card (a visit moved). */
+    @JvmStatic fun t(): ImageVector = Icons.named("Event")
 }
