@@ -2,6 +2,9 @@
 package u3
 
 interface w : layout.Coordinates {
+    /** size */
+    fun m(): Long = size()
+
     /** isAttached */
     fun j(): Boolean
 

@@ -7,6 +7,20 @@ import kotlin.coroutines.CoroutineContext
 
 /** SelectionManager: [a] the registrar, [w] smart selection (if any), [d] onSelectionChange, [t] a pending job. */
 class w0_2(@JvmField val a: SelectionRegistrar, @JvmField val w: SmartSelection?, @JvmField val d: Function1<Any?, Any?>) {
+    /** The focus requester, whether a handle is dragged ([u]) and whether the toolbar shows ([x]); [i] is in touch mode. */
+    @JvmField var h = b3.FocusRequester()
+    @JvmField var u = false
+    @JvmField var x = false
+    @JvmField val i: g2.a1_2 = g2.q_2.x(true)
+    /** A position in [coordinates] in the container's coordinates: the engine has no container, so unspecified. */
+    fun a(coordinates: u3.w, offset: Long): Long = 9205357640488583168L
+    /** Which handle is dragged; the engine selects no text, so the selection stays as it is. */
+    fun k(isStartHandle: Boolean) {}
+    fun n(position: Long, previous: Long, isStartHandle: Boolean, adjustment: z_2) {}
+    /** Hides the selection toolbar (o); ends the selection (i). */
+    fun o() {}
+    fun i() {}
+
     @JvmField var t: Any? = null
     /** The selected range (start, end); the engine selects no text, so there is none. */
     fun d(): Pair<Any?, Any?>? = null

@@ -20,6 +20,10 @@ object CurrencyFormatter {
     /** An amount as a field's starting text: whole amounts without a fraction ("1500"), others as they are. */
     @JvmStatic fun formatAmount(amount: Double): String =
         if (amount == floor(amount) && abs(amount) < 1e15) amount.toLong().toString() else amount.toString()
+
+    /** HomeComposables.showConfirmDialog in its compiled form (DispatchAction's other kinds). */
+    @JvmStatic fun showConfirmDialog(visible: Boolean, onConfirm: () -> Any?, composer: Any?, changed: Int) =
+        HomeComposables.showConfirmDialog(visible) { onConfirm() }
 }
 
 fun formatCurrency(currency: String, amount: Double): String {

@@ -8,4 +8,11 @@ object StateUtils {
     /** An icon followed by its text, as PanelContent calls it: [renderIconText]. */
     @JvmStatic
     fun showStateText(icon: androidx.compose.ui.graphics.vector.ImageVector, text: String, composer: Any?, changed: Int) = renderIconText(icon, text)
+
+    /** showHistoryItem in its compiled form (CapturingLambda 1) and the content inset it is given: its default, none. */
+    @JvmStatic
+    fun historyEntry(history: app.fixy.home.data.TaskHistory, onClick: nc.a_2, modifier: w2.q_2?, content: Float, composer: Any?, changed: Int,
+                     default: Int) = showHistoryItem(history, onClick, modifier, content, composer, changed, default)
+
+    @JvmField val defaultContent = 0f
 }

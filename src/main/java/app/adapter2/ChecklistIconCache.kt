@@ -1,0 +1,16 @@
+package app.adapter2
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/**
+ * The icons the screens build once and keep (OptionContent, CalendarScreenLambda), and the composable that
+ * ViewDispatchAction's kind 0 renders with a modifier: no line says what it shows and nothing builds that kind,
+ * so it shows nothing.
+ */
+object ChecklistIconCache {
+    @JvmField var addPhotoAlternate: ImageVector? = null
+    @JvmField var checklist: ImageVector? = null
+    @JvmField var notifications: ImageVector? = null
+
+    @JvmStatic fun render(modifier: w2.q_2?, composer: Any?, changed: Int) {}
+}
