@@ -10,4 +10,6 @@ class jb_2 {
 
     @JvmField val b = Visibility()
     @JvmField var c: CancellableContinuation<Unit>? = null
+    /** Whether the tooltip shows. */
+    fun b(): Boolean = b.d.value
 }

@@ -6,4 +6,6 @@ object n_2 {
     @JvmField val c: Any = Any()
     @JvmField var d: k_2 = k_2()
     @JvmField var h: Any = emptyList<Any?>()
+    /** The next snapshot id. */
+    @JvmField var e: Int = 1
 }

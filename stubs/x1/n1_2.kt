@@ -3,6 +3,10 @@
 package x1
 
 class n1_2 {
+    /** Clears the selection (g) and hides the selection actions (o); the engine selects no text. */
+    fun g(position: Any?) {}
+    fun o() {}
+
     @JvmField var j: SmartSelection? = null
     @JvmField var B: Boolean = false
     fun s() {}

@@ -4,13 +4,13 @@ import android.media.MediaPlayer
 
 /** Plays one voice message at a time. */
 class VoicePlayer {
-    private var player: MediaPlayer? = null
+    var mediaPlayer: MediaPlayer? = null
 
     /** Plays [url]; [onDone] runs when it ends or cannot be played. */
     fun play(url: String, onDone: () -> Unit) {
         stop()
         val p = MediaPlayer()
-        player = p
+        mediaPlayer = p
         try {
             p.setDataSource(url)
             p.setOnCompletionListener { stop(); onDone() }
@@ -23,7 +23,7 @@ class VoicePlayer {
     }
 
     fun stop() {
-        player?.let { runCatching { it.release() } }
-        player = null
+        mediaPlayer?.let { runCatching { it.release() } }
+        mediaPlayer = null
     }
 }

@@ -20,4 +20,10 @@ object ChatScreen {
                       isPlaying: Boolean, onVideoClick: Function1<Any?, Any?>, onAudioClick: Function1<Any?, Any?>, onLongClick: Function0<Any?>,
                       composer: Any?, changed: Int) =
         app.ui.actions.MessageBubble(message, mine, colors, showSender, showCompact, isPlaying, { onVideoClick.invoke(it) }, { onAudioClick.invoke(it) }) { onLongClick.invoke() }
+
+    /** The widest a message bubble grows (ChatScreen.kt's BubbleMaxWidth). */
+    @JvmField val BubbleMaxWidth = app.ui.actions.BubbleMaxWidth
 }
+
+/** ChatScreen.kt's composables under the name ActionHandler and ChatMessageItem call them by. */
+typealias ChatMessenger = ChatScreen
