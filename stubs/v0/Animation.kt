@@ -1,7 +1,11 @@
 // Stand-ins for R8 classes of Compose animation-core: v0.c_2 (a tween-like spec: duration or damping, easing, threshold,
-// defaults mask) and v0.d_2 (the easings; k is the one DefaultLocalProviders 23 uses).
+// defaults mask) and v0.d_2 (the easings; k is the one DefaultLocalProviders 23 uses; f animates a float: the engine
+// draws no frames, so the block gets the target at once).
 package v0
 
 class c_2(@JvmField val a: Float, @JvmField val b: Any?, @JvmField val c: Any?, mask: Int)
 
-object d_2 { @JvmField val k: Any = Any() }
+object d_2 { @JvmField val k: Any = Any()
+    suspend fun f(initial: Float, target: Float, spec: Any?, block: Function2<Float, Float, Unit>, mask: Int) =
+        block(target, 0f)
+}

@@ -8,11 +8,23 @@ import kotlinx.coroutines.delay
 
 internal class TimedActionCoroutine(
     private val kind: Int,
-    private val label: Any?,
+    private var label: Any?,
     private val second: Any?,
     private var startTime: Long,
     private val first: Any?
-) {
+) : suspend (Any?) -> Unit {
+    /** The compiled order CoroutineHelpers builds it in: (first, startTime, second, continuation, kind). */
+    constructor(first: Any?, startTime: Long, second: Any?, completion: Any?, kind: Int) : this(kind, null, second, startTime, first)
+
+    /** LaunchLambda's form: kind 0 with the action (first) and its busy flag (second). */
+    constructor(first: Any?, second: Any?, completion: Any?) : this(0, null, second, 0L, first)
+
+    /** The receiver it is launched or executed with is its label (kinds 2, 4, 5). */
+    override suspend fun invoke(p1: Any?) {
+        label = label ?: p1
+        run()
+    }
+
     /**
      * Each kind reads label, second and first as different types; a wrong combination fails at the
      * cast.

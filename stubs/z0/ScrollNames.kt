@@ -1,0 +1,9 @@
+// Stand-ins (R8 names) for Compose foundation's scrolling: n2_2 an overscroll/scroll state (g: the part of a packed
+// value along its axis) and l2_2 the scroll scope a scroll block runs in.
+package z0
+
+interface n2_2 {
+    fun g(value: Long): Float
+}
+
+interface l2_2
