@@ -2,6 +2,9 @@ package app.ui.actions
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 
@@ -19,6 +22,11 @@ object AppRoutes {
 
     /** A vehicle's detail screen. */
     @JvmStatic fun vehiclePassport(vehicleId: String): String = "vehicles/details?id=" + StringUtils.encode(vehicleId)
+
+    /** The three icons of a selected passport item's top bar (TopBarActions 0); the icons are chosen here. */
+    @JvmField val passportLeadingIcon = q2.e_2({ _: Any?, _: Any? -> Icon(Icons.Filled.Share, "Поделиться") }, true, 5)
+    @JvmField val passportEditIcon = q2.e_2({ _: Any?, _: Any? -> Icon(Icons.Filled.Edit, "Изменить") }, true, 6)
+    @JvmField val passportTrailingIcon = q2.e_2({ _: Any?, _: Any? -> Icon(Icons.Filled.Delete, "Удалить") }, true, 7)
 }
 
 /**

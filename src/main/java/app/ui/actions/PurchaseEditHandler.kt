@@ -22,7 +22,7 @@ class PurchaseEditHandler(
      * The item is saved first, then the task follow-up runs, and only then is itemState cleared.
      */
     override fun invoke(name: String, price: Double?, quantity: Double?, currency: String?, notes: String?) {
-        val updated = item.copy(name = name, price = price, quantity = quantity, currency = currency, notes = notes)
+        val updated = item.copy(name = name, approxPrice = price, qty = quantity, currency = currency ?: item.currency, note = notes)
         onSave(updated)
         StringUtils.onPurchaseSaved(isNew, tasks, scope, task, notes)
         itemState.value = null

@@ -96,6 +96,10 @@ object StringUtils {
     @JvmStatic fun MainContent(viewModel: viewmodel.HomeViewModel, composer: Any?, changed: Int) {
         (viewModel.profileFlow.value as? viewmodel.Ready)?.let { app.fixy.home.MainContent(it.profile, viewModel) }
     }
+
+    /** PurchaseEditHandler's follow-up after a purchase is saved (no file holds it, and the first commit tells no step beyond the save): nothing more. */
+    @JvmStatic fun onPurchaseSaved(isNew: Boolean, tasks: List<app.fixy.home.data.Task>, scope: kotlinx.coroutines.CoroutineScope,
+                                   task: app.fixy.home.data.Task, notes: String?) = Unit
 }
 
 /** Opens an attachment's URL from [this] context ([StringUtils.openUrl]); TaskHistoryItem passes it as a function reference. */

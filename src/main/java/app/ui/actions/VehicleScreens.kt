@@ -187,7 +187,7 @@ object VehicleScreens {
 
     /** renderVehicleForm's fields and labels; "Сохранить" (label chosen) is b8's SaveVehicleAction, enabled once a name, brand or model is typed. */
     @Composable
-    private fun VehicleForm(vehicle: Vehicle, onSave: (Vehicle) -> Unit) {
+    internal fun VehicleForm(vehicle: Vehicle, onSave: (Vehicle) -> Unit) {
         val fields = remember(vehicle) {
             listOf(vehicle.name, vehicle.brand, vehicle.model, vehicle.year?.toString(), vehicle.plate, vehicle.vin, vehicle.color,
                 vehicle.mileage?.toString(), vehicle.notes).map { mutableStateOf(it ?: "") }
@@ -212,3 +212,10 @@ object VehicleScreens {
         Button(onClick = { save.invoke() }, enabled = canSave) { Text("Сохранить") }
     }
 }
+
+/** VehicleListBuilder's cell (no file holds it): the vehicle's card; the other arguments are the list's, unused here. */
+@Composable
+fun VehicleGridCell(
+    vehicle: Vehicle, isGrouped: Boolean, scope: kotlinx.coroutines.CoroutineScope, context: android.content.Context,
+    isEditable: Boolean, profile: UserProfile, selection: MutableState<Boolean>,
+) = VehicleCard(vehicle)

@@ -26,6 +26,16 @@ data class PassportItem(
     val lastServiceAt: Long? = null,
     val notes: String? = null,
     val createdAt: Long = 0L,
+    // Set by PassportItemBuilder's form (no other field holds them).
+    val details: String? = null,
+    val issuer: String? = null,
+    val place: String? = null,
+    val issuedMillis: Long? = null,
+    val expiryMillis: Long? = null,
+    val reminderMillis: Long? = null,
+    val quantity: Int? = null,
+    val pricePaidCents: Long? = null,
+    val installedByUid: String? = null,
 ) {
     /** Бренд и модель через пробел; пустые значения пропускаются. */
     val brandModel: String
