@@ -12,7 +12,7 @@ object i {
     /** The delete icon beside "Удалить". */
     @JvmStatic fun u(): ImageVector = Icons.named("Delete")
     /** The home icon of the statistics by home. */
-    @JvmStatic fun v(): ImageVector = Icons.named("Home")
+    @JvmStatic fun v(): j3.f_2 = j3.f_2("Home")
     /** The phone icon of a contractor card. */
     @JvmStatic fun y(): ImageVector = Icons.named("Phone")
     /** The back arrow beside "Назад". */

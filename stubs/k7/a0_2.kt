@@ -26,6 +26,8 @@ object a0_2 {
     @JvmStatic fun B(): ImageVector = Icons.named("Warning")
     /** The awaiting (clock) icon. */
     @JvmStatic fun C(): ImageVector = Icons.named("Schedule")
+    /** The built Outlined.Tune icon beside "Разделы", cached by HomeTabsLambda. */
+    @JvmField var i_2: j3.f_2? = null
     /** The agreements icon beside "Согласования". */
     @JvmStatic fun F(): j3.f_2 = j3.f_2("Handshake")
     /** The tips (gift) icon. */

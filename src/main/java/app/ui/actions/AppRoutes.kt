@@ -19,6 +19,9 @@ object AppRoutes {
 
     /** A vehicle's detail screen. */
     @JvmStatic fun vehiclePassport(vehicleId: String): String = "vehicles/details?id=" + StringUtils.encode(vehicleId)
+
+    /** The add-deadline button's icon and "Добавить срок" (HomeSectionLambda2 0): the compiled ScreenContentRenderer 12. */
+    @JvmField val deadlineButtonLabel = q2.e_2(ScreenContentRenderer(12), true, 12)
 }
 
 /**

@@ -20,4 +20,9 @@ object ChatScreen {
                       isPlaying: Boolean, onVideoClick: Function1<Any?, Any?>, onAudioClick: Function1<Any?, Any?>, onLongClick: Function0<Any?>,
                       composer: Any?, changed: Int) =
         app.ui.actions.MessageBubble(message, mine, colors, showSender, showCompact, isPlaying, { onVideoClick.invoke(it) }, { onAudioClick.invoke(it) }) { onLongClick.invoke() }
+
+    /** [app.ui.actions.ChatScreenContent] in its compiled form (ComposeActionWrapper 0); bit 8 of [default]: showSenderName left out. */
+    @JvmStatic
+    fun ChatScreenContent(nav: o6.x_2, profile: app.fixy.home.data.UserProfile, chat: NavRoute, showSenderName: Boolean, composer: Any?, changed: Int,
+                          default: Int) = app.ui.actions.ChatScreenContent(nav, profile, chat, default and 8 == 0 && showSenderName)
 }

@@ -6,8 +6,8 @@ public final class CollectContinuation2 extends ec.c_2 {
     public final UpdateCollector collector;
 
     public CollectContinuation2(UpdateCollector collector, cc.c_2 continuation) {
-        this.collector = collector;
         super(continuation);
+        this.collector = collector;
     }
 
     @Override

@@ -112,7 +112,7 @@ public final class HomeSectionLambda2 implements Function2 {
                     // The click action is rebuilt only when the start time or profile changed, or
                     // nothing is cached yet. The state field is not part of this check.
                     if (flag || cached == ComposerCompanion.EMPTY) {
-                        cached = new CreateDeadlineAction(startTime, profile, state);
+                        cached = new CreateDeadlineAction(startTime, profile, (g2.a1_2) state);
                         composer.cacheValue(cached);
                     }
                     Function0 onClick = (Function0) cached;

@@ -93,4 +93,7 @@ object HomeScreens {
 
     /** The label of the visit's time-fix button (VisitSheetContent), as [SaveVisitTimeButton] shows it. */
     @JvmField val visitButtonContent = q2.e_2({ _: Any?, _: Any? -> Text("Поправить время") }, true, 0)
+
+    /** The back arrow of the top bar's edit toggle (HomeTabsLambda 2): ToggleLambda 2 goes back as 0 does, whose button shows [AppRoutes.toggleButtonContent]. */
+    @JvmField val tabToggleContent = AppRoutes.toggleButtonContent
 }

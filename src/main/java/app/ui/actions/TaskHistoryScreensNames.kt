@@ -25,4 +25,10 @@ object TaskHistoryScreens {
                            composer: androidx.compose.runtime.Composer?, changed: Int, default: Int) =
         HomeFilterRow(homes as List<app.fixy.home.data.Home>, selected, { onSelect.invoke(it) }, modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier,
             default and 16 != 0 || scrollable)
+
+    /** [PeriodFilterRow] in its compiled form (ComposeActionWrapper 1); bits 4 and 8 of [default]: the modifier and scrollable (true) left out. */
+    @JvmStatic
+    fun periodChip(period: HistoryPeriod, onSelect: nc.c_2, modifier: w2.q_2?, scrollable: Boolean, composer: androidx.compose.runtime.Composer?,
+                   changed: Int, default: Int) =
+        PeriodFilterRow(period, { onSelect.invoke(it) }, modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier, default and 8 != 0 || scrollable)
 }

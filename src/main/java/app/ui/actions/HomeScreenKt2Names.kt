@@ -1,0 +1,12 @@
+package app.ui.actions
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** The name the Java restart lambdas call HomeScreenKt2.kt's composables under (its file class is HomeScreenKt2Kt). */
+object HomeScreenKt2 {
+    /** [EditableField] in its compiled form (HomeTabsLambda 1): the one in ProfileScreenParts. */
+    @JvmStatic
+    fun EditableField(icon: ImageVector, label: String, tint: Long, textColor: Long, badge: Int?, value: String?, onClick: nc.a_2,
+                      composer: androidx.compose.runtime.Composer?, changed: Int, default: Int) =
+        app.ui.actions.EditableField(icon, label, tint, textColor, badge, value, onClick, composer, changed, default)
+}
