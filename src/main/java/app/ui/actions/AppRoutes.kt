@@ -27,6 +27,8 @@ object AppRoutes {
     @JvmField val passportLeadingIcon = q2.e_2({ _: Any?, _: Any? -> Icon(Icons.Filled.Share, "Поделиться") }, true, 5)
     @JvmField val passportEditIcon = q2.e_2({ _: Any?, _: Any? -> Icon(Icons.Filled.Edit, "Изменить") }, true, 6)
     @JvmField val passportTrailingIcon = q2.e_2({ _: Any?, _: Any? -> Icon(Icons.Filled.Delete, "Удалить") }, true, 7)
+    /** The add-deadline button's icon and "Добавить срок" (HomeSectionLambda2 0): the compiled ScreenContentRenderer 12. */
+    @JvmField val deadlineButtonLabel = q2.e_2(ScreenContentRenderer(12), true, 12)
 }
 
 /**
