@@ -14,6 +14,8 @@ object q_2 {
 
     /** The file icon of an attachment that is not an image. */
     @JvmStatic fun p(): ImageVector = Icons.named("InsertDriveFile")
+    /** The upload icon beside "Загрузить документ" (ReminderSectionLambda). */
+    @JvmStatic fun v(): ImageVector = Icons.named("UploadFile")
     /** Font(path, assetManager, weight), merged into this class by R8. */
     @JvmStatic fun a(path: String, assets: android.content.res.AssetManager, weight: androidx.compose.ui.text.font.FontWeight) =
         androidx.compose.ui.text.font.Font(path, assets, weight)

@@ -3,6 +3,9 @@ package q9;
 /** Stand-in for kotlin's lazy(initializer) (LazyKt) under its R8 name, as app.core's preference and client holders call it (n);
  *  e is coerceIn(Float) as ToggleCallbackLambda calls it. */
 public final class a_2 {
+    /** The "open in new" icon, built once by ScreenActionHandler and kept here (R8 merged that cache into this class). */
+    public static j3.f_2 a;
+
     private a_2() {
     }
 

@@ -19,6 +19,10 @@ object AppRoutes {
 
     /** A vehicle's detail screen. */
     @JvmStatic fun vehiclePassport(vehicleId: String): String = "vehicles/details?id=" + StringUtils.encode(vehicleId)
+
+    /** The feedback type chips of ReminderSectionLambda 0: types 1 and 2 of showProfileDialog ("Просьба", "Замечание", "Ошибка"). */
+    @JvmField val optionOneLabel = label(5, "Замечание")
+    @JvmField val optionTwoLabel = label(6, "Ошибка")
 }
 
 /**

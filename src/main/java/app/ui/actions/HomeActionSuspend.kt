@@ -28,6 +28,12 @@ class HomeActionSuspend(
     private val target: Any?,
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** Mode 1 in its compiled form (SaveProfileAction2): the captured values in the lambda's order, then its continuation. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(selectedVehicle: MutableState<*>, mileageInput: MutableState<*>, isActive: Boolean, uid: String, role: String, isOpen: Boolean,
+                homesState: MutableState<*>, profile: UserProfile, target: MutableState<*>, completion: Any?) :
+        this(1, isActive, uid, role, isOpen, selectedVehicle as MutableState<Vehicle?>, mileageInput as MutableState<String>, profile, homesState, target)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (mode) {
             0 -> {

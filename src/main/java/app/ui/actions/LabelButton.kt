@@ -13,6 +13,10 @@ object LabelButton {
         }
     }
 
+    /** [c] under the name ScreenActionHandler 21 calls it ("Приглашения"). */
+    @JvmStatic
+    fun IconLabel(icon: Any?, text: String, composer: androidx.compose.runtime.Composer?, changed: Int) = c(icon, text, composer, changed)
+
     /** The form screen's modifier (TaskFormContent2); the engine draws no window insets, so it stays as given. */
     @JvmStatic
     fun <T> applyScreenModifier(composer: Any?, modifier: T): T = modifier

@@ -27,11 +27,11 @@ public final class ReminderSectionLambda implements nc.e_2 {
                     boolean firstChanged = $composer.g(state);
                     Object onSelectFirst = $composer.Q();
                     g2.d_2 empty = g2.k_2.a;
-                    // The action is kept in the composer slot. A new IntStateAction is built only
+                    // The action is kept in the composer slot. A new StateIndexSetter is built only
                     // when state changed or the slot still holds g2.k_2.a, so recomposition reuses
                     // the same instance.
                     if (firstChanged || onSelectFirst == empty) {
-                        onSelectFirst = new IntStateAction(state, 0);
+                        onSelectFirst = new StateIndexSetter(state, 0);
                         $composer.m0(onSelectFirst);
                     }
                     c2.q9_2.b(firstSelected, (nc.a_2) onSelectFirst, null, false, AppRoutes.optionOneLabel, 0L, 0L, $composer, 24576);
@@ -41,7 +41,7 @@ public final class ReminderSectionLambda implements nc.e_2 {
                     boolean secondChanged = $composer.g(state);
                     Object onSelectSecond = $composer.Q();
                     if (secondChanged || onSelectSecond == empty) {
-                        onSelectSecond = new IntStateAction(state, 1);
+                        onSelectSecond = new StateIndexSetter(state, 1);
                         $composer.m0(onSelectSecond);
                     }
                     c2.q9_2.b(secondSelected, (nc.a_2) onSelectSecond, null, false, AppRoutes.optionTwoLabel, 0L, 0L, $composer, 24576);

@@ -93,4 +93,7 @@ object HomeScreens {
 
     /** The label of the visit's time-fix button (VisitSheetContent), as [SaveVisitTimeButton] shows it. */
     @JvmField val visitButtonContent = q2.e_2({ _: Any?, _: Any? -> Text("Поправить время") }, true, 0)
+
+    /** The label of the mileage dialog's save button (TaskFormContent), "Сохранить" as VehicleScreens shows it. */
+    @JvmField val buttonContent = q2.e_2({ _: Any?, _: Any? -> Text("Сохранить") }, true, 0)
 }

@@ -16,3 +16,9 @@ suspend fun runTaskPayment(action: Int, task: TaskHistory) {
         else -> repo.confirmPayment(homeId, taskId)
     }
 }
+
+/** [runTaskPayment] as the launched lambda the callers build (TaskHistoryLauncher, SwitchLambda): history, continuation, action. */
+class TaskPaymentAction(private val history: TaskHistory, completion: Any?, private val action: Int) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = runTaskPayment(action, history)
+}
