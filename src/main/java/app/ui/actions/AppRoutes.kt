@@ -29,6 +29,9 @@ object AppRoutes {
     @JvmField val passportTrailingIcon = q2.e_2({ _: Any?, _: Any? -> Icon(Icons.Filled.Delete, "Удалить") }, true, 7)
     /** The add-deadline button's icon and "Добавить срок" (HomeSectionLambda2 0): the compiled ScreenContentRenderer 12. */
     @JvmField val deadlineButtonLabel = q2.e_2(ScreenContentRenderer(12), true, 12)
+    /** The feedback type chips of ReminderSectionLambda 0: types 1 and 2 of showProfileDialog ("Просьба", "Замечание", "Ошибка"). */
+    @JvmField val optionOneLabel = label(5, "Замечание")
+    @JvmField val optionTwoLabel = label(6, "Ошибка")
 }
 
 /**

@@ -96,4 +96,6 @@ object HomeScreens {
 
     /** The back arrow of the top bar's edit toggle (HomeTabsLambda 2): ToggleLambda 2 goes back as 0 does, whose button shows [AppRoutes.toggleButtonContent]. */
     @JvmField val tabToggleContent = AppRoutes.toggleButtonContent
+    /** The label of the mileage dialog's save button (TaskFormContent), "Сохранить" as VehicleScreens shows it. */
+    @JvmField val buttonContent = q2.e_2({ _: Any?, _: Any? -> Text("Сохранить") }, true, 0)
 }
