@@ -55,6 +55,9 @@ object i9_2 {
 }
 
 object q9_2 {
+    /** The tab's least height (a, Material's small tab) and the room it adds to its text's height (e). */
+    val a = androidx.compose.ui.unit.Dp(48f)
+    val e = androidx.compose.ui.unit.Dp(0f)
     /** Tab(selected, onClick, modifier, enabled, text, selectedContentColor, unselectedContentColor). */
     @JvmStatic fun b(selected: Boolean, onClick: Any?, modifier: Any?, enabled: Boolean, text: Any?, selectedColor: Long,
                      unselectedColor: Long, composer: Any?, changed: Int) =

@@ -5,4 +5,4 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.State
 import app.layout.ScrollOrientation
 
-class SwipeableState(@JvmField val offset: MutableFloatState, @JvmField val orientation: State<ScrollOrientation>)
+open class SwipeableState(@JvmField val offset: MutableFloatState, @JvmField val orientation: State<ScrollOrientation>)

@@ -82,6 +82,7 @@ fun BoxWithConstraints(modifier: Modifier = Modifier, contentAlignment: Alignmen
 
 fun FlowRow(modifier: Modifier = Modifier, horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
             verticalArrangement: Arrangement.Vertical = Arrangement.Top, maxItemsInEachRow: Int = Int.MAX_VALUE,
+            itemVerticalAlignment: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Top,
             content: FlowRowScope.() -> Unit) = Widgets.layout("row", modifier, FlowRowScopeInstance, content)
 
 fun Spacer(modifier: Modifier) = Widgets.leaf("spacer", modifier)

@@ -11,7 +11,7 @@ class SwitchableComposable(
     @JvmField val primary: Any?,
     @JvmField val secondary: Any?,
     @JvmField val flag: Boolean
-) : nc.f_2<Any?, Any?, Any?, Any?> {
+) : nc.f_2 {
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         when (kind) {
@@ -44,7 +44,7 @@ class SwitchableComposable(
                     }
                     c0.i.b(
                         modifier, null, contentPadding, spacing, null, null, false, null,
-                        content as nc.c_2<Any?, Any?>, composer, 24960, 490
+                        content as nc.c_2, composer, 24960, 490
                     )
                 } else {
                     composer.W()
@@ -95,7 +95,7 @@ class SwitchableComposable(
                     rememberedValue = ScrollCallbackLambda(track, 5)
                     composer.m0(rememberedValue)
                 }
-                val latestCallback = g2.q_2.F(rememberedValue as nc.c_2<Any?, Any?>, composer)
+                val latestCallback = g2.q_2.F(rememberedValue as nc.c_2, composer)
 
                 // This object is stored with no keys, so it is created once for its slot. It
                 // reaches the current track only through latestCallback.

@@ -1,0 +1,7 @@
+// Stand-in for R8 class t4.b_2 (Compose ConstraintsKt): g = constrainWidth, f = constrainHeight (the packed maximums).
+package t4
+
+object b_2 {
+    @JvmStatic fun g(width: Int, constraints: Long): Int = width.coerceIn(0, ConstraintsHelper.width(constraints))
+    @JvmStatic fun f(height: Int, constraints: Long): Int = height.coerceIn(0, ConstraintsHelper.height(constraints))
+}

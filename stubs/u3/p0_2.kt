@@ -1,0 +1,6 @@
+// Stand-in for R8 class u3.p0_2 (Compose Measurable): z = measure(constraints), the constraints packed as t4.a_2 packs them.
+package u3
+
+interface p0_2 {
+    fun z(constraints: Long): androidx.compose.ui.layout.Placeable
+}
