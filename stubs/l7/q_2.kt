@@ -19,4 +19,6 @@ object q_2 {
         androidx.compose.ui.text.font.Font(path, assets, weight)
     /** The chat icon beside "Чат". */
     @JvmStatic fun o(): ImageVector = Icons.named("Chat")
+    /** The built "Outlined.Save" icon, cached by the "Сохранить прогресс и уйти" button. */
+    @JvmField var i_2: ImageVector? = null
 }

@@ -41,6 +41,11 @@ class x_2(@JvmField val rtl: Boolean, @JvmField val offset: Int, @JvmField val s
 class y_2(@JvmField val start: x_2, @JvmField val end: x_2, @JvmField val handlesCrossed: Boolean)
 
 object y0_2 {
+    /** SelectionContainer in its compiled form (modifier, content, composer, changed, defaults): composes the content. */
+    @JvmStatic fun b(modifier: Any?, content: Any?, composer: Any?, changed: Int, default: Int) =
+        androidx.compose.foundation.text.selection.SelectionContainer(modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier) {
+            @Suppress("UNCHECKED_CAST") (content as Function2<Any?, Any?, Any?>)(composer, 0)
+        }
     /** Whether the text runs right to left at [offset]. */
     @JvmStatic fun u(layout: h4.k0_2, offset: Int): Boolean =
         java.text.Bidi(layout.text.toString(), java.text.Bidi.DIRECTION_DEFAULT_LEFT_TO_RIGHT).getLevelAt(offset) % 2 == 1

@@ -54,6 +54,7 @@ open class ItemState(s: c2.t1_2 = androidx.compose.material3.Defaults.lightColor
     @JvmField val textColor = s.q
     @JvmField val titleColor = s.q
     @JvmField val value = s.q
+    @JvmField val secondaryText = s.s
 }
 
 object ItemKeys : ProvidableCompositionLocal<ItemState>({ ui.state.savers.AppColors() }) {
@@ -63,3 +64,6 @@ object ItemKeys : ProvidableCompositionLocal<ItemState>({ ui.state.savers.AppCol
     @JvmField val STATE_KEY = this
     @JvmField val localItemState = this
 }
+
+/** The app's colours local under the name the button rows read: the same local as [ItemKeys]. */
+val LocalAppColors: ProvidableCompositionLocal<ItemState> get() = ItemKeys

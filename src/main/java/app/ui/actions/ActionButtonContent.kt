@@ -29,7 +29,7 @@ class ActionButtonContent(private val kind: Int) : ActionCallback3 {
                 app.ui.compose.ActionButton(
                     imageVector = IconCache.payIcon(),
                     contentDescription = null,
-                    buttonSize = Modifier.size(16.dp)
+                    modifier = Modifier.size(16.dp)
                 )
                 // Keeps a 6dp gap between the 16dp icon and the label.
                 p1.spacer(Modifier.width(6.dp))

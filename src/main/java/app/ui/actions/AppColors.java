@@ -27,6 +27,8 @@ public abstract class AppColors {
     public static final long totalColor = d3.a0_2.d(4281236786L);
     /** A tip's amount on the tip cards (TipCardLambda): the same amount colour. */
     public static final long amountColor = Amount;
+    /** A deadline's amount on DeadlineDetailScreen: the same amount colour. */
+    public static final long amount = Amount;
 
     public static long getBackgroundColor() {
         return backgroundColor;

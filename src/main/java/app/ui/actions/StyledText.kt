@@ -94,3 +94,6 @@ object HomeScreens {
     /** The label of the visit's time-fix button (VisitSheetContent), as [SaveVisitTimeButton] shows it. */
     @JvmField val visitButtonContent = q2.e_2({ _: Any?, _: Any? -> Text("Поправить время") }, true, 0)
 }
+
+/** A spacer placed in a button's row scope (the scope adds nothing to it). */
+fun Any?.spacer(modifier: androidx.compose.ui.Modifier) = androidx.compose.foundation.layout.Spacer(modifier)

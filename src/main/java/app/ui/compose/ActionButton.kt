@@ -26,3 +26,7 @@ object ActionButton {
 fun ActionButton(imageVector: Any?, contentDescription: String?, modifier: Any? = null, tint: Long = 0L, composer: Any? = null,
                  changed: Int = 0, default: Int = 0) =
     ActionButton.Icon(imageVector, contentDescription, modifier, tint, composer, changed, default)
+
+/** Material's Icon in its compiled form under its own name (the button rows call it so). */
+fun Icon(icon: Any?, contentDescription: String?, modifier: Any?, tint: Long, composer: Any?, changed: Int, default: Int) =
+    ActionButton.Icon(icon, contentDescription, modifier, tint, composer, changed, default)
