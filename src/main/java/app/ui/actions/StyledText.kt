@@ -99,3 +99,6 @@ object HomeScreens {
     /** The label of the mileage dialog's save button (TaskFormContent), "Сохранить" as VehicleScreens shows it. */
     @JvmField val buttonContent = q2.e_2({ _: Any?, _: Any? -> Text("Сохранить") }, true, 0)
 }
+
+/** A spacer placed in a button's row scope (the scope adds nothing to it). */
+fun Any?.spacer(modifier: androidx.compose.ui.Modifier) = androidx.compose.foundation.layout.Spacer(modifier)
