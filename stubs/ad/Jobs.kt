@@ -38,5 +38,7 @@ interface u_2 : CompletableDeferred<Any?> {
     fun J(value: Any?): Boolean = complete(value)
 }
 
-/** CancellableContinuation */
-interface n_2 : CancellableContinuation<Any?>
+/** CancellableContinuation; b cancels it. */
+interface n_2 : CancellableContinuation<Any?> {
+    fun b(cause: Throwable?) { cancel(cause) }
+}

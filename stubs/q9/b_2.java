@@ -10,6 +10,11 @@ public final class b_2 {
     private b_2() {
     }
 
+    /** createFailure: a failed result holding [exception]. */
+    public static Object g(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+
     public static void x(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }

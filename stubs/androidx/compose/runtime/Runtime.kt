@@ -127,7 +127,7 @@ fun LaunchedEffect(vararg keys: Any?, block: suspend CoroutineScope.() -> Unit) 
     c.remember(block.javaClass, keys) { LaunchedJob(c, block) }
 }
 
-class DisposableEffectScope {
+class DisposableEffectScope : runtime.a0_2 {
     inline fun onDispose(crossinline onDisposeEffect: () -> Unit): DisposableEffectResult =
         object : DisposableEffectResult { override fun dispose() { onDisposeEffect() } }
 }
