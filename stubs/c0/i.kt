@@ -21,4 +21,9 @@ object i {
     @JvmStatic fun w(): ImageVector = Icons.named("Repeat")
     /** The date icon of a proposal card (a visit moved). */
     @JvmStatic fun t(): ImageVector = Icons.named("Event")
+
+    /** CameraX's direct executor and checkArgument, R8-merged into this bag (app.adapter2.MultiDelegate). */
+    @JvmStatic fun H(): java.util.concurrent.Executor = executors.CameraExecutors.directExecutor()
+
+    @JvmStatic fun i(condition: Boolean, message: String) = require(condition) { message }
 }

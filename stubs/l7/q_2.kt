@@ -19,4 +19,7 @@ object q_2 {
         androidx.compose.ui.text.font.Font(path, assets, weight)
     /** The chat icon beside "Чат". */
     @JvmStatic fun o(): ImageVector = Icons.named("Chat")
+
+    /** JvmClassMappingKt.getJavaClass, R8-merged here (app.adapter2.MultiDelegate): no class reference is built here. */
+    @JvmStatic fun s(kClass: kotlin.jvm.internal.f_2): Class<*> = throw UnsupportedOperationException("class reference")
 }

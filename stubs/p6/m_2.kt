@@ -6,6 +6,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 interface m_2 {
     fun b(): NavigatorState
+
+    /** Pops [entry] and everything above it off the back stack (be.n_2 case 15); no state is saved here. */
+    fun e(entry: o6.i, saveState: Boolean) {
+        val stack = b().e.a
+        val index = stack.value.indexOf(entry)
+        if (index >= 0) stack.value = stack.value.subList(0, index)
+    }
 }
 
 class NavigatorState {

@@ -24,4 +24,14 @@ public final class a_2 {
             }
         };
     }
+
+    /** Regex.find from [from] on the matcher's pattern (be.n_2 case 24), by the real kotlin.text.Regex. */
+    public static kotlin.text.MatchResult a(java.util.regex.Matcher matcher, int from, CharSequence input) {
+        return new kotlin.text.Regex(matcher.pattern()).find(input, from);
+    }
+
+    /** coerceIn for ints. */
+    public static int f(int value, int min, int max) {
+        return Math.max(min, Math.min(max, value));
+    }
 }

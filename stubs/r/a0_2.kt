@@ -8,4 +8,8 @@ object a0_2 {
     @JvmStatic
     fun b(onDismissRequest: () -> Unit, properties: x4.t_2, content: () -> Unit) =
         androidx.compose.ui.window.Dialog(onDismissRequest, androidx.compose.ui.window.DialogProperties(), content)
+
+    /** buildSerialDescriptor for a class serializer (be.n_2 case 23): no serializer here builds descriptors this way. */
+    @JvmStatic fun k(serialName: String, kind: Any?, typeParameters: Array<xd.g_2>, builder: (Any?) -> Any?): xd.g_2 =
+        throw UnsupportedOperationException("descriptor $serialName")
 }

@@ -10,7 +10,12 @@ class w<T> {
 
     fun g(): Versions = versions
 
-    class Versions { val b = Counter() }
+    class Versions {
+        val b = Counter()
+
+        /** Runs [block] under the store's lock (app.adapter2.MultiDelegate): the store stand-in reads no file. */
+        fun b(block: Any?): Any? = throw UnsupportedOperationException("datastore read")
+    }
 
     class Counter { val a = AtomicInteger() }
 
@@ -18,4 +23,12 @@ class w<T> {
         var value: Any? = null
         fun S(state: Any?) { value = state }
     }
+
+    companion object {
+        /** readState (app.adapter2.MultiDelegate): the current state. */
+        @JvmStatic fun f(owner: w<*>, requireLock: Boolean): Any? = owner.U.value
+    }
 }
+
+/** The store's read lambda (app.adapter2.MultiDelegate hands it to Versions.b). */
+class i(@JvmField val owner: w<*>, @JvmField val caller: Any?, completion: Any?)

@@ -3,5 +3,11 @@
 package t7
 
 open class m_2 {
+    // The pending-work counter be.n_2 case 6 reads (a q2.a_2).
+    @JvmField var a: Any? = null
+
     open fun y(context: c9.j_2, attemptNumber: Int, force: Boolean) {}
+
+    /** As a provider of the scheduler (app.adapter2.MultiDelegate): this one. */
+    open fun get(): Any? = this
 }

@@ -7,4 +7,7 @@ interface w : layout.Coordinates {
 
     /** localPositionOf(source, offset) */
     fun H(source: w, offset: Long): Long = positionOf(source, offset)
+
+    /** localToRoot (app.adapter2.MultiDelegate): the engine places no Compose nodes, so no shift. */
+    fun P(offset: Long): Long = offset
 }

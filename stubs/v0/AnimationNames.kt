@@ -6,6 +6,9 @@ package v0
 abstract class p_2 {
     abstract fun b(): Int
     abstract fun a(index: Int): Float
+    // newVector and set (app.adapter2.MultiDelegate); no vector subclass is built here.
+    abstract fun c(): p_2
+    abstract fun e(index: Int, value: Float)
 }
 
 interface y_2
@@ -20,11 +23,17 @@ interface z_2 {
     fun r(l: Long, p: p_2, p1: p_2, p3: p_2): p_2
 }
 
+// R8 merged two interfaces here: the float decay spec (w, v, C, E; app.text.builder.VariantHolder) and the
+// vectorized spec (g, G, J, r; app.adapter2.MultiDelegate, which has no decay members: they are not there).
 interface a2 {
-    fun w(f: Float, f1: Float, l: Long): Float
-    fun v(f: Float, l: Long): Float
-    fun C(f: Float): Long
-    fun E(f: Float, f1: Float): Float
+    fun w(f: Float, f1: Float, l: Long): Float = throw UnsupportedOperationException()
+    fun v(f: Float, l: Long): Float = throw UnsupportedOperationException()
+    fun C(f: Float): Long = throw UnsupportedOperationException()
+    fun E(f: Float, f1: Float): Float = throw UnsupportedOperationException()
+    fun g(p: p_2, p1: p_2, p3: p_2): Long
+    fun G(p: p_2, p1: p_2, p3: p_2): p_2
+    fun J(l: Long, p: p_2, p1: p_2, p3: p_2): p_2
+    fun r(l: Long, p: p_2, p1: p_2, p3: p_2): p_2
 }
 
 class q_2(

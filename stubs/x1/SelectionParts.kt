@@ -12,6 +12,11 @@ class w0_2(@JvmField val a: SelectionRegistrar, @JvmField val w: SmartSelection?
     fun d(): Pair<Any?, Any?>? = null
     /** copy: with no selection there is nothing to put on the clipboard. */
     fun b() {}
+
+    /** The selection and the handle being dragged (be.n_2 case 27): the engine selects no text, so none. */
+    fun f(): y_2? = null
+
+    fun e(): m1.a0_2? = null
 }
 
 /** The selectables by id ([c]) and the current subselections ([k]). */
@@ -38,7 +43,12 @@ class o_2(@JvmField val c: Function0<Any?>, private val text: Any?) {
 class x_2(@JvmField val rtl: Boolean, @JvmField val offset: Int, @JvmField val selectableId: Long)
 
 /** Selection: start and end anchors, whether the handles crossed. */
-class y_2(@JvmField val start: x_2, @JvmField val end: x_2, @JvmField val handlesCrossed: Boolean)
+class y_2(@JvmField val start: x_2, @JvmField val end: x_2, @JvmField val handlesCrossed: Boolean) {
+    // The anchors under their R8 names (be.n_2 case 27).
+    val a: x_2 get() = start
+
+    val b: x_2 get() = end
+}
 
 object y0_2 {
     /** Whether the text runs right to left at [offset]. */
@@ -46,4 +56,7 @@ object y0_2 {
         java.text.Bidi(layout.text.toString(), java.text.Bidi.DIRECTION_DEFAULT_LEFT_TO_RIGHT).getLevelAt(offset) % 2 == 1
     /** The handle's round outline of [radius] for the cache scope (a plain record: the engine draws nothing). */
     @JvmStatic fun q(scope: a3.e_2, radius: Float): Any = radius
+
+    /** The position of a selection handle for [anchor] (be.n_2 case 27): unspecified, the engine lays out no selection. */
+    @JvmStatic fun r(manager: w0_2, size: Long, anchor: x_2): Long = 9205357640488583168L
 }

@@ -7,6 +7,18 @@ class n1_2 {
     @JvmField var B: Boolean = false
     fun s() {}
 
+    // The handle-drag members be.n_2's last case reads: the engine selects no text, so there is no drag position,
+    // text or layout, and the offset mapping is the identity.
+    @JvmField var d: DragLayoutState? = null
+    @JvmField var b: DragOffsetMap = DragOffsetMap { it }
+    @JvmField var r: g2.x_2 = g2.x_2 { null }
+
+    fun i(): c3.b_2? = null
+
+    fun m(): DragText? = null
+
+    fun n(): m4.w = m4.w("", 0L, 0)
+
     companion object {
         @JvmStatic fun a(manager: n1_2): Pair<Any?, Any?>? = null
     }

@@ -12,4 +12,7 @@ object v0_2 {
     @JvmStatic fun e(view: View): ViewModelStoreOwner? = view.findViewTreeViewModelStoreOwner()
 
     @JvmStatic fun i(view: View, owner: ViewModelStoreOwner?) = view.setViewTreeViewModelStoreOwner(owner)
+
+    /** LegacySavedStateHandleController.attachHandleIfNeeded (app.adapter2.MultiDelegate): the engine keeps no saved state. */
+    @JvmStatic fun a(model: b1_2, registry: Any?, lifecycle: Any?) {}
 }

@@ -38,12 +38,12 @@ import x1.y0_2
  * Each branch casts them to the types it expects, so a code paired with the wrong values fails
  * with ClassCastException.
  */
-class n_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?) : nc.a_2<Any?> {
+class n_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?) : nc.a_2 {
 
     /**
      * Fixes the action code to 28, the undispatched launch of block in scope.
      */
-    constructor(scope: g0_2, block: nc.c_2<*, *, *>) : this(28, scope, block as ec.i)
+    constructor(scope: g0_2, block: nc.c_2) : this(28, scope, block as ec.i)
 
     /**
      * Fixes the action code to 14, which trims owner's list at entry. The flag argument is never
@@ -285,11 +285,11 @@ class n_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?) 
                 return "Only found " + digitCount.a + " digits in a row, but need to parse " + format.b()
             }
             17 -> {
-                (b as kotlin.jvm.internal.a0_2).a = (c_3 as nc.a_2<*>).invoke()
+                (b as kotlin.jvm.internal.a0_2).a = (c_3 as nc.a_2).invoke()
                 return yb.z_2.a
             }
             18 -> {
-                val packed = i0_2.p((b as t1.d_2).b0((c_3 as nc.a_2<*>).invoke() as u3.w))
+                val packed = i0_2.p((b as t1.d_2).b0((c_3 as nc.a_2).invoke() as u3.w))
                 return t4.j_2(packed)
             }
             19 -> {
@@ -430,7 +430,7 @@ class n_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?) 
                 val block = c_3 as ec.i
                 // UNDISPATCHED starts block at once on the calling thread and runs it until its
                 // first suspension.
-                j0_2.z(scope, null, ad.h0_2.UNDISPATCHED, g9(block as nc.c_2<*, *, *>, null), 1)
+                j0_2.z(scope, null, ad.h0_2.UNDISPATCHED, g9(block as nc.c_2, null), 1)
                 return yb.z_2.a
             }
             else -> {

@@ -112,7 +112,7 @@ class AdapterWrapper(
         val context = (delegate as ContextHolder).context as Context
         val first = Definition(17)
         val second = Definition(16)
-        return PluginHandle(context, first, second, 3)
+        return PluginHandle<Any>(context, first, second, 3)
     }
 
     suspend fun createUser(email: String, password: String): AdapterWrapper {
@@ -211,7 +211,7 @@ class AdapterWrapper(
     }
 
     fun drawRect(left: Float, top: Float, right: Float, bottom: Float, uuId: Int) {
-        (delegate as PluginHandle).bounds.clipRect(left, top, right, bottom, uuId)
+        (delegate as PluginHandle<*>).bounds.clipRect(left, top, right, bottom, uuId)
     }
 
     fun runAndWatch(channel: WatchKey, function: () -> Any?): Any? {
@@ -341,7 +341,7 @@ class AdapterWrapper(
     }
 
     fun drawScaled(sizeX: Float, sizeY: Float, size: Long) {
-        val bounds = (delegate as PluginHandle).bounds
+        val bounds = (delegate as PluginHandle<*>).bounds
         // The pivot is packed into a Long as raw float bits, with X in the high 32 bits and Y in
         // the low 32 bits.
         val pivotX = Float.fromBits((size shr 32).toInt())
@@ -355,7 +355,7 @@ class AdapterWrapper(
     }
 
     fun drawAtCenter(center: Float, size: Long) {
-        val bounds = (delegate as PluginHandle).bounds
+        val bounds = (delegate as PluginHandle<*>).bounds
         val pivotX = Float.fromBits((size shr 32).toInt())
         val pivotY = Float.fromBits((size and 0xffffffffL).toInt())
 
@@ -367,11 +367,11 @@ class AdapterWrapper(
     }
 
     fun translate(x: Float, y: Float) {
-        (delegate as PluginHandle).bounds.translate(x, y)
+        (delegate as PluginHandle<*>).bounds.translate(x, y)
     }
 
     fun updateSize(top: Float, left: Float, bottom: Float, right: Float) {
-        val handle = delegate as PluginHandle
+        val handle = delegate as PluginHandle<*>
         val bounds = handle.bounds
 
         // Width shrinks by top + bottom and height by left + right. A width of 100 with top 10 and

@@ -259,14 +259,14 @@ class MultiDelegate : e9.b_2, id.e_2, yd.b_2, a2, x2.g_2 {
     }
 
     suspend fun awaitLoopResult() {
-        val owner = fourth as t5.w
+        val owner = fourth as t5.w<*>
         val pending = third as List<*>?
         val result = if (pending != null && !pending.isEmpty()) {
             owner.g().b(t5.i(owner, this, null)) as t5.c_2
         } else {
             t5.w.f(owner, false) as t5.c_2
         }
-        (fourth as t5.w).U.S(result)
+        (fourth as t5.w<*>).U.S(result)
     }
 
     @Suppress("UNCHECKED_CAST")

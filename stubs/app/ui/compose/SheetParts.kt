@@ -1,0 +1,16 @@
+// Stand-ins (R8 names) for Material3's bottom sheet state (c9_2: d is its draggable state, whose d asks whether a
+// target value is accepted), the sheet values (d9_2), the tooltip state (jb_2), and the sheet's partial-expand
+// animation (a7_2). The UI engine animates no sheet, so the animation ends at once.
+package app.ui.compose
+
+class c9_2(@JvmField val d: Draggable) {
+    class Draggable(@JvmField val d: (Any?) -> Any?)
+}
+
+enum class d9_2 { Hidden, Expanded, PartiallyExpanded }
+
+open class jb_2
+
+class a7_2(@JvmField val a: Any?, completion: Any?, @JvmField val kind: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
+}

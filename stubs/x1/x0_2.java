@@ -1,0 +1,7 @@
+// Stand-in for the R8 switch map of Compose foundation's Handle (m1.a0_2) in the selection manager: SelectionStart 1,
+// SelectionEnd 2, Cursor 3.
+package x1;
+
+public final class x0_2 {
+    public static final int[] $SwitchMap$m1$a0_2 = {3, 1, 2};
+}
