@@ -25,4 +25,10 @@ object ChatScreen {
     @JvmStatic
     fun ChatScreenContent(nav: o6.x_2, profile: app.fixy.home.data.UserProfile, chat: NavRoute, showSenderName: Boolean, composer: Any?, changed: Int,
                           default: Int) = app.ui.actions.ChatScreenContent(nav, profile, chat, default and 8 == 0 && showSenderName)
+
+    /** The widest a message bubble grows (ChatScreen.kt's BubbleMaxWidth). */
+    @JvmField val BubbleMaxWidth = app.ui.actions.BubbleMaxWidth
 }
+
+/** ChatScreen.kt's composables under the name ActionHandler and ChatMessageItem call them by. */
+typealias ChatMessenger = ChatScreen
