@@ -21,7 +21,7 @@ object i {
     @JvmStatic fun w(): ImageVector = Icons.named("Repeat")
     /** The date icon of a proposal card (a visit moved). */
     @JvmStatic fun t(): ImageVector = Icons.named("Event")
-    /** LazyColumn in its compiled form: the items content gets are composed as a column (the engine's lazy list). */
+    /** LazyColumn in its compiled form: the items its content declares, composed as a column (the engine's lazy list). */
     @JvmStatic fun b(modifier: Any?, state: Any?, contentPadding: Any?, verticalArrangement: Any?, horizontalAlignment: Any?,
                      flingBehavior: Any?, userScrollEnabled: Boolean, overscroll: Any?, content: nc.c_2, composer: Any?, changed: Int, default: Int) =
         standin.Widgets.lazy("column", modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier,

@@ -10,7 +10,7 @@ import app.ui.common.FieldUpdater
  * 19, 20, 23, 26 and 28. A mismatch only fails when that branch runs, not at construction.
  */
 class ScreenLambda4(
-    val state: g2.a1_2<Any?>,
+    val state: g2.a1_2,
     val selector: Int,
 ) : Function2<Any?, Any?, Any?> {
 
