@@ -15,4 +15,8 @@ object a_2 {
     @JvmStatic fun i() = check(android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) { "Not in application's main thread" }
     @JvmStatic fun m(flow: StateFlow<*>): androidx.compose.runtime.State<*> = flow.collectAsState()
     @JvmStatic fun m(flow: StateFlow<*>, composer: Any?): androidx.compose.runtime.State<*> = flow.collectAsState()
+    /** NavBackStackEntry.LocalOwnersProvider: the entry's owners are the engine's, so the content just runs. */
+    @JvmStatic fun c(entry: o6.i, holder: t2.c_2, content: Any?, composer: Any?, changed: Int) {
+        @Suppress("UNCHECKED_CAST") (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
+    }
 }

@@ -34,3 +34,6 @@ object DateUtils {
 
     fun formatDayMonth(epochMs: Long): String = app.report.formatDayMonth(epochMs)
 }
+
+/** The start of the day of [epochMs], as TaskItemCard imports it (`app.report.startOfDay`). */
+fun startOfDay(epochMs: Long): Long = dayStartMillis(epochMs)

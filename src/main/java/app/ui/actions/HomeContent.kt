@@ -640,3 +640,10 @@ fun showDetailRow(done: Int, label: String, color: Color, modifier: w2.q_2?, com
 
 fun showTotalCard(changed: Int, color: Long, composer: Any?, icon: ImageVector, title: String, onAdd: Function0<Any?>) =
     showTotalCard(icon, Color(color), title) { onAdd.invoke() }
+
+// The compiled form TaskItemContent 0 and TaskCategoryLambda call: the task's home name as the card's second value, an
+// optional long-press action, the modifier's default in bit 16.
+fun showTaskCard(task: TaskWithCategory, title: String?, onEdit: Function0<Any?>, onDelete: Function0<Any?>?, modifier: Any?,
+                 composer: Any?, changed: Int, default: Int) =
+    if (default and 16 != 0) showTaskCard(task, title.orEmpty(), { onEdit.invoke() }, { onDelete?.invoke() })
+    else showTaskCard(task, title.orEmpty(), { onEdit.invoke() }, { onDelete?.invoke() }, modifier as Modifier)

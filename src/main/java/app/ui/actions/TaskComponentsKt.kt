@@ -185,13 +185,13 @@ internal fun TaskItemCard(
                 Text(text = statusLabel.uppercase(), style = MaterialTheme.typography.labelSmall, color = statusColor)
             }
             Text(
-                text = resolvedTitle,
+                text = resolvedTitle.orEmpty(),
                 style = MaterialTheme.typography.labelSmall,
                 color = MaterialTheme.colorScheme.secondary,
                 modifier = Modifier.clickable(onClick = onClick),
             )
             Text(
-                text = item.categoryName,
+                text = item.categoryName.orEmpty(),
                 style = MaterialTheme.typography.bodySmall,
                 color = MaterialTheme.colorScheme.onSurface,
                 modifier = Modifier.clickable(onClick = onCategoryClick),

@@ -66,7 +66,7 @@ class TaskItemContent(
                         composer.b0(-2019677452)
                     }
                     composer.q(false)
-                    HomeContent.showTaskCard(task, homeName, onEdit as () -> Unit, onDigest, null, composer, 0, 16)
+                    showTaskCard(task, homeName, onEdit as () -> Unit, onDigest, null, composer, 0, 16)
                     composer.q(false)
                 } else {
                     composer.W()

@@ -9,6 +9,9 @@ class TaskNavigationAction(
     private val task: TaskWithCategory,
     private val kind: Int
 ) : () -> Unit {
+    /** TaskItemContent hands the host's controller as a NavController; rememberNavController makes an x_2. */
+    constructor(navigator: androidx.navigation.NavController, task: TaskWithCategory, kind: Int) : this(navigator as x_2, task, kind)
+
     override fun invoke() {
         // kind 1 routes to the task's category, 3 to the edit/ route, and any other value to the
         // task itself.

@@ -5,5 +5,8 @@ package app.fixy.home.data
  */
 data class SubtaskTemplate(
     val id: String = "",
-    val name: String = ""
+    val name: String = "",
+    /** Price per hour and duration in minutes, as SubtaskDropdown shows them beside the name. */
+    val price: Double = 0.0,
+    val minutes: Long = 0
 )
