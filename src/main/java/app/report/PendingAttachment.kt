@@ -9,4 +9,6 @@ data class PendingAttachment(
 ) {
     /** Расширение из имени файла или "bin", если точки в имени нет. */
     val extension: String get() = displayName.substringAfterLast('.', "bin")
+    /** The file's type as the uploads take it (AttachmentUploadJob): its extension. */
+    val mimeType: String get() = extension
 }

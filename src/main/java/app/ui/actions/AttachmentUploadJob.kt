@@ -54,7 +54,7 @@ internal class AttachmentUploadJob(
                         url = url,
                         fileName = item.displayName,
                         category = category,
-                        notes = notes,
+                        note = notes,
                         link = link,
                         isShared = flagState.value || isShared,
                         folderId = folderId,

@@ -20,6 +20,10 @@ data class HomeDocument(
     val note: String? = null,
     val createdAt: Long = 0L,
     val createdByName: String? = null,
+    val category: String? = null,
+    val link: String? = null,
+    val isShared: Boolean = false,
+    val folderId: String? = null,
 ) {
     companion object {
         /**
@@ -45,6 +49,10 @@ data class HomeDocument(
                 note = m["note"] as? String,
                 createdAt = (m["createdAt"] as? Number)?.toLong() ?: 0L,
                 createdByName = m["createdByName"] as? String,
+                category = m["category"] as? String,
+                link = m["link"] as? String,
+                isShared = m["isShared"] as? Boolean ?: false,
+                folderId = m["folderId"] as? String,
             )
         }
     }

@@ -1848,6 +1848,9 @@ class SyncRepository(private val db: l_2) {
     suspend fun listDeadlineDocumentFiles(homeId: String, deadlineId: String): List<String> =
         RepositoryProvider.assetsRepository.loadDocumentsFor(homeId, true, "deadlineId", deadlineId).map { it.url }
 
+    /** Stores a document's metadata (AttachmentUploadJob): the documents live in the assets repository. */
+    suspend fun addDocument(document: HomeDocument): String = RepositoryProvider.assetsRepository.addDocument(document)
+
     private companion object {
         /**
          * Lists are cut into batches of at most this size, so 950 items give batches of 400, 400
