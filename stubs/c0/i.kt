@@ -12,7 +12,7 @@ object i {
     /** The delete icon beside "Удалить". */
     @JvmStatic fun u(): ImageVector = Icons.named("Delete")
     /** The home icon of the statistics by home. */
-    @JvmStatic fun v(): ImageVector = Icons.named("Home")
+    @JvmStatic fun v(): j3.f_2 = j3.f_2("Home")
     /** The phone icon of a contractor card. */
     @JvmStatic fun y(): ImageVector = Icons.named("Phone")
     /** The back arrow beside "Назад". */
@@ -21,4 +21,9 @@ object i {
     @JvmStatic fun w(): ImageVector = Icons.named("Repeat")
     /** The date icon of a proposal card (a visit moved). */
     @JvmStatic fun t(): ImageVector = Icons.named("Event")
+    /** LazyColumn in its compiled form: the items content gets are composed as a column (the engine's lazy list). */
+    @JvmStatic fun b(modifier: Any?, state: Any?, contentPadding: Any?, verticalArrangement: Any?, horizontalAlignment: Any?,
+                     flingBehavior: Any?, userScrollEnabled: Boolean, overscroll: Any?, content: nc.c_2, composer: Any?, changed: Int, default: Int) =
+        standin.Widgets.lazy("column", modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier,
+            androidx.compose.foundation.lazy.ItemCollector().apply { content.invoke(this) }.entries)
 }
