@@ -12,6 +12,8 @@ object d_2 {
     @JvmStatic fun p(): j3.f_2 = j3.f_2("History")
     /** The icon beside "Клиенты без Fixy" and "Приглашения". */
     @JvmStatic fun r(): j3.f_2 = j3.f_2("Contacts")
+    /** The icon beside a resolved label (ProposalDialogAction 25). */
+    @JvmStatic fun u(): j3.f_2 = j3.f_2("Label")
     /** The logout icon, built once by its first reader. */
     @JvmField var g: j3.f_2? = null
 

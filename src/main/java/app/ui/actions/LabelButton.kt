@@ -16,4 +16,10 @@ object LabelButton {
     /** The form screen's modifier (TaskFormContent2); the engine draws no window insets, so it stays as given. */
     @JvmStatic
     fun <T> applyScreenModifier(composer: Any?, modifier: T): T = modifier
+
+    /** The source-level form (ProposalDialogAction 10, 25): the icon and its label. */
+    operator fun invoke(icon: Any?, text: String) = c(icon, text, null, 0)
+
+    /** The label without an icon (PassportGroupedList's group header). */
+    operator fun invoke(text: String) = Text(text)
 }

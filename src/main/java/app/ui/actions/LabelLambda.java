@@ -20,6 +20,11 @@ public final class LabelLambda implements Function2 {
         this.input = input;
     }
 
+    /** A fixed label (VehicleSection's errand chips): the text shown as given. */
+    public LabelLambda(String label, int kind) {
+        this(kind, label, text -> text);
+    }
+
     @Override
     public final Object invoke(Object firstValue, Object secondValue) {
         // Both kinds compose exactly the same text. Any kind other than 0 falls to the default

@@ -30,7 +30,7 @@ suspend fun saveProfile(
         // field shows which value.
         formState1.value = profile.name
         formState2.value = profile.email
-        formState3.value = profile.role
+        formState3.value = profile.role.name
         formState4.value = profile.address
         formState5.value = profile.photoUrl
         formState6.value = profile.emergencyContact

@@ -57,7 +57,7 @@ class VehicleContent(
             }
         } else if (isExpanded.value && isEditable) {
             // новая машина, если сохранённой ещё нет
-            val vehicle = vehicleState.value ?: Vehicle(null, plate)
+            val vehicle = vehicleState.value ?: Vehicle("", plate)
             // The saved vehicle and the screen's state holders all go to saveVehicle, so a save
             // can update what this screen shows and collapse the form.
             VehicleForm(vehicle, Modifier.padding(padding).contentFrame()) { saved ->

@@ -18,7 +18,17 @@ data class UserProfile(
     val hiddenSections: List<String> = emptyList(),
     val workHomeIds: List<String> = emptyList(),
     // Homes where this user is the client; they count as own regardless of role.
-    val clientHomeIds: List<String> = emptyList()
+    val clientHomeIds: List<String> = emptyList(),
+    // The profile form's fields, read as text by ProfileSaveCoroutine (no other field holds them).
+    val address: String = "",
+    val photoUrl: String = "",
+    val emergencyContact: String = "",
+    val source: String = "",
+    val position: String = "",
+    val salary: String = "",
+    val rating: String = "",
+    val isVerified: String = "",
+    val isBlocked: String = "",
 ) {
     val id get() = uid
     val name get() = displayName
