@@ -93,4 +93,12 @@ object HomeScreens {
 
     /** The label of the visit's time-fix button (VisitSheetContent), as [SaveVisitTimeButton] shows it. */
     @JvmField val visitButtonContent = q2.e_2({ _: Any?, _: Any? -> Text("Поправить время") }, true, 0)
+
+    /** The back arrow of the top bar's edit toggle (HomeTabsLambda 2): ToggleLambda 2 goes back as 0 does, whose button shows [AppRoutes.toggleButtonContent]. */
+    @JvmField val tabToggleContent = AppRoutes.toggleButtonContent
+    /** The label of the mileage dialog's save button (TaskFormContent), "Сохранить" as VehicleScreens shows it. */
+    @JvmField val buttonContent = q2.e_2({ _: Any?, _: Any? -> Text("Сохранить") }, true, 0)
 }
+
+/** A spacer placed in a button's row scope (the scope adds nothing to it). */
+fun Any?.spacer(modifier: androidx.compose.ui.Modifier) = androidx.compose.foundation.layout.Spacer(modifier)
