@@ -10,4 +10,7 @@ class jb_2 {
 
     @JvmField val b = Visibility()
     @JvmField var c: CancellableContinuation<Unit>? = null
+
+    /** Dismisses the tooltip (EffectRunner 1): it no longer shows. */
+    fun a() { b.d.value = false }
 }

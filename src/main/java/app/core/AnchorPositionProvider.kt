@@ -1,7 +1,7 @@
 package app.core
 
 class AnchorPositionProvider(
-    private val anchorProvider: () -> t4.j_2,
+    @JvmField val anchorProvider: () -> t4.j_2,
 ) : x4.a0_2 {
 
     // Sizes and offsets are packed as two ints in one long: high half x, low half y.

@@ -96,6 +96,12 @@ object StringUtils {
     @JvmStatic fun MainContent(viewModel: viewmodel.HomeViewModel, composer: Any?, changed: Int) {
         (viewModel.profileFlow.value as? viewmodel.Ready)?.let { app.fixy.home.MainContent(it.profile, viewModel) }
     }
+
+    /** A text row in its compiled form (ActionRowLambda2's default kind), written from its call: [value] edited through
+     *  [onValueChange] in a field labelled [label]; bits 4 and 8 of [default] leave out the modifier and the label. */
+    @JvmStatic fun labelRow(value: String, onValueChange: nc.c_2, modifier: w2.q_2?, label: String?, composer: Any?, changed: Int, default: Int) =
+        FormTextField(value, { onValueChange.invoke(it) }, modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier,
+            label?.takeIf { default and 8 == 0 }?.let { { androidx.compose.material3.Text(it) } })
 }
 
 /** Opens an attachment's URL from [this] context ([StringUtils.openUrl]); TaskHistoryItem passes it as a function reference. */

@@ -12,4 +12,4 @@ data class TaskPrefill(
     val notes: String?,
     val delegated: Boolean,
     val assignee: String?
-)
+) : TaskDraft
