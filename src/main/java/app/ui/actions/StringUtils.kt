@@ -97,6 +97,10 @@ object StringUtils {
         (viewModel.profileFlow.value as? viewmodel.Ready)?.let { app.fixy.home.MainContent(it.profile, viewModel) }
     }
 
+    /** PurchaseEditHandler's follow-up after a purchase is saved (no file holds it, and the first commit tells no step beyond the save): nothing more. */
+    @JvmStatic fun onPurchaseSaved(isNew: Boolean, tasks: List<app.fixy.home.data.Task>, scope: kotlinx.coroutines.CoroutineScope,
+                                   task: app.fixy.home.data.Task, notes: String?) = Unit
+
     /** A text row in its compiled form (ActionRowLambda2's default kind), written from its call: [value] edited through
      *  [onValueChange] in a field labelled [label]; bits 4 and 8 of [default] leave out the modifier and the label. */
     @JvmStatic fun labelRow(value: String, onValueChange: nc.c_2, modifier: w2.q_2?, label: String?, composer: Any?, changed: Int, default: Int) =
