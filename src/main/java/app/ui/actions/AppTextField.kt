@@ -37,3 +37,13 @@ fun AppTextField(
     supportingText = supportingText, isError = isError, keyboardOptions = keyboardOptions, keyboardActions = keyboardActions,
     singleLine = singleLine, maxLines = maxLines, minLines = minLines, shape = shape, colors = colors,
 )
+
+/** [AppTextField] in its compiled form (VisitCardLambda 0): the same parameters as [PassportScaffold.textField]. */
+object AppTextFields {
+    @JvmStatic fun AppTextField(value: Any?, onValueChange: Any?, modifier: Any?, enabled: Boolean, readOnly: Boolean, textStyle: Any?,
+                                label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, suffix: Any?, supportingText: Any?,
+                                keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
+                                interactionSource: Any?, composer: Any?, changed: Int, changed1: Int, default: Int) =
+        PassportScaffold.textField(value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon,
+            suffix, supportingText, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, interactionSource, composer, changed, changed1, default)
+}

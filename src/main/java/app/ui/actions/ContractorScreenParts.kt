@@ -28,9 +28,9 @@ object ContractorScreenSingletons {
     @JvmField val onChipLabel: (Composer?, Int) -> Unit = { composer, _ -> StyledText("Да", composer = composer) }
 }
 
-/** A card with [text] that shows whether it is selected; a tap runs [onClick]. */
-fun ClickableCard(text: String, modifier: Any?, selected: Boolean, onClick: () -> Unit, composer: Composer?, changed: Int) {
-    TextButton(onClick = onClick) { Text((if (selected) "✓ " else "") + text) }
+/** A card with [text] (and [subtitle] under it) that shows whether it is selected; a tap runs [onClick]. */
+fun ClickableCard(text: String, subtitle: String?, selected: Boolean, onClick: () -> Unit, composer: Composer?, changed: Int) {
+    TextButton(onClick = onClick) { Text((if (selected) "✓ " else "") + text + (subtitle?.let { "\n" + it } ?: "")) }
 }
 
 /** A text field with a placeholder, in the compiled form (ContractorScreenLambda2 8). */

@@ -35,3 +35,7 @@ suspend fun loadMembers(
 @Suppress("UNUSED_PARAMETER")
 fun ProfileScreen(nav: navigation.NavController, profile: UserProfile, viewModel: viewmodel.HomeViewModel, visible: Boolean,
                   loading: Boolean, composer: Any?, changed: Int, default: Int) = ProfileScreen(profile, nav, viewModel)
+
+/** The avatar under the name and compiled form ProfileLambda2 1 calls: [ProfileHeader] (the modifier may be left out). */
+fun ProfileAvatar(profile: app.fixy.home.data.PublicProfile, modifier: w2.q_2?, onClick: nc.a_2?, editable: Boolean, composer: Any?, changed: Int, default: Int) =
+    ProfileHeader(profile, modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier, onClick?.let { { it.invoke() } }, editable)

@@ -13,13 +13,13 @@ public final class SectionListLambda implements Function2 {
     public final j3.f_2 icon;
     public final long color;
     public final ArrayList items;
-    public final ItemClickHandler onItemClick;
+    public final CostStatRow onItemClick;
     public final String subtitle;
     public final w2.q_2 modifier;
     public final int changedFlags;
     public final int mask;
 
-    public SectionListLambda(String title, j3.f_2 icon, long color, ArrayList items, ItemClickHandler onItemClick, String subtitle, w2.q_2 modifier, int changedFlags, int mask) {
+    public SectionListLambda(String title, j3.f_2 icon, long color, ArrayList items, CostStatRow onItemClick, String subtitle, w2.q_2 modifier, int changedFlags, int mask) {
         this.title = title;
         this.icon = icon;
         this.color = color;

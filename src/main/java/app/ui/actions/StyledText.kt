@@ -96,4 +96,12 @@ object HomeScreens {
 
     /** The label of the mileage dialog's save button (TaskFormContent), "Сохранить" as VehicleScreens shows it. */
     @JvmField val buttonContent = q2.e_2({ _: Any?, _: Any? -> Text("Сохранить") }, true, 0)
+
+    /** VisitCardLambda's labels: the dispute comment field's "Что не так" (DisputeCommentField) and the disputed visit's button. */
+    @JvmField val cachedLambda254 = q2.e_2({ _: Any?, _: Any? -> Text("Что не так") }, true, 0)
+    @JvmField val cachedLambda247 = visitButtonContent
+
+    /** [app.ui.actions.ClickableCard] in the form ProfileLambda2 0 calls it. */
+    @JvmStatic fun ClickableCard(text: String, subtitle: String?, selected: Boolean, onClick: nc.a_2, composer: Any?, changed: Int) =
+        app.ui.actions.ClickableCard(text, subtitle, selected, { onClick.invoke() }, composer as androidx.compose.runtime.Composer?, changed)
 }

@@ -1,0 +1,8 @@
+// Stand-in for R8 class c2.f4_2 (a Material 3 composable merged by R8 that ProfileLambda2 2 calls with onClick, a flag,
+// a modifier and content). No file tells which composable it is, and nothing creates ProfileLambda2, so the call never runs.
+package c2
+
+object f4_2 {
+    @JvmStatic fun o(onClick: Any?, flag: Boolean, modifier: Any?, content: Any?, composer: Any?, changed: Int): Unit =
+        throw UnsupportedOperationException("c2.f4_2.o")
+}
