@@ -12,4 +12,7 @@ class jb_2 {
     @JvmField var c: CancellableContinuation<Unit>? = null
     /** Whether the tooltip shows. */
     fun b(): Boolean = b.d.value
+
+    /** Dismisses the tooltip (EffectRunner 1): it no longer shows. */
+    fun a() { b.d.value = false }
 }
