@@ -48,10 +48,10 @@ class ProfileEditContent(
             ProfileCard(
                 profile.copy(
                     name = name.value,
-                    bio = bio.value,
-                    link = link.value,
-                    tag = tag.value,
-                    limit = maxPhotos.value
+                    phone = bio.value,
+                    about = link.value,
+                    photoUrl = tag.value,
+                    cardColor = maxPhotos.value
                 ),
                 interactive = false
             )

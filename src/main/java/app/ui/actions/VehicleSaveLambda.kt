@@ -158,13 +158,13 @@ class VehicleSaveLambda private constructor(
                 val notesVal = (editNotes.value as String).trim().ifEmpty { null }
                 // Fields not listed keep their values from currentVehicle.
                 val updated = currentVehicle.copy(
-                    make = makeVal,
-                    model = modelVal,
-                    trim = trimVal,
+                    name = makeVal,
+                    brand = modelVal,
+                    model = trimVal,
                     year = parsedYear,
-                    color = colorVal,
-                    licensePlate = licenseVal,
-                    fuelType = fuelVal,
+                    plate = colorVal,
+                    vin = licenseVal,
+                    color = fuelVal,
                     mileage = parsedMileage,
                     mileageAt = mileageAt,
                     notes = notesVal,
