@@ -10,4 +10,9 @@ class jb_2 {
 
     @JvmField val b = Visibility()
     @JvmField var c: CancellableContinuation<Unit>? = null
+    /** Whether the tooltip shows. */
+    fun b(): Boolean = b.d.value
+
+    /** Dismisses the tooltip (EffectRunner 1): it no longer shows. */
+    fun a() { b.d.value = false }
 }

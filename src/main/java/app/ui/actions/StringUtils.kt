@@ -100,6 +100,12 @@ object StringUtils {
     /** PurchaseEditHandler's follow-up after a purchase is saved (no file holds it, and the first commit tells no step beyond the save): nothing more. */
     @JvmStatic fun onPurchaseSaved(isNew: Boolean, tasks: List<app.fixy.home.data.Task>, scope: kotlinx.coroutines.CoroutineScope,
                                    task: app.fixy.home.data.Task, notes: String?) = Unit
+
+    /** A text row in its compiled form (ActionRowLambda2's default kind), written from its call: [value] edited through
+     *  [onValueChange] in a field labelled [label]; bits 4 and 8 of [default] leave out the modifier and the label. */
+    @JvmStatic fun labelRow(value: String, onValueChange: nc.c_2, modifier: w2.q_2?, label: String?, composer: Any?, changed: Int, default: Int) =
+        FormTextField(value, { onValueChange.invoke(it) }, modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier,
+            label?.takeIf { default and 8 == 0 }?.let { { androidx.compose.material3.Text(it) } })
 }
 
 /** Opens an attachment's URL from [this] context ([StringUtils.openUrl]); TaskHistoryItem passes it as a function reference. */
