@@ -30,4 +30,7 @@ object AppGlobals {
 
     /** Redraws the tasks widget after its stored entries were cleared. */
     @JvmStatic fun reset(context: Context) = refreshWidgets(context)
+
+    /** The icon of the "Задание" button (ActionLambda5 13). */
+    val task get() = androidx.compose.material.icons.Icons.named("Assignment")
 }

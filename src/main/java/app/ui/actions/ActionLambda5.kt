@@ -11,7 +11,7 @@ import app.ui.layout.ButtonScope
 import app.ui.layout.ModifierFactory
 import app.ui.layout.Sizing
 import app.ui.lazy.ItemIndex
-import app.ui.modifier.Insets
+import app.ui.modifier.EmptyInsets as Insets
 import app.ui.text.TextWeight
 import app.util.CloseableUtils
 import geometry.AppGlobals
