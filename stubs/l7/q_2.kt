@@ -23,4 +23,7 @@ object q_2 {
     @JvmStatic fun o(): ImageVector = Icons.named("Chat")
     /** The built "Outlined.Save" icon, cached by the "Сохранить прогресс и уйти" button. */
     @JvmField var i_2: ImageVector? = null
+
+    /** JvmClassMappingKt.getJavaClass, R8-merged here (app.adapter2.MultiDelegate): no class reference is built here. */
+    @JvmStatic fun s(kClass: kotlin.jvm.internal.f_2): Class<*> = throw UnsupportedOperationException("class reference")
 }

@@ -2,9 +2,15 @@
 package u3
 
 interface w : layout.Coordinates {
+    /** size */
+    fun m(): Long = size()
+
     /** isAttached */
     fun j(): Boolean
 
     /** localPositionOf(source, offset) */
     fun H(source: w, offset: Long): Long = positionOf(source, offset)
+
+    /** localToRoot (app.adapter2.MultiDelegate): the engine places no Compose nodes, so no shift. */
+    fun P(offset: Long): Long = offset
 }
