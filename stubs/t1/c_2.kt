@@ -3,4 +3,6 @@ package t1
 
 class c_2(@JvmField val c: androidx.compose.runtime.State<Any?>)
 
-interface b_2 : AutoCloseable
+interface b_2 : AutoCloseable {
+    override fun close()
+}

@@ -9,7 +9,10 @@ class c9_2(@JvmField val d: Draggable) {
 
 enum class d9_2 { Hidden, Expanded, PartiallyExpanded }
 
-open class jb_2
+open class jb_2 {
+    /** The job of a pending show (CleanupAction kind 6 cancels it). */
+    @JvmField var c: ad.n_2? = null
+}
 
 class a7_2(@JvmField val a: Any?, completion: Any?, @JvmField val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
