@@ -1,0 +1,6 @@
+package app.ui.grid
+
+import androidx.compose.foundation.lazy.grid.GridCells
+
+/** The photo sheet's grid columns (PhotoSheetContent): three photos a row. */
+class PhotoGridCells : GridCells()
