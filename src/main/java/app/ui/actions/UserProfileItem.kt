@@ -10,7 +10,7 @@ class UserProfileItem(
     val viewModel: HomeViewModel,
     val navigator: Navigator,
     val profile: UserProfile,
-    val paidOnly: g2.a1_2<*>,
+    val paidOnly: g2.a1_2,
     val uidMap: Map<*, *>,
     val enabled: Boolean,
 ) : (Any?, Any?, Any?) -> Any? {
