@@ -1,0 +1,4 @@
+package app.report
+
+/** The voice player under the name VoiceRecordingCallback imports (startRecording's first argument). */
+typealias ChatAdapter = VoicePlayer
