@@ -89,7 +89,7 @@ class PassportListContent (
                     Text(
                         text = "Пока нет активных кодов.\nНажмите «Создать код», чтобы пригласить исполнителя во ВСЕ ваши дома.",
                         textAlign = TextAlign.Center,
-                        style = MaterialTheme.typography.k,
+                        style = MaterialTheme.typography.bodyMedium,
                     )
                 }
             }
