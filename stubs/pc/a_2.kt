@@ -19,4 +19,6 @@ object a_2 {
     @JvmStatic fun c(entry: o6.i, holder: t2.c_2, content: Any?, composer: Any?, changed: Int) {
         @Suppress("UNCHECKED_CAST") (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
     }
+    /** Flow.collectAsState(initial) under the flow's R8 name (PublicProfileSection's card). */
+    @JvmStatic fun l(flow: dd.i, initial: Any?, composer: Any?): androidx.compose.runtime.State<Any?> = flow.collectAsState(initial)
 }

@@ -1,0 +1,17 @@
+package repository;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+/** A person's public card as it changes (ProfileRepository.observeCard), under the flow type PublicProfileSection casts to. */
+public final class ProfileCardFlow implements dd.i {
+    private final Flow<?> flow;
+
+    public ProfileCardFlow(Flow<?> flow) { this.flow = flow; }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object collect(dd.j_2 collector, cc.c_2 continuation) {
+        return ((Flow<Object>) flow).collect(collector, (Continuation) continuation);
+    }
+}
