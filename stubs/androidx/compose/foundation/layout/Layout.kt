@@ -131,6 +131,8 @@ fun Modifier.width(intrinsicSize: IntrinsicSize): Modifier = Mods.add(this, "wid
 enum class IntrinsicSize { Min, Max }
 
 class WindowInsets(val name: String) : d1.l2_2 {
+    /** The bottom inset in px (VoiceMessageSection): the engine draws no system bars or keyboard. */
+    fun getBottom(density: androidx.compose.ui.unit.Density): Int = 0
     companion object
 }
 val WindowInsets.Companion.systemBars: WindowInsets get() = WindowInsets("systemBars")
@@ -140,3 +142,5 @@ val WindowInsets.Companion.ime: WindowInsets get() = WindowInsets("ime")
 fun WindowInsets(left: Dp = Dp(0f), top: Dp = Dp(0f), right: Dp = Dp(0f), bottom: Dp = Dp(0f)) = WindowInsets("fixed")
 fun WindowInsets.asPaddingValues() = PaddingValues(Dp(0f))
 fun WindowInsets(left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0) = WindowInsets("fixed")
+/** The larger of two insets per side (VoiceMessageSection). */
+fun WindowInsets.union(insets: WindowInsets): WindowInsets = WindowInsets("$name+${insets.name}")

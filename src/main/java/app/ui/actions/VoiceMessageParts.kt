@@ -1,0 +1,106 @@
+package app.ui.actions
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+import app.fixy.home.data.RepositoryProvider as Repositories
+import app.fixy.home.data.ChatMessage
+import app.fixy.home.data.UserProfile
+import app.report.VoiceRecorder
+import audio.AudioPlayer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import permission.MicPermission
+
+/** The chat VoiceMessageSection shows: a general chat or a task's chat. */
+typealias Chat = TaskCallback
+
+/** VoiceMessageSection's colours: buttons and cursor, and the input's frame. */
+class ChatColors(val accent: Color, val border: Color)
+
+/** The widest the chat column grows on a wide screen. */
+val MaxContentWidth = 600.dp
+
+/** The chat's messages as bubbles: a tap on a voice message plays or stops it, a long press selects the message. */
+fun LazyListScope.chatMessageItems(
+    messages: MutableState<List<ChatMessage>>, chat: Chat, profile: UserProfile, colors: ChatColors, isOwner: Boolean,
+    player: AudioPlayer, playingId: MutableState<String?>, selectedId: MutableState<String?>, editingId: MutableState<String?>,
+) {
+    items(messages.value) { message ->
+        val mine = message.senderId == profile.id
+        MessageBubble(message, mine, MessageColors(colors.accent, Color(0xFFE9E9EB), Color.Black, colors.border),
+            chat is TaskRoute && !mine, true, playingId.value == message.id, {}, { audio ->
+                val url = audio.audioUrl
+                if (playingId.value == audio.id) { player.stop(); playingId.value = null }
+                else if (url != null) { playingId.value = audio.id; player.play(url) { playingId.value = null } }
+            }, { selectedId.value = message.id })
+    }
+}
+
+/** A text button with its icon in [color]. */
+fun IconTextButton(text: String, icon: ImageVector, color: Color, onClick: () -> Unit) =
+    TextButton(onClick = onClick) { Icon(icon, contentDescription = null, tint = color); Text(text) }
+
+/** Drops the recording under way: the recorder is stopped and released, its file deleted, recording mode left. */
+fun cancelVoiceRecording(recorder: VoiceRecorder, isRecording: MutableState<Boolean>) {
+    recorder.recorder?.let { runCatching { it.stop() }; runCatching { it.release() } }
+    recorder.recorder = null
+    recorder.file?.delete()
+    recorder.file = null
+    isRecording.value = false
+}
+
+/** Sends the recording under way as a voice message ([sendRecordedVoice]); the reply mark clears. */
+fun sendVoiceMessage(recorder: VoiceRecorder, scope: CoroutineScope, isRecording: MutableState<Boolean>, isSending: MutableState<Boolean>,
+                     chat: Chat, errorText: MutableState<String?>, profile: UserProfile, replyTo: MutableState<ChatMessage?>) {
+    sendRecordedVoice(recorder, scope, isRecording, isSending, chat, errorText, profile, mutableStateOf(""))
+    replyTo.value = null
+}
+
+/** Starts a voice recording ([startRecording]) once the microphone is allowed (else asks for it); the seconds count up
+ * while it runs. */
+fun startVoiceRecording(
+    micPermission: MicPermission, player: AudioPlayer, recorder: VoiceRecorder, playingId: MutableState<String?>,
+    scope: CoroutineScope, isRecording: MutableState<Boolean>, isSending: MutableState<Boolean>, chat: Chat,
+    errorText: MutableState<String?>, profile: UserProfile, replyTo: MutableState<ChatMessage?>,
+    recordingTimer: MutableIntState, recordingSeconds: MutableIntState,
+) {
+    if (!micPermission.granted()) { micPermission.request(); return }
+    startRecording(player, recorder, playingId, scope, isRecording, isSending, chat, errorText, profile, mutableStateOf(""),
+        mutableLongStateOf(0L), mutableLongStateOf(0L))
+    if (!isRecording.value) return
+    recordingSeconds.intValue = 0
+    recordingTimer.intValue = 0
+    scope.launch {
+        while (isRecording.value) {
+            delay(1000)
+            if (isRecording.value) { recordingSeconds.intValue++; recordingTimer.intValue++ }
+        }
+    }
+}
+
+/** Sends the typed text as a message; the field and the reply mark clear, a failure goes to [errorText]. */
+fun sendTextMessage(scope: CoroutineScope, messageText: MutableState<String>, profile: UserProfile, chat: Chat,
+                    replyTo: MutableState<ChatMessage?>, errorText: MutableState<String?>) {
+    val text = messageText.value.trim()
+    if (text.isEmpty()) return
+    messageText.value = ""
+    scope.launch {
+        try {
+            sendMessage(chat, Repositories, mutableStateOf(""), ChatMessage(senderId = profile.id, senderName = profile.name, text = text))
+            replyTo.value = null
+        } catch (e: Exception) {
+            errorText.value = e.message
+        }
+    }
+}
