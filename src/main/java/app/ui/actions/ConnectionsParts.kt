@@ -1,0 +1,69 @@
+package app.ui.actions
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import app.fixy.home.data.TeamMember
+import app.fixy.home.data.UserProfile
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import viewmodel.HomeViewModel
+
+/** The connections page's layout (ProfileScreenLambda2): one column on a narrow screen (mode 1), the page widths. */
+object ScreenLayout {
+    @JvmField val gridSpacing = 12f
+    @JvmStatic fun layoutMode(composer: Any?): Int = if (isWideScreen()) 0 else 1
+    @JvmStatic fun stateModifier(composer: Any?, modifier: Modifier): Modifier = modifier.compactWidthModifier()
+    @JvmStatic fun listModifier(composer: Any?, modifier: Modifier): Modifier = modifier.expandedWidthModifier()
+}
+
+/** The connections list (ProfileScreenLambda2 kind 0): one row per person, by the name the owner gave or their own. */
+class ConnectionsListContent(
+    val columns: Int, val scope: ad.CoroutineScope, val profile: UserProfile, val loadingState: runtime.MutableState<*>,
+    val errorState: runtime.MutableState<*>, val refreshState: runtime.MutableState<*>, val itemsState: runtime.MutableState<*>,
+    val countState: runtime.MutableState<*>, val selectionState: runtime.MutableState<*>, val dialogState: runtime.MutableState<*>,
+    val title: String, val list: List<*>, val onAction: nc.ValueCallback, val connected: Boolean,
+) : nc.ValueCallback {
+    override fun invoke(scope: Any?): Any? {
+        val lazy = scope as LazyListScope
+        list.forEach { entry ->
+            lazy.item { Text((entry as? TeamMember)?.let { it.alias ?: it.displayName } ?: entry.toString()) }
+        }
+        return Unit
+    }
+}
+
+/** Reloads the connections: the owner's team goes into [listState] (null while loading); a failure goes to [errorState]. */
+class RefreshConnectionsAction(
+    val viewModel: HomeViewModel, val connected: Boolean, val profile: UserProfile, val title: String,
+    val errorState: runtime.MutableState<*>, val refreshState: runtime.MutableState<*>, val listState: runtime.MutableState<*>,
+    val continuation: Any?,
+) : nc.ValueCallback {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(arg: Any?): Any? {
+        CoroutineScope(Dispatchers.Main).launch {
+            (refreshState as MutableState<Any?>).value = true
+            runCatching { viewModel.firestore.loadTeam(profile.uid) }
+                .onSuccess { (listState as MutableState<Any?>).value = it }
+                .onFailure { (errorState as MutableState<Any?>).value = it.message }
+            (refreshState as MutableState<Any?>).value = false
+        }
+        return Unit
+    }
+}
+
+/** A pull-to-refresh box in its compiled form: here the content and an "Обновить" button that runs [onRefresh]. */
+object RefreshLayout {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun refreshBox(onRefresh: nc.ValueCallback, modifier: Modifier, content: Any?, composer: Any?, changed: Int) {
+        Column(modifier) {
+            TextButton(onClick = { onRefresh.invoke(null) }) { Text("Обновить") }
+            Box { (content as Function2<Any?, Any?, Any?>).invoke(composer, 0) }
+        }
+    }
+}
