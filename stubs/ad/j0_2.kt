@@ -27,6 +27,17 @@ object j0_2 {
         if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
     ) { @Suppress("UNCHECKED_CAST") run(this, block as Function2<Any?, Any?, Any?>) }
 
+    /** launch$default with an app suspend lambda typed as such (TaskPaymentAction): the same Function2 underneath. */
+    @JvmStatic
+    @JvmName("zSuspend")
+    fun z(
+        scope: kotlinx.coroutines.CoroutineScope,
+        context: CoroutineContext?,
+        start: CoroutineStart?,
+        block: suspend (kotlinx.coroutines.CoroutineScope) -> Unit,
+        mask: Int,
+    ): Job = z(scope, context, start, block as Function2<*, *, *>, mask)
+
     /** runBlocking: the app's empty context ([cc.i]) adds nothing to the blocking loop's own. */
     @JvmStatic
     fun D(context: cc.h_2, block: Function2<*, *, *>): Any? =

@@ -6,4 +6,7 @@ interface m_2
 
 class q_2 : m_2 {
     fun g(direction: Int, wrap: Boolean): Boolean = false
+
+    /** Clears the focus (SwitchLambda 7): none to clear. */
+    fun b(direction: Int, force: Boolean, refresh: Boolean): Boolean = false
 }

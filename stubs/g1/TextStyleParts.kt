@@ -4,6 +4,21 @@ package g1
 
 class v_2(@JvmField val d: Styles) {
     class Styles(@JvmField val f: g2.x_2)
+
+    // As a lazy list's scroll state (SwitchLambda 21): g the pending scroll, e the last measure result, c an approach
+    // result, b the reverse flag, r the remeasure signal, j the remeasurement; the engine scrolls its own views.
+    @JvmField var g: Float = 0f
+    @JvmField var b: Boolean = false
+    @JvmField var c: m_2? = null
+    @JvmField var j: u3.Remeasurement? = null
+    lateinit var e: androidx.compose.runtime.MutableState<Any?>
+    lateinit var r: androidx.compose.runtime.MutableState<Any?>
+
+    fun d(): Boolean = false
+    fun b(): Boolean = false
+    fun g(): m_2 = e.value as m_2
+    fun f(result: m_2, reverse: Boolean, visible: Boolean) { e.value = result }
+    fun h(consumed: Float, result: m_2) {}
 }
 
 open class f_2

@@ -3,4 +3,7 @@ package g2;
 
 public interface p_2 {
     void z(Object element);
+
+    /** Takes one value (SwitchLambda 22). */
+    default void y(Object value) {}
 }

@@ -3,7 +3,10 @@
 // draws no frames, so the block gets the target at once).
 package v0
 
-class c_2(@JvmField val a: Float, @JvmField val b: Any?, @JvmField val c: Any?, mask: Int)
+class c_2(@JvmField val a: Float, @JvmField val b: Any?, @JvmField val c: Any?, mask: Int) {
+    /** As an Animatable (SwitchLambda 12), its current value: the engine runs no such animation. */
+    fun d(): Any = throw UnsupportedOperationException("animatable value")
+}
 
 object d_2 { @JvmField val k: Any = Any()
     suspend fun f(initial: Float, target: Float, spec: Any?, block: Function2<Float, Float, Unit>, mask: Int) =

@@ -1,0 +1,25 @@
+// Stand-ins (R8 names) for Material3 internals SwitchLambda reaches: r1_2 a state owning a coroutine scope (E0), o1_2
+// the suspend block it launches with a listener, f7_2 a scale helper over a graphics layer (d the scaled size, e the
+// base size, c the transform origin), t6_2 a state that can be shown. Nothing in the app builds them.
+package c2
+
+interface r1_2 {
+    fun E0(): kotlinx.coroutines.CoroutineScope
+}
+
+class o1_2(@JvmField val a: r1_2, @JvmField val b: c3.b_2?, completion: Any?, @JvmField val kind: Int) :
+    Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? = Unit
+}
+
+object f7_2 {
+    @JvmField val c: Long = 0L
+
+    @JvmStatic fun d(layer: d3.l0_2, value: Float): Float = value
+
+    @JvmStatic fun e(layer: d3.l0_2, value: Float): Float = value
+}
+
+interface t6_2 {
+    fun show()
+}
