@@ -9,7 +9,7 @@ import entry.KeyedEntry
 // `kind` выбирает поле для сравнения:
 // 0 — первый элемент пары, 1 и 2 — doneAt истории, 3 — начало визита,
 // 4 — создание совета, 5 — создание задачи, 6 и 7 — следующий срок задачи,
-// 18 — doneAt истории, новые первыми (история задания), прочие — ключ записи.
+// 18 и 19 — doneAt истории, новые первыми (история задания), прочие — ключ записи.
 class SortComparator(val kind: Int) : Comparator<Any?> {
     /**
      * Casts depend on kind, and a mismatched element type throws ClassCastException. Null values
@@ -25,7 +25,7 @@ class SortComparator(val kind: Int) : Comparator<Any?> {
         4 -> compareValues((a as Tip).createdAt, (b as Tip).createdAt)
         5 -> compareValues((a as Task).createdAt, (b as Task).createdAt)
         6, 7 -> compareValues((a as Task).nextDueAt, (b as Task).nextDueAt)
-        18 -> compareValues((b as TaskHistory).doneAt, (a as TaskHistory).doneAt)
+        18, 19 -> compareValues((b as TaskHistory).doneAt, (a as TaskHistory).doneAt)
         else -> compareValues((a as KeyedEntry).key, (b as KeyedEntry).key)
     }
 }
