@@ -33,4 +33,7 @@ object AppGlobals {
 
     /** The icon of the "Задание" button (ActionLambda5 13). */
     val task get() = androidx.compose.material.icons.Icons.named("Assignment")
+
+    /** The icon of "Как назвать у себя" in a profile's footer (HomeScreenContent7). */
+    @JvmStatic fun aliasIcon() = androidx.compose.material.icons.Icons.named("Edit")
 }

@@ -95,6 +95,7 @@ public abstract class Composer {
     public boolean changedLong(long v) { return changed(v); }
     public boolean c(float v) { return changed(v); }
     public boolean changedFlag(float v) { return changed(v); }
+    public boolean changedFlag(boolean v) { return changed(v); }
 
     public Object consume(Object local) { return coreConsume(local); }
     @SuppressWarnings("unchecked")

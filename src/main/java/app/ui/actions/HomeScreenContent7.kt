@@ -96,7 +96,7 @@ class HomeScreenContent7(
                 // The action is rebuilt when any compared input changed, or on the first pass when
                 // the slot is still empty.
                 if (chatInvalid3 || chatAction === empty) {
-                    chatAction = OpenChatAction(scope, nameState, isExecutor, user, profile, onClick, navigator, title)
+                    chatAction = ProfileLoadAction(scope, nameState, isExecutor, user, profile, onClick, navigator, title)
                     composer.updateRememberedValue(chatAction)
                 }
                 HomeComposables.FooterButton(
