@@ -2,8 +2,14 @@
 // time picker, so nothing makes one yet.
 package c2
 
-interface ab_2 {
+interface ab_2 : app.ui.compose.TimeState {
     fun b(): Int
 
     fun a(): Int
+
+    override fun hour(): Int = b()
+
+    override fun minute(): Int = a()
+
+    override fun is24Hour(): Boolean = true
 }

@@ -52,7 +52,7 @@ fun navArgument(name: String, builder: NavArgumentBuilder.() -> Unit): NamedNavA
     NamedNavArgument(name, NavArgumentBuilder().apply(builder).a)
 
 /** A destination: its route pattern, its declared arguments and its content. */
-open class NavDestination(val route: String, val arguments: List<NamedNavArgument>, val content: Any?) {
+open class NavDestination(val route: String, val arguments: List<NamedNavArgument>, open val content: Any?) {
     private val path = route.substringBefore('?').split('/')
     private val query = route.substringAfter('?', "").split('&').filter { it.isNotEmpty() }
         .associate { it.substringBefore('=') to it.substringAfter('=').trim('{', '}') }

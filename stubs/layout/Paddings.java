@@ -1,8 +1,0 @@
-// Stand-in for made-up layout.Paddings (Compose padding modifiers): one-line calls into the engine's implementations.
-package layout;
-
-public final class Paddings {
-    public static androidx.compose.ui.Modifier padding(w2.q_2 m, Number all) { return d1.c_2.C(m, all); }
-    public static androidx.compose.ui.Modifier padding(w2.q_2 m, Object paddingValues) { return d1.c_2.B(m, paddingValues); }
-    public static androidx.compose.ui.Modifier padding(w2.q_2 m, Number horizontal, Number vertical) { return d1.c_2.D(m, horizontal, vertical); }
-}
