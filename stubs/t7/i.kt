@@ -14,6 +14,9 @@ class i() {
     fun J(l: Long, p: v0.p_2, p1: v0.p_2, p3: v0.p_2): v0.p_2 = throw UnsupportedOperationException("animation")
     fun r(l: Long, p: v0.p_2, p1: v0.p_2, p3: v0.p_2): v0.p_2 = throw UnsupportedOperationException("animation")
 
+    /** The image loader builder's build() (c = its components); the engine loads no images over the network. */
+    fun b(): Any? = throw UnsupportedOperationException("image loader")
+
     @JvmField var a: Any? = null
     @JvmField var b: MutableList<Any?>? = null
     @JvmField var c: Any? = null
