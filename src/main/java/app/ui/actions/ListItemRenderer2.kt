@@ -12,7 +12,7 @@ class ListItemRenderer2(
     @JvmField val items: List<*>,
     @JvmField val extra: Any?,
     @JvmField val kind: Int
-) : nc.g_2<Any?, Any?, Any?, Any?, Any?> {
+) : nc.g_2 {
     override fun d(p0: Any?, p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {
@@ -20,7 +20,7 @@ class ListItemRenderer2(
                 val index = (p1 as Number).toInt()
                 val composer = p2 as g2.h0_2
                 val flags = (p3 as Number).toInt()
-                val state = extra as g2.a1_2<Any?>
+                val state = extra as g2.a1_2
 
                 var dirtyFlags = flags
                 if ((flags and 6) == 0) {
@@ -57,7 +57,7 @@ class ListItemRenderer2(
                         displayTitle,
                         displayAddress,
                         isSelected,
-                        fn as nc.a_2<Any?>,
+                        fn as nc.a_2,
                         composer,
                         0
                     )
@@ -93,7 +93,7 @@ class ListItemRenderer2(
                         null,
                         null,
                         null,
-                        q2.j_2.d(1251226808, TeamMemberCard(update, extra as g2.a1_2<Any?>), composer),
+                        q2.j_2.d(1251226808, TeamMemberCard(update, extra as g2.a1_2), composer),
                         composer,
                         196614,
                         30
@@ -130,7 +130,7 @@ class ListItemRenderer2(
                         onRestoreClick = ListItemCallback(6, details, svc2)
                         ctx.m0(onRestoreClick)
                     }
-                    HomeContent.historyEntry(svc2, onRestoreClick as nc.a_2<Any?>, null, 0.0f, ctx, 0, 12)
+                    StateUtils.historyEntry(svc2, onRestoreClick as nc.a_2, null, 0.0f, ctx, 0, 12)
 
                     ctx.q(false)
                 } else {
