@@ -12,7 +12,7 @@ class ContractorDropdownContent : (Any?, Any?, Any?) -> Any? {
     val mode: Int
     val selection: Any?
     val value: Any?
-    val expanded: g2.a1_2<Boolean>
+    val expanded: g2.a1_2
     val items: List<*>
     val extra: Any?
     val itemCallback: Function1<*, *>
@@ -24,7 +24,7 @@ class ContractorDropdownContent : (Any?, Any?, Any?) -> Any? {
     constructor(
         contractor: Contractor?,
         onClear: Function0<*>,
-        expanded: g2.a1_2<Boolean>,
+        expanded: g2.a1_2,
         items: List<*>,
         action: Function0<*>,
         onSelect: Function1<*, *>,
@@ -47,7 +47,7 @@ class ContractorDropdownContent : (Any?, Any?, Any?) -> Any? {
         itemLabel: Function1<*, *>,
         value: Any?,
         label: String,
-        expanded: g2.a1_2<Boolean>,
+        expanded: g2.a1_2,
         items: List<*>,
         onSelect: Function1<*, *>,
     ) {
@@ -96,7 +96,7 @@ class ContractorDropdownContent : (Any?, Any?, Any?) -> Any? {
                         q2.j_2.d(713727754, StateContentLambda(expanded, 17), composer), null, null, null, null, false,
                         0, 0, null, composer, 806903856, 0, 1047976,
                     )
-                    val isExpanded: Boolean = expanded.value
+                    val isExpanded: Boolean = expanded.value as Boolean
                     var onDismiss = composer.Q()
                     if (onDismiss === empty) {
                         onDismiss = StateCallback(expanded, 4)
@@ -136,7 +136,7 @@ class ContractorDropdownContent : (Any?, Any?, Any?) -> Any? {
                     // This branch has the same build-once rule as mode 0. The callback has no
                     // inputs, so it is never rebuilt.
                     if (onValueChange === empty) {
-                        onValueChange = ValueCallback(7)
+                        onValueChange = SimpleCallback(7)
                         composer.m0(onValueChange)
                     }
                     FormFields.textField(
@@ -144,7 +144,7 @@ class ContractorDropdownContent : (Any?, Any?, Any?) -> Any? {
                         q2.j_2.d(-359387441, TrailingContent(contractor, onClear, expanded, 18), composer), null, null,
                         null, null, false, 0, 0, null, composer, 805330992, 0, 1048040,
                     )
-                    val isExpanded: Boolean = expanded.value
+                    val isExpanded: Boolean = expanded.value as Boolean
                     var onDismiss = composer.Q()
                     if (onDismiss === empty) {
                         onDismiss = DismissCallback(expanded, 2)
