@@ -65,4 +65,6 @@ object q9_2 {
             standin.Ambient.current.currentNode()["selected"] = selected
             Slots.call(text)
         }
+    /** The tab's content in its own layout (ValidatedListSaver 6): content(composer, changed). */
+    @JvmStatic fun c(content: Any?, composer: Any?, changed: Int) = Slots.call(content)
 }

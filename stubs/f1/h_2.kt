@@ -3,8 +3,13 @@
 // (androidx.compose.foundation.lazy.ItemCollector) is one.
 package f1
 
-abstract class h_2 {
-    abstract fun addEntry(key: Any?, body: () -> Unit)
+open class h_2() {
+    /** The list content built from its block (StateResetter 27): the block declares its items on this scope. */
+    constructor(content: nc.c_2) : this() { content.invoke(this) }
+
+    /** A declared item: the engine's ItemCollector keeps and renders it; a scope built from a block, which nothing
+     * renders, drops it. */
+    open fun addEntry(key: Any?, body: () -> Unit) {}
 
     /** items(count, key, contentType, itemContent): content gets (scope, index, composer, changed). */
     fun q(count: Int, key: Any?, contentType: Any?, content: Any?) {

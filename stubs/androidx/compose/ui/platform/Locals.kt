@@ -27,10 +27,12 @@ val LocalLifecycleOwner = staticCompositionLocalOf<androidx.lifecycle.LifecycleO
 }
 
 /** Compose's clipboard manager over the platform clipboard. */
-class ClipboardManager(private val context: Context) {
+class ClipboardManager(private val context: Context) : x3.i {
     private val clipboard get() = context.getSystemService(Context.CLIPBOARD_SERVICE) as AndroidClipboard
     fun setText(annotatedString: AnnotatedString) { clipboard.setPrimaryClip(ClipData.newPlainText("text", annotatedString.text)) }
     fun getText(): AnnotatedString? = clipboard.primaryClip?.getItemAt(0)?.text?.let { AnnotatedString(it.toString()) }
+    override fun b() = getText()?.let { h4.g_2(it.text) }
+    override fun c(text: h4.g_2) = setText(text)
 }
 
 class UriHandler(private val context: Context) {

@@ -30,7 +30,7 @@ open class TextStyle(
 class SpanStyle(val color: Color = Color.Unspecified, val fontWeight: FontWeight? = null, val fontSize: TextUnit = TextUnit.Unspecified,
                 val textDecoration: TextDecoration? = null, val fontStyle: FontStyle? = null)
 
-class AnnotatedString(val text: String) : CharSequence by text {
+open class AnnotatedString(val text: String) : CharSequence by text {
     override fun toString() = text
     class Builder {
         private val sb = StringBuilder()

@@ -17,12 +17,12 @@ public final class SaveProfileAction implements nc.Function0 {
     public final String note;
     public final g2.a1_2 errorState;
     public final g2.a1_2 resultState;
-    public final nc.Function0 onSaved;
+    public final kotlin.jvm.functions.Function0 onSaved;
     public final g2.a1_2 doneState;
 
     public SaveProfileAction(ad.g0_2 scope, UserProfile profile, g2.a1_2 savingState, g2.a1_2 errorState,
             g2.a1_2 resultState, g2.a1_2 doneState, Double amount, String name, String description, String category,
-            String note, nc.Function0 onSaved) {
+            String note, kotlin.jvm.functions.Function0 onSaved) {
         this.scope = scope;
         this.savingState = savingState;
         this.name = name;

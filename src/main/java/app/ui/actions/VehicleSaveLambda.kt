@@ -29,10 +29,10 @@ class VehicleSaveLambda private constructor(
      */
     constructor(
         scope: CoroutineScope,
-        saving: MutableState<Boolean>,
+        saving: MutableState<*>,
         profile: PublicProfile,
-        firstAction: () -> Unit,
-        secondAction: () -> Unit,
+        firstAction: () -> Any?,
+        secondAction: () -> Any?,
         secondState: MutableState<*>,
         thirdState: MutableState<*>,
         fourthState: MutableState<*>,
