@@ -56,3 +56,23 @@ fun sync(
         purchasesState.value = syncRepo.loadPurchaseItems(task.homeId, task.id)
     }
 }
+
+/**
+ * [connect] in the compiled form ProfileLoadAction kind 0 launches (it raises isConnecting and clears errorText first):
+ * the states in connect's order, the completion left null.
+ */
+@Suppress("UNCHECKED_CAST")
+class PurchaseSyncCoroutine(
+    private val publicIdInput: MutableState<*>,
+    private val showConnectDialog: MutableState<*>,
+    private val replaceCurrent: Boolean,
+    private val navigator: AppNavigator,
+    private val connectedChat: MutableState<*>,
+    private val errorText: MutableState<*>,
+    private val isConnecting: MutableState<*>,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = connect(scope, publicIdInput as MutableState<String>,
+        showConnectDialog as MutableState<Boolean>, replaceCurrent, navigator, connectedChat as MutableState<ChatConnection?>,
+        errorText as MutableState<String?>, isConnecting as MutableState<Boolean>)
+}

@@ -81,6 +81,11 @@ class TaskActionCoroutine private constructor(
         busyState: MutableState<*>
     ) : this(1, isCurrentUser, me, title, other, onDone, navController, busyState, null)
 
+    /** Case 1 in its compiled form (ProfileLoadAction kind 1): the completion left null. */
+    constructor(isCurrentUser: Boolean, me: UserProfile, other: PublicProfile, onDone: () -> Unit, navController: NavController,
+                title: String, busyState: MutableState<*>, completion: kotlin.coroutines.Continuation<*>?) :
+        this(isCurrentUser, me, other, onDone, navController, title, busyState)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (caseIndex) {
             0 -> {
