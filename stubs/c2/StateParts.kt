@@ -23,3 +23,19 @@ object f7_2 {
 interface t6_2 {
     fun show()
 }
+
+// DispatchingLambda: ya_2.j the time picker (the engine draws none), p6_2 a progress indicator drawn by a, c9_2 a
+// sheet state (a skips the partially expanded value, d.h its current value), d9_2 the sheet values.
+object ya_2 {
+    @JvmStatic fun j(state: ab_2, modifier: Any?, colors: Any?, layoutType: Int, composer: Any?, changed: Int) {}
+}
+
+interface p6_2 {
+    fun a(changed: Int, composer: Any?)
+}
+
+class c9_2(@JvmField val a: Boolean, @JvmField val d: Anchored) {
+    class Anchored(@JvmField val h: androidx.compose.runtime.MutableState<Any?>)
+}
+
+enum class d9_2 { Hidden, Expanded, PartiallyExpanded }

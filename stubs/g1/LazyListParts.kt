@@ -14,3 +14,6 @@ abstract class t_2 {
 class i(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {}
 }
+
+/** A lazy grid's cells spec (DispatchingLambda's grid constructor; it keeps none). */
+interface a_2

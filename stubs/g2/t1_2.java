@@ -3,4 +3,7 @@ package g2;
 
 public class t1_2 {
     public Object d;
+
+    /** Invalidates the scope (DispatchingLambda 28): none is handed out. */
+    public void d() {}
 }

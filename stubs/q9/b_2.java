@@ -7,6 +7,11 @@ public final class b_2 {
         return androidx.compose.material.icons.Icons.named("Send");
     }
 
+    /** value.sp packed as a TextUnit (the sp type in the high word, the float bits in the low). */
+    public static long n(int value) {
+        return 0x100000000L | (Float.floatToRawIntBits(value) & 0xffffffffL);
+    }
+
     private b_2() {
     }
 

@@ -7,4 +7,7 @@ open class k0_2(@JvmField var a: LongArray, @JvmField var b: Array<Any?>) {
     constructor() : this(LongArray(0), arrayOf())
 
     open fun a(element: Any?): Boolean = throw UnsupportedOperationException("scatter set add")
+
+    /** Adds an element too (DispatchingLambda 28). */
+    open fun j(element: Any?): Boolean = a(element)
 }

@@ -6,6 +6,8 @@ class a_2(@JvmField val a: Long) {
     companion object {
         /** minWidth. */
         @JvmStatic fun j(constraints: Long): Int = 0
+        /** maxHeight. */
+        @JvmStatic fun g(constraints: Long): Int = ConstraintsHelper.height(constraints)
         /** maxWidth. */
         @JvmStatic fun h(constraints: Long): Int = ConstraintsHelper.width(constraints)
         /** copy$default: bit 2 of mask keeps the maximum width, bit 8 the maximum height. */

@@ -3,4 +3,7 @@ package t4
 
 interface c_2 {
     fun Y(dp: Float): Float
+
+    /** dp rounded to whole pixels. */
+    fun l0(dp: Float): Int = Math.round(Y(dp))
 }

@@ -2,6 +2,14 @@
 package t7
 
 open class l_2 {
+    constructor()
+
+    /** As a lazy grid's slots (DispatchingLambda 27): b the sizes, c the positions. */
+    constructor(kind: Int, sizes: Any?, positions: Any?) {
+        b = sizes
+        c = positions
+    }
+
     // The capture request (b) and outputs (c) app.adapter2.MultiDelegate listens on, and g, the output sizes a
     // format keeps after the device quirks (the camera stand-in has none, so all of them).
     @JvmField var b: Any? = null

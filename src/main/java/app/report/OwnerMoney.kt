@@ -13,6 +13,10 @@ internal data class OwnerMoney(
     /**
      * Sums all five accrual lists at the date; debtNow and tipDebtNow are not added.
      */
+    /** The salary points and all current debts, as DispatchingLambda 5 names them. */
+    val salaries: List<ChartPoint> get() = salary
+    val debts: Double get() = debtNow + tipDebtNow
+
     fun totalAt(date: Long): Double {
         return itemsTotalAt(works, date) +
             itemsTotalAt(salary, date) +
