@@ -182,3 +182,8 @@ fun renderItemGrid(items: List<Any?>, columns: Int, minItemHeight: Float, conten
     renderItemGrid(items, columns, if (default and 4 != 0) defaultHeight else minItemHeight) { item, modifier ->
         (content as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(item, modifier, androidx.compose.runtime.currentComposer, 0)
     }
+
+/** gridColumns and expandedWidthModifier in the compiled forms TaskListContent5 names them by. */
+fun rememberIndex(composer: Any?): Int = gridColumns()
+
+fun contentModifier(composer: Any?, modifier: Any?): Modifier = (modifier as Modifier).expandedWidthModifier()

@@ -33,8 +33,8 @@ class TaskListContent5(
         }
         // The second argument is false only when bits 0x13 of o read exactly 0x12.
         if (composer.T(o and 1, (o and 0x13) != 0x12)) {
-            val index = TaskLayouts.rememberIndex(composer)
-            val modifier = TaskLayouts.contentModifier(composer, d1.c_2.B(d1.b2_2.c, innerP))
+            val index = rememberIndex(composer)
+            val modifier = contentModifier(composer, d1.c_2.B(d1.b2_2.c, innerP))
             val spacing = 16f
             val paddingValues = d1.r1_2(spacing, spacing, spacing, spacing)
             val arrangement = d1.i.g(8)
