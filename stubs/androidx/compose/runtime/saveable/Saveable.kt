@@ -14,3 +14,18 @@ fun <Original, Saveable : Any> Saver(save: SaverScope.(value: Original) -> Savea
     }
 fun <T> rememberSaveable(vararg inputs: Any?, saver: Saver<T, out Any>? = null, key: String? = null, init: () -> T): T =
     standin.Ambient.current.remember(init, inputs, init)
+
+/** The saved-state registry rememberSaveable registers its value providers with (the host saves no state, so none is read). */
+interface SaveableStateRegistry {
+    fun registerProvider(key: String, valueProvider: () -> Any?): Entry
+    interface Entry { fun unregister() }
+}
+
+/** rememberSaveable's holder of the value, its saver, registry, key and inputs (EditTaskLambda kind 5 refreshes it). */
+class SaveableHolder<T>(var saver: Saver<T, Any>, var registry: SaveableStateRegistry?, var key: String, var value: T, var inputs: Array<out Any?>) {
+    var entry: SaveableStateRegistry.Entry? = null
+
+    fun register() {
+        entry = registry?.registerProvider(key) { with(saver) { object : SaverScope {}.save(value) } }
+    }
+}
