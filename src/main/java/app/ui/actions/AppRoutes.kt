@@ -32,6 +32,10 @@ object AppRoutes {
     /** The feedback type chips of ReminderSectionLambda 0: types 1 and 2 of showProfileDialog ("Просьба", "Замечание", "Ошибка"). */
     @JvmField val optionOneLabel = label(5, "Замечание")
     @JvmField val optionTwoLabel = label(6, "Ошибка")
+    /** The chat list's lines (HomeScreenContent2): no chats, the task chats' header, no task chats. */
+    @JvmField val emptyChatsItem = q2.e_2({ _: Any?, _: Any? -> Text("Чатов пока нет") }, true, 40)
+    @JvmField val taskThreadsHeader = q2.e_2({ _: Any?, _: Any? -> Text("Чаты заказов") }, true, 41)
+    @JvmField val emptyTaskThreadsItem = q2.e_2({ _: Any?, _: Any? -> Text("Чатов заказов пока нет") }, true, 42)
 }
 
 /**
@@ -64,4 +68,5 @@ object PassportScaffold {
             androidx.compose.material3.TextButton({ onSelect(i) }) { Text((if (i == selected) "✓ " else "") + option) }
         }
     }
+
 }

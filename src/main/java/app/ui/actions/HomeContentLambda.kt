@@ -25,7 +25,7 @@ fun HomeContentLambda(
     homeState: MutableState<*>,
     taskListState: MutableState<*>,
     detailState: MutableState<*>,
-    topState: g2.s2_2<*>,
+    topState: g2.s2_2,
     scope: CoroutineScope,
     expanded: Boolean,
     controller: o6.x_2,
@@ -63,7 +63,7 @@ fun HomeContentLambda(
                 modifier = Modifier.fillMaxSize(),
                 contentPadding = PaddingValues(16.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp),
-                content = content
+                content = { content(this as f1.h_2) }
             )
         }
     }
