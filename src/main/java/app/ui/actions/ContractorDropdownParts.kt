@@ -19,7 +19,10 @@ class SimpleCallback(@JvmField val kind: Int) : (Any?) -> Unit {
 
 /** The dropdown's dismiss (ContractorDropdownContent): closes the menu. */
 class StateCallback(@JvmField val expanded: g2.a1_2, @JvmField val kind: Int) : () -> Unit {
-    override fun invoke() { expanded.value = false }
+    /** ScreenContentLambda 1's form: the chosen task's state; kind 1 (the task dialog's dismiss) clears the choice. */
+    constructor(state: runtime.MutableState<*>, kind: Int) : this(state as g2.a1_2, kind)
+
+    override fun invoke() { expanded.value = if (kind == 1) null else false }
 }
 
 /** StateCallback under the name the contractor picker uses. */

@@ -21,7 +21,9 @@ class StateContent(private val state: MutableState<*>, private val kind: Int) : 
     @Suppress("UNCHECKED_CAST")
     @Composable
     override fun invoke() {
-        if (kind == 27) TextButton(onClick = { (state as MutableState<Boolean>).value = false }) { Text("Отмена") }
+        // ScreenContentLambda 3's category field: kind 19 is its trailing arrow, up while the menu is open.
+        if (kind == 19) androidx.compose.material3.ExposedDropdownMenuDefaults.TrailingIcon(state.value as Boolean)
+        else if (kind == 27) TextButton(onClick = { (state as MutableState<Boolean>).value = false }) { Text("Отмена") }
         else Text(state.value.let { if (it is PassportItem) it.name else it?.toString().orEmpty() })
     }
 }

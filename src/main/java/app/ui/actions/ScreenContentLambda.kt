@@ -40,7 +40,7 @@ class ScreenContentLambda private constructor(
         owner: Any?,
         action: Any?,
         state: Any?,
-        result: g2.s2_2<*>,
+        result: g2.s2_2,
         field: Int,
     ) : this(field, item, state, owner, action, result)
 
@@ -278,7 +278,7 @@ class ScreenContentLambda private constructor(
                 val selectedIds = owner as Set<Any?>
                 val model = action as HomeSelectionModel
                 val key = state as String
-                val names = result as g2.s2_2<*>
+                val names = result as g2.s2_2
                 val composer = p2 as g2.h0_2
                 val changed = p3 as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
@@ -350,7 +350,7 @@ class ScreenContentLambda private constructor(
                     val empty = g2.k_2.a
                     // Built once, since only the marker is checked.
                     if (onValueChange === empty) {
-                        onValueChange = ValueCallback(11)
+                        onValueChange = SimpleCallback(11)
                         composer.m0(onValueChange)
                     }
                     TextFields.OutlinedField(name, onValueChange as (String) -> Unit, fieldModifier, false, true, null, null,
