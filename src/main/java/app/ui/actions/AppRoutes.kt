@@ -32,6 +32,10 @@ object AppRoutes {
     /** The feedback type chips of ReminderSectionLambda 0: types 1 and 2 of showProfileDialog ("Просьба", "Замечание", "Ошибка"). */
     @JvmField val optionOneLabel = label(5, "Замечание")
     @JvmField val optionTwoLabel = label(6, "Ошибка")
+
+    /** A passport device's detail screen from the archive or the passport list, in vehiclePassport's form. */
+    @JvmStatic fun PassportDetail(itemId: String, fromArchive: Boolean): String =
+        "passport/details?id=" + StringUtils.encode(itemId) + "&archive=" + fromArchive
 }
 
 /**

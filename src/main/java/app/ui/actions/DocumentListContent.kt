@@ -120,7 +120,7 @@ internal class DocumentListContent(
                                 FilterChip(
                                     selected = kindFilter.value == kind,
                                     onClick = { kindFilter.value = kind },
-                                    label = { Text(kind.title) }
+                                    label = { Text(kind.label) }
                                 )
                             }
                     }

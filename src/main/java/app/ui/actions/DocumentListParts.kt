@@ -1,0 +1,68 @@
+package app.ui.actions
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Card
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Tab
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import app.fixy.home.data.DocumentKind
+import app.fixy.home.data.HomeDocument
+import app.fixy.home.data.PassportItem
+
+/** The sections DocumentListContent is handed (it reads none of them): the one Section enum. */
+typealias HomeSection = Section
+
+/** The gap between grid cells, as the task grid's. */
+val GridSpacing: Dp = 12.dp
+
+/** The number of grid columns for this screen width (the task grid's gridColumns). */
+@Composable
+fun rememberColumnCount(): Int = gridColumns()
+
+/** A screen body's background. */
+fun Modifier.screenContent(): Modifier = screenBackground()
+
+/** The archive's two tabs (titles as HomeDocumentsTabs'), each with its count. */
+@Composable
+fun DocumentTabs(pagerState: MutableIntState, items: MutableState<List<PassportItem>>, documents: State<List<HomeDocument>>) {
+    Tab(selected = pagerState.intValue == 0, onClick = { pagerState.intValue = 0 }, text = { Text("Паспорт дома (${items.value.size})") })
+    Tab(selected = pagerState.intValue != 0, onClick = { pagerState.intValue = 1 }, text = { Text("Архив (${documents.value.size})") })
+}
+
+/** A device of the passport: its name, system and room; a tap opens it. */
+@Composable
+fun PassportItemListCard(item: PassportItem, onOpen: () -> Unit) {
+    Card(Modifier.fillMaxWidth().clickable { onOpen() }) {
+        Column(Modifier.padding(12.dp)) {
+            Text(item.name, style = MaterialTheme.typography.titleMedium)
+            Text(listOfNotNull(item.systemLabel, item.room).joinToString(" · "), color = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+    }
+}
+
+/** The kind filter's "all kinds" chip. */
+@Composable
+fun AllKindsLabel() = Text("Все")
+
+/** A document of the archive: its title and kind, marked while selected; a tap opens its menu. */
+@Composable
+fun DocumentFileCard(file: HomeDocument, isArchive: Boolean, selectedItems: MutableState<SnapshotStateList<String>>,
+                     groupedItems: LinkedHashMap<DocumentKind, List<HomeDocument>>, menuState: MutableState<HomeDocument?>) {
+    Card(Modifier.fillMaxWidth().clickable { menuState.value = file }) {
+        Column(Modifier.padding(12.dp)) {
+            Text((if (file.id in selectedItems.value) "✓ " else "") + file.title, style = MaterialTheme.typography.titleMedium)
+            Text(file.kind.label, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+    }
+}
