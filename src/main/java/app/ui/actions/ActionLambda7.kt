@@ -196,7 +196,7 @@ class ActionLambda7 : () -> Any? {
                         (contractor ?: Contractor(name = "")).copy(
                             name = name.value.trim(),
                             phone = phone.value.trim(),
-                            note = note.value.trim(),
+                            address = note.value.trim(),
                         ),
                     )
                 }
