@@ -36,6 +36,10 @@ object AppRoutes {
     @JvmField val emptyChatsItem = q2.e_2({ _: Any?, _: Any? -> Text("Чатов пока нет") }, true, 40)
     @JvmField val taskThreadsHeader = q2.e_2({ _: Any?, _: Any? -> Text("Чаты заказов") }, true, 41)
     @JvmField val emptyTaskThreadsItem = q2.e_2({ _: Any?, _: Any? -> Text("Чатов заказов пока нет") }, true, 42)
+
+    /** A passport device's detail screen from the archive or the passport list, in vehiclePassport's form. */
+    @JvmStatic fun PassportDetail(itemId: String, fromArchive: Boolean): String =
+        "passport/details?id=" + StringUtils.encode(itemId) + "&archive=" + fromArchive
 }
 
 /**
