@@ -22,4 +22,8 @@ public final class c_2 {
     public static androidx.compose.ui.Modifier l(w2.q_2 m) { return Mods.add(m, "insetsPadding"); }
     public static r1_2 j(Number horizontal, Number vertical) { return new r1_2(horizontal.floatValue(), vertical.floatValue(), horizontal.floatValue(), vertical.floatValue()); }
     public static r1_2 f(Number horizontal, Number vertical, int mask) { return new r1_2(horizontal.floatValue(), vertical.floatValue(), horizontal.floatValue(), vertical.floatValue()); }
+    /** FlowRow (modifier, arrangements, item alignment, overflow, content): a row of its content, as the engine's FlowRow. */
+    public static void c(w2.q_2 modifier, f_2 horizontal, h_2 vertical, w2.h_2 itemAlignment, o0_2 overflow, q2.e_2 content, Object composer, int changed) {
+        standin.Widgets.layout("row", modifier, androidx.compose.foundation.layout.FlowRowScopeInstance.INSTANCE, content);
+    }
 }

@@ -4,7 +4,7 @@ import app.core.PreferenceStore
 import dd.m0_2
 import dd.q0_2
 
-class ThemePreferences {
+class ThemePreferences : c8.f_2 {
     val prefsStore = PreferenceStore("fixy_prefs")
 
     // Stored mode name, falling back to SYSTEM when missing or unknown

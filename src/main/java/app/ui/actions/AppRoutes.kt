@@ -64,4 +64,10 @@ object PassportScaffold {
             androidx.compose.material3.TextButton({ onSelect(i) }) { Text((if (i == selected) "✓ " else "") + option) }
         }
     }
+
+    /** The field's inner padding beside an absent icon slot, in dp (ActionFormContent, the field's decoration). */
+    @JvmField val defaultPadding = 16f
+
+    /** The field's container colour (ActionFormContent): the theme's surface. */
+    @JvmStatic fun backgroundColor(composer: Any?): Long = androidx.compose.material3.MaterialTheme.colorScheme.surface.value
 }

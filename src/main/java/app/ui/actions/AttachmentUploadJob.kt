@@ -22,6 +22,11 @@ internal class AttachmentUploadJob(
     private val flagState: MutableState<Boolean>,
     private val uploadingState: MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The compiled form ClearAndSubmitAction calls: the same states untyped, the callback as a Function0, a completion. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(homeId: String, onDone: Function0<*>, attachments: MutableState<*>, error: MutableState<*>, title: MutableState<*>, category: String?, notes: String?, link: String?, isShared: Boolean, folderId: String?, kind: MutableState<*>, flag: MutableState<*>, uploading: MutableState<*>, continuation: Any?) :
+        this(homeId, { onDone() }, attachments as MutableState<List<PendingAttachment>>, error as MutableState<String?>, title as MutableState<String>, category, notes, link, isShared, folderId, kind as MutableState<DocumentKind>, flag as MutableState<Boolean>, uploading as MutableState<Boolean>)
+
     override suspend fun invoke(scope: CoroutineScope) {
         var added = 0
         // Items without a local uri are skipped silently, but still take up an index.

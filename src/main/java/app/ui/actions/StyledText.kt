@@ -53,6 +53,15 @@ object ButtonKt {
     @JvmStatic fun StyledText(text: String, modifier: Any?, color: Long, fontSize: Long, fontWeight: Any?, style: Any?,
                               textAlign: Any?, maxLines: Int, composer: Any?, changed: Int, default: Int) =
         app.ui.actions.StyledText(text, modifier, color, fontSize, fontWeight, style, textAlign, maxLines, composer, changed, default)
+
+    /** The label of the add-category button (ActionButtonContent3 0), as its name says. */
+    @JvmField val string_add_category = q2.e_2({ _: Any?, _: Any? -> Text("Добавить категорию") }, true, 0)
+}
+
+/** The labels of ActionButtonContent3's other buttons (1 and the rest), as their names say. */
+object ButtonKt2 {
+    @JvmField val add_tag = q2.e_2({ _: Any?, _: Any? -> Text("Добавить тег") }, true, 0)
+    @JvmField val add_shopping_cart = q2.e_2({ _: Any?, _: Any? -> Text("В корзину") }, true, 0)
 }
 
 /** The screens' text: Material's Text under the app's name. */
