@@ -73,4 +73,9 @@ object PassportScaffold {
         }
     }
 
+    /** The field's inner padding beside an absent icon slot, in dp (ActionFormContent, the field's decoration). */
+    @JvmField val defaultPadding = 16f
+
+    /** The field's container colour (ActionFormContent): the theme's surface. */
+    @JvmStatic fun backgroundColor(composer: Any?): Long = androidx.compose.material3.MaterialTheme.colorScheme.surface.value
 }
