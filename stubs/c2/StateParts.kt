@@ -24,12 +24,8 @@ interface t6_2 {
     fun show()
 }
 
-// DispatchingLambda: ya_2.j the time picker (the engine draws none), p6_2 a progress indicator drawn by a, c9_2 a
+// DispatchingLambda: ya_2.j (in ya_2.java) the time picker (the engine draws none), p6_2 a progress indicator drawn by a, c9_2 a
 // sheet state (a skips the partially expanded value, d.h its current value), d9_2 the sheet values.
-object ya_2 {
-    @JvmStatic fun j(state: ab_2, modifier: Any?, colors: Any?, layoutType: Int, composer: Any?, changed: Int) {}
-}
-
 interface p6_2 {
     fun a(changed: Int, composer: Any?)
 }

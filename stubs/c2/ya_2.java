@@ -6,4 +6,8 @@ public final class ya_2 {
     public static void i(Object modifier, ab_2 state, ga_2 colors, u3.q0_2 measurePolicy, l1.d_2 shape, l1.d_2 selectorShape, Object composer, int changed) {
         throw new UnsupportedOperationException("TimePicker");
     }
+
+    /** The picker itself (DispatchingLambda): the engine draws none. */
+    public static void j(ab_2 state, Object modifier, Object colors, int layoutType, Object composer, int changed) {
+    }
 }

@@ -23,9 +23,4 @@ public final class b_2 {
     public static void x(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
-
-    /** getSp(value): the size as a packed TextUnit (unit type Sp in the high word, the float's bits in the low one). */
-    public static long n(int value) {
-        return 0x100000000L | (Float.floatToRawIntBits((float) value) & 0xFFFFFFFFL);
-    }
 }
