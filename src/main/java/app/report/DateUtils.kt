@@ -117,6 +117,9 @@ fun addPeriod(epochMs: Long, period: DatePeriod): Long {
     return LocalDateTime(date, dateTime.time).toInstant(currentTimeZone()).toEpochMilliseconds()
 }
 
+/** [addPeriod] with the period under its R8 name (ListValueAction 0). */
+fun addPeriod(epochMs: Long, period: ld.b_2): Long = addPeriod(epochMs, period.period)
+
 fun dayStartMillis(epochMs: Long): Long =
     toMillis(toDate(epochMs))
 
