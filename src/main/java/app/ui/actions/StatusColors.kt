@@ -22,3 +22,11 @@ object FixyColors {
     val border = Color(0xFFCAC4D0)
     val colorMuted = Color(0xFF79747E)
 }
+
+/** The due-state colours of the task details screen: the same ones as the task cards (TaskComponentsKt). */
+object StatusColors {
+    val done = colorDone
+    val overdue = colorOverdue
+    val today = colorToday
+    val planned = colorWaiting
+}

@@ -13,33 +13,33 @@ import app.repository.TaskRepository
 class TaskDetailsScreenContent(
     @JvmField val profile: UserProfile,
     @JvmField val taskId: String,
-    @JvmField val isLoading: g2.a1_2<Any?>,
-    @JvmField val taskState: g2.a1_2<Any?>,
-    @JvmField val fallbackItems: g2.a1_2<Any?>,
-    @JvmField val editModeState: g2.a1_2<Any?>,
-    @JvmField val draftTitleState: g2.a1_2<Any?>,
-    @JvmField val draftDescriptionState: g2.a1_2<Any?>,
-    @JvmField val draftAddressState: g2.a1_2<Any?>,
-    @JvmField val draftDueDateState: g2.a1_2<Any?>,
-    @JvmField val draftPriorityState: g2.a1_2<Any?>,
-    @JvmField val draftAssigneeState: g2.a1_2<Any?>,
-    @JvmField val savingState: g2.a1_2<Any?>,
-    @JvmField val errorState: g2.a1_2<Any?>,
-    @JvmField val dialogState: g2.a1_2<Any?>,
+    @JvmField val isLoading: g2.a1_2,
+    @JvmField val taskState: g2.a1_2,
+    @JvmField val fallbackItems: g2.a1_2,
+    @JvmField val editModeState: g2.a1_2,
+    @JvmField val draftTitleState: g2.a1_2,
+    @JvmField val draftDescriptionState: g2.a1_2,
+    @JvmField val draftAddressState: g2.a1_2,
+    @JvmField val draftDueDateState: g2.a1_2,
+    @JvmField val draftPriorityState: g2.a1_2,
+    @JvmField val draftAssigneeState: g2.a1_2,
+    @JvmField val savingState: g2.a1_2,
+    @JvmField val errorState: g2.a1_2,
+    @JvmField val dialogState: g2.a1_2,
     @JvmField val canEdit: Boolean,
     @JvmField val canComplete: Boolean,
     @JvmField val teamMembers: List<*>,
     @JvmField val isAdmin: Boolean,
     @JvmField val scope: ad.g0_2,
     @JvmField val navController: o6.x_2,
-    @JvmField val menuState: g2.a1_2<Any?>,
-    @JvmField val confirmState: g2.a1_2<Any?>,
-    @JvmField val commentState: g2.a1_2<Any?>,
-    @JvmField val photoState: g2.a1_2<Any?>,
-    @JvmField val sheetState: g2.a1_2<Any?>,
-    @JvmField val pickerState: g2.a1_2<Any?>,
-    @JvmField val messageState: g2.a1_2<Any?>
-) : nc.f_2<Any?, Any?, Any?, Any?> {
+    @JvmField val menuState: g2.a1_2,
+    @JvmField val confirmState: g2.a1_2,
+    @JvmField val commentState: g2.a1_2,
+    @JvmField val photoState: g2.a1_2,
+    @JvmField val sheetState: g2.a1_2,
+    @JvmField val pickerState: g2.a1_2,
+    @JvmField val messageState: g2.a1_2
+) : nc.f_2 {
 
     /**
      * While the loading flag is true, neither the task nor the fallback list is read, so loading
@@ -184,7 +184,7 @@ class TaskDetailsScreenContent(
                     // The details layout and the item content share the same state holders, so
                     // edits made through the items are seen by the actions object.
                     TaskDetailsSections.detailsLayout(
-                        actions as nc.c_2<Any?, Any?>,
+                        actions as nc.c_2,
                         d1.c_2.B(d1.b2_2.c, padding),
                         q2.j_2.d(
                             1043831053,
