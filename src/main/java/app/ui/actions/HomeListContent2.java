@@ -376,7 +376,7 @@ public final class HomeListContent2 implements nc.g_2 {
                                 completeAction,
                                 action2,
                                 ignorer,
-                                (nc.g_2) attachAction,
+                                (kotlin.jvm.functions.Function4) attachAction,
                                 null,
                                 composer,
                                 14155776,
