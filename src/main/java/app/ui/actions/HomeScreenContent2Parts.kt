@@ -80,3 +80,30 @@ object HomeComposableSingletons {
     /** The chat pane's top bar. */
     @JvmField val topBar: @Composable () -> Unit = { TopAppBar(title = { Text("Чаты") }) }
 }
+
+/** A chat's row: HomeListContent2 kind 0 (the chat rows). */
+fun PeerThreadItem(chats: List<*>, profile: UserProfile, wide: Boolean, nav: o6.x_2, selected: MutableState<*>) =
+    HomeListContent2(chats, profile, wide, nav, selected as g2.a1_2)
+
+/** A colleague's row: ThreadListItem (its chat, or "Написать"). */
+@Suppress("UNCHECKED_CAST")
+fun PeerSessionItem(peers: List<*>, isOwner: Boolean, profile: UserProfile, scope: CoroutineScope, wide: Boolean, nav: o6.x_2,
+                    members: MutableState<List<Peer>>, chats: State<List<ChatThread>>, first: MutableState<*>,
+                    second: MutableState<*>, third: MutableState<*>) =
+    ThreadListItem(ArrayList(peers as List<Peer>), isOwner, profile, scope, wide, nav, members, chats,
+        first as MutableState<String>, second as MutableState<String?>, third as MutableState<String?>).let { item ->
+        // q2.e_2 calls an item with (scope, index, composer, changed)
+        { itemScope: Any?, index: Any?, _: Any?, _: Any? -> item(itemScope as androidx.compose.foundation.lazy.LazyItemScope, index as Int) }
+    }
+
+/** The chat pane's list content (HomeContentLambda) in its loose-typed form: HomeScreenContent2's sections. */
+@Suppress("UNCHECKED_CAST")
+fun HomeListContent(scope: CoroutineScope, profile: UserProfile, contacts: MutableState<*>, coOwners: MutableState<*>,
+                    a: MutableState<*>, b: MutableState<*>, c: MutableState<*>, workers: MutableState<*>,
+                    categories: MutableState<*>, chats: g2.s2_2, tasks: ArrayList<*>, nav: o6.x_2, clipboard: x3.z0_2,
+                    isOwner: Boolean, wide: Boolean) =
+    HomeScreenContent2(scope, profile, contacts as MutableState<List<Peer>>, coOwners as MutableState<List<Peer>>,
+        a as MutableState<List<ChatThread>>, b as MutableState<List<ChatThread>>, c as MutableState<List<ChatThread>>,
+        workers as MutableState<List<Worker>>, categories as MutableState<List<Category>>, chats as State<List<ChatThread>>,
+        tasks as ArrayList<TaskThread>, nav, clipboard, isOwner, wide)
+
