@@ -19,15 +19,11 @@ class ListItemKeyFactory(@JvmField val kind: Int, @JvmField val keyOf: (Any?) ->
     override fun invoke(index: Int): Any = keyOf((list as List<*>)[index])!!
 }
 
-/** A lazy list's content type by index, as items(list) builds it with no contentType given: none, every row alike. */
-class ContentTypeProvider(@JvmField val kind: Int, @JvmField val list: Any?) : (Int) -> Any? {
-    override fun invoke(index: Int): Any? = null
-}
+/** A lazy list's content type by index, as items(list) builds it with no contentType given: none ([ListItemGetter]). */
+fun ContentTypeProvider(kind: Int, list: Any?) = ListItemGetter(list as List<*>, kind)
 
 /** ContentTypeProvider in its other argument order (FormCallback 3). */
-class EntryContentTypeProvider(@JvmField val list: Any?, @JvmField val kind: Int) : (Int) -> Any? {
-    override fun invoke(index: Int): Any? = null
-}
+fun EntryContentTypeProvider(list: Any?, kind: Int) = ListItemGetter(list as List<*>, kind)
 
 /**
  * A row of FormCallback's lists: an amount share (2: the name and its amount from the map) or a task with a check box

@@ -29,9 +29,7 @@ typealias ItemTypeSelector = ListItemGetter
 fun ItemTypeLambda(kind: Int, list: List<*>) = ListItemGetter(list, kind)
 
 /** The key of item [index]: [keyOf] of it (ScreenLambdas 19, 20, 21: "p-", "c-", "t-" keys). */
-class ItemKeyLambda(private val kind: Int, private val keyOf: nc.c_2, private val list: List<*>) : (Int) -> Any? {
-    override fun invoke(index: Int): Any? = keyOf.invoke(list[index])
-}
+fun ItemKeyLambda(kind: Int, keyOf: nc.c_2, list: List<*>) = ListItemKeyFactory(kind, keyOf, list)
 
 /** A task chat's row: ThreadRowItem (the task-chat rows of the chat list). */
 @Suppress("UNCHECKED_CAST")
