@@ -34,7 +34,10 @@ class c9_2(@JvmField val a: Boolean, @JvmField val d: Anchored) {
     /** Compiled form (DeferredContent 1): skip-partially-expanded, two thresholds, the initial value, the value check. */
     constructor(a: Boolean, positional: nc.a_2, velocity: nc.a_2, initial: d9_2, confirm: nc.c_2) :
         this(a, Anchored(androidx.compose.runtime.mutableStateOf<Any?>(initial)))
-    class Anchored(@JvmField val h: androidx.compose.runtime.MutableState<Any?>)
+    class Anchored(@JvmField val h: androidx.compose.runtime.MutableState<Any?>) {
+        /** The current value's state under the name the sheet's value lambda (ComposeActionHandler 24) reads. */
+        val g get() = h
+    }
 }
 
 enum class d9_2 { Hidden, Expanded, PartiallyExpanded }

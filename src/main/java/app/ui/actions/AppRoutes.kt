@@ -40,6 +40,10 @@ object AppRoutes {
     /** A passport device's detail screen from the archive or the passport list, in vehiclePassport's form. */
     @JvmStatic fun PassportDetail(itemId: String, fromArchive: Boolean): String =
         "passport/details?id=" + StringUtils.encode(itemId) + "&archive=" + fromArchive
+
+    /** ScreenContent kind 1's two floating buttons' contents: nothing builds that kind and no line gives them, so they show nothing. */
+    @JvmField val primaryActionContent = q2.e_2({ _: Any?, _: Any? -> }, true, 14)
+    @JvmField val secondaryActionContent = q2.e_2({ _: Any?, _: Any? -> }, true, 15)
 }
 
 /**

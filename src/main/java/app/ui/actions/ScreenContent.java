@@ -24,7 +24,7 @@ public final class ScreenContent implements nc.Function2 {
             case 0:
                 {
                     o6.x_2 navController = (o6.x_2) this.receiver;
-                    ContractorCallback callback = (ContractorCallback) argument;
+                    MessageColors callback = (MessageColors) argument;
                     g2.h0_2 composer = (g2.h0_2) composerArg;
                     int changed = (Integer) changedArg;
                     // Skipped when the low two bits of changed equal 2; the else branch calls W
@@ -175,5 +175,9 @@ public final class ScreenContent implements nc.Function2 {
         this.flag = flag;
         argument = route;
         this.receiver = navController;
+    }
+
+    /** ComposeActionHandler 16's restart: a composable without arguments; nothing builds that handler and no line says what it draws, so it draws nothing. */
+    public static void render(int changed, g2.h0_2 composer) {
     }
 }

@@ -92,4 +92,8 @@ public final class SectionContent implements Function2 {
 
       return Unit.INSTANCE;
    }
+
+    /** ComposeActionHandler 18's restart: a composable without arguments; nothing builds that handler and no line says what it draws, so it draws nothing. */
+    public static void render(int changed, g2.h0_2 composer) {
+    }
 }

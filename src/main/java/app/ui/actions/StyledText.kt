@@ -120,6 +120,8 @@ object HomeScreens {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun submitLogin(register: Boolean, viewModel: viewmodel.HomeViewModel, email: g2.a1_2, password: g2.a1_2, confirm: g2.a1_2) =
         submitForm(register, viewModel, email as androidx.compose.runtime.MutableState<String>, password as androidx.compose.runtime.MutableState<String>, confirm as androidx.compose.runtime.MutableState<String>)
+    /** ScreenContent kind 3's floating button content (the vehicles screen's "add"): VehicleScreens' StepActionHandler 27. */
+    @JvmField val routeButtonContent = q2.e_2(StepActionHandler(27), true, 27)
 }
 
 /** A spacer placed in a button's row scope (the scope adds nothing to it). */
