@@ -82,4 +82,15 @@ object PassportScaffold {
 
     /** The field's container colour (ActionFormContent): the theme's surface. */
     @JvmStatic fun backgroundColor(composer: Any?): Long = androidx.compose.material3.MaterialTheme.colorScheme.surface.value
+
+    /** The alert dialog in its compiled form (ProfileScreenContent 1's restart: dismiss, confirm button, modifier, dismiss
+     * button, title, text, properties): [AppAlertDialog]; the engine's dialog takes no properties. */
+    @JvmStatic fun scaffold(onDismiss: () -> Any?, confirmButton: Any?, modifier: w2.q_2?, dismissButton: Any?, title: Any?,
+                            text: Any?, properties: x4.t_2?, composer: Any?, changed: Int, default: Int) =
+        AppAlertDialog({ onDismiss() }, slot(confirmButton), modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier,
+            slot(dismissButton), null, slot(title), slot(text))
+
+    @Suppress("UNCHECKED_CAST")
+    private fun slot(content: Any?): (@androidx.compose.runtime.Composable () -> Unit)? =
+        (content as ((Any?, Any?) -> Any?)?)?.let { { it(androidx.compose.runtime.currentComposer, 0); Unit } }
 }
