@@ -20,6 +20,10 @@ object ScreenLayout {
     @JvmStatic fun layoutMode(composer: Any?): Int = if (isWideScreen()) 0 else 1
     @JvmStatic fun stateModifier(composer: Any?, modifier: Modifier): Modifier = modifier.compactWidthModifier()
     @JvmStatic fun listModifier(composer: Any?, modifier: Modifier): Modifier = modifier.expandedWidthModifier()
+    /** The proposals list's names (ComposeContentLambda): its state boxes, columns ([gridColumns]) and row spacing. */
+    @JvmStatic fun contentModifier(composer: Any?, modifier: Modifier): Modifier = stateModifier(composer, modifier)
+    @JvmStatic fun columnCount(composer: Any?): Int = gridColumns()
+    @JvmField val itemSpacing = gridSpacing
 }
 
 /** The connections list (ProfileScreenLambda2 kind 0): one row per person, by the name the owner gave or their own. */

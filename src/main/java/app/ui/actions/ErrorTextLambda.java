@@ -7,6 +7,14 @@ public final class ErrorTextLambda implements nc.e_2 {
         this.$error = error;
     }
 
+    /** The sign-in form's error (ComposeContentLambda kind 0): the text the state holds. */
+    public g2.s2_2 state;
+
+    public ErrorTextLambda(g2.s2_2 state, int kind) {
+        this.$error = kind;
+        this.state = state;
+    }
+
     @Override
     public final Object invoke(Object p1, Object p2) {
         g2.h0_2 composer = (g2.h0_2) p1;
@@ -14,7 +22,7 @@ public final class ErrorTextLambda implements nc.e_2 {
         // Text is drawn only when T passes; its second argument is false exactly when the low two
         // bits of changed equal 2.
         if (composer.T(changed & 1, (changed & 3) != 2)) {
-            HomeScreens.StyledText(this.$error + " \u0433.", null, 0L, 0L, null, null, null, 0, composer, 0, 510);
+            HomeScreens.StyledText(state != null ? (String) state.getValue() : this.$error + " \u0433.", null, 0L, 0L, null, null, null, 0, composer, 0, 510);
         } else {
             composer.W();
         }

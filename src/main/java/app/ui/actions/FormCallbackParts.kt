@@ -52,7 +52,12 @@ class ListItemContent private constructor(private val list: List<*>, private val
     }
 }
 
-/** The sign-in form's keyboard "Done" (FormCallback 0): signs up in register mode, else signs in. */
-fun submitForm(register: Boolean, viewModel: HomeViewModel, email: MutableState<String>, password: MutableState<String>, confirm: MutableState<String>) {
-    if (register) viewModel.signUp(email.value, password.value) else viewModel.login(email.value, password.value)
+/**
+ * The sign-in form's keyboard "Done" (FormCallback 0) and button (DeferredContent 0), as ComposeContentLambda hands them
+ * the form's values: when it may submit, signs up in register mode, else signs in.
+ */
+fun submitForm(canSubmit: Boolean, viewModel: HomeViewModel, registerMode: MutableState<*>, login: MutableState<*>, password: MutableState<*>) {
+    if (!canSubmit) return
+    if (registerMode.value as Boolean) viewModel.signUp(login.value as String, password.value as String)
+    else viewModel.login(login.value as String, password.value as String)
 }

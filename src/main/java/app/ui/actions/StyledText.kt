@@ -116,10 +116,9 @@ object HomeScreens {
     @JvmStatic fun ClickableCard(text: String, subtitle: String?, selected: Boolean, onClick: nc.a_2, composer: Any?, changed: Int) =
         app.ui.actions.ClickableCard(text, subtitle, selected, { onClick.invoke() }, composer as androidx.compose.runtime.Composer?, changed)
 
-    /** The sign-in form's submit (DeferredContent 0): the same flag, view model and three field states as FormCallback 0's [submitForm]. */
-    @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun submitLogin(register: Boolean, viewModel: viewmodel.HomeViewModel, email: g2.a1_2, password: g2.a1_2, confirm: g2.a1_2) =
-        submitForm(register, viewModel, email as androidx.compose.runtime.MutableState<String>, password as androidx.compose.runtime.MutableState<String>, confirm as androidx.compose.runtime.MutableState<String>)
+    /** The sign-in form's submit (DeferredContent 0): the same flag, view model and three states (register mode, login, password) as FormCallback 0's [submitForm]. */
+    @JvmStatic fun submitLogin(canSubmit: Boolean, viewModel: viewmodel.HomeViewModel, registerMode: g2.a1_2, login: g2.a1_2, password: g2.a1_2) =
+        submitForm(canSubmit, viewModel, registerMode, login, password)
 }
 
 /** A spacer placed in a button's row scope (the scope adds nothing to it). */
