@@ -20,6 +20,9 @@ interface LazyListScope {
     fun item(key: Any? = null, contentType: Any? = null, content: LazyItemScope.() -> Unit)
     fun items(count: Int, key: ((index: Int) -> Any)? = null, contentType: (index: Int) -> Any? = { null },
               itemContent: LazyItemScope.(index: Int) -> Unit)
+    /** items with a decompiled item content (q2.e_2: scope, index, composer, changed). */
+    fun items(count: Int, key: ((index: Int) -> Any)? = null, contentType: (index: Int) -> Any? = { null }, itemContent: q2.e_2) =
+        items(count, key, contentType) { index -> standin.Slots.item(itemContent, this, index, null) }
     fun stickyHeader(key: Any? = null, contentType: Any? = null, content: LazyItemScope.() -> Unit) = item(key, contentType, content)
 }
 

@@ -34,6 +34,7 @@ abstract class Placeable(val width: Int, val height: Int) {
 interface Measurable { val parentData: Any?; fun measure(constraints: androidx.compose.ui.unit.Constraints): Placeable }
 val Measurable.layoutId: Any? get() = parentData
 interface MeasureScope : androidx.compose.ui.unit.Density {
+    val layoutDirection: androidx.compose.ui.unit.LayoutDirection get() = androidx.compose.ui.unit.LayoutDirection.Ltr
     fun layout(width: Int, height: Int, alignmentLines: Map<AlignmentLine, Int> = emptyMap(),
                placementBlock: Placeable.PlacementScope.() -> Unit): MeasureResult = object : MeasureResult {
         override val width = width

@@ -94,12 +94,12 @@ class ListContentBuilder private constructor(
                     contentType = ListItemSelector(regularRequests, 8),
                     itemContent = q2.e_2(
                         InviteListItemLambda(
-                            pending = regularRequests,
-                            acceptAllScope = repository as x3.z0_2,
-                            acceptAllSummaryState = this.scope as CoroutineScope,
-                            approvedListState = listState as MutableState<*>,
-                            rejectAllScope = expandedState as MutableState<*>,
-                            requestsState = itemsState as MutableState<*>
+                            regularRequests,
+                            repository as x3.z0_2,
+                            ad.g0_2.of(this.scope as CoroutineScope),
+                            listState as g2.a1_2,
+                            expandedState as g2.a1_2,
+                            itemsState as g2.a1_2
                         ),
                         true,
                         802480018

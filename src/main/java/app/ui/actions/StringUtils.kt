@@ -106,6 +106,12 @@ object StringUtils {
     @JvmStatic fun labelRow(value: String, onValueChange: nc.c_2, modifier: w2.q_2?, label: String?, composer: Any?, changed: Int, default: Int) =
         FormTextField(value, { onValueChange.invoke(it) }, modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier,
             label?.takeIf { default and 8 == 0 }?.let { { androidx.compose.material3.Text(it) } })
+
+    /** A task's card in a task list (InviteListItemLambda 1 and 2, as TaskCards draws one): a tap puts the task into [selected]. */
+    @JvmStatic fun taskRow(profile: app.fixy.home.data.UserProfile, sortState: u2.u_2, nav: o6.x_2, scope: ad.g0_2, selected: g2.a1_2,
+                           task: app.fixy.home.data.TaskWithCategory, modifier: w2.q_2?, composer: Any?, changed: Int) =
+        if (modifier == null) showTaskCard(task, profile.uid, { selected.value = task.task }, {})
+        else showTaskCard(task, profile.uid, { selected.value = task.task }, {}, modifier as androidx.compose.ui.Modifier)
 }
 
 /** Opens an attachment's URL from [this] context ([StringUtils.openUrl]); TaskHistoryItem passes it as a function reference. */
