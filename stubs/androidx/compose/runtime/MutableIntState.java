@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.runtime.MutableIntState (Compose runtime).
 package androidx.compose.runtime;
 
-public interface MutableIntState extends MutableState<Integer> {
+public interface MutableIntState extends MutableState<Integer>, IntState {
     int getIntValue();
     void setIntValue(int value);
 }

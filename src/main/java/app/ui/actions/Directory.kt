@@ -33,7 +33,7 @@ fun DirectoryTabs(tabState: MutableIntState) {
     }
 }
 
-private fun directoryName(item: Any?): String = when (item) {
+fun directoryName(item: Any?): String = when (item) {
     is Worker -> item.name
     is Category -> item.name
     is Contractor -> if (item.address.isBlank() || item.address == item.name) item.name else item.name + " · " + item.address
