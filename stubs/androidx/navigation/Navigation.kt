@@ -88,6 +88,13 @@ open class NavBackStackEntry(val destination: NavDestination, val arguments: Bun
     override fun toString() = "NavBackStackEntry(${destination.route}, $arguments)"
     /** The destination under its R8 name (NavRouteAction). */
     val b: NavDestination get() = destination
+    /** The entry's state under its R8 name (ComposableRoute: `U.a()`, the arguments). */
+    val U: NavBackStackEntryImpl get() = NavBackStackEntryImpl(this)
+}
+
+/** Stand-in for Navigation's NavBackStackEntryImpl (R8 members): [a] gives the entry's arguments. */
+class NavBackStackEntryImpl(private val entry: NavBackStackEntry) {
+    fun a(): Bundle? = entry.arguments
 }
 
 class PopUpToBuilder { var inclusive = false; var saveState = false }

@@ -18,21 +18,16 @@ import app.core.LazyFactory
 import app.ui.actions.BossesScreen
 import app.ui.actions.ChatNavigationCoroutine
 import app.ui.actions.ClientsScreen
+import app.ui.actions.ComposableRoute
 import app.ui.actions.ComposableRoute2
 import app.ui.actions.CatalogsScreen
-import app.ui.actions.ChatScreenContent
 import app.ui.actions.CodeSubmitLambda
-import app.ui.actions.GeneralChat
-import app.ui.actions.HomeComposables
-import app.ui.actions.HomeScreen
 import app.ui.actions.LocalHomeNameProvider
 import app.ui.actions.MainScreens
 import app.ui.actions.NavRouteContent
 import app.ui.actions.ProfileCodeDialog
 import app.ui.actions.Screen
 import app.ui.actions.TaskHistoryContent
-import app.ui.actions.TaskRoute
-import app.ui.actions.VehicleScreens
 import app.ui.actions.ThemeStateHolders
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
@@ -67,36 +62,30 @@ object AppNavHost {
             NavHost(nav, startDestination = Screen.Home.route, modifier = modifier) {
                 // The main sections (home, budget, reminders, archive, chat, profile): the first commit's route table.
                 NavRouteContent(nav, current.value, viewModel)
-                // The chat list (J94, HomeScreenKt3): colleagues' and task chats; a tap opens destination 12 or 13. The first
+                // The chat list (J94, HomeScreenKt3; destination 5): colleagues' and task chats; a tap opens destination 12 or 13. The first
                 // commit gives it no route string, so it has its own.
-                composable("chats") { HomeScreen(nav, current.value) }
+                composable("chats", emptyList(), ComposableRoute(nav as o6.x_2, current.value, 5))
                 // Destination 11 of the route table: "Подписки и сроки" (J87, J88, J63).
-                composable("deadlines") { HomeComposables.HomeScreen(nav, current.value) }
+                composable("deadlines", emptyList(), ComposableRoute(nav as o6.x_2, current.value, 11))
                 // Destinations 7 and 8: the home passport and one device ("new": the editor of a new one).
                 // Destination 0 (HomeComposables.ProfileScreen: location set-up and the tariff per client) on "hourly",
                 // the route of the settings entry "Почасовая оплата" (NavigateAction 25), J78 and J79.
-                composable("hourly") { HomeComposables.ProfileScreen(nav, current.value) }
+                composable("hourly", emptyList(), ComposableRoute(nav as o6.x_2, current.value, 0))
                 // The settings entries of HomeScreenContent8 (NavigateAction 22, 23, 26, 24): the team (J29, J33), the owners the
                 // user works for (J30) and the clients without the app (J35).
                 composable("people", emptyList(), ComposableRoute2(nav as o6.x_2, 3))
                 composable("myteam", emptyList(), ComposableRoute2(nav as o6.x_2, 3))
                 composable("people/bosses") { BossesScreen(nav, current.value) }
                 composable("clients") { ClientsScreen(nav, current.value, viewModel) }
-                composable("passport") { HomeComposables.PassportListScreen(nav, current.value) }
-                composable("passport/{homeId}/{itemId}") { entry ->
-                    val args = entry.arguments
-                    HomeComposables.PassportItemScreen(nav, current.value, args?.getString("homeId") ?: "", args?.getString("itemId") ?: "")
-                }
+                composable("passport", emptyList(), ComposableRoute(nav as o6.x_2, current.value, 7))
+                composable("passport/{homeId}/{itemId}", emptyList(), ComposableRoute(nav as o6.x_2, current.value, 8))
                 // Destinations 9 and 10: the vehicles and one vehicle ("new": the form of a new one), J54–J58.
-                composable("vehicles") { VehicleScreens.VehicleListScreen(nav, current.value, current.value.ownHomeIds) }
-                composable("vehicle/{homeId}/{vehicleId}") { entry ->
-                    val args = entry.arguments
-                    VehicleScreens.VehicleScreen(nav, current.value, args?.getString("homeId") ?: "", args?.getString("vehicleId") ?: "")
-                }
+                composable("vehicles", emptyList(), ComposableRoute(nav as o6.x_2, current.value, 9))
+                composable("vehicle/{homeId}/{vehicleId}", emptyList(), ComposableRoute(nav as o6.x_2, current.value, 10))
                 // J38: a category's tasks (ComposableRoute2 2) and a worker's tasks (ComposableRoute 3), from a task card's links.
                 composable("tasks/category/{categoryId}", emptyList(), ComposableRoute2(nav as o6.x_2, 2))
-                composable("tasks/worker/{workerName}") { HomeComposables.WorkerScreen(nav as o6.x_2, current.value, it.arguments?.getString("workerName") ?: "") }
-                composable("task/{taskId}") { MainScreens.TaskDetailScreen(nav as o6.x_2, current.value, it.arguments?.getString("taskId") ?: "", null, 0) }
+                composable("tasks/worker/{workerName}", emptyList(), ComposableRoute(nav as o6.x_2, current.value, 3))
+                composable("task/{taskId}", emptyList(), ComposableRoute(nav as o6.x_2, current.value, 2))
                 // The task editor (ComposableRoute2): a new task, prefilled from DocumentScanner.buildAddUrl's query (4; dueAt
                 // and delegated are read typed), or an edit (1).
                 composable("add?delegated={delegated}&title={title}&homeId={homeId}&passportItemId={passportItemId}&vehicleId={vehicleId}&dueAt={dueAt}&notes={notes}&assignee={assignee}",
@@ -104,11 +93,11 @@ object AppNavHost {
                     ComposableRoute2(nav as o6.x_2, 4))
                 // A worker's proposed task (J40, ClickAction 20).
                 composable("propose") { app.ui.actions.ProposeTaskScreen(nav as o6.x_2, current.value) }
-                // The work log (J49, TaskHistoryScreens): from NavigateAction 15 and the task detail's "История".
-                composable("history") { TaskHistoryContent(nav, current.value) { nav.popBackStack() } }
+                // The work log (J49, TaskHistoryScreens; destination 4): from NavigateAction 15 and the task detail's "История".
+                composable("history", emptyList(), ComposableRoute(nav as o6.x_2, current.value, 4))
                 composable("taskHistory/{taskId}") { TaskHistoryContent(nav, current.value) { nav.popBackStack() } }
-                // The earnings statistics (J85, SummaryContent), from NavigateAction 16 ("Статистика").
-                composable("statistics") { app.ui.actions.SummaryContent(nav, current.value) { nav.popBackStack() } }
+                // The earnings statistics (J85, SummaryContent; destination 6), from NavigateAction 16 ("Статистика").
+                composable("statistics", emptyList(), ComposableRoute(nav as o6.x_2, current.value, 6))
                 // The homes (J17-J22, NavigateAction 19).
                 composable("homes") { app.ui.actions.HomesScreen(nav, current.value, viewModel) }
                 // The invite codes (J25-J27, NavigateAction 27).
@@ -118,14 +107,8 @@ object AppNavHost {
                 composable("catalogs") { CatalogsScreen(current.value) }
                 composable("edit/{taskId}", emptyList(), ComposableRoute2(nav as o6.x_2, 1))
                 // Destinations 12 and 13: a general chat (without a title it is "Чат") and a task's chat.
-                composable("chat/general/{chatId}?title={title}") { entry ->
-                    val args = entry.arguments
-                    ChatScreenContent(nav, current.value, GeneralChat(args?.getString("chatId") ?: "", args?.getString("title") ?: "Чат"))
-                }
-                composable("chat/task/{homeId}/{taskId}") { entry ->
-                    val args = entry.arguments
-                    ChatScreenContent(nav, current.value, TaskRoute(args?.getString("homeId") ?: "", args?.getString("taskId") ?: ""))
-                }
+                composable("chat/general/{chatId}?title={title}", emptyList(), ComposableRoute(nav as o6.x_2, current.value, 12))
+                composable("chat/task/{homeId}/{taskId}", emptyList(), ComposableRoute(nav as o6.x_2, current.value, 13))
             }
         }
     }

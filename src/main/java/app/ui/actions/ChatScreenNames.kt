@@ -26,6 +26,11 @@ object ChatScreen {
     fun ChatScreenContent(nav: o6.x_2, profile: app.fixy.home.data.UserProfile, chat: NavRoute, showSenderName: Boolean, composer: Any?, changed: Int,
                           default: Int) = app.ui.actions.ChatScreenContent(nav, profile, chat, default and 8 == 0 && showSenderName)
 
+    /** The same compiled form under the name ComposableRoute 12 and 13 call it by. */
+    @JvmStatic
+    fun Content(nav: o6.x_2, profile: app.fixy.home.data.UserProfile, chat: NavRoute, showSenderName: Boolean, composer: Any?, changed: Int,
+                default: Int) = ChatScreenContent(nav, profile, chat, showSenderName, composer, changed, default)
+
     /** The widest a message bubble grows (ChatScreen.kt's BubbleMaxWidth). */
     @JvmField val BubbleMaxWidth = app.ui.actions.BubbleMaxWidth
 }

@@ -341,4 +341,16 @@ object MainScreens {
             }
         }
     }
+
+    /** AccountScreen in its compiled form (ComposableRoute 1): no view model is handed on. */
+    @JvmStatic
+    fun AccountScreen(navController: o6.x_2, profile: UserProfile, composer: Composer?, changed: Int) = AccountScreen(navController, profile, null)
+
+    /**
+     * ComposableRoute's other destination (the constructor without a kind): the profile, an action that goes back
+     * ([TaskRouteLambda]) and one given a String. No file gives what this screen shows, so it draws nothing.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun MainScreen(profile: UserProfile, onBack: () -> Unit, onNavigate: (String) -> Unit, composer: Composer?, changed: Int) {}
 }

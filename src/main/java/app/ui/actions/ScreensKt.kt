@@ -12,6 +12,15 @@ object ScreensKt {
     @JvmField val vehicleLeadingIcon = q2.e_2({ _: Any?, _: Any? -> Icon(Icons.Filled.Share, "Поделиться") }, true, 1)
     @JvmField val vehicleEditIcon = q2.e_2({ _: Any?, _: Any? -> Icon(Icons.Filled.Edit, "Изменить") }, true, 2)
     @JvmField val vehicleTrailingIcon = q2.e_2({ _: Any?, _: Any? -> Icon(Icons.Filled.Delete, "Удалить") }, true, 3)
+
+    /** A route's String argument as ComposableRoute reads it ([getBundleString]). */
+    @JvmStatic
+    fun stringArgument(key: String, arguments: android.os.Bundle?): String? = getBundleString(key, arguments)
+
+    /** ComposableRoute's destination 5: the chat list ([HomeScreen] of HomeScreenKt3, route `chats`) in its compiled form. */
+    @JvmStatic
+    fun Screen(nav: o6.x_2, profile: app.fixy.home.data.UserProfile, composer: androidx.compose.runtime.Composer?, changed: Int) =
+        HomeScreen(nav, profile, composer, changed)
 }
 
 /** A passport item's top-bar button (TopBarActions 0, kinds 12–14): its flag [state] turns on. */

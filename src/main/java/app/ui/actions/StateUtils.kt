@@ -15,4 +15,9 @@ object StateUtils {
                      default: Int) = showHistoryItem(history, onClick, modifier, content, composer, changed, default)
 
     @JvmField val defaultContent = 0f
+
+    /** ComposableRoute's destination 4, route `history`: the work log ([TaskHistoryContent]) with its back action; the composer is ambient. */
+    @JvmStatic
+    fun Screen(nav: o6.x_2, profile: app.fixy.home.data.UserProfile, onBack: () -> Unit, composer: Any?, changed: Int) =
+        TaskHistoryContent(nav, profile, onBack)
 }

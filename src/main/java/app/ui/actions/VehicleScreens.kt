@@ -219,3 +219,14 @@ fun VehicleGridCell(
     vehicle: Vehicle, isGrouped: Boolean, scope: kotlinx.coroutines.CoroutineScope, context: android.content.Context,
     isEditable: Boolean, profile: UserProfile, selection: MutableState<Boolean>,
 ) = VehicleCard(vehicle)
+
+/** The vehicle screens in the compiled forms ComposableRoute 9 and 10 call (the first commit's b8 file holds their bodies). */
+object HomeActionsKt {
+    @JvmStatic
+    fun VehicleListScreen(changed: Int, profile: UserProfile, composer: androidx.compose.runtime.Composer?, homeIds: List<String>, nav: o6.x_2) =
+        VehicleScreens.VehicleListScreen(nav, profile, homeIds)
+
+    @JvmStatic
+    fun VehicleScreen(nav: o6.x_2, profile: UserProfile, homeId: String, vehicleId: String, composer: androidx.compose.runtime.Composer?, changed: Int) =
+        VehicleScreens.VehicleScreen(nav, profile, homeId, vehicleId)
+}
