@@ -6,6 +6,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object a_2 {
+    /** The built Outlined.DocumentScanner icon, cached by HomeCardsLambda 2. */
+    @JvmField var d: j3.f_2? = null
     /** The close (X) icon. */
     @JvmStatic fun o(): ImageVector = Icons.named("Close")
     /** The place (map pin) icon. */

@@ -3,6 +3,12 @@ package c3
 
 class b_2(a: Long) : Offset(a) {
     companion object {
+        /** A packed offset scaled by [factor] (Offset.times). */
+        @JvmStatic fun g(factor: Float, offset: Long): Long {
+            val x = Float.fromBits((offset shr 32).toInt()) * factor
+            val y = Float.fromBits(offset.toInt()) * factor
+            return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+        }
         /** The sum of two packed offsets. */
         @JvmStatic fun f(first: Long, second: Long): Long {
             val x = Float.fromBits((first shr 32).toInt()) + Float.fromBits((second shr 32).toInt())

@@ -8,6 +8,8 @@ object u_2 {
     @JvmField val h: Int = 0x10
     @JvmField val c: Long = 0xFFFFFFFFL
     @JvmField val f: Long = 0L
+    /** As a boxed Color, its packed value (HomeCardsLambda 7's cost dots). */
+    @JvmField val a: Long = 0L
 
     /** toString of a colour. */
     @JvmStatic fun j(color: Long): String = "Color(0x" + java.lang.Long.toHexString(color) + ")"

@@ -4,6 +4,13 @@ package i1
 
 class b0_2(@JvmField val d: Styles) {
     class Styles(@JvmField val f: Any?)
+
+    /** As a pager's state (HomeCardsLambda 17): its layout (e the orientation, b the page size), density n, m the page
+     * size with spacing; the engine lays out no pages, so all are zero. */
+    class PageLayout(@JvmField val e: z0.p1_2, @JvmField val b: Int)
+    fun k(): PageLayout = PageLayout(z0.p1_2.Horizontal, 0)
+    @JvmField val n: t4.c_2 = object : t4.c_2 { override fun Y(dp: Float): Float = dp }
+    fun m(): Int = 0
 }
 
 open class p_2

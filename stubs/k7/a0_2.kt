@@ -30,6 +30,12 @@ object a0_2 {
     @JvmField var i_2: j3.f_2? = null
     /** The agreements icon beside "Согласования". */
     @JvmStatic fun F(): j3.f_2 = j3.f_2("Handshake")
+    /** Whether a fling at [velocity] moves a pager forward (HomeCardsLambda 17): a positive velocity does. */
+    @JvmStatic fun H(pager: i1.b0_2, velocity: Float): Boolean = velocity > 0f
+    /** A pager's scroll offset past its current page in pixels: the engine scrolls no pages. */
+    @JvmStatic fun v(pager: i1.b0_2): Float = 0f
+    /** The camera icon of HomeScreenLambda2's photo tile ("Снять фото"). */
+    @JvmStatic fun D(): ImageVector = Icons.named("PhotoCamera")
     /** The tips (gift) icon. */
     @JvmStatic fun z(): ImageVector = Icons.named("Redeem")
 }

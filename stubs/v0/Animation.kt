@@ -4,6 +4,8 @@
 package v0
 
 class c_2(@JvmField val a: Float, @JvmField val b: Any?, @JvmField val c: Any?, mask: Int) {
+    /** An Animatable of an Offset (HomeCardsLambda 21): starts at [initial]; the engine runs no animation. */
+    constructor(initial: c3.b_2, converter: Any?, threshold: Any?, mask: Int) : this(0f, converter, threshold, mask)
     /** As an Animatable (SwitchLambda 12), its current value: the engine runs no such animation. */
     fun d(): Any = throw UnsupportedOperationException("animatable value")
 }

@@ -25,6 +25,8 @@ public abstract class AppColors {
     /** The income card's icon and its all-time line (HomeComposables.incomeSummary): EarningsColor and ComfortTotalColor of SummaryParts.kt. */
     public static final long sectionColor = d3.a0_2.d(4285143962L);
     public static final long totalColor = d3.a0_2.d(4281236786L);
+    /** The total of HomeCardsLambda 7's "Общая стоимость комфорта": the same ComfortTotalColor. */
+    public static final long totalAmountColor = totalColor;
     /** A tip's amount on the tip cards (TipCardLambda): the same amount colour. */
     public static final long amountColor = Amount;
     /** A deadline's amount on DeadlineDetailScreen: the same amount colour. */

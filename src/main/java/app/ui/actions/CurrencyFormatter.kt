@@ -24,6 +24,15 @@ object CurrencyFormatter {
     /** HomeComposables.showConfirmDialog in its compiled form (DispatchAction's other kinds). */
     @JvmStatic fun showConfirmDialog(visible: Boolean, onConfirm: () -> Any?, composer: Any?, changed: Int) =
         HomeComposables.showConfirmDialog(visible) { onConfirm() }
+
+    /** A "label: value" row of the cards (HomeCardsLambda): HomeComposables.showLabeledValue in its compiled form. */
+    @JvmStatic fun showAmountRow(label: String, value: String?, copyable: Boolean, composer: Any?, changed: Int, default: Int) =
+        HomeComposables.showLabeledValue(label, value, copyable, composer as androidx.compose.runtime.Composer?, changed, default)
+
+    /** A document's card (HomeCardsLambda 13): HomeComposables.DocumentCard in its compiled form. */
+    @JvmStatic fun showDocumentCard(document: app.fixy.home.data.HomeDocument, canDelete: Boolean, onDelete: () -> Unit, subtitle: String?,
+                                    onEdit: (() -> Unit)?, composer: Any?, changed: Int, default: Int) =
+        HomeComposables.DocumentCard(document, canDelete, onDelete, subtitle, onEdit, composer, changed, default)
 }
 
 fun formatCurrency(currency: String, amount: Double): String {

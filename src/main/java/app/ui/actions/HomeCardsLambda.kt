@@ -14,7 +14,7 @@ import app.fixy.home.data.SalaryPayout
 import app.fixy.home.data.Task
 import app.fixy.home.data.TaskHistory
 import app.fixy.home.data.Vehicle
-import app.report.DateUtilsKt
+import app.report.DateUtils as DateUtilsKt
 import app.ui.common.CommonLambda
 
 /**
