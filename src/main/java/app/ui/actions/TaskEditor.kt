@@ -1,6 +1,7 @@
 package app.ui.actions
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -191,3 +192,17 @@ fun repeatSelector(changed: Int, composer: Any?, days: String, onDismiss: () -> 
         confirmButton = { CloseButton { onDismiss() } },
         text = { ListOption(null, repeatIntervals.map { it.second }, repeatIntervals.indexOfFirst { it.first == days }) { onSelect(repeatIntervals[it].first) } },
     )
+
+/**
+ * The editor's body in its compiled form (ContractorScreenLambda, the content of the editor's scaffold; nothing builds
+ * it): the contractor list, the chosen contractor, the scope, the navigator, the form's states and the context. The
+ * editor here holds its states in [taskScreen], so the body is that editor inside the scaffold's padding.
+ */
+fun contractorScreen(contractors: List<*>?, contractor: Contractor?, name: String?, scope: ad.g0_2?, nav: o6.x_2,
+    s1: g2.a1_2?, s2: g2.a1_2?, s3: g2.a1_2?, s4: g2.a1_2?, s5: g2.a1_2?, s6: g2.a1_2?, s7: g2.a1_2?, s8: g2.a1_2?, s9: g2.a1_2?,
+    s10: g2.s2_2?, s11: g2.a1_2?, s12: g2.s2_2?, s13: g2.a1_2?, s14: g2.s2_2?, s15: g2.a1_2?, s16: g2.a1_2?, s17: g2.a1_2?,
+    s18: g2.a1_2?, s19: g2.a1_2?, s20: g2.a1_2?, s21: g2.a1_2?, s22: g2.a1_2?, s23: g2.a1_2?, s24: g2.a1_2?, s25: g2.a1_2?,
+    s26: g2.a1_2?, s27: g2.a1_2?, s28: g2.a1_2?, s29: g2.a1_2?, s30: g2.a1_2?, s31: g2.a1_2?, s32: g2.a1_2?, s33: g2.a1_2?,
+    context: android.content.Context?, s34: g2.s2_2?, s35: g2.a1_2?, s36: g2.s2_2?, s37: g2.a1_2?, s38: g2.a1_2?,
+    padding: d1.p1_2, composer: Composer?, changed: Int,
+) = androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.padding(padding as androidx.compose.foundation.layout.PaddingValues)) { taskScreen(nav) }
