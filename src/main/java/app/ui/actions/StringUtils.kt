@@ -106,6 +106,11 @@ object StringUtils {
     @JvmStatic fun labelRow(value: String, onValueChange: nc.c_2, modifier: w2.q_2?, label: String?, composer: Any?, changed: Int, default: Int) =
         FormTextField(value, { onValueChange.invoke(it) }, modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier,
             label?.takeIf { default and 8 == 0 }?.let { { androidx.compose.material3.Text(it) } })
+
+    /** The task detail route's screen in its compiled form (ProfileLambda3 1, the restart of a (nav, profile, String) screen;
+     *  the route table's other such screen is the worker's tasks): [MainScreens.TaskDetailScreen]. */
+    @JvmStatic fun ProfileSection(nav: navigation.NavController, profile: app.fixy.home.data.UserProfile, taskId: String, composer: Any?, changed: Int) =
+        MainScreens.TaskDetailScreen(nav as o6.x_2, profile, taskId, composer as androidx.compose.runtime.Composer?, changed)
 }
 
 /** Opens an attachment's URL from [this] context ([StringUtils.openUrl]); TaskHistoryItem passes it as a function reference. */

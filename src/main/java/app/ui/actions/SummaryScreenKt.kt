@@ -742,3 +742,21 @@ fun ListSection(tasks: List<*>, wide: Boolean, labelOf: Function1<Any?, Any?>, i
 /** SummaryContent in its compiled form (ProfileLambda's other kind: the statistics screen with its back action). */
 fun summaryScreen(nav: o6.x_2, profile: UserProfile, onBack: nc.a_2?, composer: Any?, changed: Int) =
     SummaryContent(nav, profile, onBack?.let { { it.invoke(); Unit } })
+
+/** The name ProfileFormRenderer calls the summary screen's body under. */
+object ProfileScreens {
+    /** [SummaryBody] in its compiled form (ProfileFormRenderer, the summary scaffold's content): the same values in the same order. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "LongParameterList")
+    fun SummaryBody(wide: Boolean, profile: UserProfile, isOwnerView: Boolean, statItems: List<StatItem>, taskCount: Int, totalCost: Double,
+        currency: String, tipsTotal: Double, tips: List<Tip>, visits: List<Visit>, histories: List<TaskHistory>, debtTasks: List<TaskHistory>,
+        awaitingTasks: List<TaskHistory>, scope: CoroutineScope, debtsByHome: List<Pair<String, Double>>,
+        statsByHome: List<Pair<String, Triple<Int, Double, Double>>>, onlyWorkHomes: g2.a1_2, salaryMode: g2.a1_2, paidTotal: Double,
+        awaitingTotal: Double, debtTotal: Double, ownExpenses: g2.a1_2, salaryTotal: g2.a1_2, subscriptionsTotal: g2.a1_2, refreshCounter: g2.a1_2,
+        salariedWorkers: g2.a1_2, workerSalaries: g2.a1_2, selectedHistory: g2.a1_2, padding: d1.p1_2, composer: Any?, changed: Int,
+    ) = SummaryBody(wide, profile, isOwnerView, statItems, taskCount, totalCost, currency, tipsTotal, tips, visits, histories, debtTasks,
+        awaitingTasks, scope, debtsByHome, statsByHome, onlyWorkHomes as MutableState<Boolean>, salaryMode as MutableState<Boolean>,
+        paidTotal, awaitingTotal, debtTotal, ownExpenses as MutableState<List<OwnExpense>>, salaryTotal as MutableState<Double>,
+        subscriptionsTotal as MutableState<Double>, refreshCounter as MutableState<Int>, salariedWorkers as MutableState<Set<String>>,
+        workerSalaries as MutableState<Map<String, Pair<Double, Double>>>, selectedHistory as MutableState<TaskHistory?>, padding as PaddingValues)
+}
