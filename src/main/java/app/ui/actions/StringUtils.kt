@@ -112,6 +112,10 @@ object StringUtils {
                            task: app.fixy.home.data.TaskWithCategory, modifier: w2.q_2?, composer: Any?, changed: Int) =
         if (modifier == null) showTaskCard(task, profile.uid, { selected.value = task.task }, {})
         else showTaskCard(task, profile.uid, { selected.value = task.task }, {}, modifier as androidx.compose.ui.Modifier)
+    /** The task detail route's screen in its compiled form (ProfileLambda3 1, the restart of a (nav, profile, String) screen;
+     *  the route table's other such screen is the worker's tasks): [MainScreens.TaskDetailScreen]. */
+    @JvmStatic fun ProfileSection(nav: navigation.NavController, profile: app.fixy.home.data.UserProfile, taskId: String, composer: Any?, changed: Int) =
+        MainScreens.TaskDetailScreen(nav as o6.x_2, profile, taskId, composer as androidx.compose.runtime.Composer?, changed)
 }
 
 /** Opens an attachment's URL from [this] context ([StringUtils.openUrl]); TaskHistoryItem passes it as a function reference. */
