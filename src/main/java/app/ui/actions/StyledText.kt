@@ -116,10 +116,6 @@ object HomeScreens {
     @JvmStatic fun ClickableCard(text: String, subtitle: String?, selected: Boolean, onClick: nc.a_2, composer: Any?, changed: Int) =
         app.ui.actions.ClickableCard(text, subtitle, selected, { onClick.invoke() }, composer as androidx.compose.runtime.Composer?, changed)
 
-    /** The sign-in form's submit (DeferredContent 0): the same flag, view model and three field states as FormCallback 0's [submitForm]. */
-    @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun submitLogin(register: Boolean, viewModel: viewmodel.HomeViewModel, email: g2.a1_2, password: g2.a1_2, confirm: g2.a1_2) =
-        submitForm(register, viewModel, email as androidx.compose.runtime.MutableState<String>, password as androidx.compose.runtime.MutableState<String>, confirm as androidx.compose.runtime.MutableState<String>)
     /** ScreenContent kind 3's floating button content (the vehicles screen's "add"): VehicleScreens' StepActionHandler 27. */
     @JvmField val routeButtonContent = q2.e_2(StepActionHandler(27), true, 27)
     /** The sign-in form's submit (DeferredContent 0): the same flag, view model and three states (register mode, login, password) as FormCallback 0's [submitForm]. */
