@@ -1,7 +1,8 @@
-// Stand-in for R8 class d1.p0_2 (Compose FlowRowScopeInstance): the FlowRow content's scope; a is the one instance.
+// Stand-in for R8 class d1.p0_2 (Compose FlowRowScopeInstance): the FlowRow content's scope (the engine's
+// FlowRowScopeInstance is one); a is that one instance.
 package d1
 
-open class p0_2 : androidx.compose.foundation.layout.FlowRowScope {
+interface p0_2 : androidx.compose.foundation.layout.FlowRowScope {
     companion object {
         @JvmField val a: p0_2 = androidx.compose.foundation.layout.FlowRowScopeInstance
     }

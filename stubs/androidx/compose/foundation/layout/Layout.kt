@@ -47,7 +47,7 @@ interface FlowColumnScope : ColumnScope
 object ColumnScopeInstance : ColumnScope
 object RowScopeInstance : RowScope
 object BoxScopeInstance : BoxScope
-object FlowRowScopeInstance : d1.p0_2()
+object FlowRowScopeInstance : d1.p0_2
 
 annotation class ExperimentalLayoutApi
 

@@ -1,14 +1,7 @@
 package app.ui.actions
 
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import app.fixy.home.data.TaskWithCategory
 import viewmodel.HomeViewModel
 
 /** The key selectors of the lazy lists (ItemsListContent 10, FormCallback 16 and 23): MappingFunctions by kind. */
@@ -25,32 +18,25 @@ fun ContentTypeProvider(kind: Int, list: Any?) = ListItemGetter(list as List<*>,
 /** ContentTypeProvider in its other argument order (FormCallback 3). */
 fun EntryContentTypeProvider(list: Any?, kind: Int) = ListItemGetter(list as List<*>, kind)
 
-/**
- * A row of FormCallback's lists: an amount share (2: the name and its amount from the map) or a task with a check box
- * (3: the map keeps which task ids are checked).
- */
+/** A row of FormCallback 2's list: an amount share (the name and its amount from the map). */
 class ListItemContent private constructor(private val list: List<*>, private val flag: Boolean, private val map: Map<String, *>) :
     (Any?, Any?, Any?, Any?) -> Any? {
     constructor(list: Any?, flag: Boolean, amount: MutableState<Double>, shares: LinkedHashMap<String, Double>, total: MutableState<Double>) :
         this(list as List<*>, flag, shares)
-    constructor(list: Any?, flag: Boolean, checked: LinkedHashMap<String, Boolean>, nav: o6.x_2, scope: kotlinx.coroutines.CoroutineScope) :
-        this(list as List<*>, flag, checked)
 
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
-        when (val row = list[index as Int]) {
-            is TaskWithCategory -> {
-                val checked = map as LinkedHashMap<String, Boolean>
-                Row(Modifier.fillMaxWidth().padding(4.dp)) {
-                    Checkbox(checked = checked[row.task.id] == true, onCheckedChange = { checked[row.task.id] = it })
-                    Text(row.task.title)
-                }
-            }
-            else -> Text("$row: ${map[row as String] ?: 0.0}")
-        }
+        val row = list[index as Int]
+        Text("$row: ${map[row as String] ?: 0.0}")
         return Unit
     }
 }
+
+/**
+ * A row of FormCallback 3's list (the task tabs, ComposeContentLambda kind 2): HomeListContent2's task row (kind 2), the
+ * map giving each home's name by id.
+ */
+fun ListItemContent(list: Any?, flag: Boolean, homeNames: LinkedHashMap<String, *>, nav: o6.x_2, scope: kotlinx.coroutines.CoroutineScope) =
+    HomeListContent2(list as List<*>, flag, homeNames, nav, ad.g0_2.of(scope))
 
 /**
  * The sign-in form's keyboard "Done" (FormCallback 0) and button (DeferredContent 0), as ComposeContentLambda hands them
