@@ -64,12 +64,11 @@ fun TabButton(label: String, selected: Boolean, onClick: () -> Unit, modifier: M
     FilterChip(selected = selected, onClick = onClick, label = { Text(label) }, modifier = modifier)
 }
 
-/** The task cards of a list; a tap opens the task. */
+/** The task cards of a list (ContentLambda2 kind 2's one-task rows: [InviteListItemLambda] 2); a tap opens the task. */
 fun LazyListScope.TaskCards(showCompleted: Boolean, tasks: List<Task>, profile: UserProfile, sortState: u2.u_2,
                             navigator: o6.x_2, scope: CoroutineScope, onTaskClick: MutableState<Task?>) {
-    items(tasks) { task ->
-        showTaskCard(TaskWithCategory(task, null, null, 0, 0), profile.uid, onEdit = { onTaskClick.value = task }, onDelete = {})
-    }
+    val rows = tasks.map { TaskWithCategory(it, null, null, 0, 0) }
+    items(rows.size, itemContent = q2.e_2(InviteListItemLambda(rows, profile, sortState, navigator, ad.g0_2.of(scope), onTaskClick as g2.a1_2, 2), true, 802480018))
 }
 
 /** What the list's profile header shows. */
