@@ -29,6 +29,8 @@ open class AppTextStyles(base: c2.ob_2 = androidx.compose.material3.Defaults.typ
     @JvmField val textStyle = k as TextStyle
     @JvmField val title = i as TextStyle
     @JvmField val titleSmall = i as TextStyle
+    /** The small text of a chat's date header (ChatMessageItem). */
+    @JvmField val duration = l as TextStyle
 }
 
 object LocalAppTextStyles : ProvidableCompositionLocal<AppTextStyles>({ AppTextStyles() }) {

@@ -14,6 +14,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.fixy.home.data.ChatMessage
 import app.fixy.home.data.UserProfile
+import app.report.daysBetween
+import app.report.formatTime
+import app.report.monthNamesRu as monthNames
+import app.report.startOfDay
+import app.report.weekdayNamesRu as weekdayNames
+import app.shared.AudioPlayer
+import java.lang.System.currentTimeMillis
 import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
@@ -30,11 +37,11 @@ internal class ChatMessageItem(
     private val canEdit: Boolean,
     private val listState: AudioPlayer,
     private val audioUrlState: MutableState<String?>,
-    private val toggleState: MutableState<Boolean>,
+    private val toggleState: MutableState<String?>,
     private val actionState: MutableState<String>,
-) {
+) : (LazyItemScope, Int) -> Unit {
     @Composable
-    operator fun invoke(index: LazyItemScope, idx: Int) {
+    override operator fun invoke(index: LazyItemScope, idx: Int) {
         val item = messages[idx]
         // getOrNull yields null at both ends, so the first and last messages always count as group
         // boundaries.
@@ -97,9 +104,9 @@ internal class ChatMessageItem(
                 showAuthor = showAuthor,
                 endsGroup = endsGroup,
                 isAudioPlaying = isAudioPlaying,
-                onPlayAudio = remember { { playing: Boolean -> toggleState.value = playing } },
+                onPlayAudio = remember { { playing: String -> toggleState.value = playing } },
                 onAction = remember(listState) { { url: String -> listState.play(url, audioUrlState) } },
-                onLongPress = remember(item, profile) { { ContractorLongClickAction(item, profile, actionState) } },
+                onLongPress = remember(item, profile) { ContractorLongClickAction(item, profile, actionState) },
             )
         }
     }

@@ -28,6 +28,13 @@ object ChatScreen {
 
     /** The widest a message bubble grows (ChatScreen.kt's BubbleMaxWidth). */
     @JvmField val BubbleMaxWidth = app.ui.actions.BubbleMaxWidth
+
+    /** MessageBubble as ChatMessageItem calls it: the colours as ContractorCallback, the tail on a group's last message,
+     *  an image tap's url and a voice message's url handed on. */
+    fun MessageBubble(item: app.fixy.home.data.ChatMessage, mine: Boolean, actions: ContractorCallback, showAuthor: Boolean, endsGroup: Boolean,
+                      isAudioPlaying: Boolean, onPlayAudio: (String) -> Unit, onAction: (String) -> Unit, onLongPress: () -> Unit) =
+        app.ui.actions.MessageBubble(item, mine, actions as MessageColors, showAuthor, endsGroup, isAudioPlaying, onPlayAudio,
+            { it.audioUrl?.let(onAction) }, onLongPress)
 }
 
 /** ChatScreen.kt's composables under the name ActionHandler and ChatMessageItem call them by. */

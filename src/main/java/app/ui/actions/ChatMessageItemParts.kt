@@ -1,0 +1,29 @@
+package app.ui.actions
+
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import app.fixy.home.data.ChatMessage
+import app.fixy.home.data.UserProfile
+import app.shared.AudioPlayer
+
+// Written from ChatMessageItem, their one caller (no file held them under these names).
+
+/** Plays [url], or stops it when it is the one playing; [playingUrl] keeps the url that plays (ActionHandler 4). */
+fun AudioPlayer.play(url: String, playingUrl: MutableState<String?>) = ActionHandler(4, this, playingUrl).invoke(url)
+
+/** The theme colours ProvidedContent hands on, as a chat row reads them: its content colour is the one provided. */
+internal object LocalPalette {
+    val current: PaletteChooser @Composable get() = PaletteChooser(LocalContentColor.current)
+}
+
+/** The app's text-styles local under the name ChatMessageItem reads its date header's style by. */
+internal val ItemState get() = app.ui.compose.LocalAppTextStyles
+
+/** A long press on a chat message: the message is marked (its id into [marked]). */
+class ContractorLongClickAction(private val message: ChatMessage, private val profile: UserProfile, private val marked: MutableState<String>) :
+    () -> Unit {
+    override fun invoke() {
+        marked.value = message.id
+    }
+}
