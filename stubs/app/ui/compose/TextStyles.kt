@@ -42,7 +42,7 @@ object LocalAppTextStyles : ProvidableCompositionLocal<AppTextStyles>({ AppTextS
 }
 
 /** The colours of the current item (ARGB longs), from the Material 3 light scheme. */
-open class ItemState(s: c2.t1_2 = androidx.compose.material3.Defaults.lightColors()) {
+open class ItemState(s: c2.t1_2 = androidx.compose.material3.Defaults.lightColors()) : AppPalette(s) {
     @JvmField val accentColor = s.a
     @JvmField val actionColor = s.a
     @JvmField val color = s.q
@@ -69,3 +69,13 @@ object ItemKeys : ProvidableCompositionLocal<ItemState>({ ui.state.savers.AppCol
 
 /** The app's colours local under the name the button rows read: the same local as [ItemKeys]. */
 val LocalAppColors: ProvidableCompositionLocal<ItemState> get() = ItemKeys
+
+/** The item colours under the name ChatMessageContent reads its secondary (sender-name) colour by; [ItemState] is one. */
+open class AppPalette(s: c2.t1_2) {
+    @JvmField val secondary = s.s
+}
+
+/** The app's colours local ([ItemKeys]) under the name ChatMessageContent consumes it by. */
+object LocalAppPalette {
+    @JvmField val instance = ItemKeys
+}

@@ -27,7 +27,7 @@ interface LazyListScope {
 }
 
 /** Collects the items the DSL declares, as (key, body) pairs. */
-open class ItemCollector : f1.h_2(), LazyListScope, androidx.compose.foundation.lazy.grid.LazyGridScope {
+open class ItemCollector : f1.h_2(), LazyListScope, lists.LazyItemsScope, androidx.compose.foundation.lazy.grid.LazyGridScope {
     val entries = ArrayList<Pair<Any?, () -> Unit>>()
     override fun addEntry(key: Any?, body: () -> Unit) { entries.add((key ?: "item${entries.size}") to body) }
     override fun item(key: Any?, contentType: Any?, content: LazyItemScope.() -> Unit) {

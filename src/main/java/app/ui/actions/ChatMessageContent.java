@@ -13,7 +13,7 @@ import d1.ModifierFactory;
 import runtime.ComposeFlags;
 import runtime.Composer;
 import runtime.CompositionLocalMap;
-import ui.state.savers.AppColors;
+import text.TextStyle;
 import nc.Function2;
 import q2.ComposableLambdas;
 import w2.ComposedModifier;
@@ -89,7 +89,7 @@ public final class ChatMessageContent implements Function2 {
                     String senderName = message.getSenderName();
                     // The name style and color come from the current composition locals, not from
                     // the state.
-                    AppColors nameStyle = ((AppTextStyles) composer.consume(LocalAppTextStyles.instance)).labelStyle;
+                    TextStyle nameStyle = ((AppTextStyles) composer.consume(LocalAppTextStyles.instance)).labelStyle;
                     long nameColor = ((AppPalette) composer.consume(LocalAppPalette.instance)).secondary;
                     AppText.Text(senderName, ModifierFactory.paddingWithDefaults(base, 0.0F, 4, 0.0F, 0.0F, 13),
                         nameColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, nameStyle, composer, 48, 0,
@@ -110,8 +110,8 @@ public final class ChatMessageContent implements Function2 {
                     // A null message text is drawn as an empty string, so the Text call is never
                     // skipped.
                     String body = text == null ? "" : text;
-                    AppColors bodyStyle = ((AppTextStyles) composer.consume(LocalAppTextStyles.instance)).bodyStyle;
-                    AppText.Text(body, null, this.state.textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    TextStyle bodyStyle = ((AppTextStyles) composer.consume(LocalAppTextStyles.instance)).bodyStyle;
+                    AppText.Text(body, null, this.state.onGray, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         bodyStyle, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();

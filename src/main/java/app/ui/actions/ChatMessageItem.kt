@@ -39,9 +39,12 @@ internal class ChatMessageItem(
     private val audioUrlState: MutableState<String?>,
     private val toggleState: MutableState<String?>,
     private val actionState: MutableState<String>,
-) : (LazyItemScope, Int) -> Unit {
+) : (Any?, Any?, Any?, Any?) -> Any? {
+    /** The compiled form the list calls its item content in (item scope, index, composer, flags). */
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? = invoke(scope as LazyItemScope, index as Int)
+
     @Composable
-    override operator fun invoke(index: LazyItemScope, idx: Int) {
+    operator fun invoke(index: LazyItemScope, idx: Int) {
         val item = messages[idx]
         // getOrNull yields null at both ends, so the first and last messages always count as group
         // boundaries.

@@ -9,6 +9,10 @@ import app.shared.AudioPlayer
 
 // Written from ChatMessageItem, their one caller (no file held them under these names).
 
+/** The chat's bubble colours under the name ChatMessageItem and ProfileListContent take them by (ProfileContent2 hands its
+ *  MessageColors to ScreenContent kind 0 as the same value). */
+typealias ContractorCallback = MessageColors
+
 /** Plays [url], or stops it when it is the one playing; [playingUrl] keeps the url that plays (ActionHandler 4). */
 fun AudioPlayer.play(url: String, playingUrl: MutableState<String?>) = ActionHandler(4, this, playingUrl).invoke(url)
 

@@ -38,7 +38,7 @@ object ChatScreen {
      *  an image tap's url and a voice message's url handed on. */
     fun MessageBubble(item: app.fixy.home.data.ChatMessage, mine: Boolean, actions: ContractorCallback, showAuthor: Boolean, endsGroup: Boolean,
                       isAudioPlaying: Boolean, onPlayAudio: (String) -> Unit, onAction: (String) -> Unit, onLongPress: () -> Unit) =
-        app.ui.actions.MessageBubble(item, mine, actions as MessageColors, showAuthor, endsGroup, isAudioPlaying, onPlayAudio,
+        app.ui.actions.MessageBubble(item, mine, actions, showAuthor, endsGroup, isAudioPlaying, onPlayAudio,
             { it.audioUrl?.let(onAction) }, onLongPress)
 }
 

@@ -3,7 +3,7 @@ package app.ui.actions;
 /**
  * Four colors held as long values. Equality and text go through d3.u_2.
  */
-public final class MessageColors implements ContractorCallback {
+public final class MessageColors {
     public final long blue;
     public final long gray;
     public final long onGray;

@@ -1,5 +1,7 @@
 package app.ui.actions
 
+import androidx.compose.runtime.MutableState
+import app.fixy.home.data.ChatMessage
 import app.fixy.home.data.UserProfile
 import app.report.ReportNavigator
 import composable.TrackedLambda
@@ -19,6 +21,7 @@ class ProfileListContent(
     val selectedState: ObservableState<*>,
     val pendingState: ObservableState<*>,
 ) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(o: Any?): Any? {
         val lazy = o as LazyItemsScope
         val list = items.value as List<*>
@@ -33,7 +36,8 @@ class ProfileListContent(
         val keys = ListItemsFactory(5, keyFactory, value)
         val contentTypes = ListItemSelector(value, 3)
         val itemContent = ChatMessageItem(
-            value, items, profile, onAction, isOwner, navigator, expandedState, selectedState, pendingState,
+            value as List<ChatMessage>, items as MutableState<List<ChatMessage>>, profile, onAction, isOwner, navigator,
+            expandedState as MutableState<String?>, selectedState as MutableState<String?>, pendingState as MutableState<String>,
         )
         // Adds one entry per element, with keys from ListItemsFactory and content types from
         // ListItemSelector, both built from the same list snapshot.

@@ -21,31 +21,26 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import permission.MicPermission
+import runtime.ObservableState
 
 /** The chat VoiceMessageSection shows: a general chat or a task's chat. */
 typealias Chat = TaskCallback
 
-/** VoiceMessageSection's colours: buttons and cursor, and the input's frame. */
-class ChatColors(val accent: Color, val border: Color)
+/** VoiceMessageSection's colours: the chat's [MessageColors] (its rows take them as their bubbles' colours); the accent colours
+ * the buttons and cursor, the border the input's frame. */
+typealias ChatColors = MessageColors
+val MessageColors.accent get() = mineBubble
+val MessageColors.border get() = outline
 
 /** The widest the chat column grows on a wide screen. */
 val MaxContentWidth = 600.dp
 
-/** The chat's messages as bubbles: a tap on a voice message plays or stops it, a long press selects the message. */
+/** The chat's messages as rows ([ProfileListContent]: date headers, grouped bubbles, a tap on a voice message plays or stops it). */
 fun LazyListScope.chatMessageItems(
     messages: MutableState<List<ChatMessage>>, chat: Chat, profile: UserProfile, colors: ChatColors, isOwner: Boolean,
     player: AudioPlayer, playingId: MutableState<String?>, selectedId: MutableState<String?>, editingId: MutableState<String?>,
-) {
-    items(messages.value) { message ->
-        val mine = message.senderId == profile.id
-        MessageBubble(message, mine, MessageColors(colors.accent, Color(0xFFE9E9EB), Color.Black, colors.border),
-            chat is TaskRoute && !mine, true, playingId.value == message.id, {}, { audio ->
-                val url = audio.audioUrl
-                if (playingId.value == audio.id) { player.stop(); playingId.value = null }
-                else if (url != null) { playingId.value = audio.id; player.play(url) { playingId.value = null } }
-            }, { selectedId.value = message.id })
-    }
-}
+) = ProfileListContent(messages as ObservableState<*>, chat, profile, colors, isOwner, player, playingId as ObservableState<*>,
+    selectedId as ObservableState<*>, editingId as ObservableState<*>).invoke(this)
 
 /** A text button with its icon in [color]. */
 fun IconTextButton(text: String, icon: ImageVector, color: Color, onClick: () -> Unit) =
