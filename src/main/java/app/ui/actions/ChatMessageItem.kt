@@ -14,6 +14,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.fixy.home.data.ChatMessage
 import app.fixy.home.data.UserProfile
+import app.report.daysBetween
+import app.report.formatTime
+import app.report.monthNamesRu as monthNames
+import app.report.startOfDay
+import app.report.weekdayNamesRu as weekdayNames
+import app.shared.AudioPlayer
+import java.lang.System.currentTimeMillis
 import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
@@ -30,9 +37,12 @@ internal class ChatMessageItem(
     private val canEdit: Boolean,
     private val listState: AudioPlayer,
     private val audioUrlState: MutableState<String?>,
-    private val toggleState: MutableState<Boolean>,
+    private val toggleState: MutableState<String?>,
     private val actionState: MutableState<String>,
-) {
+) : (Any?, Any?, Any?, Any?) -> Any? {
+    /** The compiled form the list calls its item content in (item scope, index, composer, flags). */
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? = invoke(scope as LazyItemScope, index as Int)
+
     @Composable
     operator fun invoke(index: LazyItemScope, idx: Int) {
         val item = messages[idx]
@@ -97,9 +107,9 @@ internal class ChatMessageItem(
                 showAuthor = showAuthor,
                 endsGroup = endsGroup,
                 isAudioPlaying = isAudioPlaying,
-                onPlayAudio = remember { { playing: Boolean -> toggleState.value = playing } },
+                onPlayAudio = remember { { playing: String -> toggleState.value = playing } },
                 onAction = remember(listState) { { url: String -> listState.play(url, audioUrlState) } },
-                onLongPress = remember(item, profile) { { ContractorLongClickAction(item, profile, actionState) } },
+                onLongPress = remember(item, profile) { ContractorLongClickAction(item, profile, actionState) },
             )
         }
     }
