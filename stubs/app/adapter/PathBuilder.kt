@@ -4,4 +4,7 @@ package app.adapter
 open class PathBuilder : a0.v1_2 {
     constructor() : super()
     constructor(capacity: Int, marker: Byte) : super(capacity, marker)
+
+    /** The recorded commands under the name ScreenRouter reads them by (Compose's getNodes). */
+    @JvmField val nodes: List<Any> = b
 }

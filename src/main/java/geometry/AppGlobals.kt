@@ -36,4 +36,7 @@ object AppGlobals {
 
     /** The icon of "Как назвать у себя" in a profile's footer (HomeScreenContent7). */
     @JvmStatic fun aliasIcon() = androidx.compose.material.icons.Icons.named("Edit")
+
+    /** The "Ещё" button's icon (ScreenRouter 1), built once from its path and kept here. */
+    @JvmField var appsIcon: vector.ImageVector? = null
 }

@@ -24,4 +24,9 @@ object BuilderAppender {
         (state as androidx.compose.runtime.MutableState<Any?>).value = it
         errorMessage.value = null
     }
+
+    /** A square's first three path steps (ScreenRouter's icon): move to ([x], [y]), then [dx] across and [dy] down. */
+    @JvmStatic fun moveAndLines(path: a0.v1_2, x: Float, y: Float, dx: Float, dy: Float) {
+        path.moveTo(x, y); path.horizontalLineToRelative(dx); path.verticalLineToRelative(dy)
+    }
 }

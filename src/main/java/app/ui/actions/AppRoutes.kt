@@ -40,6 +40,9 @@ object AppRoutes {
     /** A passport device's detail screen from the archive or the passport list, in vehiclePassport's form. */
     @JvmStatic fun PassportDetail(itemId: String, fromArchive: Boolean): String =
         "passport/details?id=" + StringUtils.encode(itemId) + "&archive=" + fromArchive
+
+    /** The title slot of ScreenRouter 2's top bar: no file gives what it shows, so it draws nothing. */
+    @JvmField val content = q2.e_2({ _: Any?, _: Any? -> }, true, 43)
 }
 
 /**

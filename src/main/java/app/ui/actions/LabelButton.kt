@@ -26,4 +26,8 @@ object LabelButton {
 
     /** The label without an icon (PassportGroupedList's group header). */
     operator fun invoke(text: String) = Text(text)
+
+    /** [c] under the name ScreenRouter 3 and 20 call it ("Паспорт дома", "Согласования"). */
+    @JvmStatic
+    fun show(icon: Any?, text: String, composer: androidx.compose.runtime.Composer?, changed: Int) = c(icon, text, composer, changed)
 }

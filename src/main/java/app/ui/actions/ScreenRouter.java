@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import base.Unit;
+import kotlin.Unit;
 import cards.Card;
 import editing.EditIcons;
 import functions.Function2;
