@@ -43,6 +43,9 @@ object AppRoutes {
 
     /** The title slot of ScreenRouter 2's top bar: no file gives what it shows, so it draws nothing. */
     @JvmField val content = q2.e_2({ _: Any?, _: Any? -> }, true, 43)
+    /** ScreenContent kind 1's two floating buttons' contents: nothing builds that kind and no line gives them, so they show nothing. */
+    @JvmField val primaryActionContent = q2.e_2({ _: Any?, _: Any? -> }, true, 14)
+    @JvmField val secondaryActionContent = q2.e_2({ _: Any?, _: Any? -> }, true, 15)
 }
 
 /**
