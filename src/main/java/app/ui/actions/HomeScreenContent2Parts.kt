@@ -77,6 +77,8 @@ fun RefreshBox(onRefresh: suspend () -> Unit, modifier: Modifier, content: @Comp
 object HomeComposableSingletons {
     /** The chat pane's top bar. */
     @JvmField val topBar: @Composable () -> Unit = { TopAppBar(title = { Text("Чаты") }) }
+    /** A work-log entry's tip button without a promised tip (HomeScreenLambda2; HomeCardsLambda 14 adds the amount). */
+    @JvmField val tipButtonContent: @Composable () -> Unit = { Text("Дать чаевые") }
 }
 
 /** A chat's row: HomeListContent2 kind 0 (the chat rows). */

@@ -96,7 +96,7 @@ class HomeScreenLambda2 : Function3<Any?, Any?, Any?, Any?> {
                 val label = state as String?
                 val onSecondary = extra as Function0<*>
                 val composer = composerArg as g2.h0_2
-                ProfileComponents.profileCard(
+                FloatDefaults.ProfileCard(
                     profile, d1.c_2.G(w2.n_2.b, 0.0f, 6f, 0.0f, 0.0f, 13), onClick, false, label, onSecondary,
                     enabled, null, null, null, composer, 48, 904
                 )
@@ -382,7 +382,7 @@ class HomeScreenLambda2 : Function3<Any?, Any?, Any?, Any?> {
                                 }
                                 c2.i8_2.a(
                                     tipAction as Function0<*>, null, false, null, null, null, null, null,
-                                    q2.j_2.d(-46456419, ContentLambda(14, tipAmount, history), composer), composer,
+                                    q2.j_2.d(-46456419, HomeCardsLambda(14, tipAmount, history), composer), composer,
                                     805306368, 510
                                 )
                                 composer.q(false)
