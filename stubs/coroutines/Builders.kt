@@ -11,7 +11,7 @@ object Builders {
         scope: kotlinx.coroutines.CoroutineScope,
         context: CoroutineContext?,
         start: CoroutineStart?,
-        block: Function2<Any?, Any?, Any?>,
+        block: Function2<*, *, *>,
         mask: Int,
     ): Job = ad.j0_2.z(scope, context, start, block, mask)
 }

@@ -174,3 +174,20 @@ val StartVisitButtonContent: @androidx.compose.runtime.Composable androidx.compo
         selected.value = null
     }) { androidx.compose.material3.Text("Оспорить") }
 }
+
+/**
+ * A visit button's job (VisitLaunchAction2): [variant] 2 is the worker's "Получили?" ([VisitsRepository.confirmReceived]),
+ * 1 the owner's confirm of a visit whose time the worker fixed ([VisitsRepository.confirm]), 0 (no caller) the owner's
+ * payment mark ([VisitsRepository.pay], the one visit call nothing else makes). A failure is dropped, as the other buttons do.
+ */
+class VisitActionLambda(private val visit: Visit, completion: kotlin.coroutines.Continuation<*>?, private val variant: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        runCatching {
+            when (variant) {
+                0 -> RepositoryProvider.visits.pay(visit)
+                1 -> RepositoryProvider.visits.confirm(visit)
+                else -> RepositoryProvider.visits.confirmReceived(visit)
+            }
+        }
+    }
+}
