@@ -24,6 +24,9 @@ object CurrencyFormatter {
     /** HomeComposables.showConfirmDialog in its compiled form (DispatchAction's other kinds). */
     @JvmStatic fun showConfirmDialog(visible: Boolean, onConfirm: () -> Any?, composer: Any?, changed: Int) =
         HomeComposables.showConfirmDialog(visible) { onConfirm() }
+
+    /** TaskMediaView's [ActionButton] in its compiled form (LabelContent 0, one of the two (icon, text, onClick) composables): an icon button named by its text. */
+    @JvmStatic fun labelButton(icon: j3.f_2, text: String, onClick: () -> Any?, composer: Any?, changed: Int) = ActionButton(icon, text) { onClick() }
 }
 
 fun formatCurrency(currency: String, amount: Double): String {

@@ -257,3 +257,9 @@ fun TaskMediaList(
 fun openMedia(context: android.content.Context, media: TaskMedia) {
     runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(media.url))) }
 }
+
+/** The name LabelContent's other kind calls a labelled row under: [HomeComposables.FooterButton] (icon, label, chevron). */
+object LabelTile {
+    /** [HomeComposables.FooterButton] in its compiled form (LabelContent's other kinds). */
+    @JvmStatic fun content(icon: j3.f_2, label: String, onClick: () -> Any?, composer: Any?, changed: Int) = HomeComposables.FooterButton(icon, label) { onClick() }
+}
