@@ -25,6 +25,15 @@ object CurrencyFormatter {
     @JvmStatic fun showConfirmDialog(visible: Boolean, onConfirm: () -> Any?, composer: Any?, changed: Int) =
         HomeComposables.showConfirmDialog(visible) { onConfirm() }
 
+    /** A "label: value" row of the cards (HomeCardsLambda): HomeComposables.showLabeledValue in its compiled form. */
+    @JvmStatic fun showAmountRow(label: String, value: String?, copyable: Boolean, composer: Any?, changed: Int, default: Int) =
+        HomeComposables.showLabeledValue(label, value, copyable, composer as androidx.compose.runtime.Composer?, changed, default)
+
+    /** A document's card (HomeCardsLambda 13): HomeComposables.DocumentCard in its compiled form. */
+    @JvmStatic fun showDocumentCard(document: app.fixy.home.data.HomeDocument, canDelete: Boolean, onDelete: () -> Unit, subtitle: String?,
+                                    onEdit: (() -> Unit)?, composer: Any?, changed: Int, default: Int) =
+        HomeComposables.DocumentCard(document, canDelete, onDelete, subtitle, onEdit, composer, changed, default)
+
     /** TaskMediaView's [ActionButton] in its compiled form (LabelContent 0, one of the two (icon, text, onClick) composables): an icon button named by its text. */
     @JvmStatic fun labelButton(icon: j3.f_2, text: String, onClick: () -> Any?, composer: Any?, changed: Int) = ActionButton(icon, text) { onClick() }
 }
