@@ -33,6 +33,9 @@ object CurrencyFormatter {
     @JvmStatic fun showDocumentCard(document: app.fixy.home.data.HomeDocument, canDelete: Boolean, onDelete: () -> Unit, subtitle: String?,
                                     onEdit: (() -> Unit)?, composer: Any?, changed: Int, default: Int) =
         HomeComposables.DocumentCard(document, canDelete, onDelete, subtitle, onEdit, composer, changed, default)
+
+    /** TaskMediaView's [ActionButton] in its compiled form (LabelContent 0, one of the two (icon, text, onClick) composables): an icon button named by its text. */
+    @JvmStatic fun labelButton(icon: j3.f_2, text: String, onClick: () -> Any?, composer: Any?, changed: Int) = ActionButton(icon, text) { onClick() }
 }
 
 fun formatCurrency(currency: String, amount: Double): String {
