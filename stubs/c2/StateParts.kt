@@ -37,7 +37,10 @@ class c9_2(@JvmField val a: Boolean, @JvmField val d: Anchored) {
     class Anchored(@JvmField val h: androidx.compose.runtime.MutableState<Any?>) {
         /** The current value's state under the name the sheet's value lambda (ComposeActionHandler 24) reads. */
         val g get() = h
+        /** The sheet's anchors (a: value to offset); the engine lays out no sheet, so it has none. */
+        fun d(): Anchors = Anchors(emptyMap())
     }
+    class Anchors(@JvmField val a: Map<Any?, Float>)
 }
 
 enum class d9_2 { Hidden, Expanded, PartiallyExpanded }

@@ -4,4 +4,5 @@ package e4
 object v_2 {
     @JvmField val M: Any = "M"
     @JvmField val c: Any = "ProgressBarRangeInfo"
+    @JvmField val b: Any = "StateDescription"
 }

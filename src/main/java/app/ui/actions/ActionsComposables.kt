@@ -7,6 +7,8 @@ import app.fixy.home.data.Home
 object ActionsComposables {
     @JvmField val allHomesLabel = q2.e_2({ _: Any?, _: Any? -> Text("Все") }, true, 1)
     @JvmField val allItemsLabel = q2.e_2({ _: Any?, _: Any? -> Text("Все") }, true, 2)
+    /** The task grid's last item (ContentLambda2 kind 2): the space under the list, as the catalogs' list ends. */
+    @JvmField val footerContent = TaskListSingletons.footer
 }
 
 /** A home chip's label: the home's name (HomeChipsContent 0). */

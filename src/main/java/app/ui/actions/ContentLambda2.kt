@@ -127,7 +127,7 @@ class ContentLambda2 : (Any?) -> Any? {
                 val grid = p1 as g1.f_2
                 // The camera entry is registered with a count of 1 before the item entries, so it
                 // always comes first in the grid.
-                val header = GridHeader(action, gridOwner, ref, dialogState, flag)
+                val header = HomeScreenLambda2(action, gridOwner, ref, dialogState, flag)
                 val headerContent = q2.e_2(header, true, 1359710077)
                 val intervals = grid.c
                 val cameraKey = f1.f_2("camera", 0)
@@ -179,14 +179,14 @@ class ContentLambda2 : (Any?) -> Any? {
                     val size = rows.size
                     val key = IndexedKey(18, rowKey, rows)
                     val contentType = ListContentType(4, rows)
-                    val content = ProfileItemContent(rows, profile, itemState, itemOwner, scope, state, 1)
+                    val content = InviteListItemLambda(rows, profile, itemState, itemOwner, scope, state, 1)
                     list.q(size, key, contentType, q2.e_2(content, true, 802480018))
                 } else {
                     val itemKey = ListItemKey(16)
                     val size = items.size
                     val key = IndexedKey(19, itemKey, items)
                     val contentType = IndexedContentType(items, 13)
-                    val content = ProfileItemContent(items, profile, itemState, itemOwner, scope, state, 2)
+                    val content = InviteListItemLambda(items, profile, itemState, itemOwner, scope, state, 2)
                     list.q(size, key, contentType, q2.e_2(content, true, 802480018))
                 }
                 // The footer is added after either branch, so it always follows the last row or
