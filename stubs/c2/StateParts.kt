@@ -33,8 +33,9 @@ interface p6_2 {
 class c9_2(@JvmField val a: Boolean, @JvmField val d: Anchored) {
     /** Compiled form (DeferredContent 1): skip-partially-expanded, two thresholds, the initial value, the value check. */
     constructor(a: Boolean, positional: nc.a_2, velocity: nc.a_2, initial: d9_2, confirm: nc.c_2) :
-        this(a, Anchored(androidx.compose.runtime.mutableStateOf<Any?>(initial)))
-    class Anchored(@JvmField val h: androidx.compose.runtime.MutableState<Any?>) {
+        this(a, Anchored(androidx.compose.runtime.mutableStateOf<Any?>(initial), { confirm.invoke(it) }))
+    /** h the current value; d the check whether a target value is accepted (be.n_2 kind 1 asks it). */
+    class Anchored(@JvmField val h: androidx.compose.runtime.MutableState<Any?>, @JvmField val d: (Any?) -> Any?) {
         /** The current value's state under the name the sheet's value lambda (ComposeActionHandler 24) reads. */
         val g get() = h
         /** The sheet's anchors (a: value to offset); the engine lays out no sheet, so it has none. */

@@ -1,13 +1,11 @@
-// Stand-ins (R8 names) for Material3's bottom sheet state (c9_2: d is its draggable state, whose d asks whether a
-// target value is accepted), the sheet values (d9_2), the tooltip state (jb_2), and the sheet's partial-expand
+// Stand-ins (R8 names) for Material3's bottom sheet state (c9_2 and the sheet values d9_2: the ones in c2, whose
+// anchored state's d asks whether a target value is accepted), the tooltip state (jb_2), and the sheet's partial-expand
 // animation (a7_2). The UI engine animates no sheet, so the animation ends at once.
 package app.ui.compose
 
-class c9_2(@JvmField val d: Draggable) {
-    class Draggable(@JvmField val d: (Any?) -> Any?)
-}
+typealias c9_2 = c2.c9_2
 
-enum class d9_2 { Hidden, Expanded, PartiallyExpanded }
+typealias d9_2 = c2.d9_2
 
 open class jb_2 {
     /** The job of a pending show (CleanupAction kind 6 cancels it). */
