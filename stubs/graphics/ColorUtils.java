@@ -5,4 +5,7 @@ public final class ColorUtils {
     public static final long BLACK = 0xFF000000L;
     public static final long defaultColor = 0x10L;
     public static final long Default = 0x10L;
+    /** A colour (homeDurationMap's home colours): the packed value. */
+    public final long value;
+    public ColorUtils(long value) { this.value = value; }
 }

@@ -121,4 +121,8 @@ fun InputField(input: MutableState<String>) = InputDialogField(input)
 object FixyStrings {
     /** showInputDialog's title: [InputDialogTitle]. */
     val inputTitle: @Composable () -> Unit = { InputDialogTitle() }
+    /** showProfileScreen's homes dialog: the title of the footer button that opens it (HomeScreenContent7). */
+    val homesTitle: @Composable () -> Unit = { Text("Какие дома видит") }
+    /** showProfileScreen's alias sheet: the title of the footer button that opens it (HomeScreenContent7). */
+    val editNameTitle: @Composable () -> Unit = { Text("Как назвать у себя") }
 }

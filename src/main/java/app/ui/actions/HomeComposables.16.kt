@@ -364,22 +364,3 @@ fun HomeDetailsSection(
     }
 }
 
-fun homeDurationMap(composer: Composer): Map<String, ColorUtils> {
-    val syncRepository: SyncRepository = RepositoryProvider.repository
-    // Until the repository emits, the list starts empty and the map below is empty.
-    val homes = CloseableUtils.collectAsState(syncRepository.observeHomes(), emptyList<Home>(), composer)
-    // The color map is recomputed only when the collected list differs from the previous one, so
-    // an unchanged list keeps the same assignment.
-    val homesChanged: Boolean = composer.changed(homes.value as List<*>)
-    var remembered: Any? = composer.rememberedValue()
-    if (homesChanged || remembered === ComposerCompanion.Empty) {
-        val homeColorMap = HomeColors.assignColors(homes.value as List<Home>)
-        // Each assigned number is wrapped as a color and keyed by the same string key that
-        // assignColors returned.
-        remembered = homeColorMap.mapValues { entry ->
-            ColorUtils(HomeColors.colorValue((entry.value as Number).toInt()))
-        }
-        composer.updateRememberedValue(remembered)
-    }
-    return remembered as Map<String, ColorUtils>
-}
