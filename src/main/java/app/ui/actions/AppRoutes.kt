@@ -95,16 +95,4 @@ object PassportScaffold {
     @Suppress("UNCHECKED_CAST")
     private fun slot(content: Any?): (@androidx.compose.runtime.Composable () -> Unit)? =
         (content as ((Any?, Any?) -> Any?)?)?.let { { it(androidx.compose.runtime.currentComposer, 0); Unit } }
-
-    /** OutlinedTextField in the compiled form EditableField calls (value, change, modifier, enabled, readOnly, text style,
-     * label, placeholder, leading and trailing icons, prefix, suffix, keyboard options and actions, singleLine, minLines,
-     * maxLines, interaction source); bit 3 of [default] leaves enabled at its default (true). */
-    @JvmStatic fun inputScaffold(value: String, onValueChange: (String) -> Unit, modifier: Any?, enabled: Boolean, readOnly: Boolean,
-                                 textStyle: Any?, label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?,
-                                 suffix: Any?, keyboardOptions: androidx.compose.foundation.text.KeyboardOptions, keyboardActions: Any?,
-                                 singleLine: Boolean, minLines: Int, maxLines: Int, interactionSource: Any?, composer: Any?, changed: Int,
-                                 changed1: Int, default: Int) =
-        androidx.compose.material3.OutlinedTextField(value, onValueChange, modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier,
-            enabled = default and 8 != 0 || enabled, readOnly = readOnly, label = slot(label), placeholder = slot(placeholder),
-            keyboardOptions = keyboardOptions, singleLine = singleLine, maxLines = maxLines)
 }

@@ -36,5 +36,4 @@ fun ClickableCard(text: String, subtitle: String?, selected: Boolean, onClick: (
 /** A text field with a placeholder, in the compiled form (ContractorScreenLambda2 8). */
 fun FixTextField(value: String?, onValueChange: (String) -> Unit, modifier: Any?, placeholder: String,
                  composer: Composer?, changed: Int, default: Int) =
-    HomeComposables.EditableField(null, value ?: "", onValueChange, modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier,
-        false, 1, placeholder)
+    HomeComposables.EditableField(null, value ?: "", onValueChange, modifier as? w2.q_2, false, 1, placeholder, composer, changed, 0)
