@@ -38,6 +38,8 @@ class c9_2(@JvmField val a: Boolean, @JvmField val d: Anchored) {
     class Anchored(@JvmField val h: androidx.compose.runtime.MutableState<Any?>, @JvmField val d: (Any?) -> Any?) {
         /** The current value's state under the name the sheet's value lambda (ComposeActionHandler 24) reads. */
         val g get() = h
+        /** The sheet's offset (DispatchLambda 15 reads it with h()): NaN, as before any anchors are laid out. */
+        @JvmField val j: g2.g1_2 = standin.StandInFloatState(Float.NaN)
         /** The sheet's anchors (a: value to offset); the engine lays out no sheet, so it has none. */
         fun d(): Anchors = Anchors(emptyMap())
     }

@@ -5,4 +5,10 @@ interface g_2 {
     fun c(hour: Int)
 
     fun d(minute: Int)
+
+    /** The selector's size in dp (DispatchLambda 19). */
+    fun i(): Float
+
+    /** The hand's angle, animated (DispatchLambda 19 reads f.d()). */
+    val f: v0.c_2
 }

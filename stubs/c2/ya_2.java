@@ -7,6 +7,11 @@ public final class ya_2 {
         throw new UnsupportedOperationException("TimePicker");
     }
 
+    /** The selector's packed position (DispatchLambda 19): the engine lays out no clock dial. */
+    public static long q(g_2 state) {
+        throw new UnsupportedOperationException("TimePicker");
+    }
+
     /** The picker itself (DispatchingLambda): the engine draws none. */
     public static void j(ab_2 state, Object modifier, Object colors, int layoutType, Object composer, int changed) {
     }

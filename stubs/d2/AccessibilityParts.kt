@@ -6,13 +6,41 @@ package d2
 import android.view.accessibility.AccessibilityManager
 
 class u0_2 : AccessibilityManager.AccessibilityStateChangeListener {
-    @JvmField var d: AccessibilityManager.TouchExplorationStateChangeListener? = null
-    @JvmField var e: Any? = null
+    /** Whether accessibility is on (DispatchLambda 25 sets it on resume). */
+    @JvmField val c: androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(false)
+    @JvmField var d: Touch? = null
+    @JvmField var e: Services? = null
 
-    override fun onAccessibilityStateChanged(enabled: Boolean) {}
+    override fun onAccessibilityStateChanged(enabled: Boolean) { c.value = enabled }
+
+    /** The touch-exploration listener and its state a. */
+    class Touch : AccessibilityManager.TouchExplorationStateChangeListener {
+        @JvmField val a: androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(false)
+        override fun onTouchExplorationStateChanged(enabled: Boolean) { a.value = enabled }
+    }
+
+    /** The API-33 services-state listener and its two states (a and b). */
+    class Services : AccessibilityManager.AccessibilityServicesStateChangeListener {
+        @JvmField val a: androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(false)
+        @JvmField val b: androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(false)
+        override fun onAccessibilityServicesStateChanged(manager: AccessibilityManager) {
+            a.value = a(manager)
+            b.value = c(manager)
+        }
+    }
+
+    companion object {
+        /** The two service states DispatchLambda 25 reads on API 33 (the engine reports none). */
+        @JvmStatic fun a(manager: AccessibilityManager): Boolean = false
+        @JvmStatic fun c(manager: AccessibilityManager): Boolean = false
+    }
 }
 
 object r0_2 {
+    @JvmStatic fun a(manager: AccessibilityManager, listener: AccessibilityManager.AccessibilityServicesStateChangeListener) {
+        manager.addAccessibilityServicesStateChangeListener(listener)
+    }
+
     @JvmStatic fun b(manager: AccessibilityManager, listener: AccessibilityManager.AccessibilityServicesStateChangeListener) {
         manager.removeAccessibilityServicesStateChangeListener(listener)
     }

@@ -16,6 +16,6 @@ interface d_2 {
         /** drawPath(path, color, alpha, style, ..., mask). */
         @JvmStatic fun U(scope: d_2, path: d3.l_2, color: Long, alpha: Float, style: h_2?, mask: Int) {}
         /** drawCircle(color, radius, center, style, ..., mask). */
-        @JvmStatic fun v(scope: d_2, color: Long, radius: Float, center: Long, style: h_2?, blend: Int, mask: Int) {}
+        @JvmStatic fun v(scope: d_2, color: Long, radius: Float, center: Long, style: Any?, blend: Int, mask: Int) {}
     }
 }

@@ -5,4 +5,9 @@ class f_2(@JvmField val a: Float) {
     constructor(value: Int) : this(value.toFloat())
     override fun equals(other: Any?) = other is f_2 && other.a == a
     override fun hashCode() = a.hashCode()
+
+    companion object {
+        /** Dp.compareTo in its static form (DispatchLambda 17 compares with 0). */
+        @JvmStatic fun a(value: Float, other: Int): Int = value.compareTo(other)
+    }
 }

@@ -12,4 +12,10 @@ object f_2 {
     /** What HomeScreenLambda2's photo tile draws over itself while enabled (a busy overlay); no file says what, so
      * the engine draws nothing. */
     @JvmStatic fun b(modifier: Any?, composer: Any?, changed: Int) {}
+    /** A packed size's centre (Size.center, DispatchLambda 19), packed as float bits. */
+    @JvmStatic fun n(size: Long): Long {
+        val x = Float.fromBits((size shr 32).toInt()) / 2f
+        val y = Float.fromBits(size.toInt()) / 2f
+        return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+    }
 }

@@ -1,11 +1,19 @@
 // Stand-in (R8 name) for Compose UI's draw/measure scope as be.n_2 case 25 reads it: a.d() the packed size, and the
-// layout direction.
+// layout direction; as a draw scope (DispatchLambda 19) its density is a's and b() draws the content (the engine draws
+// nothing).
 package w3
 
-abstract class h0_2(@JvmField val a: Draw) {
+abstract class h0_2(@JvmField val a: Draw) : f3.d_2 {
     abstract fun getLayoutDirection(): Any?
 
-    fun interface Draw {
+    override fun d(): Long = a.d()
+
+    override fun Y(dp: Float): Float = a.Y(dp)
+
+    /** drawContent */
+    fun b() {}
+
+    interface Draw : t4.c_2 {
         fun d(): Long
     }
 }

@@ -10,8 +10,12 @@ import android.view.ViewTreeObserver
 
 class i5_2(@JvmField val b: View) : ViewTreeObserver.OnGlobalLayoutListener, View.OnAttachStateChangeListener {
     @JvmField var a = false
+    private var onLayout: (() -> Any?)? = null
 
-    override fun onGlobalLayout() {}
+    /** With the callback a layout change runs (DispatchLambda 14 builds it as c2.i5_2). */
+    constructor(b: View, onLayout: () -> Any?) : this(b) { this.onLayout = onLayout }
+
+    override fun onGlobalLayout() { onLayout?.invoke() }
 
     override fun onViewAttachedToWindow(v: View) {}
 

@@ -47,7 +47,7 @@ class DispatchLambda(
     /**
      * Builds kind 27, with scaleState as the receiver and offsetState as the extra.
      */
-    constructor(source: c2.z9_2, scaleState: v0.p1_2, offsetState: g2.a1_2<*>) : this(27, scaleState, offsetState)
+    constructor(source: c2.z9_2, scaleState: v0.p1_2, offsetState: g2.a1_2) : this(27, scaleState, offsetState)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(argument: Any?): Any? {
@@ -55,7 +55,7 @@ class DispatchLambda(
         return when (kind) {
             0 -> {
                 val context = receiver as Context
-                val launcherState = extra as g2.a1_2<*>
+                val launcherState = extra as g2.a1_2
                 val uri = argument as Uri?
                 if (uri != null) {
                     // A failed query, a null cursor, a missing column or an empty result all yield
@@ -93,13 +93,13 @@ class DispatchLambda(
                     scope.g(placeable, 0, x, 0f)
                     x += placeable.b
                     // values must hold at least size - 1 entries.
-                    if (itemIndex < placeables.size - 1) positionState.values[itemIndex] = x
+                    if (itemIndex < placeables.size - 1) positionState.values[itemIndex] = x.toFloat()
                 }
                 Unit
             }
             3 -> {
                 val onLoginResult = receiver as (Any?, Any?, Any?) -> Any?
-                val enterCode = extra as g2.a1_2<Any?>
+                val enterCode = extra as g2.a1_2
                 // Only a false result reaches onLoginResult, and it gets null for the other two
                 // arguments.
                 if (argument as Boolean) enterCode.value = true else onLoginResult.invoke(false, null, null)
@@ -107,7 +107,7 @@ class DispatchLambda(
             }
             4 -> {
                 val kind = receiver as ServiceKind
-                val selectedServices = extra as g2.a1_2<Any?>
+                val selectedServices = extra as g2.a1_2
                 // The Set makes adding a present kind or removing an absent one a no-op.
                 selectedServices.value = if (argument as Boolean) (selectedServices.value as Set<ServiceKind>) + kind
                 else (selectedServices.value as Set<ServiceKind>) - kind
@@ -115,7 +115,7 @@ class DispatchLambda(
             }
             5 -> {
                 val householdName = receiver as String
-                val joinResult = extra as g2.a1_2<Any?>
+                val joinResult = extra as g2.a1_2
                 // A false result leaves the previous joinResult text in place.
                 if (argument as Boolean) {
                     joinResult.value = "Готово: «$householdName» — ваш дом. Добавляйте исполнителей в «Мои исполнители»."
@@ -145,7 +145,7 @@ class DispatchLambda(
             }
             8 -> {
                 val user = receiver as UserProfile
-                val recordHandler = extra as g2.a1_2<Any?>
+                val recordHandler = extra as g2.a1_2
                 val taskWithCategory = argument as TaskWithCategory
                 // Only tasks whose homeId the user owns are stored; anything else is ignored.
                 if (user.ownsHome(taskWithCategory.task.homeId)) recordHandler.value = taskWithCategory.task
@@ -222,8 +222,8 @@ class DispatchLambda(
                 Unit
             }
             17 -> {
-                val colorState = receiver as g2.s2_2<*>
-                val sizeState = extra as g2.s2_2<*>
+                val colorState = receiver as g2.s2_2
+                val sizeState = extra as g2.s2_2
                 val drawScope = argument as f3.d_2
                 val strokeWidth = drawScope.Y(c2.g8_2.c)
                 val color = (colorState.value as d3.u_2).a
@@ -358,8 +358,8 @@ class DispatchLambda(
                 Unit
             }
             27 -> {
-                val scaleState = receiver as g2.s2_2<*>
-                val offsetState = extra as g2.a1_2<Any?>
+                val scaleState = receiver as g2.s2_2
+                val offsetState = extra as g2.a1_2
                 val offset = argument as c3.e_2
                 val factor = (scaleState.value as Number).toFloat()
                 // Both coordinates are multiplied by the scale: offset (10, 4) with scale 1.5

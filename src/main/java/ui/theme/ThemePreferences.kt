@@ -17,6 +17,10 @@ class ThemePreferences : c8.f_2 {
 
     val themeModeState = m0_2(themeModeFlow)
 
+    /** The mode's flow and its store under the names the settings' picker uses (DispatchLambda 10). */
+    val theme get() = themeModeFlow
+    val preferences get() = prefsStore
+
     companion object {
         // Stored values are ThemeMode names, so renaming an enum entry makes existing saved values
         // fall back to SYSTEM.
