@@ -6,8 +6,16 @@ package c2
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.Dp
 
-object i4_2 { @JvmField val a: Any = Any() }
-object m4_2 { @JvmField val a: Any = Any() }
+object i4_2 {
+    @JvmField val a: Any = Any()
+    /** Its composable member as app.core.HomeContentLambda 26 calls it: nothing says what it draws, so it draws nothing. */
+    @JvmStatic fun a(value: Any?, composer: Any?, changed: Int) {}
+}
+object m4_2 {
+    @JvmField val a: Any = Any()
+    /** Its composable member as app.core.HomeContentLambda 27 calls it: nothing says what it draws, so it draws nothing. */
+    @JvmStatic fun a(value: e9_2, composer: Any?, changed: Int) {}
+}
 object n4_2 { @JvmField val a: Any = Any() }
 object i7_2 { @JvmField val a: Any = Any() }
 class h8_2

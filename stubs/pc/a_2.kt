@@ -21,4 +21,6 @@ object a_2 {
     }
     /** Flow.collectAsState(initial) under the flow's R8 name (PublicProfileSection's card). */
     @JvmStatic fun l(flow: dd.i, initial: Any?, composer: Any?): androidx.compose.runtime.State<Any?> = flow.collectAsState(initial)
+    /** The check icon (the chosen sound's mark, app.core.HomeContentLambda 17). */
+    @JvmStatic fun r(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.named("Check")
 }

@@ -13,4 +13,7 @@ object ChecklistIconCache {
     @JvmField var notifications: ImageVector? = null
 
     @JvmStatic fun render(modifier: w2.q_2?, composer: Any?, changed: Int) {}
+
+    /** A cache entry in [modifier] (app.core.HomeContentLambda 0): no line says what it shows, so it shows nothing. */
+    @JvmStatic fun entryView(entry: app.core.CacheEntry, modifier: w2.q_2, composer: Any?, changed: Int) {}
 }

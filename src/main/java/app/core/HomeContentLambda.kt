@@ -14,7 +14,7 @@ import app.ui.actions.ClickAction
 import app.ui.actions.DeadlineButtonLabel
 import app.ui.actions.FieldLabelLambda
 import app.ui.actions.HomeComposables
-import app.ui.actions.HomeContent
+import app.ui.actions.itemList
 import app.ui.actions.HomeScreens
 import app.ui.actions.MenuItem
 import app.ui.actions.MoneyLine
@@ -25,7 +25,7 @@ import app.ui.actions.StringUtils
 import app.ui.actions.TextFieldKt
 import app.ui.actions.ValueSetter
 import app.ui.actions.VisitLaunchAction2
-import app.ui.actions.VisitScreensKt
+import app.ui.actions.visitCard
 import app.adapter2.ChecklistIconCache
 import app.adapter2.MultiDelegate
 import app.report.DateFormats
@@ -131,7 +131,7 @@ class HomeContentLambda : Function2<Any?, Any?, Any?> {
             Unit
         }
         4 -> {
-            val value = primary as g2.a1_2<Any?>
+            val value = primary as g2.a1_2
             val message = secondary as NameEdit
             val composer = p1 as g2.h0_2
             val changed = p2 as Int
@@ -191,7 +191,7 @@ class HomeContentLambda : Function2<Any?, Any?, Any?> {
                 } else {
                     // A blank or whitespace-only sender name falls back to "исполнитель".
                     val senderName = chatMessage.senderName
-                    "Отправитель: ${if (senderName.isBlank()) "исполнитель" else senderName}. Сообщение пропадёт у всех участников."
+                    "Отправитель: ${if (senderName.isNullOrBlank()) "исполнитель" else senderName}. Сообщение пропадёт у всех участников."
                 }
                 c2.ba_2.b(caption, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
             } else {
@@ -299,7 +299,7 @@ class HomeContentLambda : Function2<Any?, Any?, Any?> {
         }
         13 -> {
             val profile = primary as PublicProfile
-            val code = secondary as g2.a1_2<Any?>
+            val code = secondary as g2.a1_2
             val composer = p1 as g2.h0_2
             val changed = p2 as Int
             if (composer.T(changed and 1, (changed and 3) != 2)) {
@@ -395,7 +395,7 @@ class HomeContentLambda : Function2<Any?, Any?, Any?> {
         }
         14 -> {
             val onOrder = primary as (Boolean, Double?, List<*>) -> Unit
-            val visible = secondary as g2.a1_2<Any?>
+            val visible = secondary as g2.a1_2
             // A null cost is passed on unchanged. receipts is cast to List<*> without checking its
             // elements.
             val cost = p1 as Double?
@@ -450,7 +450,7 @@ class HomeContentLambda : Function2<Any?, Any?, Any?> {
         }
         16 -> {
             val summary = primary as String
-            val submitting = secondary as g2.a1_2<Any?>
+            val submitting = secondary as g2.a1_2
             val composer = p1 as g2.h0_2
             val changed = p2 as Int
             if (composer.T(changed and 1, (changed and 3) != 2)) {
@@ -642,12 +642,12 @@ class HomeContentLambda : Function2<Any?, Any?, Any?> {
             val onOpenHistory = secondary as (Any?) -> Unit
             val composer = p1 as g2.h0_2
             p2 as Int
-            HomeContent.itemList(actions, onOpenHistory, composer, g2.q_2.J(1))
+            itemList(actions, onOpenHistory, composer, g2.q_2.J(1))
             Unit
         }
         19 -> {
             val onSend = primary as (List<*>, String?) -> Unit
-            val visible = secondary as g2.a1_2<Any?>
+            val visible = secondary as g2.a1_2
             val picked = p1 as List<*>
             // A null message is passed on unchanged.
             val message = p2 as String?
@@ -665,7 +665,7 @@ class HomeContentLambda : Function2<Any?, Any?, Any?> {
         }
         21 -> {
             val executors = primary as ArrayList<*>
-            val selectedName = secondary as g2.a1_2<Any?>
+            val selectedName = secondary as g2.a1_2
             val composer = p1 as g2.h0_2
             val changed = p2 as Int
             if (composer.T(changed and 1, (changed and 3) != 2)) {
@@ -827,7 +827,7 @@ class HomeContentLambda : Function2<Any?, Any?, Any?> {
         22 -> {
             // buildNumber is only compared with null; its value is never shown.
             val buildNumber = primary as Long?
-            val installedBuild = secondary as g2.a1_2<Any?>
+            val installedBuild = secondary as g2.a1_2
             val composer = p1 as g2.h0_2
             val changed = p2 as Int
             if (composer.T(changed and 1, (changed and 3) != 2)) {
@@ -870,7 +870,7 @@ class HomeContentLambda : Function2<Any?, Any?, Any?> {
         }
         23 -> {
             val context = primary as Context
-            val status = secondary as g2.a1_2<Any?>
+            val status = secondary as g2.a1_2
             val composer = p1 as g2.h0_2
             val changed = p2 as Int
             if (composer.T(changed and 1, (changed and 3) != 2)) {
@@ -1041,7 +1041,7 @@ class HomeContentLambda : Function2<Any?, Any?, Any?> {
             val launchVisit = secondary as () -> Unit
             val composer = p1 as g2.h0_2
             p2 as Int
-            VisitScreensKt.visitCard(visit, launchVisit, composer, g2.q_2.J(49))
+            visitCard(visit, launchVisit, composer, g2.q_2.J(49))
             Unit
         }
         26 -> {

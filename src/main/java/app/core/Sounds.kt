@@ -46,5 +46,10 @@ class SoundChoice private constructor(@JvmField val key: String, val label: Stri
         @JvmField val DEFAULT = SoundChoice("default", "По умолчанию", android.provider.Settings.System.DEFAULT_NOTIFICATION_URI.toString())
         @JvmField val SILENT = SoundChoice("silent", "Без звука", "")
         @JvmField val ENTRIES: List<SoundChoice> = listOf(DEFAULT, SILENT)
+        /** The picker's rows (app.core.HomeContentLambda 17). */
+        val options: List<SoundChoice> get() = ENTRIES
     }
+
+    /** The place of this choice in [ENTRIES]. */
+    val ordinal: Int get() = ENTRIES.indexOf(this)
 }

@@ -129,7 +129,7 @@ fun HomeBody(
  * decline, or decline and refuse further requests from the sender (ConnectActionLambda 0, 1 and 2: RespondConnectJob).
  */
 @Composable
-private fun ConnectRequestCard(request: ConnectRequest, scope: CoroutineScope, reloadProfile: () -> Unit) {
+internal fun ConnectRequestCard(request: ConnectRequest, scope: CoroutineScope, reloadProfile: () -> Unit) {
     val loading = remember(request.id) { g2.q_2.x(false) }
     val error = remember(request.id) { g2.q_2.x(null) }
     // Once answered, the profile is read again: an accepted sender becomes an owner or a worker of this account.

@@ -7,4 +7,7 @@ data class NameEdit(
     val kind: NameEditKind,
     val id: String?,
     val name: String,
-)
+) {
+    /** The edited entry's id; null for a new one (Directory's "+ Новый …" rows). */
+    val existing: String? get() = id
+}

@@ -56,6 +56,19 @@ object ButtonKt {
 
     /** The label of the add-category button (ActionButtonContent3 0), as its name says. */
     @JvmField val string_add_category = q2.e_2({ _: Any?, _: Any? -> Text("Добавить категорию") }, true, 0)
+
+    /** A button showing [title] (app.core.HomeContentLambda 1). */
+    @JvmStatic fun labeledButton(title: String, onClick: () -> Unit, composer: Any?, changed: Int) =
+        androidx.compose.material3.Button(onClick) { Text(title) }
+    /** Two buttons side by side (app.core.HomeContentLambda 2); no file gives their labels, so they show none. */
+    @JvmStatic fun buttonPair(onFirst: () -> Unit, onSecond: () -> Unit, composer: Any?, changed: Int) =
+        androidx.compose.foundation.layout.Row { androidx.compose.material3.Button(onFirst) {}; androidx.compose.material3.Button(onSecond) {} }
+    /** The clear icon of a search field's trailing button (app.core.HomeContentLambda 15). */
+    @JvmField val clearIcon = q2.e_2({ _: Any?, _: Any? -> androidx.compose.material3.Icon(icons.IconCatalog.clear(), null) }, true, 0)
+    /** The label of the version panel's refresh button (app.core.HomeContentLambda 23), as its name says. */
+    @JvmField val refreshLabel = q2.e_2({ _: Any?, _: Any? -> Text("Обновить") }, true, 0)
+    /** The paid visit's confirm button label (app.core.HomeContentLambda 24): [ActionComposables.confirmLabel]. */
+    @JvmField val confirmLabel = ActionComposables.confirmLabel
 }
 
 /** The labels of ActionButtonContent3's other buttons (1 and the rest), as their names say. */
@@ -121,6 +134,10 @@ object HomeScreens {
     /** The sign-in form's submit (DeferredContent 0): the same flag, view model and three states (register mode, login, password) as FormCallback 0's [submitForm]. */
     @JvmStatic fun submitLogin(canSubmit: Boolean, viewModel: viewmodel.HomeViewModel, registerMode: g2.a1_2, login: g2.a1_2, password: g2.a1_2) =
         submitForm(canSubmit, viewModel, registerMode, login, password)
+
+    /** The labels of app.core.HomeContentLambda 10's button and 13's name field, as their names say. */
+    @JvmField val addButtonLabel = q2.e_2({ _: Any?, _: Any? -> Text("Добавить") }, true, 0)
+    @JvmField val nameFieldLabel = q2.e_2({ _: Any?, _: Any? -> Text("Имя") }, true, 0)
 }
 
 /** A spacer placed in a button's row scope (the scope adds nothing to it). */
