@@ -42,6 +42,10 @@ class c9_2(@JvmField val a: Boolean, @JvmField val d: Anchored) {
         fun d(): Anchors = Anchors(emptyMap())
     }
     class Anchors(@JvmField val a: Map<Any?, Float>)
+    /** The three animation specs TaskClickAction kind 12 stores (start, end, current). */
+    @JvmField var e: v0.c1_2? = null
+    @JvmField var f: v0.c1_2? = null
+    @JvmField var c: v0.c1_2? = null
 }
 
 enum class d9_2 { Hidden, Expanded, PartiallyExpanded }

@@ -11,4 +11,9 @@ public final class t_2 {
     public void a(String tag, String message) {
         androidx.work.Logger.get().debug(tag, message);
     }
+
+    /** Its info line. */
+    public void e(String tag, String message) {
+        androidx.work.Logger.get().info(tag, message);
+    }
 }

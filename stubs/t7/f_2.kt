@@ -12,4 +12,6 @@ object f_2 {
     /** What HomeScreenLambda2's photo tile draws over itself while enabled (a busy overlay); no file says what, so
      * the engine draws nothing. */
     @JvmStatic fun b(modifier: Any?, composer: Any?, changed: Int) {}
+    /** Whether TaskClickAction kind 5's access is already given; nothing builds that kind, so it answers no. */
+    @JvmStatic fun r(): Boolean = false
 }

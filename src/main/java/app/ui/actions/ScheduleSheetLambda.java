@@ -75,7 +75,7 @@ public final class ScheduleSheetLambda implements nc.e_2 {
             if (changed8 || remembered == g2.k_2.a) {
                 // Constructor order differs from field order here: itemsState comes fourth, after
                 // firstState.
-                ClearAndSubmitAction clearAndSubmitAction = new ClearAndSubmitAction(coroutineScope, this.busyState, this.firstState, mutableState, this.secondState, this.thirdState, this.fourthState, str, str2, str3, str4, str5, function0, z2);
+                ClearAndSubmitAction clearAndSubmitAction = new ClearAndSubmitAction(coroutineScope, (runtime.MutableState) this.busyState, (runtime.MutableState) this.firstState, mutableState, this.secondState, this.thirdState, this.fourthState, str, str2, str3, str4, str5, (nc.Function0) function0, z2);
                 composer.m0(clearAndSubmitAction);
                 remembered = clearAndSubmitAction;
             }

@@ -116,6 +116,14 @@ object StringUtils {
      *  the route table's other such screen is the worker's tasks): [MainScreens.TaskDetailScreen]. */
     @JvmStatic fun ProfileSection(nav: navigation.NavController, profile: app.fixy.home.data.UserProfile, taskId: String, composer: Any?, changed: Int) =
         MainScreens.TaskDetailScreen(nav as o6.x_2, profile, taskId, composer as androidx.compose.runtime.Composer?, changed)
+
+    /**
+     * The task editor TaskEditorContent restarts (a task, a list, a flag, a text and seven callbacks). No file holds it
+     * and nothing builds that lambda, so no line tells what it draws: it draws nothing.
+     */
+    @JvmStatic fun renderTaskEditor(task: app.fixy.home.data.Task, items: List<*>, flag: Boolean, text: String, picker: nc.h_2,
+                                    onBack: nc.c_2, second: nc.e_2, third: nc.e_2, fourth: nc.g_2, fifth: nc.e_2, sixth: nc.e_2,
+                                    composer: Any?, changed: Int) {}
 }
 
 /** Opens an attachment's URL from [this] context ([StringUtils.openUrl]); TaskHistoryItem passes it as a function reference. */

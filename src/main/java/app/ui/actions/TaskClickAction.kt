@@ -270,7 +270,7 @@ class TaskClickAction : Function0<Any?> {
                     val anchors = sheetState.d.d()
                     val partial = c2.d9_2.PartiallyExpanded
                     if (anchors.a.containsKey(partial)) {
-                        scope.launch(block = TaskCoroutine(backProgress, null, 4))
+                        scope.launch(block = TaskCoroutine(backProgress, 4) as suspend CoroutineScope.() -> Unit)
                         scope.launch(block = c2.a7_2(sheetState, null, 0))
                         return Unit
                     }

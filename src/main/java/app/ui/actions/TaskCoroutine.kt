@@ -181,7 +181,7 @@ class TaskCoroutine(
                 TransitionRunner.start(runner)
             }
             16 -> {
-                return ConstraintTrackingWorker.e(captured as ConstraintTrackingWorker)
+                return (captured as ConstraintTrackingWorker).doWork()
             }
             17 -> {
                 val first = kotlin.jvm.internal.y_2()
@@ -239,8 +239,8 @@ class TaskCoroutine(
                 } finally {
                     for ((_, value) in clients) {
                         val client = value as OkHttpClient
-                        client.b.a()
-                        (client.a.a() as ThreadPoolExecutor).shutdown()
+                        client.connectionPool.evictAll()
+                        (client.dispatcher.executorService as ThreadPoolExecutor).shutdown()
                     }
                 }
             }

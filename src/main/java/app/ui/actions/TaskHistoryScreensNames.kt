@@ -31,4 +31,10 @@ object TaskHistoryScreens {
     fun periodChip(period: HistoryPeriod, onSelect: nc.c_2, modifier: w2.q_2?, scrollable: Boolean, composer: androidx.compose.runtime.Composer?,
                    changed: Int, default: Int) =
         PeriodFilterRow(period, { onSelect.invoke(it) }, modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier, default and 8 != 0 || scrollable)
+
+    /** [PaymentBlock] in its compiled form (TaskActionLambda kind 0, its restart lambda): a record's payment block. */
+    @JvmStatic
+    fun historyItemCard(history: TaskHistory, ownerMode: Boolean, onPay: nc.a_2, onShowPayments: nc.a_2, onConfirm: nc.a_2, onShowReceipt: nc.a_2,
+                        composer: Any?, changed: Int) =
+        PaymentBlock(history, ownerMode, { onPay.invoke() }, { onShowPayments.invoke() }, { onConfirm.invoke() }, { onShowReceipt.invoke() })
 }
