@@ -18,4 +18,6 @@ object f_2 {
         val y = Float.fromBits(size.toInt()) / 2f
         return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
     }
+    /** Whether TaskClickAction kind 5's access is already given; nothing builds that kind, so it answers no. */
+    @JvmStatic fun r(): Boolean = false
 }

@@ -119,6 +119,13 @@ object StringUtils {
 
     /** A row of [items] in [modifier] (app.core.HomeContentLambda 20): no line says how an item shows, so it draws nothing. */
     @JvmStatic fun listRow(items: List<*>, modifier: w2.q_2, composer: Any?, changed: Int) {}
+    /**
+     * The task editor TaskEditorContent restarts (a task, a list, a flag, a text and seven callbacks). No file holds it
+     * and nothing builds that lambda, so no line tells what it draws: it draws nothing.
+     */
+    @JvmStatic fun renderTaskEditor(task: app.fixy.home.data.Task, items: List<*>, flag: Boolean, text: String, picker: nc.h_2,
+                                    onBack: nc.c_2, second: nc.e_2, third: nc.e_2, fourth: nc.g_2, fifth: nc.e_2, sixth: nc.e_2,
+                                    composer: Any?, changed: Int) {}
 }
 
 /** Opens an attachment's URL from [this] context ([StringUtils.openUrl]); TaskHistoryItem passes it as a function reference. */
