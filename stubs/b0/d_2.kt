@@ -14,6 +14,8 @@ object d_2 {
     @JvmStatic fun r(): j3.f_2 = j3.f_2("Contacts")
     /** The icon beside a resolved label (ProposalDialogAction 25). */
     @JvmStatic fun u(): j3.f_2 = j3.f_2("Label")
+    /** The icon beside "Периодичность" (HomeScreenContent6's task card). */
+    @JvmStatic fun v(): j3.f_2 = j3.f_2("Repeat")
     /** The logout icon, built once by its first reader. */
     @JvmField var g: j3.f_2? = null
 

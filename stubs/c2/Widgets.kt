@@ -29,6 +29,12 @@ object k1_2 {
             standin.Ambient.current.currentNode()["selected"] = selected
             Slots.call(leadingIcon); Slots.call(label); Slots.call(trailingIcon)
         }
+    /** AssistChip(onClick, label, modifier, enabled, leadingIcon, trailingIcon, shape, colors): a chip without selection. */
+    @JvmStatic fun b(onClick: Any?, label: Any?, modifier: Any?, enabled: Boolean, leadingIcon: Any?, trailingIcon: Any?, shape: Any?,
+                     colors: Any?, composer: Any?, changed: Int, default: Int) =
+        Widgets.button("chip", onClick, orNull(default, 2, modifier), enabled(default, 3, enabled), null) {
+            Slots.call(leadingIcon); Slots.call(label); Slots.call(trailingIcon)
+        }
 }
 
 object w5_2 {

@@ -120,7 +120,7 @@ class HomeScreenContent6(
 
             1 -> {
                 // Top bar action, shown only for TaskRouteLambda routes
-                val route = first as TaskRoute
+                val route = first as NavRoute
                 val navController = second as o6.x_2
                 val children = third as TopBarAction
                 val scope = p1 as d1.y1
@@ -129,7 +129,7 @@ class HomeScreenContent6(
                 if (composer.T(dirty and 1, (dirty and 0x11) != 16)) {
                     // Other route types draw no button. Both branches still call b0 and q(false)
                     // with their own keys.
-                    if (route is TaskRouteLambda) {
+                    if (route is TaskRoute) {
                         composer.b0(-732763443)
                         // RouteActions is rebuilt when navController or route reports a change, or
                         // when the cached slot still holds empty. Otherwise the instance from
