@@ -7,12 +7,20 @@ class m0_2(@JvmField val a: Long) {
     override fun hashCode() = a.hashCode()
 
     companion object {
+        /** TextRange.Zero, packed. */
+        @JvmField val b: Long = 0L
+
         /** collapsed: start == end. */
         @JvmStatic fun c(packed: Long): Boolean = (packed shr 32).toInt() == (packed and 0xffffffffL).toInt()
 
         /** equals-impl: [packed] against a boxed range. */
         @JvmStatic fun a(packed: Long, other: Any?): Boolean = other is m0_2 && other.a == packed
     }
+}
+
+/** TextRange(start, end) under its R8 name: b packs start in the high word, end in the low. */
+object e0_2 {
+    @JvmStatic fun b(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
 }
 
 /** A laid-out text. */

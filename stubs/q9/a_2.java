@@ -29,8 +29,9 @@ public final class a_2 {
     }
 
     /** Regex.find from [from] on the matcher's pattern (be.n_2 case 24), by the real kotlin.text.Regex. */
-    public static kotlin.text.MatchResult a(java.util.regex.Matcher matcher, int from, CharSequence input) {
-        return new kotlin.text.Regex(matcher.pattern()).find(input, from);
+    public static wc.MatcherMatch a(java.util.regex.Matcher matcher, int from, CharSequence input) {
+        kotlin.text.MatchResult match = new kotlin.text.Regex(matcher.pattern()).find(input, from);
+        return match == null ? null : new wc.MatcherMatch(match);
     }
 
     /** coerceIn for ints. */

@@ -17,10 +17,13 @@ public final class b_2 {
 
     /** createFailure: a failed result holding [exception]. */
     public static Object g(Throwable exception) {
-        return kotlin.ResultKt.createFailure(exception);
+        return new yb.l_2(exception);
     }
 
     public static void x(Object result) {
+        if (result instanceof yb.l_2) {
+            kotlin.ResultKt.throwOnFailure(kotlin.ResultKt.createFailure(((yb.l_2) result).a));
+        }
         kotlin.ResultKt.throwOnFailure(result);
     }
 }

@@ -86,20 +86,20 @@ class ProposalDataLoader : ec.i, nc.e_2 {
             0 -> {
                 val loader = create(scope, continuation) as ProposalDataLoader
                 val unit = yb.z_2.a
-                loader.invokeSuspend(unit)
+                loader.invokeSuspend(Result.success(unit))
                 return unit
             }
             1 -> {
                 val loader = create(scope, continuation) as ProposalDataLoader
                 val unit = yb.z_2.a
-                loader.invokeSuspend(unit)
+                loader.invokeSuspend(Result.success(unit))
                 return unit
             }
-            else -> return (create(scope, continuation) as ProposalDataLoader).invokeSuspend(yb.z_2.a)
+            else -> return (create(scope, continuation) as ProposalDataLoader).invokeSuspend(Result.success(yb.z_2.a))
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val unit = yb.z_2.a
         when (mode) {
             0 -> {
