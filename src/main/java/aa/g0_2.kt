@@ -17,4 +17,9 @@ object g0_2 {
 
     /** The icon beside "Каталоги" (HomeTabsLambda, TwoArgLambda 12); the engine's named placeholder. */
     @JvmStatic fun i(): j3.f_2 = j3.f_2("Category")
+
+    /** The composable ActionButtonLambda3 kind 2 restarts (R8 merged it here): its kind 0, the text button that hands its click to [action]. */
+    @JvmStatic fun B(action: Function1<*, *>, composer: Any?, changed: Int) {
+        app.ui.actions.ActionButtonLambda3(action, 0, 0.toByte()).invoke(composer, changed)
+    }
 }

@@ -25,6 +25,8 @@ object ActionComposables {
     val tipAmountLabel: @Composable () -> Unit = { Text("Сумма, ₽") }
     val tipNoteLabel: @Composable () -> Unit = { Text("Пара слов (по желанию)") }
     val tipNotePlaceholder: @Composable () -> Unit = { Text("Спасибо за выходные!") }
+    /** ActionButtonLambda3's button label: no file gives it, so it draws nothing. */
+    @JvmField val ButtonContent = q2.e_2({ _: Any?, _: Any? -> }, true, 121)
 }
 
 object ReportComposables {

@@ -50,7 +50,7 @@ class VehicleSaveLambda private constructor(
      */
     constructor(
         scope: CoroutineScope,
-        saving: MutableState<Boolean>,
+        saving: MutableState<*>,
         secondState: MutableState<*>,
         thirdState: MutableState<*>,
         fourthState: MutableState<*>,
