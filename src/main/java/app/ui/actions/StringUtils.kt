@@ -116,6 +116,11 @@ object StringUtils {
      *  the route table's other such screen is the worker's tasks): [MainScreens.TaskDetailScreen]. */
     @JvmStatic fun ProfileSection(nav: navigation.NavController, profile: app.fixy.home.data.UserProfile, taskId: String, composer: Any?, changed: Int) =
         MainScreens.TaskDetailScreen(nav as o6.x_2, profile, taskId, composer as androidx.compose.runtime.Composer?, changed)
+
+    /** SuspendContinuation's suspend job (no file calls it or tells what it fetches; written from its continuation, which
+     *  walks [items]): the items whose text holds [query], as the app's list searches match. */
+    @JvmStatic suspend fun fetchItems(repository: app.repository.RepositoryProvider?, query: String?, items: List<*>?): List<*> =
+        items.orEmpty().filter { search.matchesSearch(query.orEmpty(), it?.toString()) }
 }
 
 /** Opens an attachment's URL from [this] context ([StringUtils.openUrl]); TaskHistoryItem passes it as a function reference. */

@@ -56,6 +56,10 @@ object ButtonKt {
 
     /** The label of the add-category button (ActionButtonContent3 0), as its name says. */
     @JvmField val string_add_category = q2.e_2({ _: Any?, _: Any? -> Text("Добавить категорию") }, true, 0)
+
+    /** ContractorListLambda's two button labels (0 and 1): no file gives their texts, so they draw nothing. */
+    @JvmField val cachedLambda9 = q2.e_2({ _: Any?, _: Any? -> }, true, 9)
+    @JvmField val cachedLambda33 = q2.e_2({ _: Any?, _: Any? -> }, true, 33)
 }
 
 /** The labels of ActionButtonContent3's other buttons (1 and the rest), as their names say. */
@@ -121,6 +125,20 @@ object HomeScreens {
     /** The sign-in form's submit (DeferredContent 0): the same flag, view model and three states (register mode, login, password) as FormCallback 0's [submitForm]. */
     @JvmStatic fun submitLogin(canSubmit: Boolean, viewModel: viewmodel.HomeViewModel, registerMode: g2.a1_2, login: g2.a1_2, password: g2.a1_2) =
         submitForm(canSubmit, viewModel, registerMode, login, password)
+
+    /** Labels no file gives, so they draw nothing: StateUpdateAction's digits field (234) and its three buttons (245, 252, 262);
+     *  ContentLambda6's buttons (207, 177, 201, 264, 215, 257) and its geolocation hint's button (cachedLambdaLocation). */
+    @JvmField val cachedLambda234 = q2.e_2({ _: Any?, _: Any? -> }, true, 234)
+    @JvmField val cachedLambda245 = q2.e_2({ _: Any?, _: Any? -> }, true, 245)
+    @JvmField val cachedLambda252 = q2.e_2({ _: Any?, _: Any? -> }, true, 252)
+    @JvmField val cachedLambda262 = q2.e_2({ _: Any?, _: Any? -> }, true, 262)
+    @JvmField val cachedLambda207 = q2.e_2({ _: Any?, _: Any? -> }, true, 207)
+    @JvmField val cachedLambda177 = q2.e_2({ _: Any?, _: Any? -> }, true, 177)
+    @JvmField val cachedLambda201 = q2.e_2({ _: Any?, _: Any? -> }, true, 201)
+    @JvmField val cachedLambda264 = q2.e_2({ _: Any?, _: Any? -> }, true, 264)
+    @JvmField val cachedLambda215 = q2.e_2({ _: Any?, _: Any? -> }, true, 215)
+    @JvmField val cachedLambda257 = q2.e_2({ _: Any?, _: Any? -> }, true, 257)
+    @JvmField val cachedLambdaLocation = q2.e_2({ _: Any?, _: Any? -> }, true, 0)
 }
 
 /** A spacer placed in a button's row scope (the scope adds nothing to it). */
