@@ -63,9 +63,9 @@ public final class ListItemRenderer implements nc.g_2 {
                 if (composer.T(flags & 1, (flags & 147) != 146)) {
                     // The index must lie within `items`, and every element must be a ListEntry
                     // whose item is a Worker.
-                    ListEntry entry = (ListEntry) this.items.get(index);
+                    MergedGroup entry = (MergedGroup) this.items.get(index);
                     composer.b0(1333684938);
-                    String name = ((Worker) entry.getItem()).getName();
+                    String name = ((Worker) entry.firstValue()).getName();
                     boolean entryChanged = composer.i(entry);
                     Object firstHolder = composer.Q();
                     g2.d_2 emptyMarker = g2.k_2.a;
@@ -107,9 +107,9 @@ public final class ListItemRenderer implements nc.g_2 {
                 }
                 if (composer.T(flags & 1, (flags & 147) != 146)) {
                     // This variant requires `items` to be an ArrayList, because of the cast.
-                    ListEntry entry = (ListEntry) ((ArrayList) this.items).get(index);
+                    MergedGroup entry = (MergedGroup) ((ArrayList) this.items).get(index);
                     composer.b0(-939659215);
-                    String name = ((Category) entry.getItem()).getName();
+                    String name = ((Category) entry.firstValue()).getName();
                     boolean entryChanged = composer.i(entry);
                     Object firstHolder = composer.Q();
                     g2.d_2 emptyMarker = g2.k_2.a;
@@ -159,7 +159,7 @@ public final class ListItemRenderer implements nc.g_2 {
                         primaryHolder = new TaskNavigationAction(navController, taskWithCategory, 0);
                         composer.m0(primaryHolder);
                     }
-                    nc.Function0 primaryAction = (nc.Function0) primaryHolder;
+                    kotlin.jvm.functions.Function0 primaryAction = (kotlin.jvm.functions.Function0) primaryHolder;
                     composer.b0(-691079467);
                     composer.q(false);
                     composer.b0(-690915787);
@@ -170,7 +170,7 @@ public final class ListItemRenderer implements nc.g_2 {
                         secondaryHolder = new TaskNavigationAction(navController, taskWithCategory, 1);
                         composer.m0(secondaryHolder);
                     }
-                    nc.Function0 secondaryAction = (nc.Function0) secondaryHolder;
+                    kotlin.jvm.functions.Function0 secondaryAction = (kotlin.jvm.functions.Function0) secondaryHolder;
                     boolean navChanged = composer.i(navController);
                     Object valueHolder = composer.Q();
                     // This callback is keyed only on the controller, so a different task in this
@@ -179,7 +179,7 @@ public final class ListItemRenderer implements nc.g_2 {
                         valueHolder = new CallbackAdapter(navController, 1);
                         composer.m0(valueHolder);
                     }
-                    nc.c_2 valueCallback = (nc.c_2) valueHolder;
+                    kotlin.jvm.functions.Function1 valueCallback = (kotlin.jvm.functions.Function1) valueHolder;
                     boolean itemChanged = composer.i(coroutineScope) | composer.i(RepositoryProvider.INSTANCE) | composer.i(taskWithCategory);
                     Object itemHolder = composer.Q();
                     // The saver captures the scope and the task, and is rebuilt if either changes
@@ -188,7 +188,7 @@ public final class ListItemRenderer implements nc.g_2 {
                         itemHolder = new TaskAttachmentSaver(coroutineScope, taskWithCategory, 0);
                         composer.m0(itemHolder);
                     }
-                    TaskComponentsKt.TaskCard(taskWithCategory, false, null, primaryAction, null, null, secondaryAction, valueCallback, (nc.g_2) itemHolder, null, composer, 0, 516);
+                    TaskComponentsKt.TaskCard(taskWithCategory, false, null, primaryAction, null, null, secondaryAction, valueCallback, (kotlin.jvm.functions.Function4) itemHolder, null, composer, 0, 516);
                     composer.q(false);
                 } else {
                     composer.W();

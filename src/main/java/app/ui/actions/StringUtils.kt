@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
+import androidx.compose.foundation.clickable
 
 /** Route arguments, outside intents (link, share, call, map) and the small texts of the task screens. */
 object StringUtils {
@@ -121,6 +122,20 @@ object StringUtils {
      *  walks [items]): the items whose text holds [query], as the app's list searches match. */
     @JvmStatic suspend fun fetchItems(repository: app.repository.RepositoryProvider?, query: String?, items: List<*>?): List<*> =
         items.orEmpty().filter { search.matchesSearch(query.orEmpty(), it?.toString()) }
+
+    /** A list in its compiled form (ListSectionLambda2, written from that call; nothing builds it): each item's text, a tap
+     *  hands it to [onItemClick], its trailing button to [onItemAction]; a last button runs [onAdd]. While not [enabled] the
+     *  taps do nothing. No file gives the buttons' labels, so they show none. */
+    @JvmStatic fun ItemList(items: List<*>, enabled: Boolean, onAdd: nc.a_2, onItemClick: nc.c_2, onItemAction: nc.c_2, composer: Any?,
+                            changed: Int) = androidx.compose.foundation.layout.Column {
+        items.forEach { item ->
+            androidx.compose.foundation.layout.Row {
+                androidx.compose.material3.Text(item.toString(), androidx.compose.ui.Modifier.weight(1f).clickable(enabled) { onItemClick.invoke(item) })
+                androidx.compose.material3.TextButton({ onItemAction.invoke(item) }, enabled = enabled) {}
+            }
+        }
+        androidx.compose.material3.TextButton({ onAdd.invoke() }, enabled = enabled) {}
+    }
 }
 
 /** Opens an attachment's URL from [this] context ([StringUtils.openUrl]); TaskHistoryItem passes it as a function reference. */

@@ -19,3 +19,11 @@ fun TaskItemCard(item: app.fixy.home.data.TaskWithCategory, isAppAdmin: Boolean,
         onEdit?.let { f -> { f(); Unit } }, { onCategoryClick() }, { onWorkerClick(it) },
         { _, cost, remark -> onDone(cost.toDoubleOrNull(), remark, emptyList<Any>(), null) },
         if (default and 512 != 0) androidx.compose.ui.Modifier else modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier)
+
+/** [TaskItemCard] under the name ListItemRenderer 2 calls it by (the same thirteen values). */
+fun TaskCard(item: app.fixy.home.data.TaskWithCategory, isAppAdmin: Boolean, homeTitle: String?, onClick: Function0<Any?>,
+             onLongClick: Function0<Any?>?, onEdit: Function0<Any?>?, onCategoryClick: Function0<Any?>,
+             onWorkerClick: Function1<Any?, Any?>, onDone: Function4<Any?, Any?, Any?, Any?, Any?>, modifier: Any?,
+             composer: Any?, changed: Int, default: Int) =
+    TaskItemCard(item, isAppAdmin, homeTitle, onClick, onLongClick, onEdit, onCategoryClick, onWorkerClick, onDone, modifier,
+        composer, changed, default)
