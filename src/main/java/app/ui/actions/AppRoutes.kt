@@ -46,6 +46,16 @@ object AppRoutes {
     /** ScreenContent kind 1's two floating buttons' contents: nothing builds that kind and no line gives them, so they show nothing. */
     @JvmField val primaryActionContent = q2.e_2({ _: Any?, _: Any? -> }, true, 14)
     @JvmField val secondaryActionContent = q2.e_2({ _: Any?, _: Any? -> }, true, 15)
+
+    /** ContentLambda's button labels (kinds 0 to 7): no file gives their texts, so they draw nothing. */
+    @JvmField val buttonLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 0)
+    @JvmField val toggleLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 1)
+    @JvmField val retryLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 2)
+    @JvmField val cancelLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 3)
+    @JvmField val primaryLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 4)
+    @JvmField val submitLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 5)
+    @JvmField val backLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 6)
+    @JvmField val searchLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 7)
 }
 
 /**
