@@ -7,6 +7,8 @@ import androidx.compose.runtime.collectAsState
 object a_2 {
     /** The built Outlined.MoreVert icon, cached by StepActionHandler. */
     @JvmField var g: j3.ImageVector? = null
+    /** An icon ShoppingListContent builds once and keeps here. */
+    @JvmField var i_2: j3.f_2? = null
     /** The add icon. */
     @JvmStatic fun p(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.named("Add")
     /** The icon beside "Подписки и сроки". */

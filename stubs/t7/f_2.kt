@@ -9,6 +9,8 @@ object f_2 {
     @JvmStatic fun o(): j3.f_2 = j3.f_2("DirectionsCar")
     /** The key icon beside "Ввести код приглашения", built once by its first reader. */
     @JvmField var f: j3.f_2? = null
+    /** An icon ShoppingListContent builds once and keeps here. */
+    @JvmField var i_2: j3.f_2? = null
     /** What HomeScreenLambda2's photo tile draws over itself while enabled (a busy overlay); no file says what, so
      * the engine draws nothing. */
     @JvmStatic fun b(modifier: Any?, composer: Any?, changed: Int) {}

@@ -15,4 +15,6 @@ object c_2 {
     /** The people icon beside "Мои исполнители" and "Мои заказчики". */
     @JvmStatic fun n(): j3.f_2 = j3.f_2("People")
     @JvmStatic fun s(): androidx.compose.ui.text.font.FontWeight = l4.u_2.U
+    /** The route icon of ShoppingListContent's "Маршрут". */
+    @JvmStatic fun p(): j3.f_2 = j3.f_2("Directions")
 }

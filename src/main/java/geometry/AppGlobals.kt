@@ -39,4 +39,8 @@ object AppGlobals {
 
     /** The "Ещё" button's icon (ScreenRouter 1), built once from its path and kept here. */
     @JvmField var appsIcon: vector.ImageVector? = null
+
+    /** The icon of OptionContent's "Изменить" and of ContentLambda5's edit button. */
+    @JvmStatic fun editIcon() = androidx.compose.material.icons.Icons.named("Edit")
+    @JvmStatic fun edit() = editIcon()
 }

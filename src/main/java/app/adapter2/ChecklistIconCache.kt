@@ -1,6 +1,6 @@
 package app.adapter2
 
-import androidx.compose.ui.graphics.vector.ImageVector
+import vector.ImageVector
 
 /**
  * The icons the screens build once and keep (OptionContent, CalendarScreenLambda), and the composable that

@@ -139,6 +139,8 @@ object HomeScreens {
     @JvmField val cachedLambda215 = q2.e_2({ _: Any?, _: Any? -> }, true, 215)
     @JvmField val cachedLambda257 = q2.e_2({ _: Any?, _: Any? -> }, true, 257)
     @JvmField val cachedLambdaLocation = q2.e_2({ _: Any?, _: Any? -> }, true, 0)
+    /** The title slot of OptionContent's top bar (kind 27): no file gives what it shows, so it draws nothing. */
+    @JvmField val optionContent = q2.e_2({ _: Any?, _: Any? -> }, true, 27)
 }
 
 /** A spacer placed in a button's row scope (the scope adds nothing to it). */
