@@ -69,6 +69,9 @@ object ButtonKt {
     @JvmField val refreshLabel = q2.e_2({ _: Any?, _: Any? -> Text("Обновить") }, true, 0)
     /** The paid visit's confirm button label (app.core.HomeContentLambda 24): [ActionComposables.confirmLabel]. */
     @JvmField val confirmLabel = ActionComposables.confirmLabel
+    /** ContractorListLambda's two button labels (0 and 1): no file gives their texts, so they draw nothing. */
+    @JvmField val cachedLambda9 = q2.e_2({ _: Any?, _: Any? -> }, true, 9)
+    @JvmField val cachedLambda33 = q2.e_2({ _: Any?, _: Any? -> }, true, 33)
 }
 
 /** The labels of ActionButtonContent3's other buttons (1 and the rest), as their names say. */
@@ -138,6 +141,21 @@ object HomeScreens {
     /** The labels of app.core.HomeContentLambda 10's button and 13's name field, as their names say. */
     @JvmField val addButtonLabel = q2.e_2({ _: Any?, _: Any? -> Text("Добавить") }, true, 0)
     @JvmField val nameFieldLabel = q2.e_2({ _: Any?, _: Any? -> Text("Имя") }, true, 0)
+    /** Labels no file gives, so they draw nothing: StateUpdateAction's digits field (234) and its three buttons (245, 252, 262);
+     *  ContentLambda6's buttons (207, 177, 201, 264, 215, 257) and its geolocation hint's button (cachedLambdaLocation). */
+    @JvmField val cachedLambda234 = q2.e_2({ _: Any?, _: Any? -> }, true, 234)
+    @JvmField val cachedLambda245 = q2.e_2({ _: Any?, _: Any? -> }, true, 245)
+    @JvmField val cachedLambda252 = q2.e_2({ _: Any?, _: Any? -> }, true, 252)
+    @JvmField val cachedLambda262 = q2.e_2({ _: Any?, _: Any? -> }, true, 262)
+    @JvmField val cachedLambda207 = q2.e_2({ _: Any?, _: Any? -> }, true, 207)
+    @JvmField val cachedLambda177 = q2.e_2({ _: Any?, _: Any? -> }, true, 177)
+    @JvmField val cachedLambda201 = q2.e_2({ _: Any?, _: Any? -> }, true, 201)
+    @JvmField val cachedLambda264 = q2.e_2({ _: Any?, _: Any? -> }, true, 264)
+    @JvmField val cachedLambda215 = q2.e_2({ _: Any?, _: Any? -> }, true, 215)
+    @JvmField val cachedLambda257 = q2.e_2({ _: Any?, _: Any? -> }, true, 257)
+    @JvmField val cachedLambdaLocation = q2.e_2({ _: Any?, _: Any? -> }, true, 0)
+    /** The title slot of OptionContent's top bar (kind 27): no file gives what it shows, so it draws nothing. */
+    @JvmField val optionContent = q2.e_2({ _: Any?, _: Any? -> }, true, 27)
 }
 
 /** A spacer placed in a button's row scope (the scope adds nothing to it). */
