@@ -29,5 +29,6 @@ public final class ComposeFlags {
     public static void runEffect(Object c, Object key, Object block) { g2.q_2.e(c, key, block); }
     public static void provideLocals(Object provided, Object content, Object c, int changed) { g2.q_2.a(provided, content, c, changed); }
     public static void provideValues(Object[] provided, Object content, Object c, int changed) { g2.q_2.b(provided, content, c, changed); }
+    public static void provideValues(ae.Provider provided, Object content, Object c, int changed) { g2.q_2.a(provided, content, c, changed); }
     public static void provideArray(Object[] provided, Object content, Object c, int changed) { g2.q_2.b(provided, content, c, changed); }
 }

@@ -647,3 +647,9 @@ fun showTaskCard(task: TaskWithCategory, title: String?, onEdit: Function0<Any?>
                  composer: Any?, changed: Int, default: Int) =
     if (default and 16 != 0) showTaskCard(task, title.orEmpty(), { onEdit.invoke() }, { onDelete?.invoke() })
     else showTaskCard(task, title.orEmpty(), { onEdit.invoke() }, { onDelete?.invoke() }, modifier as Modifier)
+
+/** [layoutItemsInRows] in the compiled form DispatchContent kind 4 calls: [content] gets each item and its cell's modifier. */
+fun layoutItemsInRows(columns: List<*>, content: q2.ComposableLambda, composer: Any?, changed: Int) =
+    layoutItemsInRows(columns) { item, modifier ->
+        @Suppress("UNCHECKED_CAST") (content as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(item, modifier, androidx.compose.runtime.currentComposer, 0)
+    }

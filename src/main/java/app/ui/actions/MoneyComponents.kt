@@ -243,4 +243,8 @@ internal object MoneyComponents {
             }
         }
     }
+
+    /** [Title] in the compiled form DispatchContent kind 2 calls. */
+    @JvmStatic
+    fun Title(text: String, modifier: w2.Modifier?, composer: Any?, changed: Int) = Title(text, modifier as? Modifier ?: Modifier)
 }

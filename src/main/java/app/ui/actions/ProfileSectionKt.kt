@@ -35,3 +35,9 @@ fun ProvideAliases(profile: UserProfile, content: @Composable () -> Unit) {
         content()
     }
 }
+
+/** The compiled form DispatchContent kind 7 calls: ProfileAliasesSection is [ProvideAliases]. */
+object ProfileSectionKt {
+    @JvmStatic fun ProfileAliasesSection(profile: UserProfile, content: q2.ComposableLambda, composer: Any?, changed: Int) =
+        ProvideAliases(profile) { @Suppress("UNCHECKED_CAST") (content as Function2<Any?, Any?, Any?>).invoke(androidx.compose.runtime.currentComposer, 0) }
+}

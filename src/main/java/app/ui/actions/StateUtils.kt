@@ -20,4 +20,12 @@ object StateUtils {
     @JvmStatic
     fun Screen(nav: o6.x_2, profile: app.fixy.home.data.UserProfile, onBack: () -> Unit, composer: Any?, changed: Int) =
         TaskHistoryContent(nav, profile, onBack)
+
+    /** DispatchLambda kind 0: [content] in a box with [modifier], shown only while [visible]. */
+    @JvmStatic
+    fun ConditionalContent(modifier: ui.Modifier?, visible: Boolean, content: composables.ComposableLambda, composer: Any?, changed: Int) {
+        if (visible) androidx.compose.foundation.layout.Box(modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier) {
+            content.invoke(androidx.compose.runtime.currentComposer, 0)
+        }
+    }
 }

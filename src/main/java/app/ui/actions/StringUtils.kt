@@ -119,6 +119,15 @@ object StringUtils {
 
     /** A row of [items] in [modifier] (app.core.HomeContentLambda 20): no line says how an item shows, so it draws nothing. */
     @JvmStatic fun listRow(items: List<*>, modifier: w2.q_2, composer: Any?, changed: Int) {}
+
+    /** DispatchLambda kind 1 (a dialog's two answers, a flag, an action): no line says what it shows, so it draws nothing. */
+    @JvmStatic fun ActionItem(answers: app.adapter.NavigateAction, flag: Boolean, onClick: functions.Function0<*>, composer: Any?, changed: Int) {}
+    /** DispatchLambda kind 3 (a count, a flag, a callback): no line says how it shows, so it draws nothing. */
+    @JvmStatic fun CountBadge(count: Int?, flag: Boolean, onClick: functions.ValueCallback, composer: Any?, changed: Int, index: Int) {}
+
+    /** DispatchContent kind 5: the title as text (the view model handed with it is not read). */
+    @JvmStatic fun showViewModelText(viewModel: viewmodel.HomeViewModel, title: String, composer: Any?, changed: Int) =
+        androidx.compose.material3.Text(title)
 }
 
 /** Opens an attachment's URL from [this] context ([StringUtils.openUrl]); TaskHistoryItem passes it as a function reference. */

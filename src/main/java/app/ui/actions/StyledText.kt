@@ -138,6 +138,9 @@ object HomeScreens {
     /** The labels of app.core.HomeContentLambda 10's button and 13's name field, as their names say. */
     @JvmField val addButtonLabel = q2.e_2({ _: Any?, _: Any? -> Text("Добавить") }, true, 0)
     @JvmField val nameFieldLabel = q2.e_2({ _: Any?, _: Any? -> Text("Имя") }, true, 0)
+
+    /** DispatchContent kind 0 (a profile and the view model): no line says what the overview shows, so it draws nothing. */
+    @JvmStatic fun ProfileOverview(profile: app.fixy.home.data.UserProfile, viewModel: viewmodel.HomeViewModel, composer: Any?, changed: Int) {}
 }
 
 /** A spacer placed in a button's row scope (the scope adds nothing to it). */

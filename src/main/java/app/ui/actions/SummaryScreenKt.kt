@@ -760,3 +760,11 @@ object ProfileScreens {
         subscriptionsTotal as MutableState<Double>, refreshCounter as MutableState<Int>, salariedWorkers as MutableState<Set<String>>,
         workerSalaries as MutableState<Map<String, Pair<Double, Double>>>, selectedHistory as MutableState<TaskHistory?>, padding as PaddingValues)
 }
+
+/**
+ * DispatchLambda kind 2: a payment option drawn as the debts grid's row ([ActionItem]: the debt colour and "Оплатить",
+ * as the summary's visit and expense debts show them).
+ */
+fun ActionRowItem(option: PaymentOption, wide: Boolean, modifier: ui.Modifier?, composer: Any?, changed: Int) =
+    ActionRowItem(ActionItem("", option.title, option.subtitle, option.amount, DebtsColor, "Оплатить", option.onPay), wide,
+        modifier as? Modifier ?: Modifier)
