@@ -156,6 +156,9 @@ object HomeScreens {
     @JvmField val cachedLambdaLocation = q2.e_2({ _: Any?, _: Any? -> }, true, 0)
     /** The title slot of OptionContent's top bar (kind 27): no file gives what it shows, so it draws nothing. */
     @JvmField val optionContent = q2.e_2({ _: Any?, _: Any? -> }, true, 27)
+
+    /** DispatchContent kind 0 (a profile and the view model): no line says what the overview shows, so it draws nothing. */
+    @JvmStatic fun ProfileOverview(profile: app.fixy.home.data.UserProfile, viewModel: viewmodel.HomeViewModel, composer: Any?, changed: Int) {}
 }
 
 /** A spacer placed in a button's row scope (the scope adds nothing to it). */
