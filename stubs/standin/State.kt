@@ -25,7 +25,7 @@ class Producer(private val state: StandInState, scope: CoroutineScope) : Produce
     override fun setValue(value: Any?) = state.setValue(value)
 }
 
-class StandInIntState(@Volatile private var held: Int) : g2.h1_2 {
+class StandInIntState(@Volatile private var held: Int) : runtime.ItemSnapshot {
     override fun getIntValue(): Int = held
     override fun setIntValue(value: Int) { val old = held; held = value; if (old != value) Recomposer.invalidate() }
     override fun getValue(): Int = held

@@ -79,7 +79,7 @@ public final class ProfileContent2 implements Function2 {
                         boolean invalid = composer2.changed(snapshot) | composer2.changedInstance(navController) | composer2.changed(text);
                         Object rememberedAction = composer2.rememberedValue();
                         if (invalid || rememberedAction == ComposerCompanion.EMPTY) {
-                            BranchedLambda branchedLambda = new BranchedLambda(navController, text, snapshot, state, 3);
+                            TaskClickAction branchedLambda = new TaskClickAction(navController, text, snapshot, state, 3);
                             composer2.updateRememberedValue(branchedLambda);
                             rememberedAction = branchedLambda;
                         }

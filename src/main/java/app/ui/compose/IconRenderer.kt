@@ -21,4 +21,9 @@ object IconRenderer {
     @JvmStatic fun icon(title: Any?, modifier: Any?, navigationIcon: Any?, actions: Any?, expandedHeight: Float,
                         windowInsets: Any?, colors: Any?, composer: Any?, changed: Int, default: Int) =
         render(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, composer, changed, default)
+
+    /** The same bar with no defaults mask (ProfileContent2 kind 0, the chat's top bar). */
+    @JvmStatic fun render(title: Any?, modifier: Any?, navigationIcon: Any?, actions: Any?, expandedHeight: Float,
+                          windowInsets: Any?, colors: Any?, composer: Any?, changed: Int) =
+        render(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, composer, changed, 0)
 }
