@@ -14,4 +14,8 @@ object TaskMediaPanels {
         TaskMediaList(task, media as List<app.fixy.home.data.TaskMedia>, editable,
             { uris -> kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Unit> { onPick.invoke(uris, cc.Continuation.of(it)) } },
             { item, caption -> onCaption.invoke(item, caption) }, { onDelete.invoke(it) })
+    /** ProfileContent2 kind 3's media item in its compiled form: [MediaItem]. */
+    @JvmStatic fun MediaItem(media: app.fixy.home.data.TaskMedia, isSelected: Boolean, onPlay: Function0<*>, onCaption: Function0<*>,
+                             onDelete: Function0<*>, composer: Any?, changed: Int) =
+        app.ui.actions.MediaItem(media, isSelected, { onPlay() }, { onCaption() }, { onDelete() })
 }
