@@ -49,6 +49,10 @@ object i8_2 {
     @JvmStatic fun b(onClick: () -> Unit, modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier, content: () -> Unit = {}) =
         Widgets.button("button", onClick, modifier, true, null, content)
 
+    /** Card with onClick and elevation (c2.n0_2), without a defaults mask (TaskDetailLambda kind 2). */
+    @JvmStatic fun d(onClick: Any?, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, content: Any?,
+                     composer: Any?, changed: Int) = button(onClick, modifier, enabled, 0, content, ColumnScopeInstance)
+
     /** Card. */
     @JvmStatic fun c(modifier: Any?, shape: Any?, colors: Any?, elevation: Any?, content: Any?, composer: Any?, changed: Int, default: Int) =
         Widgets.layout("card", orNull(default, 0, modifier), ColumnScopeInstance, content)

@@ -9,4 +9,11 @@ object HomeScreenKt2 {
     fun EditableField(icon: ImageVector, label: String, tint: Long, textColor: Long, badge: Int?, value: String?, onClick: nc.a_2,
                       composer: androidx.compose.runtime.Composer?, changed: Int, default: Int) =
         app.ui.actions.EditableField(icon, label, tint, textColor, badge, value, onClick, composer, changed, default)
+
+    /** [SoundPicker] in its compiled form (TaskCategoryLambda 1). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun SoundPicker(title: String, subtitle: String, options: ArrayList<*>, selected: Int, onSelect: nc.c_2, dismiss: nc.a_2,
+                    composer: Any?, changed: Int) =
+        app.ui.actions.SoundPicker(title, subtitle, options as List<String>, selected, { onSelect.invoke(it) }, { dismiss.invoke() })
 }

@@ -72,7 +72,7 @@ public final class TaskDetailLambda implements Function2 {
                     // g2.k_2.a marks an empty slot. The action is created on first composition or
                     // after a change, then stored with m0 so later passes reuse it.
                     if (anyChanged || onClick == g2.k_2.a) {
-                        LoadTaskAction action = new LoadTaskAction(scope, visible, home, task, enabled, title, type);
+                        LoadTaskAction action = new LoadTaskAction((ad.g0_2) scope, visible, home, task, enabled, title, type);
                         composer.m0(action);
                         onClick = action;
                     }
