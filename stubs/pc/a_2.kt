@@ -7,6 +7,8 @@ import androidx.compose.runtime.collectAsState
 object a_2 {
     /** The built Outlined.MoreVert icon, cached by StepActionHandler. */
     @JvmField var g: j3.ImageVector? = null
+    /** An icon ShoppingListContent builds once and keeps here. */
+    @JvmField var i_2: j3.f_2? = null
     /** The add icon. */
     @JvmStatic fun p(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.named("Add")
     /** The icon beside "Подписки и сроки". */
@@ -21,4 +23,6 @@ object a_2 {
     }
     /** Flow.collectAsState(initial) under the flow's R8 name (PublicProfileSection's card). */
     @JvmStatic fun l(flow: dd.i, initial: Any?, composer: Any?): androidx.compose.runtime.State<Any?> = flow.collectAsState(initial)
+    /** The check icon (the chosen sound's mark, app.core.HomeContentLambda 17). */
+    @JvmStatic fun r(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.named("Check")
 }

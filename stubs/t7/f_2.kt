@@ -9,9 +9,17 @@ object f_2 {
     @JvmStatic fun o(): j3.f_2 = j3.f_2("DirectionsCar")
     /** The key icon beside "Ввести код приглашения", built once by its first reader. */
     @JvmField var f: j3.f_2? = null
+    /** An icon ShoppingListContent builds once and keeps here. */
+    @JvmField var i_2: j3.f_2? = null
     /** What HomeScreenLambda2's photo tile draws over itself while enabled (a busy overlay); no file says what, so
      * the engine draws nothing. */
     @JvmStatic fun b(modifier: Any?, composer: Any?, changed: Int) {}
+    /** A packed size's centre (Size.center, DispatchLambda 19), packed as float bits. */
+    @JvmStatic fun n(size: Long): Long {
+        val x = Float.fromBits((size shr 32).toInt()) / 2f
+        val y = Float.fromBits(size.toInt()) / 2f
+        return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+    }
     /** Whether TaskClickAction kind 5's access is already given; nothing builds that kind, so it answers no. */
     @JvmStatic fun r(): Boolean = false
 }
