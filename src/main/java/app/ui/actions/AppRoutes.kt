@@ -104,7 +104,7 @@ object PassportScaffold {
 
     @Suppress("UNCHECKED_CAST")
     private fun slot(content: Any?): (@androidx.compose.runtime.Composable () -> Unit)? =
-        (content as ((Any?, Any?) -> Any?)?)?.let { { it(androidx.compose.runtime.currentComposer, 0); Unit } }
+        (content as? q2.e_2 ?: content as ((Any?, Any?) -> Any?)?)?.let { { it(androidx.compose.runtime.currentComposer, 0); Unit } }
 
     /** OutlinedTextField in the compiled form EditableField calls (value, change, modifier, enabled, readOnly, text style,
      * label, placeholder, leading and trailing icons, prefix, suffix, keyboard options and actions, singleLine, minLines,
