@@ -10,6 +10,9 @@ object l_2 {
     }
 
     @JvmStatic fun k(keyCode: Int, event: KeyEvent): Boolean = event.keyCode == keyCode
+
+    /** A text field's selection handles/toolbar for [manager] (FlagContentHolder 1): the engine selects no text, so none. */
+    @JvmStatic fun h(manager: x1.n1_2, show: Boolean, composer: Any?, changed: Int) {}
 }
 
 fun interface KeyMapping {

@@ -15,4 +15,6 @@ object c_2 {
     /** The people icon beside "Мои исполнители" and "Мои заказчики". */
     @JvmStatic fun n(): j3.f_2 = j3.f_2("People")
     @JvmStatic fun s(): androidx.compose.ui.text.font.FontWeight = l4.u_2.U
+    /** A wrapper of composable [content] with a flag (FlagContentHolder 2); nothing says what the flag does: it draws the content. */
+    @JvmStatic fun c(flag: Boolean, content: nc.e_2, composer: Any?, changed: Int) { content.invoke(composer, 0) }
 }

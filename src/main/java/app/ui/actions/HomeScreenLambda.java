@@ -104,7 +104,7 @@ public final class HomeScreenLambda implements nc.e_2 {
             boolean changed = item.i(navController);
             Object onClick = item.Q();
             if (changed || onClick == g2.k_2.a) {
-                onClick = new NavAction(navController, 3);
+                onClick = new NavigateAction(navController, 3);
                 item.m0(onClick);
             }
             // The cast to nc.a_2 relies on item.Q having returned either a NavAction stored
@@ -135,7 +135,7 @@ public final class HomeScreenLambda implements nc.e_2 {
             if (changed || onClick == g2.k_2.a) {
                 // This uses the same caching as firstTopBarButton and differs only in the
                 // NavAction argument 5 and the icon.
-                onClick = new NavAction(navController, 5);
+                onClick = new NavigateAction(navController, 5);
                 item.m0(onClick);
             }
             c2.i8_2.f((nc.a_2) onClick, null, false, null, null, ComposableParts.secondButtonIcon, item, 1572864, 62);
@@ -151,7 +151,7 @@ public final class HomeScreenLambda implements nc.e_2 {
             boolean changed = item.i(navController);
             Object onClick = item.Q();
             if (changed || onClick == g2.k_2.a) {
-                onClick = new NavAction(navController, 6);
+                onClick = new NavigateAction(navController, 6);
                 item.m0(onClick);
             }
             c2.i8_2.f((nc.a_2) onClick, null, false, null, null, ComposableParts.thirdButtonIcon, item, 1572864, 62);
@@ -178,7 +178,7 @@ public final class HomeScreenLambda implements nc.e_2 {
             boolean changed = item.i(navController);
             Object onClick = item.Q();
             if (changed || onClick == g2.k_2.a) {
-                onClick = new NavAction(navController, 7);
+                onClick = new NavigateAction(navController, 7);
                 item.m0(onClick);
             }
             c2.i8_2.f((nc.a_2) onClick, null, false, null, null, ComposableParts.firstActionIcon, item, 1572864, 62);
@@ -194,7 +194,7 @@ public final class HomeScreenLambda implements nc.e_2 {
             boolean changed = item.i(navController);
             Object onClick = item.Q();
             if (changed || onClick == g2.k_2.a) {
-                onClick = new NavAction(navController, 8);
+                onClick = new NavigateAction(navController, 8);
                 item.m0(onClick);
             }
             c2.i8_2.f((nc.a_2) onClick, null, false, null, null, ComposableParts.secondActionIcon, item, 1572864, 62);
@@ -210,7 +210,7 @@ public final class HomeScreenLambda implements nc.e_2 {
             boolean changed = item.i(navController);
             Object onClick = item.Q();
             if (changed || onClick == g2.k_2.a) {
-                onClick = new NavAction(navController, 9);
+                onClick = new NavigateAction(navController, 9);
                 item.m0(onClick);
             }
             c2.i8_2.f((nc.a_2) onClick, null, false, null, null, ComposableParts.fourthButtonIcon, item, 1572864, 62);
@@ -237,7 +237,7 @@ public final class HomeScreenLambda implements nc.e_2 {
             boolean changed = item.i(navController);
             Object onClick = item.Q();
             if (changed || onClick == g2.k_2.a) {
-                onClick = new NavAction(navController, 10);
+                onClick = new NavigateAction(navController, 10);
                 item.m0(onClick);
             }
             c2.i8_2.f((nc.a_2) onClick, null, false, null, null, ComposableParts.thirdActionIcon, item, 1572864, 62);
@@ -273,7 +273,7 @@ public final class HomeScreenLambda implements nc.e_2 {
             boolean changed = item.i(navController);
             Object onClick = item.Q();
             if (changed || onClick == g2.k_2.a) {
-                onClick = new NavAction(navController, 11);
+                onClick = new NavigateAction(navController, 11);
                 item.m0(onClick);
             }
             c2.i8_2.f((nc.a_2) onClick, null, false, null, null, ComposableParts.fifthButtonIcon, item, 1572864, 62);
@@ -289,7 +289,7 @@ public final class HomeScreenLambda implements nc.e_2 {
             boolean changed = item.i(navController);
             Object onClick = item.Q();
             if (changed || onClick == g2.k_2.a) {
-                onClick = new NavAction(navController, 17);
+                onClick = new NavigateAction(navController, 17);
                 item.m0(onClick);
             }
             c2.i8_2.f((nc.a_2) onClick, null, false, null, null, ComposableParts.sixthButtonIcon, item, 1572864, 62);
@@ -316,7 +316,7 @@ public final class HomeScreenLambda implements nc.e_2 {
             boolean changed = item.i(navController);
             Object onClick = item.Q();
             if (changed || onClick == g2.k_2.a) {
-                onClick = new NavAction(navController, 18);
+                onClick = new NavigateAction(navController, 18);
                 item.m0(onClick);
             }
             c2.i8_2.f((nc.a_2) onClick, null, false, null, null, ComposableParts.fourthActionIcon, item, 1572864, 62);
@@ -343,7 +343,7 @@ public final class HomeScreenLambda implements nc.e_2 {
             boolean changed = item.i(navController);
             Object onClick = item.Q();
             if (changed || onClick == g2.k_2.a) {
-                onClick = new NavAction(navController, 28);
+                onClick = new NavigateAction(navController, 28);
                 item.m0(onClick);
             }
             c2.i8_2.f((nc.a_2) onClick, null, false, null, null, MoreComposableParts.firstButtonIcon, item, 1572864, 62);
@@ -359,7 +359,7 @@ public final class HomeScreenLambda implements nc.e_2 {
             boolean changed = item.i(navController);
             Object onClick = item.Q();
             if (changed || onClick == g2.k_2.a) {
-                onClick = new NavAction(navController, 29);
+                onClick = new NavigateAction(navController, 29);
                 item.m0(onClick);
             }
             c2.i8_2.f((nc.a_2) onClick, null, false, null, null, MoreComposableParts.firstActionIcon, item, 1572864, 62);

@@ -38,7 +38,7 @@ public final class MessageTextContent implements Function2 {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     IconRenderer.render(
                         ComposableLambdas.composable(2021980283, new ProposalDialogAction(this.text, 10), composer), null,
-                        ComposableLambdas.composable(518881977, new HomeScreenLambda(handler, 6, (byte) 0), composer),
+                        ComposableLambdas.composable(518881977, new HomeScreenLambda((o6.x_2) handler, 6, (byte) 0), composer),
                         null, 0.0F, null, null, composer, 390, 250);
                 } else {
                     composer.skipToGroupEnd();
@@ -50,7 +50,7 @@ public final class MessageTextContent implements Function2 {
                 // This branch ignores arg3 and always passes the same fixed flags to
                 // showCategoryTasks.
                 int changed = ComposeFlags.changedFlags(385);
-                HomeComposables.showCategoryTasks(handler, this.text, composer, changed);
+                HomeComposables.showCategoryTasks((o6.x_2) handler, this.text, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
@@ -59,7 +59,7 @@ public final class MessageTextContent implements Function2 {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     IconRenderer.render(
                         ComposableLambdas.composable(-1550293408, new ProposalDialogAction(this.text, 25), composer), null,
-                        ComposableLambdas.composable(-146424222, new HomeScreenLambda(handler, 16, (byte) 0), composer),
+                        ComposableLambdas.composable(-146424222, new HomeScreenLambda((o6.x_2) handler, 16, (byte) 0), composer),
                         null, 0.0F, null, null, composer, 390, 250);
                 } else {
                     composer.skipToGroupEnd();

@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import app.adapter.PathBuilder;
 import adapter.PathHelpers;
-import core.Unit;
+import kotlin.Unit;
 import draw.Clips;
 import foundation.Modifiers;
 import functions.Function2;
@@ -101,7 +101,7 @@ public final class RoleScreenLambda implements Function2 {
                             // branch's slots. The empty branch still opens and closes one so both
                             // paths keep the same group structure.
                             composer.startReplaceGroup(771192212);
-                            background = ((ColorScheme) composer.consume(ColorSchemes.LOCAL)).primary;
+                            background = ((ColorScheme) composer.consume(ColorSchemes.LOCAL)).getPrimary();
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(771192824);
@@ -115,10 +115,10 @@ public final class RoleScreenLambda implements Function2 {
                         // whichever one was opened.
                         if (flag) {
                             composer.startReplaceGroup(771196820);
-                            borderColor = ((ColorScheme) composer.consume(ColorSchemes.LOCAL)).primary;
+                            borderColor = ((ColorScheme) composer.consume(ColorSchemes.LOCAL)).getPrimary();
                         } else {
                             composer.startReplaceGroup(771198068);
-                            borderColor = ((ColorScheme) composer.consume(ColorSchemes.LOCAL)).outline;
+                            borderColor = ((ColorScheme) composer.consume(ColorSchemes.LOCAL)).getOutline();
                         }
                         composer.end(false);
                         Modifier bordered = Modifiers.border(withBackground, borderWidth, borderColor, circle);
@@ -149,7 +149,7 @@ public final class RoleScreenLambda implements Function2 {
                         if (flag) {
                             composer.startReplaceGroup(-1708652633);
                             ImageVector check = FilledIcons.check();
-                            long tint = ((ColorScheme) composer.consume(ColorSchemes.LOCAL)).onPrimary;
+                            long tint = ((ColorScheme) composer.consume(ColorSchemes.LOCAL)).getOnPrimary();
                             IconComposables.icon(check, "\u0412\u044b\u0431\u0440\u0430\u043d", Sizes.size(modifier, 16), tint, composer, 432, 0);
                             composer.end(false);
                         } else {
@@ -206,7 +206,7 @@ public final class RoleScreenLambda implements Function2 {
                     Composer composer = (Composer) p0;
                     int changed = (Integer) p1;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        IconLabels.IconLabel(PersonIcons.people(),
+                        LabelButton.IconLabel(PersonIcons.people(),
                                 flag
                                 ? "\u041c\u043e\u0438 \u0438\u0441\u043f\u043e\u043b\u043d\u0438\u0442\u0435\u043b\u0438"
                                 : "\u041c\u043e\u0438 \u0437\u0430\u043a\u0430\u0437\u0447\u0438\u043a\u0438", composer, 0);
@@ -272,7 +272,7 @@ public final class RoleScreenLambda implements Function2 {
                             // while that field is still null.
                             MaterialIcons.editNote = editNote;
                         }
-                        IconLabels.IconLabel(editNote, flag ? "\u041d\u043e\u0432\u0430\u044f \u0437\u0430\u0434\u0430\u0447\u0430"
+                        LabelButton.IconLabel(editNote, flag ? "\u041d\u043e\u0432\u0430\u044f \u0437\u0430\u0434\u0430\u0447\u0430"
                                 : "\u0417\u0430\u0434\u0430\u0447\u0430", composer, 0);
                     } else {
                         composer.skipToGroupEnd();

@@ -9,8 +9,8 @@ import androidx.compose.runtime.remember
 class TopBarActions2(
     private val isSelecting: Boolean,
     private val isEnabled: Boolean,
-    private val onCancel: MutableState<Boolean>,
-    private val onDone: MutableState<Boolean>
+    private val onCancel: MutableState<in Boolean>,
+    private val onDone: MutableState<in Boolean>
 ) {
     /**
      * Both buttons can show together. They only set their flags to true, and nothing here resets
