@@ -72,4 +72,7 @@ object i8_2 {
 
     /** MaterialTheme.typography. */
     @JvmStatic fun u(composer: Any?): ob_2 = (composer as androidx.compose.runtime.Composer).consume(pb_2.a) as ob_2
+
+    /** ScreenWrapperLambda's other variant: a one-callback composable that no file names, so it draws nothing. */
+    @JvmStatic fun i(onClick: Any?, composer: Any?, changed: Int) {}
 }

@@ -116,6 +116,9 @@ object StringUtils {
      *  the route table's other such screen is the worker's tasks): [MainScreens.TaskDetailScreen]. */
     @JvmStatic fun ProfileSection(nav: navigation.NavController, profile: app.fixy.home.data.UserProfile, taskId: String, composer: Any?, changed: Int) =
         MainScreens.TaskDetailScreen(nav as o6.x_2, profile, taskId, composer as androidx.compose.runtime.Composer?, changed)
+
+    /** ScreenWrapperLambda 0's composable of one callback: no file says what it draws, so it draws nothing. */
+    @JvmStatic fun ScreenWrapper(content: nc.a_2, composer: Any?, changed: Int) {}
 }
 
 /** Opens an attachment's URL from [this] context ([StringUtils.openUrl]); TaskHistoryItem passes it as a function reference. */
