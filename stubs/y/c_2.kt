@@ -17,4 +17,6 @@ object c_2 {
     @JvmStatic fun s(): androidx.compose.ui.text.font.FontWeight = l4.u_2.U
     /** The route icon of ShoppingListContent's "Маршрут". */
     @JvmStatic fun p(): j3.f_2 = j3.f_2("Directions")
+    /** A wrapper of composable [content] with a flag (FlagContentHolder 2); nothing says what the flag does: it draws the content. */
+    @JvmStatic fun c(flag: Boolean, content: nc.e_2, composer: Any?, changed: Int) { content.invoke(composer, 0) }
 }

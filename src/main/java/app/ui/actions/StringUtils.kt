@@ -154,6 +154,8 @@ object StringUtils {
     /** DispatchContent kind 5: the title as text (the view model handed with it is not read). */
     @JvmStatic fun showViewModelText(viewModel: viewmodel.HomeViewModel, title: String, composer: Any?, changed: Int) =
         androidx.compose.material3.Text(title)
+    /** ScreenWrapperLambda 0's composable of one callback: no file says what it draws, so it draws nothing. */
+    @JvmStatic fun ScreenWrapper(content: nc.a_2, composer: Any?, changed: Int) {}
 }
 
 /** Opens an attachment's URL from [this] context ([StringUtils.openUrl]); TaskHistoryItem passes it as a function reference. */
