@@ -26,4 +26,9 @@ object k_2 {
     @JvmStatic
     fun l(pattern: String, locale: Locale, cache: MutableMap<String, Any>): DateTimeFormatter =
         cache.getOrPut("P:" + pattern + locale.toLanguageTag()) { DateTimeFormatter.ofPattern(pattern, locale) } as DateTimeFormatter
+
+    /** Material 3's TooltipBox (position provider, tooltip, state, content; RepositoryCallAction 7): the engine shows no
+     *  tooltips, so the content alone is drawn. */
+    @JvmStatic fun b(positionProvider: x4.a0_2?, tooltip: Any?, state: c2.jb_2?, content: Any?, composer: Any?, changed: Int) =
+        standin.Slots.call(content)
 }

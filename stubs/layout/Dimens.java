@@ -11,6 +11,8 @@ public final class Dimens {
     public static androidx.compose.ui.Modifier padding(w2.q_2 m, Number all) { return d1.c_2.C(m, all); }
     public static androidx.compose.ui.Modifier padding(w2.q_2 m, Object paddingValues) { return d1.c_2.B(m, paddingValues); }
     public static androidx.compose.ui.Modifier padding(w2.q_2 m, Number horizontal, Number vertical) { return d1.c_2.D(m, horizontal, vertical); }
+    /** The base modifier ContentLambda5 scrolls (the field form of padding, with no amount given): the empty modifier. */
+    public static final w2.q_2 padding = w2.n_2.b;
     public static androidx.compose.ui.Modifier spacing(w2.q_2 m, Number all) { return d1.c_2.C(m, all); }
     public static androidx.compose.ui.Modifier spacing(w2.q_2 m, Object paddingValues) { return d1.c_2.B(m, paddingValues); }
     public static androidx.compose.ui.Modifier spacing(w2.q_2 m, Number horizontal, Number vertical) { return d1.c_2.D(m, horizontal, vertical); }

@@ -70,6 +70,10 @@ object y0_2 {
         androidx.compose.foundation.text.selection.SelectionContainer(modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier) {
             @Suppress("UNCHECKED_CAST") (content as Function2<Any?, Any?, Any?>)(composer, 0)
         }
+    /** SelectionContainer with its selection and change callback (RepositoryCallAction's default kind): composes the
+     *  content, as [b] does; the engine keeps no selection. */
+    @JvmStatic fun c(modifier: Any?, selection: y_2?, onSelectionChange: nc.c_2?, content: Any?, composer: Any?, changed: Int) =
+        b(modifier, content, composer, changed, 0)
     /** Whether the text runs right to left at [offset]. */
     @JvmStatic fun u(layout: h4.k0_2, offset: Int): Boolean =
         java.text.Bidi(layout.text.toString(), java.text.Bidi.DIRECTION_DEFAULT_LEFT_TO_RIGHT).getLevelAt(offset) % 2 == 1

@@ -136,7 +136,7 @@ public final class RepositoryCallAction implements nc.e_2 {
                 String suffix = (String) this.f$1;
                 w2.q_2 modifier = (w2.q_2) fourth;
                 ((Integer) changedObject).getClass();
-                SummaryScreenKt.BreakdownRow(label, values, suffix, modifier, (g2.h0_2) composerObject, g2.q_2.J(flags | 1));
+                SummaryPartsKt.BreakdownRow(label, values, suffix, modifier, (g2.h0_2) composerObject, g2.q_2.J(flags | 1));
                 return yb.z_2.a;
             }
             case 4: {

@@ -1,5 +1,7 @@
 package app.ui.actions
 
+import androidx.compose.foundation.clickable
+
 /** What ContextActionLambda asks before opening a path: a web link (http or https) rather than a local file. */
 object StateUtils {
     @JvmStatic
@@ -20,4 +22,11 @@ object StateUtils {
     @JvmStatic
     fun Screen(nav: o6.x_2, profile: app.fixy.home.data.UserProfile, onBack: () -> Unit, composer: Any?, changed: Int) =
         TaskHistoryContent(nav, profile, onBack)
+
+    /** A period's row (RepositoryCallAction 2, written from that call; nothing builds it): its first and last day (an open
+     *  end shows none), a tap runs [onClick]; bit 8 of [default] leaves out the modifier. */
+    @JvmStatic
+    fun PeriodRow(start: Long?, end: Long?, onClick: nc.a_2, modifier: w2.q_2?, composer: Any?, changed: Int, default: Int) =
+        androidx.compose.material3.Text(listOfNotNull(start, end).joinToString(" – ") { app.report.formatDate(it) },
+            ((if (default and 8 != 0) null else modifier) as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier).clickable { onClick.invoke() })
 }

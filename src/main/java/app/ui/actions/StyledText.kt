@@ -156,6 +156,27 @@ object HomeScreens {
     @JvmField val cachedLambdaLocation = q2.e_2({ _: Any?, _: Any? -> }, true, 0)
     /** The title slot of OptionContent's top bar (kind 27): no file gives what it shows, so it draws nothing. */
     @JvmField val optionContent = q2.e_2({ _: Any?, _: Any? -> }, true, 27)
+
+    /** A choice among [items] shown by their [labels] (RepositoryCallAction 0, written from that call; nothing builds it): one
+     *  chip each, the [selected] one marked; a tap hands its item to [onSelect]. */
+    @JvmStatic fun OptionSelector(items: List<*>, labels: List<*>, selected: String?, onSelect: nc.c_2, composer: Any?, changed: Int) =
+        androidx.compose.foundation.layout.Row {
+            items.forEachIndexed { i, item ->
+                androidx.compose.material3.FilterChip(selected = item == selected, onClick = { onSelect.invoke(item) },
+                    label = { Text(labels.getOrNull(i)?.toString().orEmpty()) })
+            }
+        }
+
+    /** A yes/no dialog (RepositoryCallAction 1, written from that call; nothing builds it): [title] and [text], the system's
+     *  OK runs [onConfirm], its Cancel and a dismiss run [onDismiss]. */
+    @JvmStatic fun ConfirmDialog(title: String, text: String, onConfirm: nc.a_2, onDismiss: nc.a_2, composer: Any?, changed: Int, default: Int) =
+        androidx.compose.material3.AlertDialog(
+            onDismissRequest = { onDismiss.invoke() },
+            confirmButton = { androidx.compose.material3.TextButton({ onConfirm.invoke() }) { Text(androidx.compose.ui.res.stringResource(android.R.string.ok)) } },
+            dismissButton = { androidx.compose.material3.TextButton({ onDismiss.invoke() }) { Text(androidx.compose.ui.res.stringResource(android.R.string.cancel)) } },
+            title = { Text(title) },
+            text = { Text(text) },
+        )
 }
 
 /** A spacer placed in a button's row scope (the scope adds nothing to it). */

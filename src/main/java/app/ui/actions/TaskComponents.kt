@@ -27,3 +27,8 @@ fun TaskCard(item: app.fixy.home.data.TaskWithCategory, isAppAdmin: Boolean, hom
              composer: Any?, changed: Int, default: Int) =
     TaskItemCard(item, isAppAdmin, homeTitle, onClick, onLongClick, onEdit, onCategoryClick, onWorkerClick, onDone, modifier,
         composer, changed, default)
+
+/** [TaskDialogs.TaskDetailDialog] under the name RepositoryCallAction 4 calls it by (task, scope, then its two actions). */
+fun TaskDetailDialog(task: app.fixy.home.data.Task, scope: ad.g0_2, onEdit: nc.a_2?, onDismiss: nc.a_2, composer: Any?, changed: Int,
+                     default: Int) =
+    TaskDialogs.TaskDetailDialog(task, scope, onEdit?.let { f -> { f.invoke(); Unit } }, { onDismiss.invoke() }, composer, changed, default)
