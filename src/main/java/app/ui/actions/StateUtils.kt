@@ -29,4 +29,12 @@ object StateUtils {
     fun PeriodRow(start: Long?, end: Long?, onClick: nc.a_2, modifier: w2.q_2?, composer: Any?, changed: Int, default: Int) =
         androidx.compose.material3.Text(listOfNotNull(start, end).joinToString(" – ") { app.report.formatDate(it) },
             ((if (default and 8 != 0) null else modifier) as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier).clickable { onClick.invoke() })
+
+    /** DispatchLambda kind 0: [content] in a box with [modifier], shown only while [visible]. */
+    @JvmStatic
+    fun ConditionalContent(modifier: ui.Modifier?, visible: Boolean, content: composables.ComposableLambda, composer: Any?, changed: Int) {
+        if (visible) androidx.compose.foundation.layout.Box(modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier) {
+            content.invoke(androidx.compose.runtime.currentComposer, 0)
+        }
+    }
 }

@@ -177,6 +177,9 @@ object HomeScreens {
             title = { Text(title) },
             text = { Text(text) },
         )
+
+    /** DispatchContent kind 0 (a profile and the view model): no line says what the overview shows, so it draws nothing. */
+    @JvmStatic fun ProfileOverview(profile: app.fixy.home.data.UserProfile, viewModel: viewmodel.HomeViewModel, composer: Any?, changed: Int) {}
 }
 
 /** A spacer placed in a button's row scope (the scope adds nothing to it). */
