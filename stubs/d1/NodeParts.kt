@@ -10,10 +10,8 @@ class m1_2(@JvmField var b0: (Any?) -> Any?, @JvmField var c0: Boolean)
 
 class o1_2(@JvmField var b0: Float, @JvmField var c0: Float, @JvmField var f0: Boolean)
 
-class m2_2 {
-    @JvmField var count = 0
-
-    fun a(view: android.view.View) { count++ }
+class m2_2 : layout.ViewAttachState() {
+    fun a(view: android.view.View) { attachCount++ }
 }
 
 class d0_2(@JvmField val a: l2_2, @JvmField val b: l2_2) : l2_2

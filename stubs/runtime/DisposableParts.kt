@@ -9,6 +9,13 @@ interface z_2 : androidx.compose.runtime.DisposableEffectResult {
     override fun dispose() = a()
 }
 
+/** DisposableEffectResult under the made-up name app.ui.actions.CleanupAction implements: run() disposes. */
+interface CleanupCallback : z_2 {
+    fun run()
+
+    override fun a() = run()
+}
+
 interface a0_2
 
 interface i2_2

@@ -10,6 +10,9 @@ class VoiceRecorder(val context: Context) {
     var file: File? = null
     var startedAt = 0L
 
+    /** stopRecording as a pair of the file's path and length (app.ui.actions.CleanupAction 0). */
+    fun stop(): base.NamePair? = stopRecording()?.let { base.NamePair(it.first, it.second) }
+
     fun stopRecording(): Pair<String, Long>? {
         val rec = recorder ?: return null
         val file = file
