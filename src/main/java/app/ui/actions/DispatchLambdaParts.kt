@@ -13,3 +13,6 @@ fun ListItemGetter(kind: Int, keyOf: (Any?) -> Any?, list: Any?) = ListItemKeyFa
 
 /** A semantics click action (DispatchLambda 16): runs the click and reports it handled, [ActionWrapper]. */
 fun ActionHandler(kind: Int, action: () -> Any?) = ActionWrapper(kind, action)
+
+/** The task list's rows (DispatchLambda 7): ListItemRenderer's task cards, which take no coroutine scope there. */
+fun ListItemRenderer(items: List<*>, navController: o6.x_2, kind: Int) = ListItemRenderer(items, navController, null, null)
