@@ -21,6 +21,8 @@ object ComposableParts {
     @JvmField val secondActionIcon = AppRoutes.toggleButtonContent
     @JvmField val thirdActionIcon = AppRoutes.toggleButtonContent
     @JvmField val fourthActionIcon = AppRoutes.toggleButtonContent
+    /** SubmitButtonContent's button label: no file gives its text. */
+    @JvmField val submitLabel = emptySlot(109)
 }
 
 /** The other two of HomeScreenLambda's bars (seventh and eighth): titles no file gives, back-arrow icons. */
