@@ -12,4 +12,10 @@ public final class q8_2 {
         Slots.call(bottomBar);
         Slots.call(snackbar);
     }
+
+    /** Scaffold(modifier, topBar, bottomBar, snackbarHost, fab, fabPosition, containerColor, contentColor, insets, content): the layout above. */
+    public static void a(Object modifier, Object topBar, Object bottomBar, Object snackbar, Object fab, int fabPosition, long containerColor,
+                         long contentColor, Object insets, Object content, Object composer, int changed, int defaults) {
+        b(fabPosition, topBar, content, snackbar, fab, insets, bottomBar, composer, changed);
+    }
 }

@@ -3,7 +3,7 @@ package wc
 /** Stand-in for kotlin.text.StringsKt under its R8 name: the members the app calls, handing on to the real ones. */
 object j_2 {
     /** isBlank */
-    @JvmStatic fun Y(text: CharSequence): Boolean = text.isBlank()
+    @JvmStatic fun Y(text: CharSequence?): Boolean = text.isNullOrBlank()
 
     /** trim */
     @JvmStatic fun t0(text: CharSequence): CharSequence = text.trim()

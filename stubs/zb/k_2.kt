@@ -7,4 +7,6 @@ object k_2 {
         source.copyInto(destination, destinationOffset, startIndex, endIndex)
     /** filterNotNull */
     @JvmStatic fun N(items: Array<*>): ArrayList<Any> = items.filterNotNullTo(ArrayList())
+    /** listOfNotNull(a, b). */
+    @JvmStatic fun N(first: Any?, second: Any?): ArrayList<Any> = N(arrayOf(first, second))
 }

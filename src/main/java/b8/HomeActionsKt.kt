@@ -5,8 +5,13 @@ import app.fixy.home.data.UserProfile
 import app.fixy.home.data.UserRole
 import app.fixy.home.data.Vehicle
 import app.fixy.home.data.isAssignedTo
-import app.report.DateUtilsKt
+import app.report.DateUtils as DateUtilsKt
 import x7.RepositoryProvider
+import app.ui.actions.ActionRowLambda
+import app.ui.actions.HomeComposables
+import app.ui.actions.HomeScreenLambda
+import app.ui.actions.ScreenContent
+import app.ui.actions.SwitchableComposable
 
 // Quick task presets for a vehicle: button label to task title
 @JvmField

@@ -6,6 +6,9 @@ import kotlinx.datetime.LocalDate
 object DateUtils {
     fun today(): Long = todayMillis()
 
+    /** Read by b8's vehicle screen and never used there; no file says what it holds, so it is empty. */
+    @JvmField val presets: List<Any?> = emptyList()
+
     fun dayOf(epochMs: Long): Long = app.report.dayOf(epochMs)
 
     fun startOfDay(epochMs: Long): Long = dayStartMillis(epochMs)

@@ -1,0 +1,224 @@
+package b8
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavController
+import app.fixy.home.data.Deadline
+import app.fixy.home.data.HomeDocument
+import app.fixy.home.data.Task
+import app.fixy.home.data.UserProfile
+import app.fixy.home.data.Vehicle
+import app.ui.actions.AppAlertDialog
+import app.ui.actions.DocumentScanner
+import app.ui.actions.ForwardPayload
+import app.ui.actions.HomeActionSuspend
+import app.ui.actions.HomeComposables
+import app.ui.actions.VehicleCard
+import app.ui.actions.VehicleScreens
+import app.ui.actions.deleteSelectedVehicle
+import app.ui.actions.formatGroupedNumber
+import app.ui.actions.saveVehicleTask
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+// The parts b8/HomeActionsKt.kt's vehicle screens call (renderVehicleList, renderVehicleDetailScreen, renderVehicleForm),
+// written from their callers; the screens the app routes to stay VehicleScreens' (app/ui/actions/VehicleScreens.kt).
+
+/** The repositories x7.RepositoryProvider's one instance holds, under the names loadVehicleData reads. */
+val x7.RepositoryProvider.assets get() = app.fixy.home.data.RepositoryProvider.assetsRepository
+val x7.RepositoryProvider.sync get() = app.fixy.home.data.RepositoryProvider.syncRepository
+
+/** A form field's change (kinds 22 to 29): the typed text into the field's state. */
+class StateValueSetter(@JvmField val state: g2.a1_2, @JvmField val kind: Int) : nc.c_2 {
+    override fun invoke(value: Any?): Any? { state.value = value; return Unit }
+}
+
+/** The notes field's change: the typed text into the notes state. */
+class TextValueSetter(@JvmField val state: g2.a1_2, @JvmField val kind: Int) : nc.c_2 {
+    override fun invoke(value: Any?): Any? { state.value = value; return Unit }
+}
+
+/** A dialog's or sheet's dismiss (kinds 11 to 15): its shown flag back to false. */
+class DismissAction(@JvmField val shown: g2.a1_2, @JvmField val kind: Int) : nc.a_2 {
+    override fun invoke(): Any? { shown.value = false; return Unit }
+}
+
+/** The vehicle screens' fixed slots: no file gives their texts, so they draw nothing (empty slots). */
+object VehicleComposableSingletons {
+    @JvmField val saveButtonContent = q2.e_2({ _: Any?, _: Any?, _: Any? -> }, true, 0)
+    @JvmField val mileageDialogTitle = q2.e_2({ _: Any?, _: Any? -> }, true, 1)
+    @JvmField val confirmDialogTitle = q2.e_2({ _: Any?, _: Any? -> }, true, 2)
+    @JvmField val confirmDialogText = q2.e_2({ _: Any?, _: Any? -> }, true, 3)
+}
+
+/** The alert dialog in its compiled form (onDismiss, confirm, modifier, dismiss, title, text, icon): AppAlertDialog. */
+object AppDialogs {
+    @JvmStatic fun alertDialog(onDismiss: nc.a_2, confirmButton: Any?, modifier: Any?, dismissButton: Any?, title: Any?, text: Any?, icon: Any?,
+                               composer: Any?, changed: Int, default: Int) =
+        AppAlertDialog(
+            onDismissRequest = { onDismiss.invoke() }, confirmButton = { standin.Slots.call(confirmButton) }, modifier = modifier as? Modifier ?: Modifier,
+            dismissButton = dismissButton?.let { { standin.Slots.call(it) } }, icon = icon?.let { { standin.Slots.call(it) } },
+            title = title?.let { { standin.Slots.call(it) } }, text = text?.let { { standin.Slots.call(it) } },
+        )
+}
+
+/** renderVehicleForm's restart (kind 27). */
+class RecomposeScopeLambda(val vehicle: Vehicle, val modifier: w2.q_2, val onSave: nc.c_2, val changed: Int, val kind: Int) : nc.e_2 {
+    override fun invoke(composer: Any?, flags: Any?): Any? { renderVehicleForm(vehicle, modifier, onSave, composer as g2.h0_2, changed or 1); return Unit }
+}
+
+/** renderVehicleList's restart (kind 2). */
+class ProfileSectionLambda2(val nav: o6.x_2, val profile: UserProfile, val homeIds: List<String>, val changed: Int, val kind: Int) : nc.e_2 {
+    override fun invoke(composer: Any?, flags: Any?): Any? { renderVehicleList(changed or 1, profile, composer as g2.h0_2, homeIds, nav); return Unit }
+}
+
+/** The text and documents a vehicle is shared with: ShareSheet's payload. */
+@Suppress("UNCHECKED_CAST")
+fun ShareContent(text: String, documents: List<*>): ForwardPayload = ForwardPayload(text, documents as List<HomeDocument>)
+
+/** The detail screen's load effect: loadVehicleData, then loading off. */
+class LoadVehicleEffect(
+    val isNew: Boolean, val homeId: String, val vehicleId: String, val isOwner: Boolean, val vehicleState: g2.a1_2, val documentsState: g2.a1_2,
+    val profile: UserProfile, val tasksState: g2.a1_2, val loadingState: g2.a1_2, val continuation: Any?,
+) : nc.e_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        val body: suspend () -> Unit = {
+            runCatching { loadVehicleData(isNew, app.fixy.home.data.RepositoryProvider, homeId, vehicleId, isOwner, vehicleState, documentsState, profile, tasksState) }
+            loadingState.value = false
+        }
+        return body.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    }
+}
+
+/** A document added to the vehicle: the dialog closes and the vehicle's data loads again. */
+class DocumentAddedAction(
+    val scope: ad.g0_2, val shown: g2.a1_2, val isNew: Boolean, val homeId: String, val vehicleId: String, val isOwner: Boolean,
+    val vehicleState: g2.a1_2, val documentsState: g2.a1_2, val profile: UserProfile, val tasksState: g2.a1_2,
+) : nc.a_2 {
+    override fun invoke(): Any? {
+        shown.value = false
+        scope.launch { loadVehicleData(isNew, app.fixy.home.data.RepositoryProvider, homeId, vehicleId, isOwner, vehicleState, documentsState, profile, tasksState) }
+        return Unit
+    }
+}
+
+/** The mileage dialog's confirm: HomeActionSuspend 1 (updateMileage, then the reload), then the dialog closes. Its label no file gives. */
+class MileageConfirmButton(
+    val scope: ad.g0_2, val profile: UserProfile, val mileageInput: g2.a1_2, val shown: g2.a1_2, val vehicleState: g2.a1_2, val documentsState: g2.a1_2,
+    val tasksState: g2.a1_2, val homeId: String, val vehicleId: String, val isNew: Boolean, val isOwner: Boolean,
+) : nc.e_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Any?, flags: Any?): Any? {
+        TextButton(onClick = {
+            scope.launch {
+                HomeActionSuspend(1, isNew, homeId, vehicleId, isOwner, vehicleState as MutableState<Vehicle?>, mileageInput as MutableState<String>, profile, documentsState, tasksState).invoke(this)
+                shown.value = false
+            }
+        }) {}
+        return Unit
+    }
+}
+
+/** A dialog's dismiss button (kinds 28, 29): the dialog closes. Its label no file gives. */
+class DismissButtonContent(val shown: g2.a1_2, val kind: Int) : nc.e_2 {
+    override fun invoke(composer: Any?, flags: Any?): Any? { TextButton(onClick = { shown.value = false }) {}; return Unit }
+}
+
+/** The mileage dialog's field ("Пробег сейчас, км", ScreenContentRenderer 22's label). */
+class MileageFieldContent(val input: g2.a1_2, val kind: Int) : nc.e_2 {
+    override fun invoke(composer: Any?, flags: Any?): Any? {
+        HomeComposables.EditableField("Пробег сейчас, км", input.value as String, { input.value = it }, numeric = true)
+        return Unit
+    }
+}
+
+/** The delete dialog's confirm (kind 1): the dialog closes and deleteSelectedVehicle runs. Its label no file gives. */
+class ConfirmButtonContent(val kind: Int, val scope: ad.g0_2, val shown: g2.a1_2, val vehicleState: g2.a1_2, val nav: o6.x_2) : nc.e_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Any?, flags: Any?): Any? {
+        TextButton(onClick = { shown.value = false; deleteSelectedVehicle(scope, vehicleState as MutableState<Vehicle?>, nav) }) {}
+        return Unit
+    }
+}
+
+/** The detail screen's top bar: back; the title ("Новая машина" when new, else the vehicle's title, else "Машина"); share, edit and (owner) delete. */
+class VehicleTopBar(
+    val isNew: Boolean, val vehicleState: g2.a1_2, val nav: o6.x_2, val editingState: g2.a1_2, val isOwner: Boolean,
+    val showShareSheet: g2.a1_2, val showConfirmDialog: g2.a1_2, val kind: Int,
+) : nc.e_2 {
+    override fun invoke(composer: Any?, flags: Any?): Any? {
+        val vehicle = vehicleState.value as Vehicle?
+        TopAppBar(
+            title = { Text(if (isNew) "Новая машина" else vehicle?.title ?: "Машина") },
+            navigationIcon = { IconButton(onClick = { nav.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } },
+            actions = {
+                if (vehicle != null && editingState.value != true) {
+                    IconButton(onClick = { showShareSheet.value = true }) { Icon(Icons.Filled.Share, null) }
+                    if (isOwner) {
+                        IconButton(onClick = { editingState.value = true }) { Icon(Icons.Filled.Edit, null) }
+                        IconButton(onClick = { showConfirmDialog.value = true }) { Icon(Icons.Filled.Delete, null) }
+                    }
+                }
+            },
+        )
+        return Unit
+    }
+}
+
+/** The detail screen's content: loading, the form (owner editing), or the vehicle with its errands, deadlines, documents and tasks. */
+class VehicleDetailContent(
+    val isOwner: Boolean, val homeId: String, val scope: ad.g0_2, val isNew: Boolean, val nav: o6.x_2, val vehicleId: String, val profile: UserProfile,
+    val loadingState: g2.a1_2, val editingState: g2.a1_2, val vehicleState: g2.a1_2, val documentsState: g2.a1_2, val tasksState: g2.a1_2,
+    val showMileageDialog: g2.a1_2, val observedState: androidx.compose.runtime.State<Any?>, val today: Long, val showAddDocument: g2.a1_2,
+) : nc.f_2 {
+    override fun invoke(padding: Any?, composer: Any?, flags: Any?): Any? {
+        val vehicle = vehicleState.value as Vehicle?
+        Column(Modifier.padding(padding as androidx.compose.foundation.layout.PaddingValues)) {
+            if (loadingState.value == true) {
+                CircularProgressIndicator()
+            } else if (editingState.value == true && isOwner) {
+                renderVehicleForm(vehicle ?: Vehicle(homeId = homeId), w2.n_2.b, object : nc.c_2 {
+                    override fun invoke(saved: Any?): Any? = scope.launch {
+                        saveVehicleTask(isNew, nav, homeId, saved as Vehicle, vehicleId, isOwner, vehicleState, documentsState, profile, tasksState, editingState as MutableState<Boolean>)
+                    }
+                }, composer as g2.h0_2, 0)
+            } else if (vehicle != null) {
+                VehicleCard(vehicle, details = true)
+                vehicle.mileage?.let { Text("Пробег: " + formatGroupedNumber(it.toLong()) + " км") }
+                if (isOwner) {
+                    TextButton(onClick = { showMileageDialog.value = true }) { Text("Обновить пробег") }
+                    Text("Поручение водителю")
+                    Row {
+                        for (action in vehicleQuickActions) {
+                            val (label, title) = action as Pair<*, *>
+                            TextButton(onClick = { nav.navigate(DocumentScanner.buildAddUrl(title as String, vehicle.homeId, null, vehicle.id, null, null, true, null)) }) { Text(label as String) }
+                        }
+                    }
+                    IconButton(onClick = { showAddDocument.value = true }) { Icon(Icons.Filled.Add, null) }
+                }
+                for (deadline in observedState.value as? List<*> ?: emptyList<Any?>()) if (deadline is Deadline && deadline.vehicleId == vehicleId) Text(deadline.title)
+                for (document in documentsState.value as List<*>) Text((document as HomeDocument).title)
+                for (task in tasksState.value as List<*>) Text((task as Task).title)
+            }
+        }
+        return Unit
+    }
+}
