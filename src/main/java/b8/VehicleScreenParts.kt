@@ -1,7 +1,6 @@
 package b8
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -24,14 +23,11 @@ import app.fixy.home.data.Task
 import app.fixy.home.data.UserProfile
 import app.fixy.home.data.Vehicle
 import app.ui.actions.AppAlertDialog
-import app.ui.actions.DocumentScanner
 import app.ui.actions.ForwardPayload
 import app.ui.actions.HomeActionSuspend
 import app.ui.actions.HomeComposables
-import app.ui.actions.VehicleCard
 import app.ui.actions.VehicleScreens
 import app.ui.actions.deleteSelectedVehicle
-import app.ui.actions.formatGroupedNumber
 import app.ui.actions.saveVehicleTask
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -201,17 +197,7 @@ class VehicleDetailContent(
                     }
                 }, composer as g2.h0_2, 0)
             } else if (vehicle != null) {
-                VehicleCard(vehicle, details = true)
-                vehicle.mileage?.let { Text("Пробег: " + formatGroupedNumber(it.toLong()) + " км") }
-                if (isOwner) {
-                    TextButton(onClick = { showMileageDialog.value = true }) { Text("Обновить пробег") }
-                    Text("Поручение водителю")
-                    Row {
-                        for (action in vehicleQuickActions) {
-                            val (label, title) = action as Pair<*, *>
-                            TextButton(onClick = { nav.navigate(DocumentScanner.buildAddUrl(title as String, vehicle.homeId, null, vehicle.id, null, null, true, null)) }) { Text(label as String) }
-                        }
-                    }
+                VehicleScreens.VehicleDetails(vehicle, isOwner, nav, { showMileageDialog.value = true }) {
                     IconButton(onClick = { showAddDocument.value = true }) { Icon(Icons.Filled.Add, null) }
                 }
                 for (deadline in observedState.value as? List<*> ?: emptyList<Any?>()) if (deadline is Deadline && deadline.vehicleId == vehicleId) Text(deadline.title)

@@ -36,14 +36,8 @@ import app.fixy.home.data.Vehicle
 import app.fixy.home.data.isAssignedTo
 import kotlinx.coroutines.launch
 
-/** The driver errands of a vehicle (VehicleSection's name): chip label to task title, as b8's vehicleQuickActions gives them. */
-val QUICK_ACTIONS: List<Pair<String, String>> = listOf(
-    "\u26fd Заправить" to "Заправить",
-    "\ud83e\uddfd Помыть" to "Помыть",
-    "\ud83d\udd27 В сервис" to "Отвезти в сервис",
-    "\ud83d\udede Шиномонтаж" to "Шиномонтаж",
-    "\ud83c\udd7f\ufe0f Перегнать" to "Перегнать машину",
-)
+/** The driver errands of a vehicle (VehicleSection's name): chip label to task title, from b8's vehicleQuickActions. */
+val QUICK_ACTIONS: List<Pair<String, String>> = b8.vehicleQuickActions.map { val (label, title) = it as yb.j_2; label as String to title as String }
 
 /**
  * The vehicle screens under the names their callers use (`VehicleScreens.loadVehicleData`; the route table's
@@ -99,6 +93,23 @@ object VehicleScreens {
     fun renderActions(nav: o6.x_2, profile: UserProfile, homeId: String, vehicleId: String, composer: androidx.compose.runtime.Composer?, changed: Int) =
         VehicleScreen(nav, profile, homeId, vehicleId)
 
+    /** The shown vehicle: its card and mileage, and for the owner the mileage button, the driver errands and [ownerExtras]. */
+    @Composable
+    fun VehicleDetails(vehicle: Vehicle, isOwner: Boolean, nav: NavController, onMileage: () -> Unit, ownerExtras: @Composable () -> Unit = {}) {
+        VehicleCard(vehicle, details = true)
+        vehicle.mileage?.let { Text("Пробег: " + formatGroupedNumber(it.toLong()) + " км") }
+        if (isOwner) {
+            TextButton(onClick = onMileage) { Text("Обновить пробег") }
+            Text("Поручение водителю")
+            Row {
+                for ((label, title) in QUICK_ACTIONS) TextButton(onClick = {
+                    nav.navigate(DocumentScanner.buildAddUrl(title, vehicle.homeId, null, vehicle.id, null, null, true, null))
+                }) { Text(label) }
+            }
+            ownerExtras()
+        }
+    }
+
     @JvmStatic
     @Composable
     fun VehicleScreen(nav: NavController, profile: UserProfile, homeId: String, vehicleId: String) {
@@ -140,17 +151,7 @@ object VehicleScreens {
                 } else if (vehicle == null) {
                     Text("Машина не найдена")
                 } else {
-                    VehicleCard(vehicle, details = true)
-                    vehicle.mileage?.let { Text("Пробег: " + formatGroupedNumber(it.toLong()) + " км") }
-                    if (isOwner) {
-                        TextButton(onClick = { showMileage.value = true }) { Text("Обновить пробег") }
-                        Text("Поручение водителю")
-                        Row {
-                            for ((label, title) in QUICK_ACTIONS) TextButton(onClick = {
-                                nav.navigate(DocumentScanner.buildAddUrl(title, vehicle.homeId, null, vehicle.id, null, null, true, null))
-                            }) { Text(label) }
-                        }
-                    }
+                    VehicleDetails(vehicle, isOwner, nav, { showMileage.value = true })
                     for (document in documentsState.value) Text(document.title)
                     for (task in tasksState.value) Text(task.title)
                 }
