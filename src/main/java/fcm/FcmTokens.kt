@@ -15,6 +15,9 @@ class SessionStore(context: Context) {
     fun saveProfile(profile: UserProfile) =
         prefs.edit().putString("uid", profile.uid).putString("displayName", profile.displayName)
             .putString("role", profile.role.name).apply()
+
+    /** The signed-in user (ViewModelAction 3, 5, 6), or null when nobody is signed in. */
+    fun getCurrentSession(): account.Session? = auth.createAuthSession().currentUser
 }
 
 /** Registers this device's push token for [uid]. */

@@ -83,7 +83,9 @@ class HomeViewModel(
     val invitations = MutableStateFlow<List<Invite>>(emptyList())
     /** Each loaded profile; the session task hands it to the hooks. */
     val profileUpdates = MutableSharedFlow<UserProfile>(extraBufferCapacity = 8)
-    val sessionStore = SessionStore(AppGlobals.appContext)
+    @JvmField val sessionStore = SessionStore(AppGlobals.appContext)
+    /** The item the title bar's icon button lets go (ViewModelAction 0 and 1 set it to null). */
+    @JvmField val pendingItem = MutableStateFlow<Any?>(null)
 
     init {
         // Firebase Auth sends its emails, such as password reset, in Russian.

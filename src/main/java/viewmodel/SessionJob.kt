@@ -1,0 +1,13 @@
+package viewmodel
+
+import account.Session
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * What ViewModelAction kind 5 launches with the current session. Nothing builds that kind and no line says what the job
+ * does, so it completes at once.
+ */
+class SessionJob(private val viewModel: HomeViewModel, private val session: Session, continuation: Any?, private val kind: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {}
+}
