@@ -15,4 +15,9 @@ object a_2 {
     /** An image loaded from [model] (Coil's AsyncImage under its R8 name): the coil stand-in. */
     @JvmStatic fun a(model: Any?, contentDescription: String?, modifier: androidx.compose.ui.Modifier, contentScale: Any?) =
         coil.compose.AsyncImage(model, contentDescription, modifier)
+    /** The same in its compiled form (ad.ScreenContentLambda 3, a member's photo). */
+    @JvmStatic fun a(model: Any?, contentDescription: String?, modifier: Any?, contentScale: Any?, composer: Any?, changed: Int) =
+        a(model, contentDescription, modifier as androidx.compose.ui.Modifier, contentScale)
+    /** The built Outlined.Stairs icon, cached by ad.ScreenContentLambda 9. */
+    @JvmField var i_2: j3.f_2? = null
 }

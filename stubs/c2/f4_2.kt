@@ -3,6 +3,12 @@
 package c2
 
 object f4_2 {
+    /** The date picker over a saved picker state (ad.ScreenContentLambda 4): the engine's DatePicker takes its own state, and
+     *  nothing builds that kind, so the call never runs. */
+    @JvmStatic fun b(state: g4_2, modifier: Any?, dateFormatter: Any?, title: Any?, headline: Any?, colors: Any?,
+                     showModeToggle: Boolean, focusRequester: Any?, composer: Any?, changed: Int): Unit =
+        throw UnsupportedOperationException("c2.f4_2.b")
+
     @JvmStatic fun o(onClick: Any?, flag: Boolean, modifier: Any?, content: Any?, composer: Any?, changed: Int): Unit =
         throw UnsupportedOperationException("c2.f4_2.o")
 }

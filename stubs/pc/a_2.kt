@@ -9,6 +9,8 @@ object a_2 {
     @JvmField var g: j3.ImageVector? = null
     /** An icon ShoppingListContent builds once and keeps here. */
     @JvmField var i_2: j3.f_2? = null
+    /** The built Outlined.Dialpad icon, cached by ad.ScreenContentLambda 9. */
+    @JvmField var d_3: j3.f_2? = null
     /** The add icon. */
     @JvmStatic fun p(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.named("Add")
     /** The icon beside "Подписки и сроки". */

@@ -12,6 +12,8 @@ open class m_2(@JvmField val a: List<Any?>) {
 
 open class v_2 {
     @JvmField var j: Long = 0L
+    /** The change's position, packed (ad.ScreenContentLambda's last kind hands it on as an offset). */
+    @JvmField var c: Long = 0L
 
     // Whether the change was consumed (c), and consume (a); app.adapter2.MultiDelegate.
     @JvmField var consumed: Boolean = false

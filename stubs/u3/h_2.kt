@@ -6,4 +6,6 @@ import androidx.compose.ui.layout.ContentScale
 
 object h_2 {
     @JvmField val b = ContentScale.Fit
+    /** The scale a member's round photo is drawn with (ad.ScreenContentLambda 3): Crop, chosen here (the name does not say). */
+    @JvmField val a = ContentScale.Crop
 }

@@ -3,5 +3,7 @@
 package x3
 
 object g1_2 {
+    /** The density (ad.ScreenContentLambda 15, 16, the magnifier, which the engine does not draw): one pixel a dp. */
+    @JvmField val h = androidx.compose.runtime.staticCompositionLocalOf<t4.c_2> { object : t4.c_2 { override fun Y(dp: Float) = dp } }
     @JvmField val n = androidx.compose.runtime.staticCompositionLocalOf { androidx.compose.ui.unit.LayoutDirection.Ltr }
 }

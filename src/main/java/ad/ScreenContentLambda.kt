@@ -15,13 +15,13 @@ import app.ui.actions.TaskRoute
 import app.ui.actions.TaskWidgets
 import app.ui.actions.ViewModelAction
 
-import app.ui.compose.b6_2
-import app.ui.compose.ba_2
-import app.ui.compose.f4_2
-import app.ui.compose.g4_2
-import app.ui.compose.i8_2
-import app.ui.compose.ob_2
-import app.ui.compose.pb_2
+import c2.b6_2
+import c2.ba_2
+import c2.f4_2
+import c2.g4_2
+import c2.i8_2
+import c2.ob_2
+import c2.pb_2
 
 import app.report.DateFormats
 import viewmodel.HomeViewModel

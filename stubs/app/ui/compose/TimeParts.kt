@@ -47,7 +47,10 @@ object ItemPadding {
 typealias BoxContentScope = androidx.compose.foundation.layout.BoxScope
 
 /** The colours a label is drawn in. */
-class LabelColors(val textColor: Color)
+class LabelColors(val textColor: Color) {
+    /** The text colour, packed (ad.ScreenContentLambda 2). */
+    val color: Long get() = textColor.value
+}
 
 /** ProvideTextStyle(style, content) in its compiled form. */
 fun AppTextProvider(style: TextStyle, content: Any?, composer: Any?, changed: Int) =

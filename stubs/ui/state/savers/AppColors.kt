@@ -7,6 +7,8 @@ open class AppColors(s: c2.t1_2 = androidx.compose.material3.Defaults.lightColor
     @JvmField val error = s.w
 
     companion object {
+        /** The done mark's colour (ad.ScreenContentLambda 8): the project's success colour. */
+        @JvmField val success: Long = app.ui.actions.FixyColors.success.value
         /** TextStyle.copy in its compiled form under this made-up name (ContentLambda5): the engine's Text reads no style
          *  (c2.ba_2), so the copy carries none. */
         @JvmStatic fun copy(style: Any?, color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, letterSpacing: Long,

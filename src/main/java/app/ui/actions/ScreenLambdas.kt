@@ -180,4 +180,9 @@ class ScreenLambdas(
             Unit
         }
     }
+
+    companion object {
+        /** ProfileMenuContent 0's icon button content: no file says which icon, so it draws nothing. */
+        @JvmField val iconContent = q2.e_2({ _: Any?, _: Any? -> }, true, 0)
+    }
 }

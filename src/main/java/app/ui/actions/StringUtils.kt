@@ -156,6 +156,8 @@ object StringUtils {
         androidx.compose.material3.Text(title)
     /** ScreenWrapperLambda 0's composable of one callback: no file says what it draws, so it draws nothing. */
     @JvmStatic fun ScreenWrapper(content: nc.a_2, composer: Any?, changed: Int) {}
+    /** The menu ProfileMenuContent 2 restarts with the view model: no file holds it or says what it shows, so it draws nothing. */
+    @JvmStatic fun menuContent(viewModel: viewmodel.HomeViewModel, composer: Any?, changed: Int) {}
 }
 
 /** Opens an attachment's URL from [this] context ([StringUtils.openUrl]); TaskHistoryItem passes it as a function reference. */

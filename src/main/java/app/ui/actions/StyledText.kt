@@ -180,6 +180,10 @@ object HomeScreens {
 
     /** DispatchContent kind 0 (a profile and the view model): no line says what the overview shows, so it draws nothing. */
     @JvmStatic fun ProfileOverview(profile: app.fixy.home.data.UserProfile, viewModel: viewmodel.HomeViewModel, composer: Any?, changed: Int) {}
+    /** The top bar's sign-out action icon (ad.ScreenContentLambda 7): no file says which icon, so it draws nothing. */
+    @JvmField val topBarActionIcon = q2.e_2({ _: Any?, _: Any? -> }, true, 0)
+    /** The title of ProfileMenuContent 1's top bar: no file gives its text, so it draws nothing. */
+    @JvmField val titleContent = q2.e_2({ _: Any?, _: Any? -> }, true, 0)
 }
 
 /** A spacer placed in a button's row scope (the scope adds nothing to it). */
