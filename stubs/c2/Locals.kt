@@ -5,6 +5,17 @@ package c2
 object u1_2 {
     @JvmField val a: g2.t2_2 = androidx.compose.material3.LocalColorScheme
 
+    /** ColorScheme.fromToken: the current scheme's colour that a token (a role picked from the scheme) names. */
+    @JvmStatic fun d(token: (t1_2) -> Long, composer: Any?): Long = token(androidx.compose.material3.LocalColorScheme.current)
+
+    /** contentColorFor: the "on" colour that pairs with a scheme colour, else the current content colour. */
+    @JvmStatic fun b(color: Long, composer: Any?): Long {
+        val s = androidx.compose.material3.LocalColorScheme.current
+        val pairs = listOf(s.a to s.b, s.c to s.d, s.f to s.g, s.h to s.i, s.j to s.k, s.l to s.m, s.n to s.o, s.p to s.q,
+            s.r to s.s, s.u to s.v, s.w to s.x, s.y to s.z)
+        return pairs.firstOrNull { it.first == color }?.second ?: androidx.compose.material3.LocalContentColor.current.value
+    }
+
     /** lightColorScheme(48 colours, masks): a set bit takes the M3 default colour. */
     @JvmStatic fun e(vararg args: Any?): t1_2 {
         val d = androidx.compose.material3.Defaults.lightColors()

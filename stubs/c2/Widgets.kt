@@ -1,5 +1,5 @@
 // Stand-ins for R8 classes of Material 3 components (c2.d8_2 progress, c2.q_2 TopAppBar, c2.k1_2 FilterChip,
-// c2.w5_2 FloatingActionButton, c2.k_2 DropdownMenuItem, c2.i9_2 Surface, c2.q9_2 Tab).
+// c2.w5_2 FloatingActionButton, c2.k_2 DropdownMenu and DropdownMenuItem, c2.i9_2 Surface, c2.q9_2 Tab).
 package c2
 
 import standin.Slots
@@ -45,6 +45,13 @@ object w5_2 {
 }
 
 object k_2 {
+    /** DropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, shape, containerColor, tonal and
+     *  shadow elevation, content): the material3 stand-in's DropdownMenu, content called in its column scope. */
+    @JvmStatic fun a(expanded: Boolean, onDismiss: Function0<*>, modifier: Any?, offset: Long, scrollState: Any?, properties: Any?,
+                     shape: Any?, containerColor: Long, tonalElevation: Float, shadowElevation: Float, content: Any?,
+                     composer: Any?, changed: Int) =
+        androidx.compose.material3.DropdownMenu(expanded, { onDismiss.invoke() }, modifier as? androidx.compose.ui.Modifier
+            ?: androidx.compose.ui.Modifier) { Slots.call(content, this) }
     /** DropdownMenuItem(text, onClick, modifier, leadingIcon, enabled, ...). */
     @JvmStatic fun b(text: Any?, onClick: Any?, modifier: Any?, leadingIcon: Any?, enabled: Boolean, trailingIcon: Any?,
                      colors: Any?, composer: Any?, changed: Int, default: Int) =

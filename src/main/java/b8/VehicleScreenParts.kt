@@ -51,8 +51,8 @@ class TextValueSetter(@JvmField val state: g2.a1_2, @JvmField val kind: Int) : n
     override fun invoke(value: Any?): Any? { state.value = value; return Unit }
 }
 
-/** A dialog's or sheet's dismiss (kinds 11 to 15): its shown flag back to false. */
-class DismissAction(@JvmField val shown: g2.a1_2, @JvmField val kind: Int) : nc.a_2 {
+/** A dialog's, sheet's or menu's dismiss (kinds 11 to 15; HomeScreen.java's 28 role dialog, 29 menu): its shown flag back to false. */
+class DismissAction(@JvmField val shown: g2.a1_2, @JvmField val kind: Int) : nc.Function0<Any?> {
     override fun invoke(): Any? { shown.value = false; return Unit }
 }
 

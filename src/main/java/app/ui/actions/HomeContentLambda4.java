@@ -74,8 +74,8 @@ public final class HomeContentLambda4
             // Cases 0 and 1 differ only in the integer keys and the variant numbers passed to the
             // inner lambdas: ItemCardLambda 1 or 2, HomeTabsLambda 0 or 2, TopBarActions 0 or 1.
             // Change both cases together.
-            IconRenderer.render(q2.j_2.d(-1925954714, new ItemCardLambda(1, title, enabled), composer), modifier,
-                q2.j_2.d(865914276, new HomeTabsLambda(enabled, source, config, 0), composer),
+            IconRenderer.render(q2.j_2.d(-1925954714, new ItemCardLambda(1, (g2.a1_2) title, enabled), composer), modifier,
+                q2.j_2.d(865914276, new HomeTabsLambda(enabled, source, (g2.a1_2) config, 0), composer),
                 q2.j_2.d(1156355099, new TopBarActions(collapsed, config, title, onClick, subtitle, 0), composer),
                 0.0F, null, null, composer, 3462, 240);
           } else {
@@ -97,8 +97,8 @@ public final class HomeContentLambda4
           if (composer.T(changed & 1, (changed & 3) != 2)) {
             w2.q_2 modifier = TaskLayouts.sidePaddingModifier(composer);
             boolean enabled = this.enabled;
-            IconRenderer.render(q2.j_2.d(-1444714202, new ItemCardLambda(2, title, enabled), composer), modifier,
-                q2.j_2.d(927002664, new HomeTabsLambda(enabled, source, config, 2), composer),
+            IconRenderer.render(q2.j_2.d(-1444714202, new ItemCardLambda(2, (g2.a1_2) title, enabled), composer), modifier,
+                q2.j_2.d(927002664, new HomeTabsLambda(enabled, source, (g2.a1_2) config, 2), composer),
                 q2.j_2.d(-1546732719, new TopBarActions(collapsed, config, title, onClick, subtitle, 1), composer),
                 0.0F, null, null, composer, 3462, 240);
           } else {

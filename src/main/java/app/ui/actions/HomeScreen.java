@@ -2,6 +2,7 @@ package app.ui.actions;
 
 import app.fixy.home.data.UserProfile;
 import app.fixy.home.data.UserRole;
+import b8.DismissAction;
 
 /**
  * Draws the home top area: an optional role dialog, a button whose click runs ToggleLambda, and a
@@ -90,7 +91,7 @@ public final class HomeScreen implements nc.Function2 {
                 rememberedClick = new ToggleLambda(isOwner, navController, menuState, 1);
                 composer.m0(rememberedClick);
             }
-            nc.Function0 onClick = (nc.Function0) rememberedClick;
+            nc.a_2 onClick = (nc.a_2) rememberedClick;
             boolean useCustomColors = this.useCustomColors;
             long containerColor;
             // With custom colors, the container comes from colorsState's buttonColor and the
