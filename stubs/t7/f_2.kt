@@ -22,4 +22,6 @@ object f_2 {
     }
     /** Whether TaskClickAction kind 5's access is already given; nothing builds that kind, so it answers no. */
     @JvmStatic fun r(): Boolean = false
+    /** The Outlined.Visibility icon, built once by ScreenLambda4 1. */
+    @JvmField var j: j3.f_2? = null
 }

@@ -56,6 +56,29 @@ object AppRoutes {
     @JvmField val submitLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 5)
     @JvmField val backLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 6)
     @JvmField val searchLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 7)
+
+    /** ScreenLambda4's button labels and field labels/placeholders: no file gives their texts, so they draw nothing. */
+    @JvmField val buttonText2 = q2.e_2({ _: Any?, _: Any? -> }, true, 60)
+    @JvmField val buttonText4 = q2.e_2({ _: Any?, _: Any? -> }, true, 61)
+    @JvmField val buttonText5 = q2.e_2({ _: Any?, _: Any? -> }, true, 62)
+    @JvmField val buttonText6 = q2.e_2({ _: Any?, _: Any? -> }, true, 63)
+    @JvmField val buttonText7 = q2.e_2({ _: Any?, _: Any? -> }, true, 64)
+    @JvmField val buttonText8 = q2.e_2({ _: Any?, _: Any? -> }, true, 65)
+    @JvmField val buttonText9 = q2.e_2({ _: Any?, _: Any? -> }, true, 66)
+    @JvmField val buttonText10 = q2.e_2({ _: Any?, _: Any? -> }, true, 67)
+    @JvmField val buttonText15 = q2.e_2({ _: Any?, _: Any? -> }, true, 68)
+    @JvmField val buttonText21 = q2.e_2({ _: Any?, _: Any? -> }, true, 69)
+    @JvmField val buttonText22 = q2.e_2({ _: Any?, _: Any? -> }, true, 70)
+    @JvmField val emailLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 71)
+    @JvmField val codeLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 72)
+    @JvmField val fieldPlaceholder = q2.e_2({ _: Any?, _: Any? -> }, true, 73)
+    @JvmField val inputLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 74)
+    @JvmField val inputPlaceholder = q2.e_2({ _: Any?, _: Any? -> }, true, 75)
+    @JvmField val primaryActionText = q2.e_2({ _: Any?, _: Any? -> }, true, 76)
+    @JvmField val secondaryActionText = q2.e_2({ _: Any?, _: Any? -> }, true, 77)
+    @JvmField val actionText = q2.e_2({ _: Any?, _: Any? -> }, true, 78)
+    @JvmField val formLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 79)
+    @JvmField val formPlaceholder = q2.e_2({ _: Any?, _: Any? -> }, true, 80)
 }
 
 /**

@@ -36,6 +36,9 @@ object CurrencyFormatter {
 
     /** TaskMediaView's [ActionButton] in its compiled form (LabelContent 0, one of the two (icon, text, onClick) composables): an icon button named by its text. */
     @JvmStatic fun labelButton(icon: j3.f_2, text: String, onClick: () -> Any?, composer: Any?, changed: Int) = ActionButton(icon, text) { onClick() }
+
+    /** The value of a flag state (ScreenLambda4 12: uploading or not): [LoadVisitsContent.readFlag]. */
+    @JvmStatic fun readFlag(state: g2.a1_2): Any? = LoadVisitsContent.readFlag(state)
 }
 
 fun formatCurrency(currency: String, amount: Double): String {
