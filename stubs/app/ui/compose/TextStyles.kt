@@ -31,6 +31,8 @@ open class AppTextStyles(base: c2.ob_2 = androidx.compose.material3.Defaults.typ
     @JvmField val titleSmall = i as TextStyle
     /** The small text of a chat's date header (ChatMessageItem). */
     @JvmField val duration = l as TextStyle
+    /** The text style CalendarScreenLambda 0 reads under this name for its hint texts (the engine's Text reads no style). */
+    @JvmField val colors = ui.state.savers.AppColors()
 }
 
 object LocalAppTextStyles : ProvidableCompositionLocal<AppTextStyles>({ AppTextStyles() }) {

@@ -29,4 +29,7 @@ object BuilderAppender {
     @JvmStatic fun moveAndLines(path: a0.v1_2, x: Float, y: Float, dx: Float, dy: Float) {
         path.moveTo(x, y); path.horizontalLineToRelative(dx); path.verticalLineToRelative(dy)
     }
+
+    /** A new path that starts at ([x], [y]) (PathBuilder().moveTo; CalendarScreenLambda's bell icon). */
+    @JvmStatic fun start(x: Float, y: Float): PathBuilder = PathBuilder().also { it.moveTo(x, y) }
 }

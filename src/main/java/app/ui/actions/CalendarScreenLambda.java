@@ -9,7 +9,7 @@ import app.core.CalendarStateHandler;
 import app.adapter2.ChecklistIconCache;
 import lambdas.ComposableLambda;
 import lambdas.ComposableLambdas;
-import lang.Unit;
+import kotlin.Unit;
 import layout.Arrangement;
 import layout.Dimens;
 import layout.RowLayouts;
@@ -77,7 +77,7 @@ public final class CalendarScreenLambda implements Function2 {
                     // The click action is created only on first composition, when rememberedValue
                     // returns the Empty marker. Later recompositions reuse the cached object with
                     // the states captured then.
-                    ComposableLambda composableLambda = ComposableLambdas.rememberComposableLambda(961996358, new ScreenLambda4(mutableState3, 29), composer);
+                    ComposableLambda composableLambda = ComposableLambdas.rememberComposableLambda(961996358, new ScreenLambda4((g2.a1_2) mutableState3, 29), composer);
                     Object object = composer.rememberedValue();
                     if (object == emptyMarker) {
                         object = new SetFlagsAction(7, mutableState2, mutableState);
@@ -195,7 +195,7 @@ public final class CalendarScreenLambda implements Function2 {
                     long color = ColorPalette.red;
                     Object notifObj = composer3.rememberedValue();
                     if (notifObj == emptyMarker) {
-                        notifObj = new FlagSetterAction(mutableState3, 15);
+                        notifObj = new FlagSetterAction((g2.a1_2) mutableState3, 15);
                         composer3.updateRememberedValue(notifObj);
                     }
                     HomeScreenKt2.EditableField(icon, "Уведомления", color, 0L, null, null, (Function0) notifObj, composer3, 1573296, 56);
@@ -211,7 +211,7 @@ public final class CalendarScreenLambda implements Function2 {
                     // returns the next slot, so the order of these reads must stay fixed.
                     Object noneObj = composer3.rememberedValue();
                     if (noneObj == emptyMarker) {
-                        noneObj = new FlagSetterAction(mutableState, 16);
+                        noneObj = new FlagSetterAction((g2.a1_2) mutableState, 16);
                         composer3.updateRememberedValue(noneObj);
                     }
                     HomeScreenKt2.EditableField(myCalendar, "Календарь", pink, 0L, null, placeholder, (Function0) noneObj, composer3, 1573296, 24);
