@@ -3,6 +3,9 @@
 package c2
 
 object f4_2 {
+    /** The companion read before a pager scroll (ActionLambda6 4), nothing used from it. */
+    @JvmField val a: Any? = null
+
     @JvmStatic fun o(onClick: Any?, flag: Boolean, modifier: Any?, content: Any?, composer: Any?, changed: Int): Unit =
         throw UnsupportedOperationException("c2.f4_2.o")
 }

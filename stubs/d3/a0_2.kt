@@ -13,5 +13,8 @@ open class a0_2 {
 
         /** drawOutline(scope, outline, color). */
         @JvmStatic fun l(scope: f3.d_2, outline: a0_2, color: Long) {}
+
+        /** Paint() (ActionLambda6 5). */
+        @JvmStatic fun g(): AndroidPaint = AndroidPaint()
     }
 }

@@ -10,6 +10,9 @@ class m0_2(@JvmField val a: Long) {
         /** TextRange.Zero, packed. */
         @JvmField val b: Long = 0L
 
+        /** The companion itself as R8 leaves it read (ActionLambda6 5). */
+        @JvmField val c: Any? = null
+
         /** collapsed: start == end. */
         @JvmStatic fun c(packed: Long): Boolean = (packed shr 32).toInt() == (packed and 0xffffffffL).toInt()
 
@@ -24,4 +27,7 @@ object e0_2 {
 }
 
 /** A laid-out text. */
-class k0_2(@JvmField val text: CharSequence)
+class k0_2(@JvmField val text: CharSequence) {
+    /** The cursor's rectangle at [offset] (ActionLambda6 5): the engine measures no glyphs, so an empty one. */
+    fun c(offset: Int): c3.c_2 = c3.c_2(0f, 0f, 0f, 0f)
+}

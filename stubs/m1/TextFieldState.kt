@@ -4,6 +4,14 @@ package m1
 
 class l0_2(@JvmField val c: Any? = null) {
     fun a(): b0_2 = b0_2.None
+
+    /** Whether the field has the focus (ComposeDropdownLambda 6): the engine's fields keep their own focus, so no. */
+    fun b(): Boolean = false
+
+    /** The field's laid-out text (ActionLambda6 5): the engine lays out none here. */
+    fun d(): LayoutProxy? = null
+
+    class LayoutProxy(@JvmField val a: h4.k0_2)
 }
 
 enum class b0_2 { None, Selection, Cursor }

@@ -7,5 +7,8 @@ class w(text: String?, selection: Long, mask: Int) :
     // The selection and composition under their R8 names (be.n_2 case 13); the engine keeps no composition.
     val b: Long get() = selection
 
+    /** The text (ComposeDropdownLambda 6). */
+    val a: String get() = text
+
     val c: Any? get() = null
 }

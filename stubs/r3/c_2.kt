@@ -3,4 +3,7 @@ package r3
 
 class c_2 {
     fun b(maximumVelocity: Float): Float = 0f
+
+    /** addDataPoint(time, position) (ActionLambda6 8): nothing tracked. */
+    fun a(position: Float, time: Long) {}
 }

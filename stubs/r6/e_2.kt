@@ -4,4 +4,8 @@ package r6
 
 open class e_2 {
     fun n(entry: o6.i, saveState: Boolean, savedStates: zb.j_2): Unit = throw UnsupportedOperationException("navigation internals")
+
+    /** navigate(destination, args, entry, restored entries) while restoring a back stack (ActionLambda6 6). */
+    fun a(destination: Any?, args: android.os.Bundle?, entry: o6.i, restored: List<*>): Unit =
+        throw UnsupportedOperationException("navigation internals")
 }

@@ -15,5 +15,22 @@ abstract class h0_2(@JvmField val a: Draw) : f3.d_2 {
 
     interface Draw : t4.c_2 {
         fun d(): Long
+
+        /** The draw context (ActionLambda6 5): its canvas draws nothing on the engine. */
+        val a: Context get() = Context()
+
+        /** The cached stroke paint (ActionLambda6 5): none is kept, so each draw makes one. */
+        var d: d3.AndroidPaint?
+            get() = null
+            set(value) {}
+    }
+
+    class Context {
+        @JvmField val c = Canvas()
+    }
+
+    class Canvas {
+        /** drawLine(start, end, paint), packed offsets. */
+        fun n(start: Long, end: Long, paint: d3.AndroidPaint) {}
     }
 }

@@ -4,4 +4,13 @@ package x3
 
 object g1_2 {
     @JvmField val n = androidx.compose.runtime.staticCompositionLocalOf { androidx.compose.ui.unit.LayoutDirection.Ltr }
+
+    /** Whether the text cursor blinks (ComposeDropdownLambda 6): it does. */
+    @JvmField val x = androidx.compose.runtime.staticCompositionLocalOf { true }
+
+    /** The window's info (ComposeDropdownLambda 6): a window on screen has the focus. */
+    @JvmField val u = androidx.compose.runtime.staticCompositionLocalOf<n2_2> { u1_2() }
+
+    /** The software keyboard controller (ActionLambda6 7): the engine has none. */
+    @JvmField val t = androidx.compose.runtime.staticCompositionLocalOf<k2_2?> { null }
 }

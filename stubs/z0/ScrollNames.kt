@@ -4,6 +4,12 @@ package z0
 
 interface n2_2 {
     fun g(value: Long): Float
+
+    /** The packed delta as the scroll direction takes it (ActionLambda6 8): unchanged. */
+    fun e(value: Long): Long = value
+
+    /** The part of a packed delta along the axis, as a scroll offset (ActionLambda6 8). */
+    fun i(value: Long): Float = g(value)
 }
 
 interface l2_2

@@ -11,4 +11,6 @@ data class PendingAttachment(
     val extension: String get() = displayName.substringAfterLast('.', "bin")
     /** The file's type as the uploads take it (AttachmentUploadJob): its extension. */
     val mimeType: String get() = extension
+    /** The file to upload (ActionLambda6 1, 2): its local uri. */
+    val uri: String? get() = localUri
 }

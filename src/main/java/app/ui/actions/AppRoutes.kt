@@ -80,6 +80,15 @@ object PassportScaffold {
             suffix, supportingText, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, interactionSource,
             composer, changed, changed1, default)
 
+    /** The pickers' read-only field (ComposeDropdownLambda 1, 2, 3): [textField]. */
+    @JvmStatic fun TextField(value: Any?, onValueChange: Any?, modifier: Any?, enabled: Boolean, readOnly: Boolean, textStyle: Any?,
+                             label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, suffix: Any?, supportingText: Any?,
+                             keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
+                             interactionSource: Any?, composer: Any?, changed: Int, changed1: Int, default: Int) =
+        textField(value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon,
+            suffix, supportingText, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, interactionSource,
+            composer, changed, changed1, default)
+
     /** A one-choice row in its compiled form (SelectableSectionContent): the options, the chosen index, the callback
      * with the tapped index. */
     @JvmStatic fun selectableSection(options: List<*>, selected: Int, onSelect: (Any?) -> Any?, modifier: w2.q_2?, icons: List<*>?,

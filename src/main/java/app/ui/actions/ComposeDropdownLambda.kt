@@ -80,9 +80,9 @@ class ComposeDropdownLambda : (Any?, Any?, Any?) -> Any? {
         when (kind) {
             0 -> {
                 val items = subject as List<*>
-                val onSelect = handler as Function1<*, *>
+                val onSelect = handler as (Any?) -> Unit
                 val itemLabel = extra as Function1<*, *>
-                val expanded = state as MutableState<*>
+                val expanded = state as MutableState<Boolean>
                 val composer = p2 as g2.h0_2
                 val changed = p3 as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
@@ -157,7 +157,7 @@ class ComposeDropdownLambda : (Any?, Any?, Any?) -> Any? {
                     val isExpanded = expanded.value as Boolean
                     var onDismiss = composer.Q()
                     if (onDismiss === empty) {
-                        onDismiss = FlagResetAction(expanded, 1)
+                        onDismiss = FlagResetAction(expanded as g2.a1_2, 1)
                         composer.m0(onDismiss)
                     }
                     // The last argument shifts boxScope's two flag bits into the 0x70 slot. For
@@ -199,7 +199,7 @@ class ComposeDropdownLambda : (Any?, Any?, Any?) -> Any? {
                     val isExpanded = expanded.value as Boolean
                     var onDismiss = composer.Q()
                     if (onDismiss === empty) {
-                        onDismiss = FlagResetAction(expanded, 0)
+                        onDismiss = FlagResetAction(expanded as g2.a1_2, 0)
                         composer.m0(onDismiss)
                     }
                     boxScope.a(isExpanded, onDismiss as () -> Unit, null, null, false, null, 0L, 0.0f, 0.0f,
@@ -238,7 +238,7 @@ class ComposeDropdownLambda : (Any?, Any?, Any?) -> Any? {
                     val isExpanded = expanded.value as Boolean
                     var onDismiss = composer.Q()
                     if (onDismiss === empty) {
-                        onDismiss = FlagResetAction(expanded, 4)
+                        onDismiss = FlagResetAction(expanded as g2.a1_2, 4)
                         composer.m0(onDismiss)
                     }
                     boxScope.a(isExpanded, onDismiss as () -> Unit, null, null, false, null, 0L, 0.0f, 0.0f,

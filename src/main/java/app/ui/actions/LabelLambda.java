@@ -9,7 +9,7 @@ import runtime.ComposeContext;
 /**
  * Renders the text that textProvider builds from input, using default text parameters.
  */
-public final class LabelLambda implements Function2 {
+public final class LabelLambda implements Function2, kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ValueCallback textProvider;
     public final Object input;
@@ -18,6 +18,28 @@ public final class LabelLambda implements Function2 {
         this.kind = kind;
         this.textProvider = textProvider;
         this.input = input;
+    }
+
+    /** Kind 20's captured navController and menu flag; null for the text kinds. */
+    public Object navController;
+    public androidx.compose.runtime.MutableState menuExpanded;
+
+    /** The top bar menu's owners item (ComposeDropdownLambda kind 4, kind 20): see {@link #invoke()}. */
+    public LabelLambda(int kind, Object navController, androidx.compose.runtime.MutableState menuExpanded) {
+        this(kind, null, (ValueCallback) null);
+        this.navController = navController;
+        this.menuExpanded = menuExpanded;
+    }
+
+    /** Kind 20 as a click: closes the menu and opens the owners' list (NavigateAction 26, "people/bosses"). The text
+     * kinds are no click and do nothing here. */
+    @Override
+    public final Object invoke() {
+        if (menuExpanded == null) {
+            return Unit.INSTANCE;
+        }
+        menuExpanded.setValue(false);
+        return new NavigateAction((o6.x_2) navController, 26).invoke();
     }
 
     /** A fixed label (VehicleSection's errand chips): the text shown as given. */
