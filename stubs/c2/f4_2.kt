@@ -6,6 +6,12 @@ object f4_2 {
     /** The companion read before a pager scroll (ActionLambda6 4), nothing used from it. */
     @JvmField val a: Any? = null
 
+    /** The date picker over a saved picker state (ad.ScreenContentLambda 4): the engine's DatePicker takes its own state, and
+     *  nothing builds that kind, so the call never runs. */
+    @JvmStatic fun b(state: g4_2, modifier: Any?, dateFormatter: Any?, title: Any?, headline: Any?, colors: Any?,
+                     showModeToggle: Boolean, focusRequester: Any?, composer: Any?, changed: Int): Unit =
+        throw UnsupportedOperationException("c2.f4_2.b")
+
     @JvmStatic fun o(onClick: Any?, flag: Boolean, modifier: Any?, content: Any?, composer: Any?, changed: Int): Unit =
         throw UnsupportedOperationException("c2.f4_2.o")
 }
