@@ -8,6 +8,12 @@ class l0_2(@JvmField val c: Any? = null) {
     /** Whether the field has the focus (ComposeDropdownLambda 6): the engine's fields keep their own focus, so no. */
     fun b(): Boolean = false
 
+    /** The edit processor, the value-change callback, the IME action callback and the input session (ActionDispatcher 6). */
+    @JvmField var d: Any? = null
+    @JvmField var v: Any? = null
+    @JvmField var w: Any? = null
+    @JvmField var e: Any? = null
+
     /** The field's laid-out text (ActionLambda6 5): the engine lays out none here. */
     fun d(): LayoutProxy? = null
 

@@ -15,6 +15,10 @@ class l1_2 {
 
     class Change(@JvmField val a: Long, @JvmField val b: Long)
 
+    /** Drags by [delta] in [scope] (ActionDispatcher's last kind) and gives what was consumed: the engine scrolls its
+     * own views, so nothing. */
+    fun e(scope: l2_2, delta: Float): Float = 0f
+
     companion object {
         @JvmStatic fun g(pointer: Any?): Change? = null
     }

@@ -12,7 +12,7 @@ internal class ActionHandler(
     private val kind: Int,
     private val first: Any?,
     private val second: Any?
-) : (Any?) -> Any? {
+) : (Any?) -> Any {
     /**
      * Index-based kinds cast arg to Number and read that position; an index outside the list
      * throws.

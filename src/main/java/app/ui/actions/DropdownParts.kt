@@ -123,3 +123,16 @@ class UploadAttachmentCoroutine(
         uploadingState.value = false
     }
 }
+
+/** ActionDispatcher 3's upload of a picked attachment under [uid]: [UploadAttachmentCoroutine] with no callback. */
+@Suppress("UNCHECKED_CAST")
+fun AppSnackbarLambda(uid: String, uri: String, attachment: PendingAttachment, error: MutableState<String?>,
+                      pending: MutableState<Boolean>, continuation: Any?) =
+    UploadAttachmentCoroutine(uid, uri, attachment, null, error as MutableState<Any?>, pending, null)
+
+/** ActionDispatcher 1's key of a task row (kind 28: the task's id): [ScreenLambdas]. */
+typealias TasksDeps = ScreenLambdas
+
+/** ActionDispatcher 1's task rows: ListItemRenderer's task cards on the caller's scope. */
+fun ListItemRenderer(items: List<*>, navController: o6.x_2, scope: CoroutineScope, state: MutableState<*>) =
+    ListItemRenderer(items, navController, ad.g0_2.of(scope), null)
