@@ -3,6 +3,9 @@
 package c2
 
 object f4_2 {
+    /** The companion read before a pager scroll (ActionLambda6 4), nothing used from it. */
+    @JvmField val a: Any? = null
+
     /** The date picker over a saved picker state (ad.ScreenContentLambda 4): the engine's DatePicker takes its own state, and
      *  nothing builds that kind, so the call never runs. */
     @JvmStatic fun b(state: g4_2, modifier: Any?, dateFormatter: Any?, title: Any?, headline: Any?, colors: Any?,
