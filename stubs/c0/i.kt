@@ -27,6 +27,12 @@ object i {
         standin.Widgets.lazy("column", modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier,
             androidx.compose.foundation.lazy.ItemCollector().apply { content.invoke(this) }.entries)
 
+    /** LazyRow in its compiled form: the items its content declares, composed as a row (the engine's lazy list). */
+    @JvmStatic fun c(modifier: Any?, state: Any?, contentPadding: Any?, horizontalArrangement: Any?, verticalAlignment: Any?,
+                     flingBehavior: Any?, userScrollEnabled: Boolean, overscroll: Any?, content: (Any?) -> Any?, composer: Any?, changed: Int, default: Int) =
+        standin.Widgets.lazy("row", modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier,
+            androidx.compose.foundation.lazy.ItemCollector().apply { content.invoke(this) }.entries)
+
     /** CameraX's direct executor and checkArgument, R8-merged into this bag (app.adapter2.MultiDelegate). */
     @JvmStatic fun H(): java.util.concurrent.Executor = executors.CameraExecutors.directExecutor()
 

@@ -5,6 +5,7 @@ import app.fixy.home.data.Home
 import app.fixy.home.data.OwnExpense
 import app.fixy.home.data.SalaryPayout
 import app.fixy.home.data.UserProfile
+import app.fixy.home.data.UserRole
 import components.TwoArgLambda
 import viewmodel.HomeViewModel
 
@@ -41,13 +42,13 @@ class HomeTasksContent : Function3<Any?, Any?, Any?, Any> {
     val year: Int
     val ratio: Float
     val completedTasks: List<*>
-    val roleState: g2.s2_2<Any?>
-    val requestsState: g2.s2_2<Any?>
+    val roleState: g2.s2_2
+    val requestsState: g2.s2_2
     val onRequestAction: ad.g0_2
-    val expensesState: g2.s2_2<Any?>
-    val payoutsState: g2.s2_2<Any?>
-    val homesState: g2.a1_2<Any?>
-    val homeSelectionState: g2.a1_2<Any?>
+    val expensesState: g2.s2_2
+    val payoutsState: g2.s2_2
+    val homesState: g2.a1_2
+    val homeSelectionState: g2.a1_2
 
     /**
      * Builds the kind 1 wrapper. The parameter order differs from the kind 0 constructor: onAction
@@ -75,13 +76,13 @@ class HomeTasksContent : Function3<Any?, Any?, Any?, Any> {
         year: Int,
         ratio: Float,
         completedTasks: List<*>,
-        roleState: g2.a1_2<Any?>,
-        requestsState: g2.a1_2<Any?>,
+        roleState: g2.a1_2,
+        requestsState: g2.a1_2,
         onRequestAction: ad.g0_2,
-        expensesState: g2.a1_2<Any?>,
-        payoutsState: g2.a1_2<Any?>,
-        homesState: g2.a1_2<Any?>,
-        homeSelectionState: g2.a1_2<Any?>
+        expensesState: g2.a1_2,
+        payoutsState: g2.a1_2,
+        homesState: g2.a1_2,
+        homeSelectionState: g2.a1_2
     ) {
         kind = 1
         this.onAction = onAction
@@ -234,7 +235,7 @@ class HomeTasksContent : Function3<Any?, Any?, Any?, Any> {
                         val requestChanged = composer.i(scope) or composer.i(onAction)
                         var onRequest = composer.Q()
                         if (requestChanged || onRequest === empty) {
-                            onRequest = ScopedAction(21, scope, onAction)
+                            onRequest = CardActionLambda(21, scope, onAction)
                             composer.m0(onRequest)
                         }
                         HomeCards.connectRequestCard(request as ConnectRequest, onRequest as () -> Any?, composer, 0)
@@ -256,7 +257,7 @@ class HomeTasksContent : Function3<Any?, Any?, Any?, Any> {
                                 null,
                                 c2.i8_2.q(d3.u_2.c(0.15f, AccentColors.expense), composer, 6),
                                 null,
-                                q2.j_2.d(1834924554, ScopedCardContent(10, scope, expense), composer),
+                                q2.j_2.d(1834924554, HomeCardsLambda(10, scope, expense), composer),
                                 composer,
                                 196614,
                                 26
@@ -281,7 +282,7 @@ class HomeTasksContent : Function3<Any?, Any?, Any?, Any> {
                                 null,
                                 c2.i8_2.q(d3.u_2.c(0.15f, Palette.payout), composer, 6),
                                 null,
-                                q2.j_2.d(1741677673, ScopedCardContent(11, scope, payout), composer),
+                                q2.j_2.d(1741677673, HomeCardsLambda(11, scope, payout), composer),
                                 composer,
                                 196614,
                                 26
@@ -591,7 +592,7 @@ class HomeTasksContent : Function3<Any?, Any?, Any?, Any> {
                             HomeTasksContent(
                                 isManager, profile, tasks, onTaskClick, showUsers, users, pendingUsers, showHomes,
                                 homes, homeCards, taskCards, expenseRows, salaryRows, payoutRows, selectedHomes,
-                                activeTasks, month, year, ratio, completedTasks, roleState as g2.a1_2<Any?>,
+                                activeTasks, month, year, ratio, completedTasks, roleState as g2.a1_2,
                                 requestsState, onRequestAction, viewModel, expensesState, payoutsState, homesState,
                                 homeSelectionState
                             ),
@@ -633,14 +634,14 @@ class HomeTasksContent : Function3<Any?, Any?, Any?, Any> {
         year: Int,
         ratio: Float,
         completedTasks: List<*>,
-        roleState: g2.a1_2<Any?>,
-        requestsState: g2.s2_2<Any?>,
+        roleState: g2.a1_2,
+        requestsState: g2.s2_2,
         onRequestAction: ad.g0_2,
         onAction: HomeViewModel,
-        expensesState: g2.s2_2<Any?>,
-        payoutsState: g2.s2_2<Any?>,
-        homesState: g2.a1_2<Any?>,
-        homeSelectionState: g2.a1_2<Any?>
+        expensesState: g2.s2_2,
+        payoutsState: g2.s2_2,
+        homesState: g2.a1_2,
+        homeSelectionState: g2.a1_2
     ) {
         kind = 0
         this.isManager = isManager
