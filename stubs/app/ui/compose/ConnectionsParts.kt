@@ -11,4 +11,7 @@ object LocalAppColorScheme {
 object ProgressIndicator {
     @JvmStatic fun a(modifier: Any?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gap: Float,
                      composer: Any?, changed: Int, default: Int) = androidx.compose.material3.CircularProgressIndicator()
+    /** The same indicator under the name ReceiptCardLambda's loading column calls. */
+    @JvmStatic fun show(modifier: Any?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gap: Float,
+                        composer: Any?, changed: Int, default: Int) = a(modifier, color, strokeWidth, trackColor, strokeCap, gap, composer, changed, default)
 }

@@ -29,4 +29,9 @@ object BuilderAppender {
     @JvmStatic fun moveAndLines(path: a0.v1_2, x: Float, y: Float, dx: Float, dy: Float) {
         path.moveTo(x, y); path.horizontalLineToRelative(dx); path.verticalLineToRelative(dy)
     }
+
+    /** A layout node's key-hash setter and its update (ReceiptCardLambda's button row), as the column above sets them. */
+    @JvmStatic fun setKeyHash(hash: Int, composer: Any?, setter: Any?, composer2: Any?, update: Any?) {
+        g2.q_2.H(composer, hash, setter); g2.q_2.D(composer2, update)
+    }
 }

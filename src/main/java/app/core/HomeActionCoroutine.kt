@@ -12,7 +12,8 @@ import app.ui.actions.TaskRoute
  * As ProfileActionLambda4 launches it, kind 11 keeps the chosen message sound in the profile, 12 the notification sound.
  * As TaskClickAction launches it, kind 4 deletes the selected chat message (as the chat's "Удалить" does); kinds 13 (a
  * store, a text and a result state) and 17 (a visit and its state): nothing builds those TaskClickAction kinds and no
- * line says what the job does, so they complete at once.
+ * line says what the job does, so they complete at once. Kind 9 (ContractorLoader: a gallery item, a callback and a
+ * picker) likewise: no line says its work.
  */
 class HomeActionCoroutine private constructor(
     private val action: VisitPauseAction?, private val busy: runtime.MutableState<Boolean>?,
@@ -30,6 +31,8 @@ class HomeActionCoroutine private constructor(
     constructor(visit: app.fixy.home.data.Visit, state: androidx.compose.runtime.MutableState<*>, continuation: Any?, kind: Int) :
         this(null, null, null, state, kind, visit)
 
+    constructor(item: GalleryItem, onDone: nc.Function0<*>, picker: a0.f_2, continuation: Any?, kind: Int) : this(null, null, null, onDone, kind, item)
+
     override suspend fun invoke(scope: Any?) {
         when (kind) {
             11 -> RepositoryProvider.firestoreRepository.saveMsgSound(profile!!.uid, (sound as MessageSound).rawValue)
@@ -38,7 +41,7 @@ class HomeActionCoroutine private constructor(
                 is GeneralChat -> RepositoryProvider.chatRepository.deleteChatMessage(chat.chatId, sound as app.fixy.home.data.ChatMessage)
                 is TaskRoute -> RepositoryProvider.chatRepository.deleteTaskMessage(chat.homeId, sound as app.fixy.home.data.ChatMessage)
             }
-            13, 17 -> {}
+            9, 13, 17 -> {}
             else -> {
                 runCatching { action!!() }
                 busy!!.setValue(false)

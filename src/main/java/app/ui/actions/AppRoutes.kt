@@ -56,6 +56,18 @@ object AppRoutes {
     @JvmField val submitLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 5)
     @JvmField val backLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 6)
     @JvmField val searchLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 7)
+
+    /** ProfileSectionLambda3's button while its editing flag is up (it closes the dialog): no file gives its label, so it draws nothing. */
+    @JvmField val savingButtonContent = q2.e_2({ _: Any?, _: Any? -> }, true, 8)
+    /** ReceiptCardLambda's field texts and its two buttons' labels: the comment field's label from its name; no file gives the
+     * others, so they draw nothing. */
+    @JvmField val commentFieldLabel = label(9, "Комментарий")
+    @JvmField val amountFieldSupport = q2.e_2({ _: Any?, _: Any? -> }, true, 10)
+    @JvmField val commentFieldSupport = q2.e_2({ _: Any?, _: Any? -> }, true, 11)
+    @JvmField val footerFieldLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 12)
+    @JvmField val footerFieldPlaceholder = q2.e_2({ _: Any?, _: Any? -> }, true, 13)
+    @JvmField val firstActionLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 14)
+    @JvmField val secondActionLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 15)
 }
 
 /**

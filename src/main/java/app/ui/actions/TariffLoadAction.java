@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import app.adapter2.ActionPair;
 import app.fixy.home.data.HourlyTariff;
 import app.fixy.home.data.UserProfile;
-import app.report.ReportSession;
+import app.report.VoicePlayer;
 import app.report.VoiceRecorder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +37,7 @@ public final class TariffLoadAction
    * the argument assigned to it here. For example, initialCurrency holds isGenerating and tariff
    * holds the NavRoute.
    */
-  public TariffLoadAction(ActionPair onMicTimeout, ReportSession pushWarningMessage, VoiceRecorder permissionChecker, MutableState isGenerating, CoroutineScope scope, MutableState currentMicPulse, MutableState lastUserMessageId, NavRoute permissionManager, MutableState recordingStartTime, UserProfile voiceRecorder, MutableState recordingJob, g2.i1_2 launcherController, g2.i1_2 permissionChecker2) {
+  public TariffLoadAction(ActionPair onMicTimeout, VoicePlayer pushWarningMessage, VoiceRecorder permissionChecker, MutableState isGenerating, CoroutineScope scope, MutableState currentMicPulse, MutableState lastUserMessageId, NavRoute permissionManager, MutableState recordingStartTime, UserProfile voiceRecorder, MutableState recordingJob, g2.i1_2 launcherController, g2.i1_2 permissionChecker2) {
     this.$id = 0;
     this.scope = scope;
     this.initialFeesInput = onMicTimeout;
@@ -82,7 +82,7 @@ public final class TariffLoadAction
       case 0:
         {
           ActionPair actions = (ActionPair) initialFeesInput;
-          ReportSession session = (ReportSession) onSettingsSaved;
+          VoicePlayer session = (VoicePlayer) onSettingsSaved;
           VoiceRecorder recorder = (VoiceRecorder) onDismiss;
           NavRoute route = (NavRoute) tariff;
           g2.i1_2 recordingState = (g2.i1_2) localPrice;
