@@ -34,4 +34,7 @@ object BuilderAppender {
     @JvmStatic fun setKeyHash(hash: Int, composer: Any?, setter: Any?, composer2: Any?, update: Any?) {
         g2.q_2.H(composer, hash, setter); g2.q_2.D(composer2, update)
     }
+
+    /** A new path that starts at ([x], [y]) (PathBuilder().moveTo; CalendarScreenLambda's bell icon). */
+    @JvmStatic fun start(x: Float, y: Float): PathBuilder = PathBuilder().also { it.moveTo(x, y) }
 }
