@@ -30,6 +30,11 @@ object BuilderAppender {
         path.moveTo(x, y); path.horizontalLineToRelative(dx); path.verticalLineToRelative(dy)
     }
 
+    /** A layout node's key-hash setter and its update (ReceiptCardLambda's button row), as the column above sets them. */
+    @JvmStatic fun setKeyHash(hash: Int, composer: Any?, setter: Any?, composer2: Any?, update: Any?) {
+        g2.q_2.H(composer, hash, setter); g2.q_2.D(composer2, update)
+    }
+
     /** A new path that starts at ([x], [y]) (PathBuilder().moveTo; CalendarScreenLambda's bell icon). */
     @JvmStatic fun start(x: Float, y: Float): PathBuilder = PathBuilder().also { it.moveTo(x, y) }
 }
