@@ -15,4 +15,11 @@ object a_2 {
     /** An image loaded from [model] (Coil's AsyncImage under its R8 name): the coil stand-in. */
     @JvmStatic fun a(model: Any?, contentDescription: String?, modifier: androidx.compose.ui.Modifier, contentScale: Any?) =
         coil.compose.AsyncImage(model, contentDescription, modifier)
+    /** The lazy grid in its compiled form (TaskDispatchAction 3's restart: modifier, state, cells, padding, fling, scroll
+     *  flag, overscroll, two arrangements, content): the items its content declares, as the engine's grid composes them. */
+    @JvmStatic fun c(modifier: Any?, state: Any?, cells: g1.c_2?, contentPadding: d1.p1_2?, flingBehavior: z0.t0_2?,
+                     userScrollEnabled: Boolean, overscroll: x0.i?, verticalArrangement: d1.h_2?, horizontalArrangement: d1.f_2?,
+                     content: nc.c_2, composer: Any?, changed: Int, default: Int) =
+        standin.Widgets.lazy("column", modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier,
+            androidx.compose.foundation.lazy.ItemCollector().apply { content.invoke(this) }.entries)
 }

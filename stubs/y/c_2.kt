@@ -19,4 +19,11 @@ object c_2 {
     @JvmStatic fun p(): j3.f_2 = j3.f_2("Directions")
     /** A wrapper of composable [content] with a flag (FlagContentHolder 2); nothing says what the flag does: it draws the content. */
     @JvmStatic fun c(flag: Boolean, content: nc.e_2, composer: Any?, changed: Int) { content.invoke(composer, 0) }
+    /** LazyVerticalGrid in its compiled form (TaskDispatchAction 2's restart: columns, modifier, state, padding, two
+     *  arrangements, fling, scroll flag, overscroll, content): the items its content declares, as the engine's grid composes them. */
+    @JvmStatic fun a(columns: g1.a_2?, modifier: Any?, state: Any?, contentPadding: d1.p1_2?, verticalArrangement: d1.h_2?,
+                     horizontalArrangement: d1.f_2?, flingBehavior: z0.t0_2?, userScrollEnabled: Boolean, overscroll: x0.i?,
+                     content: nc.c_2, composer: Any?, changed: Int, default: Int) =
+        standin.Widgets.lazy("column", modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier,
+            androidx.compose.foundation.lazy.ItemCollector().apply { content.invoke(this) }.entries)
 }

@@ -56,6 +56,8 @@ object AppRoutes {
     @JvmField val submitLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 5)
     @JvmField val backLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 6)
     @JvmField val searchLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 7)
+    /** SheetLambda 0's confirm label: the selected passport item's delete, "Удалить" as HomeComposables' "Удалить предмет?" dialog shows it. */
+    @JvmField val sheetTitle = q2.e_2({ _: Any?, _: Any? -> Text("Удалить") }, true, 0)
 }
 
 /**
@@ -105,4 +107,13 @@ object PassportScaffold {
     @Suppress("UNCHECKED_CAST")
     private fun slot(content: Any?): (@androidx.compose.runtime.Composable () -> Unit)? =
         (content as ((Any?, Any?) -> Any?)?)?.let { { it(androidx.compose.runtime.currentComposer, 0); Unit } }
+
+    /** [inputField] under the name TaskEditorLambda 3 calls. */
+    @JvmStatic fun InputField(value: Any?, onValueChange: Any?, modifier: Any?, enabled: Boolean, readOnly: Boolean, textStyle: Any?,
+                              label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, suffix: Any?, supportingText: Any?,
+                              keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
+                              interactionSource: Any?, composer: Any?, changed: Int, changed1: Int, default: Int) =
+        inputField(value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon,
+            suffix, supportingText, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, interactionSource,
+            composer, changed, changed1, default)
 }

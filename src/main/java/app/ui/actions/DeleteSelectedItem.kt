@@ -45,3 +45,23 @@ fun deleteSelectedVehicle(
         navController.popBackStack()
     }
 }
+
+/**
+ * The two deletes above as the job FlagAndLaunchAction launches from a delete dialog's confirm: kind 0 the
+ * selected passport item, else the selected vehicle; a failed delete is ignored and the screen closes.
+ */
+class DeleteSelectedItem(
+    private val kind: Int,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val selected: MutableState<*>,
+    private val navController: NavController,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        runCatching {
+            val repository = RepositoryProvider.assetsRepository()
+            if (kind == 0) repository.deletePassportItem(selected.value as PassportItem)
+            else repository.deleteVehicle(selected.value as Vehicle)
+        }
+        navController.popBackStack()
+    }
+}

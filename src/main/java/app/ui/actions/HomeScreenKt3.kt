@@ -52,7 +52,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import kotlinx.coroutines.launch
 
-private val sidebarWidth = 380.dp
+internal const val sidebarWidth = 380f // dp; a constant so LaunchOnceAction reads it
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -184,7 +184,7 @@ fun HomeScreen(nav: NavController, profile: UserProfile) {
 
     if (isWide) {
         Row(Modifier.fillMaxSize()) {
-            sidebar(Modifier.width(sidebarWidth).fillMaxHeight())
+            sidebar(Modifier.width(sidebarWidth.dp).fillMaxHeight())
             VerticalDivider()
             Box(Modifier.weight(1f).fillMaxHeight(), contentAlignment = Alignment.Center) {
                 val chat = selected.value

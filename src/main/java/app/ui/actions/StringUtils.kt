@@ -156,6 +156,16 @@ object StringUtils {
         androidx.compose.material3.Text(title)
     /** ScreenWrapperLambda 0's composable of one callback: no file says what it draws, so it draws nothing. */
     @JvmStatic fun ScreenWrapper(content: nc.a_2, composer: Any?, changed: Int) {}
+    /** TaskEditorLambda 1: [text] as a chip, chosen when [selected]. */
+    @JvmStatic fun SelectableLabel(text: String, selected: Boolean, onClick: nc.a_2, modifier: w2.q_2?, composer: Any?, changed: Int) =
+        androidx.compose.material3.FilterChip(selected, { onClick.invoke() }, { androidx.compose.material3.Text(text) },
+            modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier)
+    /** TaskEditorLambda 2: a step as [SubtaskCard] shows it. */
+    @JvmStatic fun SubtaskItem(subtask: app.fixy.home.data.Subtask, readOnly: Boolean, onToggle: nc.c_2, onDelete: nc.a_2, composer: Any?, changed: Int) =
+        SubtaskCard(subtask, readOnly, { onToggle.invoke(it) }, { onDelete.invoke() })
+    /** TaskEditorLambda 3's number fields: [value] in digits; what is typed goes to [onChange] as a number (null when empty or not one). */
+    @JvmStatic fun NumberPicker(value: Int?, readOnly: Boolean, onChange: nc.c_2, composer: Any?, changed: Int, default: Int) =
+        androidx.compose.material3.OutlinedTextField(value?.toString() ?: "", { onChange.invoke(it.toIntOrNull()) }, readOnly = readOnly)
 }
 
 /** Opens an attachment's URL from [this] context ([StringUtils.openUrl]); TaskHistoryItem passes it as a function reference. */

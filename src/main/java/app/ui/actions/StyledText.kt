@@ -72,6 +72,8 @@ object ButtonKt {
     /** ContractorListLambda's two button labels (0 and 1): no file gives their texts, so they draw nothing. */
     @JvmField val cachedLambda9 = q2.e_2({ _: Any?, _: Any? -> }, true, 9)
     @JvmField val cachedLambda33 = q2.e_2({ _: Any?, _: Any? -> }, true, 33)
+    /** SheetLambda 1's confirm label: the vehicle's delete, "Удалить" as the vehicle screen's "Удалить машину?" dialog shows it. */
+    @JvmField val cachedLambda235 = q2.e_2({ _: Any?, _: Any? -> Text("Удалить") }, true, 235)
 }
 
 /** The labels of ActionButtonContent3's other buttons (1 and the rest), as their names say. */
@@ -180,6 +182,8 @@ object HomeScreens {
 
     /** DispatchContent kind 0 (a profile and the view model): no line says what the overview shows, so it draws nothing. */
     @JvmStatic fun ProfileOverview(profile: app.fixy.home.data.UserProfile, viewModel: viewmodel.HomeViewModel, composer: Any?, changed: Int) {}
+    /** The comment field's label of TaskEditorLambda 3 (the visit's start, end and comment): no file gives its text, so it draws nothing. */
+    @JvmField val cachedLambda259 = q2.e_2({ _: Any?, _: Any? -> }, true, 259)
 }
 
 /** A spacer placed in a button's row scope (the scope adds nothing to it). */

@@ -32,3 +32,11 @@ fun TaskCard(item: app.fixy.home.data.TaskWithCategory, isAppAdmin: Boolean, hom
 fun TaskDetailDialog(task: app.fixy.home.data.Task, scope: ad.g0_2, onEdit: nc.a_2?, onDismiss: nc.a_2, composer: Any?, changed: Int,
                      default: Int) =
     TaskDialogs.TaskDetailDialog(task, scope, onEdit?.let { f -> { f.invoke(); Unit } }, { onDismiss.invoke() }, composer, changed, default)
+
+/** [TaskItemCard] under the name TaskDispatchAction 1 (its restart) calls it by (the same thirteen values). */
+fun TaskRow(item: app.fixy.home.data.TaskWithCategory, isAppAdmin: Boolean, homeTitle: String?, onClick: Function0<Any?>,
+            onLongClick: Function0<Any?>?, onEdit: Function0<Any?>?, onCategoryClick: Function0<Any?>,
+            onWorkerClick: Function1<Any?, Any?>, onDone: Function4<Any?, Any?, Any?, Any?, Any?>, modifier: Any?,
+            composer: Any?, changed: Int, default: Int) =
+    TaskItemCard(item, isAppAdmin, homeTitle, onClick, onLongClick, onEdit, onCategoryClick, onWorkerClick, onDone, modifier,
+        composer, changed, default)
