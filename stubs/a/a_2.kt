@@ -22,4 +22,9 @@ object a_2 {
                      content: nc.c_2, composer: Any?, changed: Int, default: Int) =
         standin.Widgets.lazy("column", modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier,
             androidx.compose.foundation.lazy.ItemCollector().apply { content.invoke(this) }.entries)
+    /** The same in its compiled form (ad.ScreenContentLambda 3, a member's photo). */
+    @JvmStatic fun a(model: Any?, contentDescription: String?, modifier: Any?, contentScale: Any?, composer: Any?, changed: Int) =
+        a(model, contentDescription, modifier as androidx.compose.ui.Modifier, contentScale)
+    /** The built Outlined.Stairs icon, cached by ad.ScreenContentLambda 9. */
+    @JvmField var i_2: j3.f_2? = null
 }

@@ -26,4 +26,6 @@ object c_2 {
                      content: nc.c_2, composer: Any?, changed: Int, default: Int) =
         standin.Widgets.lazy("column", modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier,
             androidx.compose.foundation.lazy.ItemCollector().apply { content.invoke(this) }.entries)
+    /** The Outlined.VisibilityOff icon, built once by ScreenLambda4 1. */
+    @JvmField var j: j3.f_2? = null
 }

@@ -166,6 +166,8 @@ object StringUtils {
     /** TaskEditorLambda 3's number fields: [value] in digits; what is typed goes to [onChange] as a number (null when empty or not one). */
     @JvmStatic fun NumberPicker(value: Int?, readOnly: Boolean, onChange: nc.c_2, composer: Any?, changed: Int, default: Int) =
         androidx.compose.material3.OutlinedTextField(value?.toString() ?: "", { onChange.invoke(it.toIntOrNull()) }, readOnly = readOnly)
+    /** The menu ProfileMenuContent 2 restarts with the view model: no file holds it or says what it shows, so it draws nothing. */
+    @JvmStatic fun menuContent(viewModel: viewmodel.HomeViewModel, composer: Any?, changed: Int) {}
 }
 
 /** Opens an attachment's URL from [this] context ([StringUtils.openUrl]); TaskHistoryItem passes it as a function reference. */

@@ -184,6 +184,10 @@ object HomeScreens {
     @JvmStatic fun ProfileOverview(profile: app.fixy.home.data.UserProfile, viewModel: viewmodel.HomeViewModel, composer: Any?, changed: Int) {}
     /** The comment field's label of TaskEditorLambda 3 (the visit's start, end and comment): no file gives its text, so it draws nothing. */
     @JvmField val cachedLambda259 = q2.e_2({ _: Any?, _: Any? -> }, true, 259)
+    /** The top bar's sign-out action icon (ad.ScreenContentLambda 7): no file says which icon, so it draws nothing. */
+    @JvmField val topBarActionIcon = q2.e_2({ _: Any?, _: Any? -> }, true, 0)
+    /** The title of ProfileMenuContent 1's top bar: no file gives its text, so it draws nothing. */
+    @JvmField val titleContent = q2.e_2({ _: Any?, _: Any? -> }, true, 0)
 }
 
 /** A spacer placed in a button's row scope (the scope adds nothing to it). */
