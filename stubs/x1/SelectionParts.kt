@@ -82,4 +82,7 @@ object y0_2 {
 
     /** The position of a selection handle for [anchor] (be.n_2 case 27): unspecified, the engine lays out no selection. */
     @JvmStatic fun r(manager: w0_2, size: Long, anchor: x_2): Long = 9205357640488583168L
+
+    /** The text selection gestures of a pointer scope (PointerInputHandler 3): the engine feeds no pointer events, so it ends at once. */
+    @JvmStatic fun n(scope: Any?, first: Any?, second: Any?, continuation: Any?): Any? = Unit
 }

@@ -9,6 +9,10 @@ class n1_2 {
 
     @JvmField var j: SmartSelection? = null
     @JvmField var B: Boolean = false
+
+    /** The two values PointerInputHandler 3 hands the selection gestures ([y0_2.n]); the engine selects no text. */
+    @JvmField var A: Any? = null
+    @JvmField var z: Any? = null
     fun s() {}
 
     // The handle-drag members be.n_2's last case reads: the engine selects no text, so there is no drag position,

@@ -4,4 +4,6 @@ package x3
 
 object g1_2 {
     @JvmField val n = androidx.compose.runtime.staticCompositionLocalOf { androidx.compose.ui.unit.LayoutDirection.Ltr }
+    /** LocalFocusManager (ContentLambda4 1 reads it as the b3.m_2 focus manager its tap handler gets). */
+    @JvmField val i = androidx.compose.ui.platform.LocalFocusManager
 }

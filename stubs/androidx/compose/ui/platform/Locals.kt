@@ -41,5 +41,5 @@ class UriHandler(private val context: Context) {
             .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }
-class FocusManager { fun clearFocus(force: Boolean = false) {} }
+class FocusManager : b3.m_2 { fun clearFocus(force: Boolean = false) {} }
 class SoftwareKeyboardController { fun hide() {}; fun show() {} }

@@ -5,7 +5,7 @@ import cc.Continuation;
 import dc.CoroutineSingletons;
 import nc.Function0;
 import q3.PointerInputScope;
-import yb.Unit;
+import kotlin.Unit;
 
 /**
  * kind picks the routine and the type target must have, and a mismatch throws ClassCastException

@@ -3,7 +3,7 @@ package app.ui.actions
 import c3.Offset
 import d3.GraphicsLayerScope
 import runtime.MutableFloatState
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import nc.ValueCallback
 
 // Mode 0 applies the zoom and pan to the layer; any other mode toggles the zoom.

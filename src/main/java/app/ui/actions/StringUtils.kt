@@ -156,6 +156,11 @@ object StringUtils {
         androidx.compose.material3.Text(title)
     /** ScreenWrapperLambda 0's composable of one callback: no file says what it draws, so it draws nothing. */
     @JvmStatic fun ScreenWrapper(content: nc.a_2, composer: Any?, changed: Int) {}
+
+    /** ActionButtonLambda 2's action button (written from that call; nothing builds the lambda): a button that runs [onClick];
+     *  no file gives its label, and no line tells when [onResult] runs. */
+    @JvmStatic fun showActionButton(changed: Int, composer: Any?, onClick: nc.a_2, onResult: nc.c_2) =
+        androidx.compose.material3.Button(onClick = { onClick.invoke() }) {}
 }
 
 /** Opens an attachment's URL from [this] context ([StringUtils.openUrl]); TaskHistoryItem passes it as a function reference. */

@@ -157,7 +157,7 @@ fun BreakdownRow(
 }
 
 @Composable
-private fun ServiceCostHeader(icon: ImageVector, tint: Color) {
+internal fun ServiceCostHeader(icon: ImageVector, tint: Color) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         Icon(icon, contentDescription = null, modifier = Modifier.size(20.dp), tint = tint)
         Spacer(Modifier.width(6.dp))

@@ -4,6 +4,4 @@ package androidx.compose.ui.input.pointer
 
 import androidx.compose.ui.Modifier
 
-typealias PointerInputScope = q3.PointerInputScope
-
 fun Modifier.pointerInput(key1: Any?, block: suspend PointerInputScope.() -> Unit): Modifier = this
