@@ -161,6 +161,9 @@ object StringUtils {
      *  no file gives its label, and no line tells when [onResult] runs. */
     @JvmStatic fun showActionButton(changed: Int, composer: Any?, onClick: nc.a_2, onResult: nc.c_2) =
         androidx.compose.material3.Button(onClick = { onClick.invoke() }) {}
+
+    /** The menu ProfileMenuContent 2 restarts with the view model: no file holds it or says what it shows, so it draws nothing. */
+    @JvmStatic fun menuContent(viewModel: viewmodel.HomeViewModel, composer: Any?, changed: Int) {}
 }
 
 /** Opens an attachment's URL from [this] context ([StringUtils.openUrl]); TaskHistoryItem passes it as a function reference. */
