@@ -13,5 +13,9 @@ open class a0_2 {
 
         /** drawOutline(scope, outline, color). */
         @JvmStatic fun l(scope: f3.d_2, outline: a0_2, color: Long) {}
+
+        /** lerp(start, stop, fraction) of two colours (ProviderSupplier 2): the engine's [androidx.compose.ui.graphics.lerp]. */
+        @JvmStatic fun u(start: Long, stop: Long, fraction: Float): Long =
+            androidx.compose.ui.graphics.lerp(androidx.compose.ui.graphics.Color(start), androidx.compose.ui.graphics.Color(stop), fraction).value
     }
 }

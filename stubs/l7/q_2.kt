@@ -26,4 +26,9 @@ object q_2 {
 
     /** JvmClassMappingKt.getJavaClass, R8-merged here (app.adapter2.MultiDelegate): no class reference is built here. */
     @JvmStatic fun s(kClass: kotlin.jvm.internal.f_2): Class<*> = throw UnsupportedOperationException("class reference")
+
+    /** kotlinx's startUndispatchedOrReturn, merged here by R8 (ArrayFlowMerger): runs [block] on [receiver] at once with
+     *  [completion] as its continuation; the suspension marker when it suspends, else its result. */
+    @JvmStatic fun G(completion: kotlin.coroutines.Continuation<Any?>, undispatched: Boolean, receiver: Any?, block: Function2<*, *, *>): Any? =
+        @Suppress("UNCHECKED_CAST") (block as Function2<Any?, Any?, Any?>).invoke(receiver, completion)
 }
