@@ -16,5 +16,8 @@ open class a0_2 {
 
         /** Paint() (ActionLambda6 5). */
         @JvmStatic fun g(): AndroidPaint = AndroidPaint()
+        /** lerp(start, stop, fraction) of two colours (ProviderSupplier 2): the engine's [androidx.compose.ui.graphics.lerp]. */
+        @JvmStatic fun u(start: Long, stop: Long, fraction: Float): Long =
+            androidx.compose.ui.graphics.lerp(androidx.compose.ui.graphics.Color(start), androidx.compose.ui.graphics.Color(stop), fraction).value
     }
 }

@@ -15,4 +15,6 @@ object g1_2 {
 
     /** The software keyboard controller (ActionLambda6 7): the engine has none. */
     @JvmField val t = androidx.compose.runtime.staticCompositionLocalOf<k2_2?> { null }
+    /** LocalFocusManager (ContentLambda4 1 reads it as the b3.m_2 focus manager its tap handler gets). */
+    @JvmField val i = androidx.compose.ui.platform.LocalFocusManager
 }

@@ -166,6 +166,12 @@ object StringUtils {
     /** TaskEditorLambda 3's number fields: [value] in digits; what is typed goes to [onChange] as a number (null when empty or not one). */
     @JvmStatic fun NumberPicker(value: Int?, readOnly: Boolean, onChange: nc.c_2, composer: Any?, changed: Int, default: Int) =
         androidx.compose.material3.OutlinedTextField(value?.toString() ?: "", { onChange.invoke(it.toIntOrNull()) }, readOnly = readOnly)
+
+    /** ActionButtonLambda 2's action button (written from that call; nothing builds the lambda): a button that runs [onClick];
+     *  no file gives its label, and no line tells when [onResult] runs. */
+    @JvmStatic fun showActionButton(changed: Int, composer: Any?, onClick: nc.a_2, onResult: nc.c_2) =
+        androidx.compose.material3.Button(onClick = { onClick.invoke() }) {}
+
     /** The menu ProfileMenuContent 2 restarts with the view model: no file holds it or says what it shows, so it draws nothing. */
     @JvmStatic fun menuContent(viewModel: viewmodel.HomeViewModel, composer: Any?, changed: Int) {}
 }
