@@ -16,4 +16,12 @@ object l6_2 {
         end <= start -> 0.5f
         else -> ((maxOf(start, anchorStart) + minOf(end, anchorEnd)) / 2f - start) / (end - start)
     }
+
+    /** The menu item in its compiled form (ScreenContentFactory 2: text, onClick, modifier, leading icon, enabled, colours,
+     *  content padding, composer, changed): the engine's DropdownMenuItem. */
+    @JvmStatic fun b(text: nc.e_2?, onClick: nc.a_2?, modifier: w2.q_2?, leadingIcon: nc.e_2?, enabled: Boolean, colors: i6_2?,
+                     contentPadding: d1.p1_2?, composer: Any?, changed: Int) =
+        androidx.compose.material3.DropdownMenuItem({ standin.Slots.call(text) }, { onClick?.invoke() },
+            modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier,
+            leadingIcon?.let { icon -> { standin.Slots.call(icon) } }, null, enabled)
 }

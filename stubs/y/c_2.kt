@@ -19,4 +19,6 @@ object c_2 {
     @JvmStatic fun p(): j3.f_2 = j3.f_2("Directions")
     /** A wrapper of composable [content] with a flag (FlagContentHolder 2); nothing says what the flag does: it draws the content. */
     @JvmStatic fun c(flag: Boolean, content: nc.e_2, composer: Any?, changed: Int) { content.invoke(composer, 0) }
+    /** The trailing icon of a sound row (HomeScreenContent3 9): no file says which icon, so a placeholder with no name. */
+    @JvmStatic fun o(): j3.f_2 = j3.f_2("")
 }

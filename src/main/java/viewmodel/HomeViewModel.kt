@@ -55,7 +55,7 @@ import util.nowMillis
 
 class HomeViewModel(
     val hooks: AppHooks,
-) : ViewModel(), verification.CodeSubmitter {
+) : ViewModel(), verification.CodeSubmitter, y7.p_2 {
     val auth: AuthSession =
         createAuthSession()
 

@@ -22,6 +22,9 @@ import app.core.FixyClock as Clock
 /** The getter form CreateDeadlineAction calls; ListValueAction and ToggleCallbackLambda read the field. */
 fun getMonthNamesRu(): List<String> = monthNamesRu
 // ── Время (мс epoch) ⇄ календарные даты ──
+/** Read by HomeScreenContent3 6 and never used there; no file says what it holds, so it is empty (as DateUtils.presets). */
+@JvmField val entries: List<Any?> = emptyList()
+
 val weekdayNamesRu = listOf("пн", "вт", "ср", "чт", "пт", "сб", "вс")
 
 fun addDays(millis: Long, n: Int): Long = addPeriod(millis, DatePeriod(days = n))

@@ -56,6 +56,15 @@ object AppRoutes {
     @JvmField val submitLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 5)
     @JvmField val backLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 6)
     @JvmField val searchLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 7)
+
+    /** HomeScreenContent3's button labels and the expense form's fields (kinds 1 to 5), the text from each name (the
+     *  expense form's as MoneyDialogs shows them); the note's placeholder no file gives: it draws nothing. */
+    @JvmField val saveButtonContent = label(50, "Сохранить")
+    @JvmField val confirmButtonContent = label(51, "Подтвердить")
+    @JvmField val applyButtonContent = label(52, "Применить")
+    @JvmField val amountFieldLabel = label(53, "Сумма, ₽")
+    @JvmField val noteFieldLabel = label(54, "На что")
+    @JvmField val notePlaceholder = q2.e_2({ _: Any?, _: Any? -> }, true, 55)
 }
 
 /**
@@ -102,7 +111,21 @@ object PassportScaffold {
         AppAlertDialog({ onDismiss() }, slot(confirmButton), modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier,
             slot(dismissButton), null, slot(title), slot(text))
 
+    /** A slot of the compiled forms: a q2.e_2 is called as it is (Kotlin's cast to a two-argument function type reads its
+     *  arity as 0 and throws). */
     @Suppress("UNCHECKED_CAST")
     private fun slot(content: Any?): (@androidx.compose.runtime.Composable () -> Unit)? =
-        (content as ((Any?, Any?) -> Any?)?)?.let { { it(androidx.compose.runtime.currentComposer, 0); Unit } }
+        (content as? q2.e_2 ?: content as ((Any?, Any?) -> Any?)?)?.let { { it(androidx.compose.runtime.currentComposer, 0); Unit } }
+
+    /** OutlinedTextField in the compiled form EditableField (HomeComposables.16's) calls (value, change, modifier, enabled,
+     * readOnly, text style, label, placeholder, leading and trailing icons, prefix, suffix, keyboard options and actions,
+     * singleLine, minLines, maxLines, interaction source); bit 3 of [default] leaves enabled at its default (true). */
+    @JvmStatic fun inputScaffold(value: String, onValueChange: (String) -> Unit, modifier: Any?, enabled: Boolean, readOnly: Boolean,
+                                 textStyle: Any?, label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?,
+                                 suffix: Any?, keyboardOptions: androidx.compose.foundation.text.KeyboardOptions, keyboardActions: Any?,
+                                 singleLine: Boolean, minLines: Int, maxLines: Int, interactionSource: Any?, composer: Any?, changed: Int,
+                                 changed1: Int, default: Int) =
+        androidx.compose.material3.OutlinedTextField(value, onValueChange, modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier,
+            enabled = default and 8 != 0 || enabled, readOnly = readOnly, label = slot(label), placeholder = slot(placeholder),
+            keyboardOptions = keyboardOptions, singleLine = singleLine, maxLines = maxLines)
 }

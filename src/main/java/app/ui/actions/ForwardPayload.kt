@@ -6,8 +6,8 @@ import app.fixy.home.data.HomeDocument
  * Pairs message text with the documents sent along with it.
  */
 data class ForwardPayload(
-    val text: String,
-    val documents: List<HomeDocument>
+    @JvmField val text: String,
+    @JvmField val documents: List<HomeDocument>
 ) {
     /** The documents under the name sendInitialMessages reads. */
     val docs: List<HomeDocument> get() = documents

@@ -112,7 +112,7 @@ public final class HomeScreenContent3 implements nc.e_2 {
                 if (o02 == emptyMarker) {
                     // Built once like the field's action above; it captures traceMode and the
                     // receipt text state, not their current values.
-                    o02 = new DualStateAction(6, traceMode, mutableState3);
+                    o02 = new ResultHandler(6, traceMode, mutableState3);
                     composer.m0(o02);
                 }
                 HomeComposables.photoAttachButton(statusText, "Фото чека — распознать сумму", (nc.e_2) o02, null, composer, 432);
@@ -153,7 +153,7 @@ public final class HomeScreenContent3 implements nc.e_2 {
                 // Label 0 layout: subject is the draft, owner the scope, detail the profile,
                 // trailing onDone, extra the error text, firstState the contractor list and
                 // secondState the loading flag.
-                MessageDraft messageDraft = (MessageDraft) this.subject;
+                ForwardPayload messageDraft = (ForwardPayload) this.subject;
                 ad.g0_2 coroutineScope = (ad.g0_2) this.owner;
                 UserProfile userProfile = (UserProfile) this.detail;
                 nc.a_2 onDone = (nc.a_2) this.trailing;
@@ -362,7 +362,7 @@ public final class HomeScreenContent3 implements nc.e_2 {
                         o3 = new RunWrapper(2, function05);
                         composer.m0(o3);
                     }
-                    c2.i8_2.n((nc.a_2) o3, null, !((Boolean) enabledState.getValue()).booleanValue(), null, null, null, q2.j_2.d(1742555406, new ReceiptPhotoButton(0, enabledState, ownerState), composer), composer, 805306368, 506);
+                    c2.i8_2.n((nc.a_2) o3, null, !((Boolean) enabledState.getValue()).booleanValue(), null, null, null, q2.j_2.d(1742555406, new ReceiptPhotoButton(0, (androidx.compose.runtime.MutableState) enabledState, (androidx.compose.runtime.MutableState) ownerState), composer), composer, 805306368, 506);
                     // Null, zero, negative and NaN amounts all become null here, since !(NaN > 0)
                     // is true, so the debt-and-tip line is skipped for them.
                     if (number == null || !(number.doubleValue() > 0.0d)) {
@@ -801,7 +801,7 @@ public final class HomeScreenContent3 implements nc.e_2 {
     /**
      * Label 0 constructor; extra must be the error-text state read after the list.
      */
-    public HomeScreenContent3(MessageDraft messageDraft, g2.a1_2 mutableState, g2.a1_2 mutableState2, ad.g0_2 coroutineScope, UserProfile userProfile, nc.a_2 onDone, g2.a1_2 errorState) {
+    public HomeScreenContent3(ForwardPayload messageDraft, g2.a1_2 mutableState, g2.a1_2 mutableState2, ad.g0_2 coroutineScope, UserProfile userProfile, nc.a_2 onDone, g2.a1_2 errorState) {
         this.label = 0;
         this.subject = messageDraft;
         this.firstState = mutableState;

@@ -156,6 +156,14 @@ object StringUtils {
         androidx.compose.material3.Text(title)
     /** ScreenWrapperLambda 0's composable of one callback: no file says what it draws, so it draws nothing. */
     @JvmStatic fun ScreenWrapper(content: nc.a_2, composer: Any?, changed: Int) {}
+
+    /** The visit time (HomeScreenContent3 6) as ЧЧ:ММ ([formatVisitTime]); a typed time hands [onChange] its minutes after
+     *  midnight. Bit 2 of [default]: [flag] was left out; no line says what it does, so it is not read. */
+    @JvmStatic fun visitTimePicker(minutes: Int?, flag: Boolean, onChange: nc.c_2, composer: Any?, changed: Int, default: Int) =
+        androidx.compose.material3.OutlinedTextField(formatVisitTime(minutes).orEmpty(), { s ->
+            val p = s.split(':')
+            if (p.size == 2) p[0].toIntOrNull()?.let { h -> p[1].toIntOrNull()?.let { onChange.invoke(h * 60 + it) } }
+        })
 }
 
 /** Opens an attachment's URL from [this] context ([StringUtils.openUrl]); TaskHistoryItem passes it as a function reference. */

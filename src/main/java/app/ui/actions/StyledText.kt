@@ -180,6 +180,23 @@ object HomeScreens {
 
     /** DispatchContent kind 0 (a profile and the view model): no line says what the overview shows, so it draws nothing. */
     @JvmStatic fun ProfileOverview(profile: app.fixy.home.data.UserProfile, viewModel: viewmodel.HomeViewModel, composer: Any?, changed: Int) {}
+
+    /** HomeScreenContent3's labels: the proposal form's chips and fields (kind 6) as the task screen's glue form words them,
+     *  the receipt field (kind 8) as the closing card's amount; the chips' icons, the interval's suffix and the invite
+     *  action's label (kind 7) no file gives: they draw nothing. */
+    @JvmField val rescheduleChipLabel = q2.e_2({ _: Any?, _: Any? -> Text("Перенос") }, true, 60)
+    @JvmField val intervalChipLabel = q2.e_2({ _: Any?, _: Any? -> Text("Интервал") }, true, 61)
+    @JvmField val intervalFieldLabel = q2.e_2({ _: Any?, _: Any? -> Text("Новый интервал, дней") }, true, 62)
+    @JvmField val commentFieldLabel = q2.e_2({ _: Any?, _: Any? -> Text("Почему (необязательно)") }, true, 63)
+    @JvmField val receiptFieldLabel = q2.e_2({ _: Any?, _: Any? -> Text("Сколько заплатили") }, true, 64)
+    @JvmField val rescheduleChipIcon = q2.e_2({ _: Any?, _: Any? -> }, true, 65)
+    @JvmField val intervalChipIcon = q2.e_2({ _: Any?, _: Any? -> }, true, 66)
+    @JvmField val intervalFieldSuffix = q2.e_2({ _: Any?, _: Any? -> }, true, 67)
+    @JvmField val actionButtonContent = q2.e_2({ _: Any?, _: Any? -> }, true, 68)
+
+    /** The attached files under a title (HomeScreenContent3 8's "Уже приложено"), in its compiled form: [AttachmentPicker]. */
+    @JvmStatic fun attachedFilesList(items: List<*>, existing: List<String>, title: String, onChange: nc.c_2, composer: Any?, changed: Int) =
+        AttachmentPicker(items, existing, title) { onChange.invoke(it) }
 }
 
 /** A spacer placed in a button's row scope (the scope adds nothing to it). */

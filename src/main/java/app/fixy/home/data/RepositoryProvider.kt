@@ -10,7 +10,7 @@ import ha.Firestore
  * below are the names the callers use.
  */
 object RepositoryProvider : appsetup.RepositoryProvider(), repository.RepositoryProvider, app.repository.RepositoryProvider,
-    app.ui.actions.RepositoryProvider, x7.RepositoryProvider, data.RepositoryProvider, app.data.RepositoryProvider {
+    app.ui.actions.RepositoryProvider, x7.RepositoryProvider, data.RepositoryProvider, app.data.RepositoryProvider, repository.HomeRepository {
     val db: Firestore by lazy { Firestore(com.google.firebase.firestore.FirebaseFirestore.getInstance()) }
     val fileStore: FileStore by lazy { StorageRepository() }
     val syncRepository: SyncRepository by lazy { SyncRepository(db) }
