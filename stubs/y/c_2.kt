@@ -21,4 +21,6 @@ object c_2 {
     @JvmStatic fun c(flag: Boolean, content: nc.e_2, composer: Any?, changed: Int) { content.invoke(composer, 0) }
     /** The trailing icon of a sound row (HomeScreenContent3 9): no file says which icon, so a placeholder with no name. */
     @JvmStatic fun o(): j3.f_2 = j3.f_2("")
+    /** The Outlined.VisibilityOff icon, built once by ScreenLambda4 1. */
+    @JvmField var j: j3.f_2? = null
 }

@@ -164,6 +164,8 @@ object StringUtils {
             val p = s.split(':')
             if (p.size == 2) p[0].toIntOrNull()?.let { h -> p[1].toIntOrNull()?.let { onChange.invoke(h * 60 + it) } }
         })
+    /** The menu ProfileMenuContent 2 restarts with the view model: no file holds it or says what it shows, so it draws nothing. */
+    @JvmStatic fun menuContent(viewModel: viewmodel.HomeViewModel, composer: Any?, changed: Int) {}
 }
 
 /** Opens an attachment's URL from [this] context ([StringUtils.openUrl]); TaskHistoryItem passes it as a function reference. */

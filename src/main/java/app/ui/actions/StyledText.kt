@@ -197,6 +197,10 @@ object HomeScreens {
     /** The attached files under a title (HomeScreenContent3 8's "Уже приложено"), in its compiled form: [AttachmentPicker]. */
     @JvmStatic fun attachedFilesList(items: List<*>, existing: List<String>, title: String, onChange: nc.c_2, composer: Any?, changed: Int) =
         AttachmentPicker(items, existing, title) { onChange.invoke(it) }
+    /** The top bar's sign-out action icon (ad.ScreenContentLambda 7): no file says which icon, so it draws nothing. */
+    @JvmField val topBarActionIcon = q2.e_2({ _: Any?, _: Any? -> }, true, 0)
+    /** The title of ProfileMenuContent 1's top bar: no file gives its text, so it draws nothing. */
+    @JvmField val titleContent = q2.e_2({ _: Any?, _: Any? -> }, true, 0)
 }
 
 /** A spacer placed in a button's row scope (the scope adds nothing to it). */
