@@ -26,6 +26,8 @@ object c_2 {
                      content: nc.c_2, composer: Any?, changed: Int, default: Int) =
         standin.Widgets.lazy("column", modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier,
             androidx.compose.foundation.lazy.ItemCollector().apply { content.invoke(this) }.entries)
+    /** The trailing icon of a sound row (HomeScreenContent3 9): no file says which icon, so a placeholder with no name. */
+    @JvmStatic fun o(): j3.f_2 = j3.f_2("")
     /** The Outlined.VisibilityOff icon, built once by ScreenLambda4 1. */
     @JvmField var j: j3.f_2? = null
 }

@@ -172,6 +172,14 @@ object StringUtils {
     @JvmStatic fun showActionButton(changed: Int, composer: Any?, onClick: nc.a_2, onResult: nc.c_2) =
         androidx.compose.material3.Button(onClick = { onClick.invoke() }) {}
 
+
+    /** The visit time (HomeScreenContent3 6) as ЧЧ:ММ ([formatVisitTime]); a typed time hands [onChange] its minutes after
+     *  midnight. Bit 2 of [default]: [flag] was left out; no line says what it does, so it is not read. */
+    @JvmStatic fun visitTimePicker(minutes: Int?, flag: Boolean, onChange: nc.c_2, composer: Any?, changed: Int, default: Int) =
+        androidx.compose.material3.OutlinedTextField(formatVisitTime(minutes).orEmpty(), { s ->
+            val p = s.split(':')
+            if (p.size == 2) p[0].toIntOrNull()?.let { h -> p[1].toIntOrNull()?.let { onChange.invoke(h * 60 + it) } }
+        })
     /** The menu ProfileMenuContent 2 restarts with the view model: no file holds it or says what it shows, so it draws nothing. */
     @JvmStatic fun menuContent(viewModel: viewmodel.HomeViewModel, composer: Any?, changed: Int) {}
 }

@@ -184,6 +184,23 @@ object HomeScreens {
     @JvmStatic fun ProfileOverview(profile: app.fixy.home.data.UserProfile, viewModel: viewmodel.HomeViewModel, composer: Any?, changed: Int) {}
     /** The comment field's label of TaskEditorLambda 3 (the visit's start, end and comment): no file gives its text, so it draws nothing. */
     @JvmField val cachedLambda259 = q2.e_2({ _: Any?, _: Any? -> }, true, 259)
+
+    /** HomeScreenContent3's labels: the proposal form's chips and fields (kind 6) as the task screen's glue form words them,
+     *  the receipt field (kind 8) as the closing card's amount; the chips' icons, the interval's suffix and the invite
+     *  action's label (kind 7) no file gives: they draw nothing. */
+    @JvmField val rescheduleChipLabel = q2.e_2({ _: Any?, _: Any? -> Text("Перенос") }, true, 60)
+    @JvmField val intervalChipLabel = q2.e_2({ _: Any?, _: Any? -> Text("Интервал") }, true, 61)
+    @JvmField val intervalFieldLabel = q2.e_2({ _: Any?, _: Any? -> Text("Новый интервал, дней") }, true, 62)
+    @JvmField val commentFieldLabel = q2.e_2({ _: Any?, _: Any? -> Text("Почему (необязательно)") }, true, 63)
+    @JvmField val receiptFieldLabel = q2.e_2({ _: Any?, _: Any? -> Text("Сколько заплатили") }, true, 64)
+    @JvmField val rescheduleChipIcon = q2.e_2({ _: Any?, _: Any? -> }, true, 65)
+    @JvmField val intervalChipIcon = q2.e_2({ _: Any?, _: Any? -> }, true, 66)
+    @JvmField val intervalFieldSuffix = q2.e_2({ _: Any?, _: Any? -> }, true, 67)
+    @JvmField val actionButtonContent = q2.e_2({ _: Any?, _: Any? -> }, true, 68)
+
+    /** The attached files under a title (HomeScreenContent3 8's "Уже приложено"), in its compiled form: [AttachmentPicker]. */
+    @JvmStatic fun attachedFilesList(items: List<*>, existing: List<String>, title: String, onChange: nc.c_2, composer: Any?, changed: Int) =
+        AttachmentPicker(items, existing, title) { onChange.invoke(it) }
     /** The top bar's sign-out action icon (ad.ScreenContentLambda 7): no file says which icon, so it draws nothing. */
     @JvmField val topBarActionIcon = q2.e_2({ _: Any?, _: Any? -> }, true, 0)
     /** The title of ProfileMenuContent 1's top bar: no file gives its text, so it draws nothing. */
