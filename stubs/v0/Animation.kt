@@ -13,4 +13,8 @@ class c_2(@JvmField val a: Float, @JvmField val b: Any?, @JvmField val c: Any?, 
 object d_2 { @JvmField val k: Any = Any()
     suspend fun f(initial: Float, target: Float, spec: Any?, block: Function2<Float, Float, Unit>, mask: Int) =
         block(target, 0f)
+
+    /** An animated content's restart over a transition and an animated value (ScreenLambda3's last kind): nothing builds
+     * that kind and no line says what it draws, so it draws nothing. */
+    @JvmStatic fun c(spec: s1_2?, state: p1_2?, first: Any?, second: Any?, callback: x_2?, composer: Any?, changed: Int) {}
 }

@@ -79,6 +79,21 @@ object AppRoutes {
     @JvmField val actionText = q2.e_2({ _: Any?, _: Any? -> }, true, 78)
     @JvmField val formLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 79)
     @JvmField val formPlaceholder = q2.e_2({ _: Any?, _: Any? -> }, true, 80)
+
+    /** ScreenContentLambda3's button labels and top-bar titles: no file gives their texts, so they draw nothing. */
+    @JvmField val routeP = q2.e_2({ _: Any?, _: Any? -> }, true, 90)
+    @JvmField val routeZ = q2.e_2({ _: Any?, _: Any? -> }, true, 91)
+    @JvmField val routeA0 = q2.e_2({ _: Any?, _: Any? -> }, true, 92)
+    @JvmField val routeN0 = q2.e_2({ _: Any?, _: Any? -> }, true, 93)
+    @JvmField val routeO1 = q2.e_2({ _: Any?, _: Any? -> }, true, 94)
+    @JvmField val routeR1 = q2.e_2({ _: Any?, _: Any? -> }, true, 95)
+    @JvmField val routeS1 = q2.e_2({ _: Any?, _: Any? -> }, true, 96)
+    @JvmField val routeM1 = q2.e_2({ _: Any?, _: Any? -> }, true, 97)
+    @JvmField val routeI1 = q2.e_2({ _: Any?, _: Any? -> }, true, 98)
+    @JvmField val routeK2 = q2.e_2({ _: Any?, _: Any? -> }, true, 99)
+    @JvmField val routeG2 = q2.e_2({ _: Any?, _: Any? -> }, true, 100)
+    @JvmField val routeE3 = q2.e_2({ _: Any?, _: Any? -> }, true, 101)
+    @JvmField val routeH3 = q2.e_2({ _: Any?, _: Any? -> }, true, 102)
 }
 
 /**

@@ -16,9 +16,13 @@ object HomeScreenKt2 {
     fun SoundPicker(title: String, subtitle: String, options: ArrayList<*>, selected: Int, onSelect: nc.c_2, dismiss: nc.a_2,
                     composer: Any?, changed: Int) =
         app.ui.actions.SoundPicker(title, subtitle, options as List<String>, selected, { onSelect.invoke(it) }, { dismiss.invoke() })
+
     /** The same with the icon typed as the made-up vector.ImageVector (CalendarScreenLambda's notification and calendar rows). */
     @JvmStatic
     fun EditableField(icon: vector.ImageVector, label: String, tint: Long, textColor: Long, badge: Int?, value: String?, onClick: nc.a_2,
                       composer: androidx.compose.runtime.Composer?, changed: Int, default: Int) =
         EditableField(icon as ImageVector, label, tint, textColor, badge, value, onClick, composer, changed, default)
+
+    /** [InfoDialog] in its compiled form (ScreenContentLambda3 23). */
+    @JvmStatic fun InfoDialog(onDismiss: nc.a_2, composer: Any?, changed: Int) = app.ui.actions.InfoDialog { onDismiss.invoke() }
 }

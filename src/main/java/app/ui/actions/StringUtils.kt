@@ -156,6 +156,29 @@ object StringUtils {
         androidx.compose.material3.Text(title)
     /** ScreenWrapperLambda 0's composable of one callback: no file says what it draws, so it draws nothing. */
     @JvmStatic fun ScreenWrapper(content: nc.a_2, composer: Any?, changed: Int) {}
+
+    /** A shopping item's row in its compiled form (ScreenLambda3 0's restart: a label, the item, a tap, a list and a
+     * three-value callback): the label and the item's name, amount and shop as [purchaseItemCard] shows them; a tap
+     * calls [onClick]. No line says what the list and the callback are for. */
+    @JvmStatic fun purchaseItemRow(label: String?, item: app.fixy.home.data.PurchaseItem, onClick: nc.a_2, list: List<*>,
+                                   callback: nc.h_2, composer: Any?, changed: Int) =
+        androidx.compose.material3.TextButton({ onClick.invoke() }) {
+            androidx.compose.material3.Text((label?.let { "$it " } ?: "") + item.name + (item.qty?.let { " × $it" } ?: "") +
+                (item.buyAddress?.let { " · $it" } ?: ""))
+        }
+
+    /** A range picker dialog in its compiled form (DialogLambda's restart; no file holds its body): a dialog around
+     * [content]; its confirm button calls [onConfirm] (while [enabled]), its dismiss button and a tap outside [onCancel].
+     * No file gives the button labels, so they draw nothing; the bounds, the step and the two value callbacks are not read. */
+    @JvmStatic fun RangePickerDialog(delay: Long, minValue: Long?, maxValue: Long?, step: Long?, enabled: Boolean, content: Any?,
+                                     onValueChange: Any?, onDismiss: Any?, onConfirm: nc.a_2?, onCancel: nc.a_2?, onReset: nc.a_2?,
+                                     modifier: Any?, composer: Any?, changed: Int) =
+        androidx.compose.material3.AlertDialog(
+            onDismissRequest = { onCancel?.invoke() },
+            confirmButton = { androidx.compose.material3.TextButton({ onConfirm?.invoke() }, enabled = enabled) {} },
+            dismissButton = { androidx.compose.material3.TextButton({ onCancel?.invoke() }) {} },
+            text = { standin.Slots.call(content) },
+        )
 }
 
 /** Opens an attachment's URL from [this] context ([StringUtils.openUrl]); TaskHistoryItem passes it as a function reference. */

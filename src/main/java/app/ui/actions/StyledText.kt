@@ -180,6 +180,26 @@ object HomeScreens {
 
     /** DispatchContent kind 0 (a profile and the view model): no line says what the overview shows, so it draws nothing. */
     @JvmStatic fun ProfileOverview(profile: app.fixy.home.data.UserProfile, viewModel: viewmodel.HomeViewModel, composer: Any?, changed: Int) {}
+
+    /** ScreenContentLambda4's top-bar title: no file gives what it shows, so it draws nothing. */
+    @JvmField val cachedLambda180 = q2.e_2({ _: Any?, _: Any? -> }, true, 180)
+    /** ScreenContentLambda3's button labels and top-bar title: no file gives their texts, so they draw nothing. */
+    @JvmField val cachedLambda3 = q2.e_2({ _: Any?, _: Any? -> }, true, 3)
+    @JvmField val cachedLambda4 = q2.e_2({ _: Any?, _: Any? -> }, true, 4)
+    @JvmField val cachedLambda10 = q2.e_2({ _: Any?, _: Any? -> }, true, 10)
+    @JvmField val cachedLambda27 = q2.e_2({ _: Any?, _: Any? -> }, true, 27)
+    @JvmField val cachedLambda34 = q2.e_2({ _: Any?, _: Any? -> }, true, 34)
+    @JvmField val cachedLambda57 = q2.e_2({ _: Any?, _: Any? -> }, true, 57)
+    @JvmField val cachedLambda62 = q2.e_2({ _: Any?, _: Any? -> }, true, 62)
+    @JvmField val cachedLambda77 = q2.e_2({ _: Any?, _: Any? -> }, true, 77)
+    @JvmField val cachedLambda80 = q2.e_2({ _: Any?, _: Any? -> }, true, 80)
+    @JvmField val cachedLambda82 = q2.e_2({ _: Any?, _: Any? -> }, true, 82)
+    @JvmField val cachedLambda83 = q2.e_2({ _: Any?, _: Any? -> }, true, 83)
+    @JvmField val cachedLambda84 = q2.e_2({ _: Any?, _: Any? -> }, true, 84)
+    @JvmField val cachedLambda100 = q2.e_2({ _: Any?, _: Any? -> }, true, 100)
+    @JvmField val cachedLambda126 = q2.e_2({ _: Any?, _: Any? -> }, true, 126)
+    @JvmField val cachedLambda135 = q2.e_2({ _: Any?, _: Any? -> }, true, 135)
+    @JvmField val cachedLambda144 = q2.e_2({ _: Any?, _: Any? -> }, true, 144)
 }
 
 /** A spacer placed in a button's row scope (the scope adds nothing to it). */
