@@ -179,6 +179,9 @@ object StringUtils {
             dismissButton = { androidx.compose.material3.TextButton({ onCancel?.invoke() }) {} },
             text = { standin.Slots.call(content) },
         )
+
+    /** The menu ProfileMenuContent 2 restarts with the view model: no file holds it or says what it shows, so it draws nothing. */
+    @JvmStatic fun menuContent(viewModel: viewmodel.HomeViewModel, composer: Any?, changed: Int) {}
 }
 
 /** Opens an attachment's URL from [this] context ([StringUtils.openUrl]); TaskHistoryItem passes it as a function reference. */

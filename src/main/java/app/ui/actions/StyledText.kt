@@ -200,6 +200,11 @@ object HomeScreens {
     @JvmField val cachedLambda126 = q2.e_2({ _: Any?, _: Any? -> }, true, 126)
     @JvmField val cachedLambda135 = q2.e_2({ _: Any?, _: Any? -> }, true, 135)
     @JvmField val cachedLambda144 = q2.e_2({ _: Any?, _: Any? -> }, true, 144)
+
+    /** The top bar's sign-out action icon (ad.ScreenContentLambda 7): no file says which icon, so it draws nothing. */
+    @JvmField val topBarActionIcon = q2.e_2({ _: Any?, _: Any? -> }, true, 0)
+    /** The title of ProfileMenuContent 1's top bar: no file gives its text, so it draws nothing. */
+    @JvmField val titleContent = q2.e_2({ _: Any?, _: Any? -> }, true, 0)
 }
 
 /** A spacer placed in a button's row scope (the scope adds nothing to it). */
