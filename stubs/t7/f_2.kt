@@ -24,4 +24,9 @@ object f_2 {
     @JvmStatic fun r(): Boolean = false
     /** The Outlined.Visibility icon, built once by ScreenLambda4 1. */
     @JvmField var j: j3.f_2? = null
+    /** Coil's AsyncImage in its compiled form (ProfileFormLambda's default kind: request, description, modifier, state
+     *  callback, alignment, scale): the coil stand-in (nothing is fetched, so no state is reported). */
+    @JvmStatic fun a(model: h8.a_2?, contentDescription: String?, modifier: w2.q_2?, onState: Function1<*, *>?, alignment: w2.d_2?,
+                     contentScale: u3.i?, composer: Any?, changed: Int, default: Int) =
+        coil.compose.AsyncImage(model, contentDescription, modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier)
 }

@@ -206,3 +206,12 @@ fun contractorScreen(contractors: List<*>?, contractor: Contractor?, name: Strin
     context: android.content.Context?, s34: g2.s2_2?, s35: g2.a1_2?, s36: g2.s2_2?, s37: g2.a1_2?, s38: g2.a1_2?,
     padding: d1.p1_2, composer: Composer?, changed: Int,
 ) = androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.padding(padding as androidx.compose.foundation.layout.PaddingValues)) { taskScreen(nav) }
+
+/**
+ * The contractor dialog in its compiled form (ProfileFormLambda 1; nothing builds it): the contractor, an action, a
+ * one-value callback, a select callback, a title and a subtitle. No line says what it shows beyond its title and subtitle
+ * or what its callbacks do (reading to review), so it shows those two texts and runs nothing.
+ */
+fun contractorDialog(contractor: Contractor?, onAction: Function0<*>?, onChange: Function1<*, *>?, onSelect: Function0<*>?,
+    title: String?, subtitle: String?, composer: Any?, changed: Int, default: Int) = MoneyComponents.Panel(
+    onDismissRequest = {}, confirmButton = null, title = { Text(title.orEmpty()) }, text = { Text(subtitle.orEmpty()) })
