@@ -177,6 +177,13 @@ object PassportScaffold {
     private fun slot(content: Any?): (@androidx.compose.runtime.Composable () -> Unit)? =
         (content as? q2.e_2 ?: content as ((Any?, Any?) -> Any?)?)?.let { { it(androidx.compose.runtime.currentComposer, 0); Unit } }
 
+    /** The passport item's editor in its compiled form (ScreenContentLambda2 4: the item, the homes, their labels, the
+     *  modifier, the done callback): [HomeComposables.EditPassportItem]. */
+    @JvmStatic fun PassportItemCard(item: app.fixy.home.data.PassportItem, homes: List<*>, labels: List<*>, modifier: w2.q_2?,
+                                    onDone: nc.c_2, composer: Any?, changed: Int) =
+        HomeComposables.EditPassportItem(item, homes.filterIsInstance<app.fixy.home.data.Home>(), labels.map { it.toString() },
+            modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier) { onDone.invoke(it) }
+
     /** [inputField] under the name TaskEditorLambda 3 calls. */
     @JvmStatic fun InputField(value: Any?, onValueChange: Any?, modifier: Any?, enabled: Boolean, readOnly: Boolean, textStyle: Any?,
                               label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, suffix: Any?, supportingText: Any?,

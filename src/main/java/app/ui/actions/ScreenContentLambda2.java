@@ -185,7 +185,7 @@ public final class ScreenContentLambda2 implements nc.e_2 {
                         onTextChange = new TextChangeLambda(mutableState5, mutableState6, mutableState7, 1);
                         composer2.m0(onTextChange);
                     }
-                    FormFields.TextField(text, (nc.c_2) onTextChange, d1.b2_2.a, false, false, null, NavIcons.Prefix, NavIcons.Suffix, null, null, null, null, null, null, true, 0, 0, null, composer2, 14156208, 196608, 1015608);
+                    PassportScaffold.TextField(text, (nc.c_2) onTextChange, d1.b2_2.a, false, false, null, NavIcons.Prefix, NavIcons.Suffix, null, null, null, null, null, null, true, 0, 0, null, composer2, 14156208, 196608, 1015608);
                     PublicIdInfo owner2 = (PublicIdInfo) mutableState6.getValue();
                     // Each branch calls b0 with its own key and then q(false), so both paths stay
                     // balanced. A new branch needs the same shape.
@@ -194,7 +194,7 @@ public final class ScreenContentLambda2 implements nc.e_2 {
                         composer2.q(false);
                     } else {
                         composer2.b0(-152201400);
-                        c2.i8_2.c(d1.b2_2.a, null, null, null, q2.j_2.d(559878748, new ad.m_2(owner2, 3), composer2), composer2, 196614, 30);
+                        c2.i8_2.c(d1.b2_2.a, null, null, null, q2.j_2.d(559878748, new ad.ScreenContentLambda(owner2, 3), composer2), composer2, 196614, 30);
                         composer2.q(false);
                     }
                     // Here the two b0 calls share the single q(false) after the if, unlike the
@@ -277,7 +277,7 @@ public final class ScreenContentLambda2 implements nc.e_2 {
                             onSelect = new ValueSetterLambda(webItemSnapshot, 1);
                             composer3.m0(onSelect);
                         }
-                        FormFields.SegmentedControl(options, selected, (nc.c_2) onSelect, d1.b2_2.a, null, composer3, 3462, 16);
+                        PassportScaffold.selectableSection(options, selected, (nc.c_2) onSelect, d1.b2_2.a, null, composer3, 3462, 16);
                         composer3.q(false);
                     } else {
                         composer3.b0(-1292944391);
@@ -433,7 +433,7 @@ public final class ScreenContentLambda2 implements nc.e_2 {
                         unit = yb.z_2.a;
                         break;
                     } else {
-                        rememberedValue4 = new BranchedLambda((Object) coroutineScope3, (Object) mutableState16, (Object) mutableState17, (Object) mutableState18, 7);
+                        rememberedValue4 = new TaskClickAction((Object) coroutineScope3, (Object) mutableState16, (Object) mutableState17, (Object) mutableState18, 7);
                         composer10.m0(rememberedValue4);
                         c2.i8_2.n((nc.a_2) rememberedValue4, null, enabled2, null, null, null, HomeScreens.cachedLambda72, composer10, 805306368, 506);
                         unit = yb.z_2.a;

@@ -204,6 +204,12 @@ object HomeScreens {
 
     /** ScreenContentLambda4's top-bar title: no file gives what it shows, so it draws nothing. */
     @JvmField val cachedLambda180 = q2.e_2({ _: Any?, _: Any? -> }, true, 180)
+    /** ScreenContentLambda2's button labels (cases 9, 10, 11, 13, 14): no file gives their texts, so they draw nothing. */
+    @JvmField val cachedLambda72 = q2.e_2({ _: Any?, _: Any? -> }, true, 72)
+    @JvmField val cachedLambda105 = q2.e_2({ _: Any?, _: Any? -> }, true, 105)
+    @JvmField val cachedLambda106 = q2.e_2({ _: Any?, _: Any? -> }, true, 106)
+    @JvmField val cachedLambda156 = q2.e_2({ _: Any?, _: Any? -> }, true, 156)
+    @JvmField val cachedLambda158 = q2.e_2({ _: Any?, _: Any? -> }, true, 158)
     /** ScreenContentLambda3's button labels and top-bar title: no file gives their texts, so they draw nothing. */
     @JvmField val cachedLambda3 = q2.e_2({ _: Any?, _: Any? -> }, true, 3)
     @JvmField val cachedLambda4 = q2.e_2({ _: Any?, _: Any? -> }, true, 4)

@@ -206,3 +206,8 @@ fun contractorScreen(contractors: List<*>?, contractor: Contractor?, name: Strin
     context: android.content.Context?, s34: g2.s2_2?, s35: g2.a1_2?, s36: g2.s2_2?, s37: g2.a1_2?, s38: g2.a1_2?,
     padding: d1.p1_2, composer: Composer?, changed: Int,
 ) = androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.padding(padding as androidx.compose.foundation.layout.PaddingValues)) { taskScreen(nav) }
+
+/** The editor's list choice in its compiled form (ScreenContentLambda2 12: a list, the chosen one, the callback and two
+ *  Function0s): [workerSelector]; no line says what the two Function0s do, so they are not read (a reading to review). */
+fun TaskEditor(items: List<*>, selected: String?, onSelect: nc.c_2, first: nc.a_2?, second: nc.a_2?, composer: Any?, changed: Int) =
+    workerSelector(items, selected, { onSelect.invoke(it) }, composer, changed)
