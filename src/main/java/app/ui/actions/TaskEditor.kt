@@ -215,3 +215,8 @@ fun contractorScreen(contractors: List<*>?, contractor: Contractor?, name: Strin
 fun contractorDialog(contractor: Contractor?, onAction: Function0<*>?, onChange: Function1<*, *>?, onSelect: Function0<*>?,
     title: String?, subtitle: String?, composer: Any?, changed: Int, default: Int) = MoneyComponents.Panel(
     onDismissRequest = {}, confirmButton = null, title = { Text(title.orEmpty()) }, text = { Text(subtitle.orEmpty()) })
+
+/** The editor's list choice in its compiled form (ScreenContentLambda2 12: a list, the chosen one, the callback and two
+ *  Function0s): [workerSelector]; no line says what the two Function0s do, so they are not read (a reading to review). */
+fun TaskEditor(items: List<*>, selected: String?, onSelect: nc.c_2, first: nc.a_2?, second: nc.a_2?, composer: Any?, changed: Int) =
+    workerSelector(items, selected, { onSelect.invoke(it) }, composer, changed)
