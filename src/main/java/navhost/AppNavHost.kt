@@ -116,4 +116,13 @@ object AppNavHost {
     /** Runs one of the app's Java coroutine lambdas in this scope, handing it its continuation under the name it casts to. */
     private suspend fun CoroutineScope.run(lambda: ChatNavigationCoroutine): Any? =
         suspendCoroutineUninterceptedOrReturn { lambda.invoke(this, cc.Continuation.of(it)) }
+
+    /** The navigation host's restart in the compiled form ScreenLambda5 (kinds above 2) calls: the controller's own graph
+     *  in [modifier]. The engine draws no alignment, transitions or size transform, so those are not read. */
+    @JvmStatic
+    fun Content(nav: androidx.navigation.NavHostController, modifier: w2.q_2?, alignment: Any?, enter: Any?, exit: Any?, popEnter: Any?,
+                popExit: Any?, sizeTransform: Any?, composer: Any?, changed: Int) {
+        val graph = nav.graph ?: return
+        NavHost(nav, graph.startDestination, modifier as? Modifier ?: Modifier) { destinations.addAll(graph.destinations) }
+    }
 }

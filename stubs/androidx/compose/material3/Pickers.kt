@@ -48,9 +48,9 @@ object ExposedDropdownMenuDefaults {
 
 enum class DisplayMode { Picker, Input; companion object }
 
-interface SelectableDates {
-    fun isSelectableDate(utcTimeMillis: Long): Boolean = true
-    fun isSelectableYear(year: Int): Boolean = true
+interface SelectableDates : material.SelectableDates {
+    override fun isSelectableDate(utcTimeMillis: Long): Boolean = true
+    override fun isSelectableYear(year: Int): Boolean = true
 }
 
 interface DatePickerState {

@@ -13,7 +13,7 @@ class DateInputFormat(val patternWithDelimiters: String, val delimiter: Char) {
     val patternWithoutDelimiters: String = patternWithDelimiters.replace(delimiter.toString(), "")
 }
 
-class CalendarModel {
+class CalendarModel : calendar.CalendarModel() {
     fun parse(date: String, pattern: String, locale: Locale): CalendarDate? {
         val format = SimpleDateFormat(pattern, locale).apply { timeZone = TimeZone.getTimeZone("UTC"); isLenient = false }
         val parsed = runCatching { format.parse(date) }.getOrNull() ?: return null

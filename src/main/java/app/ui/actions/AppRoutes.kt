@@ -116,6 +116,9 @@ object AppRoutes {
     @JvmField val routeG2 = q2.e_2({ _: Any?, _: Any? -> }, true, 100)
     @JvmField val routeE3 = q2.e_2({ _: Any?, _: Any? -> }, true, 101)
     @JvmField val routeH3 = q2.e_2({ _: Any?, _: Any? -> }, true, 102)
+    /** The catalog name editor's save button (ScreenLambda5 0, ProfileSaveAction with a NameEdit): "Сохранить", the
+     *  same label as [SAVE_PROFILE]. */
+    @JvmField val saveLabel = SAVE_PROFILE
 }
 
 /**

@@ -99,7 +99,7 @@ public final class ScreenLambda5 implements functions.Function2 {
                     Object object = composer.rememberedValue();
                     // Empty means nothing has been remembered yet, as on the first composition.
                     if (bl || object == runtime.ComposerCompanion.Empty) {
-                        ProfileSaveAction saveAction = new ProfileSaveAction(coroutineScope, nameEdit, mutableState3, mutableState, mutableState2, tasks, categories, filters);
+                        ProfileSaveAction saveAction = new ProfileSaveAction(ad.g0_2.Companion.of(coroutineScope), nameEdit, (g2.a1_2) mutableState3, (g2.a1_2) mutableState, (g2.a1_2) mutableState2, tasks, categories, filters);
                         composer.updateRememberedValue(saveAction);
                         object = saveAction;
                     }
