@@ -1,8 +1,13 @@
-// Stand-in (made-up name) for Kotlin stdlib collection helpers merged into one class: lastIndex.
+// Stand-in (made-up name) for Kotlin stdlib collection helpers merged into one class: lastIndex,
+// listOfNotNull (= collections.ArrayUtils.nonNullList).
 package util;
 
 public final class NavIcons {
     public static int lastIndex(java.util.List<?> list) {
         return kotlin.collections.CollectionsKt.getLastIndex(list);
+    }
+
+    public static java.util.List<Object> nonNullList(Object[] items) {
+        return collections.ArrayUtils.nonNullList(items);
     }
 }

@@ -25,9 +25,14 @@ internal object LocalPalette {
 internal val ItemState get() = app.ui.compose.LocalAppTextStyles
 
 /** A long press on a chat message: the message is marked (its id into [marked]). */
-class ContractorLongClickAction(private val message: ChatMessage, private val profile: UserProfile, private val marked: MutableState<String>) :
-    () -> Unit {
-    override fun invoke() {
-        marked.value = message.id
-    }
+class ContractorLongClickAction private constructor(private val action: () -> Unit) : () -> Unit {
+    constructor(message: ChatMessage, profile: UserProfile, marked: MutableState<String>) : this({ marked.value = message.id })
+
+    /** A contractor row's long press (ContractorListContent 0, keyed on the repositories like the catalog rows' "Удалить"):
+     *  the catalog's address delete question, as its address rows ask it, into [question]. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(contractor: app.fixy.home.data.Contractor, group: MergedGroup<*>, question: runtime.MutableState<*>, kind: Int) :
+        this({ (question as MutableState<Any?>).value = yb.j_2("Адрес «" + directoryName(contractor) + "»", DeleteLinkedItems(group, null, 2)) })
+
+    override fun invoke() = action()
 }

@@ -1,5 +1,6 @@
 package app.ui.actions
 
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -74,6 +75,10 @@ object ButtonKt {
     @JvmField val cachedLambda33 = q2.e_2({ _: Any?, _: Any? -> }, true, 33)
     /** SheetLambda 1's confirm label: the vehicle's delete, "Удалить" as the vehicle screen's "Удалить машину?" dialog shows it. */
     @JvmField val cachedLambda235 = q2.e_2({ _: Any?, _: Any? -> Text("Удалить") }, true, 235)
+
+    /** ProfileSectionLambda 1's first (profile) composable: the profile header, [HomeScreens.ProfileHeader] (ProfileSection
+     *  restarts the same two (profile) composables, ProfileHeader and ownerHomesSection, that ProfileSectionLambda 1 calls). */
+    @JvmStatic fun TasksScreen(profile: app.fixy.home.data.UserProfile, composer: Any?, changed: Int) = HomeScreens.ProfileHeader(profile, composer, changed)
 }
 
 /** The labels of ActionButtonContent3's other buttons (1 and the rest), as their names say. */
@@ -232,6 +237,16 @@ object HomeScreens {
     @JvmField val topBarActionIcon = q2.e_2({ _: Any?, _: Any? -> }, true, 0)
     /** The title of ProfileMenuContent 1's top bar: no file gives its text, so it draws nothing. */
     @JvmField val titleContent = q2.e_2({ _: Any?, _: Any? -> }, true, 0)
+
+    /** A contractor's row in its compiled form (ContractorListContent 0): the name and, when there is one, [hint] below it
+     *  (its address and phone); a tap runs [onClick], a long press [onLongClick]. */
+    @JvmStatic fun ContractorRow(name: String, hint: String?, onClick: Any?, onLongClick: Any?, composer: Any?, changed: Int, default: Int) =
+        androidx.compose.foundation.layout.Column(Modifier.fillMaxWidth().combinedClickable(onLongClick = { (onLongClick as Function0<*>).invoke() }) {
+            (onClick as Function0<*>).invoke()
+        }) {
+            Text(name)
+            if (hint != null) Text(hint)
+        }
 }
 
 /** A spacer placed in a button's row scope (the scope adds nothing to it). */
