@@ -27,4 +27,12 @@ object a_2 {
         a(model, contentDescription, modifier as androidx.compose.ui.Modifier, contentScale)
     /** The built Outlined.Stairs icon, cached by ad.ScreenContentLambda 9. */
     @JvmField var i_2: j3.f_2? = null
+    /** NavHost in its compiled form (ProfileSectionLambda 1: the controller, six values the call leaves out, the graph
+     *  builder): the engine's NavHost; with no start given it starts on the route table's first route, home. */
+    @JvmStatic fun e(navController: Any?, startDestination: String?, modifier: Any?, contentAlignment: Any?, route: String?,
+                     enterTransition: Any?, exitTransition: Any?, builder: nc.c_2, composer: Any?, changed: Int) =
+        androidx.navigation.compose.NavHost(navController as androidx.navigation.NavHostController,
+            startDestination ?: app.ui.actions.Screen.Home.route, modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier) {
+            builder.invoke(this)
+        }
 }

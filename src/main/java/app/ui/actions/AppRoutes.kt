@@ -116,6 +116,13 @@ object AppRoutes {
     @JvmField val routeG2 = q2.e_2({ _: Any?, _: Any? -> }, true, 100)
     @JvmField val routeE3 = q2.e_2({ _: Any?, _: Any? -> }, true, 101)
     @JvmField val routeH3 = q2.e_2({ _: Any?, _: Any? -> }, true, 102)
+
+    /** The pending invite code dialog's title and dismiss button (ProfileSectionLambda 1), as the app's code dialog
+     *  (ProfileCodeDialog) shows them; dismissing clears the pending code (LazyFactory 11, the dialog's dismiss). */
+    @JvmField val titleRoute = q2.e_2({ _: Any?, _: Any? -> androidx.compose.material3.Text("Ввести код приглашения") }, true, 0)
+    @JvmField val backRoute = q2.e_2({ _: Any?, _: Any? ->
+        androidx.compose.material3.TextButton(onClick = { app.core.LazyFactory(11).invoke() }) { androidx.compose.material3.Text("Отмена") }
+    }, true, 0)
 }
 
 /**

@@ -32,7 +32,7 @@ object DocumentScanner {
     }
 
     /** Сопоставление по name; неизвестные имена пропускаются. */
-    fun findKindsByName(list: List<String>): Set<ServiceKind> =
+    @JvmStatic fun findKindsByName(list: List<String>): Set<ServiceKind> =
         list.mapNotNull { name -> ServiceKind.entries.firstOrNull { it.name == name } }.toSet()
 
     /** Человеческая строка распознанного документа. */

@@ -403,3 +403,6 @@ fun RepositoryProvider.saveModeLabel(profile: UserProfile, mode: ModeLabel) =
 fun renderRoleList(model: RoleListModel, attention: AttentionCounts, onSelect: nc.Function1<*>, composer: Any?, changed: Int) {}
 
 fun renderRoleListCompact(model: RoleListModel, attention: AttentionCounts, onSelect: nc.Function1<*>, composer: Any?, changed: Int) {}
+
+/** The budget route's screen in the compiled form ProfileSectionLambda's default kind calls (flags first): [renderHome]. */
+fun renderHome(changed: Int, profile: UserProfile, composer: Any?, nav: o6.x_2, viewModel: HomeViewModel) = renderHome(profile, nav, viewModel)

@@ -11,7 +11,7 @@ object SelectionDialogs {
      * provided static value recomposes the whole subtree.
      */
     @JvmField val setSaver = staticCompositionLocalOf { emptySet<Any>() }
-    val listSaver = staticCompositionLocalOf { emptyList<Any>() }
+    @JvmField val listSaver = staticCompositionLocalOf { emptyList<Any>() }
     @JvmField val kindSetSaver = staticCompositionLocalOf { emptySet<ServiceKind>() }
 
     @Composable

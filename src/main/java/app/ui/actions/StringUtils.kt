@@ -206,6 +206,10 @@ object StringUtils {
 
     /** The menu ProfileMenuContent 2 restarts with the view model: no file holds it or says what it shows, so it draws nothing. */
     @JvmStatic fun menuContent(viewModel: viewmodel.HomeViewModel, composer: Any?, changed: Int) {}
+
+    /** A marker at the start of ProfileSectionLambda 1's body (no value but the composer): nothing to draw or mark in
+     *  the engine, so it does nothing. */
+    @JvmStatic fun markStart(changed: Int, composer: Any?) {}
 }
 
 /** Opens an attachment's URL from [this] context ([StringUtils.openUrl]); TaskHistoryItem passes it as a function reference. */
