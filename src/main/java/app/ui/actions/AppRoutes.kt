@@ -119,6 +119,13 @@ object AppRoutes {
     /** The catalog name editor's save button (ScreenLambda5 0, ProfileSaveAction with a NameEdit): "Сохранить", the
      *  same label as [SAVE_PROFILE]. */
     @JvmField val saveLabel = SAVE_PROFILE
+
+    /** The pending invite code dialog's title and dismiss button (ProfileSectionLambda 1), as the app's code dialog
+     *  (ProfileCodeDialog) shows them; dismissing clears the pending code (LazyFactory 11, the dialog's dismiss). */
+    @JvmField val titleRoute = q2.e_2({ _: Any?, _: Any? -> androidx.compose.material3.Text("Ввести код приглашения") }, true, 0)
+    @JvmField val backRoute = q2.e_2({ _: Any?, _: Any? ->
+        androidx.compose.material3.TextButton(onClick = { app.core.LazyFactory(11).invoke() }) { androidx.compose.material3.Text("Отмена") }
+    }, true, 0)
 }
 
 /**
