@@ -139,4 +139,9 @@ public final class HomeScreen implements nc.Function2 {
         }
         return yb.Unit.INSTANCE;
     }
+
+    /** HomeContent.kt's showHomeScreen (the task dashboard) in the compiled form ProfileActionLambda2 2 calls. */
+    public static void showHomeScreen(int changed, UserProfile profile, g2.h0_2 composer, o6.x_2 nav, viewmodel.HomeViewModel viewModel) {
+        HomeContent.showHomeScreen(nav, profile, viewModel);
+    }
 }

@@ -206,6 +206,9 @@ object StringUtils {
 
     /** The menu ProfileMenuContent 2 restarts with the view model: no file holds it or says what it shows, so it draws nothing. */
     @JvmStatic fun menuContent(viewModel: viewmodel.HomeViewModel, composer: Any?, changed: Int) {}
+
+    /** ProfileActionsContent's default kind (the profile's actions): no file says which, so it draws nothing. */
+    @JvmStatic fun profileActions(nav: o6.x_2, profile: app.fixy.home.data.UserProfile, composer: Any?, changed: Int) {}
 }
 
 /** Opens an attachment's URL from [this] context ([StringUtils.openUrl]); TaskHistoryItem passes it as a function reference. */

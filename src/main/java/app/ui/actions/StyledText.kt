@@ -232,6 +232,10 @@ object HomeScreens {
     @JvmField val topBarActionIcon = q2.e_2({ _: Any?, _: Any? -> }, true, 0)
     /** The title of ProfileMenuContent 1's top bar: no file gives its text, so it draws nothing. */
     @JvmField val titleContent = q2.e_2({ _: Any?, _: Any? -> }, true, 0)
+
+    /** The profile's card (ProfileActionsContent 0), read from its name: the first commit's card ([ProfileContent]) of the user's public profile. */
+    @JvmStatic fun profileCard(nav: o6.x_2, profile: app.fixy.home.data.UserProfile, composer: Any?, changed: Int) =
+        ProfileContent(app.fixy.home.data.PublicProfile.of(profile))
 }
 
 /** A spacer placed in a button's row scope (the scope adds nothing to it). */
