@@ -210,6 +210,8 @@ object StringUtils {
     /** A marker at the start of ProfileSectionLambda 1's body (no value but the composer): nothing to draw or mark in
      *  the engine, so it does nothing. */
     @JvmStatic fun markStart(changed: Int, composer: Any?) {}
+    /** ProfileActionsContent's default kind (the profile's actions): no file says which, so it draws nothing. */
+    @JvmStatic fun profileActions(nav: o6.x_2, profile: app.fixy.home.data.UserProfile, composer: Any?, changed: Int) {}
 }
 
 /** Opens an attachment's URL from [this] context ([StringUtils.openUrl]); TaskHistoryItem passes it as a function reference. */

@@ -247,6 +247,9 @@ object HomeScreens {
             Text(name)
             if (hint != null) Text(hint)
         }
+    /** The profile's card (ProfileActionsContent 0), read from its name: the first commit's card ([ProfileContent]) of the user's public profile. */
+    @JvmStatic fun profileCard(nav: o6.x_2, profile: app.fixy.home.data.UserProfile, composer: Any?, changed: Int) =
+        ProfileContent(app.fixy.home.data.PublicProfile.of(profile))
 }
 
 /** A spacer placed in a button's row scope (the scope adds nothing to it). */
