@@ -75,7 +75,7 @@ internal class TaskDetailContent(
     private val reminderState: MutableState<OffsetDateTime?>,
     private val delegateState: MutableState<Boolean>,
     private val completeState: MutableState<Boolean>,
-) : @Composable (ColumnScope.() -> Unit) {
+) : (ColumnScope) -> Unit {
     // The ColumnScope receiver is ignored. All content goes in its own scrolling Column.
     @OptIn(ExperimentalLayoutApi::class, ExperimentalMaterial3Api::class)
     @Composable
@@ -380,5 +380,12 @@ internal class TaskDetailContent(
         Spacer(modifier = Modifier.height(16.dp))
     }
 
+    }
+
+    companion object {
+        /** The compiled form TaskDetailLambda2 (mode 0) restarts: the task's notes and numbered items (its mode 1). */
+        @JvmStatic fun TaskDetailBody(task: Task, modifier: w2.Modifier?, composer: Any?, changed: Int) {
+            TaskDetailLambda2(modifier ?: Modifier, task).invoke(composer, changed)
+        }
     }
 }

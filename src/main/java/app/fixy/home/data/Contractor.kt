@@ -8,4 +8,5 @@ data class Contractor(
     val name: String = "",
     val address: String = "",
     val phone: String = "",
+    val telegramUrl: String? = null,
 )

@@ -14,6 +14,11 @@ data class Home(
     val clientPhone: String? = null,
     val clientEmail: String? = null,
     val wifiSsid: String? = null,
+    // Risk warnings of the home, shown on the task detail (TaskDetailContent).
+    val hasPets: Boolean = false,
+    val hasHeirs: Boolean = false,
+    val hasRelatives: Boolean = false,
+    val warningsText: String? = null,
 ) {
     /** The home as a picker shows it: its name, else its address. */
     fun displayName(): String = name.ifBlank { address }
@@ -38,6 +43,10 @@ data class Home(
             clientPhone = map["clientPhone"] as? String,
             clientEmail = map["clientEmail"] as? String,
             wifiSsid    = (map["wifi"] as? Map<*, *>)?.get("ssid") as? String,
+            hasPets     = map["hasPets"] as? Boolean ?: false,
+            hasHeirs    = map["hasHeirs"] as? Boolean ?: false,
+            hasRelatives = map["hasRelatives"] as? Boolean ?: false,
+            warningsText = map["warningsText"] as? String,
         )
     }
 

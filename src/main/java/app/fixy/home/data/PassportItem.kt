@@ -42,6 +42,11 @@ data class PassportItem(
         get() = listOfNotNull(brand?.takeIf { it.isNotBlank() }, model?.takeIf { it.isNotBlank() })
             .joinToString(" ")
 
+    // The task detail's passport card (TaskDetailContent) reads the item under these names.
+    val category: String get() = systemLabel
+    val item: String get() = name
+    val warranty: String? get() = warrantyUntil?.let { app.report.formatDate(it) }
+
     /** Название системы для отображения: произвольное, если задано, иначе
      * человекочитаемый label из [system]. */
     val systemLabel: String

@@ -15,6 +15,9 @@ data class Vehicle(
     val notes: String? = null,
     val createdAt: Long = 0
 ) {
+    /** The plate under the name the task detail reads it (TaskDetailContent). */
+    val licensePlate: String? get() = plate
+
     /** Title for lists: custom name, otherwise brand+model, otherwise placeholder. */
     val title: String get() = name.ifBlank { listOfNotNull(brand, model).joinToString(" ").ifBlank { "Автомобиль" } }
 
