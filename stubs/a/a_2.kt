@@ -25,6 +25,8 @@ object a_2 {
     /** The same in its compiled form (ad.ScreenContentLambda 3, a member's photo). */
     @JvmStatic fun a(model: Any?, contentDescription: String?, modifier: Any?, contentScale: Any?, composer: Any?, changed: Int) =
         a(model, contentDescription, modifier as androidx.compose.ui.Modifier, contentScale)
+    /** The built Outlined.Feedback icon, cached by HomeContentLambda2 13. */
+    @JvmField var e: j3.f_2? = null
     /** The built Outlined.Stairs icon, cached by ad.ScreenContentLambda 9. */
     @JvmField var i_2: j3.f_2? = null
 }

@@ -16,6 +16,8 @@ object d_2 {
     @JvmStatic fun u(): j3.f_2 = j3.f_2("Label")
     /** The icon beside "Периодичность" (HomeScreenContent6's task card). */
     @JvmStatic fun v(): j3.f_2 = j3.f_2("Repeat")
+    /** The Outlined.SystemUpdate icon, built once by HomeContentLambda2 13. */
+    @JvmField var j: j3.f_2? = null
     /** The logout icon, built once by its first reader. */
     @JvmField var g: j3.f_2? = null
 

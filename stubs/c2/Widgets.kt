@@ -71,6 +71,8 @@ object q9_2 {
     /** The tab's least height (a, Material's small tab) and the room it adds to its text's height (e). */
     val a = androidx.compose.ui.unit.Dp(48f)
     val e = androidx.compose.ui.unit.Dp(0f)
+    /** The room on each side of a tab's text, in dp (the tab row's measuring, HomeContentLambda2). */
+    @JvmField val b: Float = 16f
     /** Tab(selected, onClick, modifier, enabled, text, selectedContentColor, unselectedContentColor). */
     @JvmStatic fun b(selected: Boolean, onClick: Any?, modifier: Any?, enabled: Boolean, text: Any?, selectedColor: Long,
                      unselectedColor: Long, composer: Any?, changed: Int) =

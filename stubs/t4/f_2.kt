@@ -5,6 +5,7 @@ class f_2(@JvmField val a: Float) {
     constructor(value: Int) : this(value.toFloat())
     override fun equals(other: Any?) = other is f_2 && other.a == a
     override fun hashCode() = a.hashCode()
+    operator fun compareTo(other: f_2): Int = a.compareTo(other.a)
 
     companion object {
         /** Dp.compareTo in its static form (DispatchLambda 17 compares with 0). */

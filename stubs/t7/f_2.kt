@@ -22,6 +22,8 @@ object f_2 {
     }
     /** Whether TaskClickAction kind 5's access is already given; nothing builds that kind, so it answers no. */
     @JvmStatic fun r(): Boolean = false
+    /** The Outlined.AutoAwesome icon, built once by HomeContentLambda2 13. */
+    @JvmField var b: j3.f_2? = null
     /** The Outlined.Visibility icon, built once by ScreenLambda4 1. */
     @JvmField var j: j3.f_2? = null
     /** Coil's AsyncImage in its compiled form (ProfileFormLambda's default kind: request, description, modifier, state

@@ -4,4 +4,8 @@ package u3
 
 interface p1_2 {
     fun q(slotId: Any?, content: Any?): List<Any?>
+    /** Density.toDp of a pixel count, as a dp value. */
+    fun M(px: Int): Float
+    /** layout(width, height, alignmentLines, placementBlock): the measure result. */
+    fun l(width: Int, height: Int, alignmentLines: Map<*, *>, placement: Any?): Any?
 }

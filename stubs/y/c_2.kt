@@ -28,6 +28,8 @@ object c_2 {
             androidx.compose.foundation.lazy.ItemCollector().apply { content.invoke(this) }.entries)
     /** The trailing icon of a sound row (HomeScreenContent3 9): no file says which icon, so a placeholder with no name. */
     @JvmStatic fun o(): j3.f_2 = j3.f_2("")
+    /** The Outlined.PrivacyTip icon, built once by HomeContentLambda2 13. */
+    @JvmField var h: j3.f_2? = null
     /** The Outlined.VisibilityOff icon, built once by ScreenLambda4 1. */
     @JvmField var j: j3.f_2? = null
 }

@@ -94,6 +94,7 @@ public abstract class Composer {
     public boolean f(long v) { return changed(v); }
     public boolean changedLong(long v) { return changed(v); }
     public boolean c(float v) { return changed(v); }
+    public boolean c(double v) { return changed((Object) v); }
     public boolean changedFlag(float v) { return changed(v); }
     public boolean changedFlag(boolean v) { return changed(v); }
 

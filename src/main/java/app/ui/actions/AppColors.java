@@ -32,6 +32,12 @@ public abstract class AppColors {
     /** A deadline's amount on DeadlineDetailScreen: the same amount colour. */
     public static final long amount = Amount;
 
+    /** The help section's icons (HomeContentLambda2 13): no file gives their colours; the settings list's accent, the primary. */
+    public static final long featuresColor = primaryColor;
+    public static final long contactColor = primaryColor;
+    public static final long updateColor = primaryColor;
+    public static final long privacyColor = primaryColor;
+
     public static long getBackgroundColor() {
         return backgroundColor;
     }

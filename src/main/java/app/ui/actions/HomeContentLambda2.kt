@@ -248,7 +248,7 @@ class HomeContentLambda2 : Function2<Any?, Any?, Any?> {
                 // A chip callback is rebuilt when c() reports the amount changed or Q() gives the
                 // marker. Otherwise the earlier AmountClick is reused.
                 if (amountChanged || onClick === empty) {
-                    onClick = AmountClick(amount, amountState)
+                    onClick = SetAmountTextAction(amount, amountState)
                     composer.m0(onClick)
                 }
                 c2.k1_2.b(onClick as Function0<*>, q2.j_2.d(-1972769287, AmountLabel(amount, history), composer), null, false, null, null,
@@ -268,7 +268,7 @@ class HomeContentLambda2 : Function2<Any?, Any?, Any?> {
                 amountSetter = StateSetter(amountState, 19)
                 composer.m0(amountSetter)
             }
-            AppTextField.Field(amountText, amountSetter as Function1<*, *>, fillWidth, false, false, null, TaskScreens.amountFieldLabel, null, null, null,
+            AppTextFields.AppTextField(amountText, amountSetter as Function1<*, *>, fillWidth, false, false, null, TaskScreens.amountFieldLabel, null, null, null,
                 null, null, keyboardOptions, null, true, 0, 0, null, composer, 1573296, 199680, 1007544)
             val noteText = noteState.value as String
             var noteSetter: Any? = composer.Q()
@@ -276,7 +276,7 @@ class HomeContentLambda2 : Function2<Any?, Any?, Any?> {
                 noteSetter = StateSetter(noteState, 20)
                 composer.m0(noteSetter)
             }
-            AppTextField.Field(noteText, noteSetter as Function1<*, *>, fillWidth, false, false, null, TaskScreens.noteFieldLabel,
+            AppTextFields.AppTextField(noteText, noteSetter as Function1<*, *>, fillWidth, false, false, null, TaskScreens.noteFieldLabel,
                 TaskScreens.noteFieldPlaceholder, null, null, null, null, null, null, false, 0, 0, null, composer, 14156208, 0, 1048376)
             val smallStyle = (composer.k(c2.pb_2.a) as c2.ob_2).l
             c2.ba_2.b("Исполнитель получит уведомление. В его статистике чаевые идут отдельной строкой, не смешиваясь с оплатой работы.",
@@ -447,7 +447,7 @@ class HomeContentLambda2 : Function2<Any?, Any?, Any?> {
                     if (firstChanged || (p === g2.k_2.a)) {
                         // The tags 2 and 3 separate the two tabs' actions. Each action is rebuilt
                         // when selectedTab reports a change.
-                        p = TabSelectAction(selectedTab, 2)
+                        p = StateIndexSetter(selectedTab, 2)
                         composer.m0(p)
                     }
                     c2.q9_2.b(cond1, p as Function0<*>, null, false, q2.j_2.d(1018607934, TabLabel(newScreenState, 1), composer), 0L, 0L,
@@ -456,7 +456,7 @@ class HomeContentLambda2 : Function2<Any?, Any?, Any?> {
                     val secondChanged = composer.g(selectedTab)
                     var p2: Any? = composer.Q()
                     if (secondChanged || (p2 === g2.k_2.a)) {
-                        p2 = TabSelectAction(selectedTab, 3)
+                        p2 = StateIndexSetter(selectedTab, 3)
                         composer.m0(p2)
                     }
                     c2.q9_2.b(cond2, p2 as Function0<*>, null, false, q2.j_2.d(598749173, StateTabLabel(newScreenMainAccess, 1), composer), 0L,
@@ -543,7 +543,7 @@ class HomeContentLambda2 : Function2<Any?, Any?, Any?> {
                     if (p === g2.k_2.a) {
                         // Built only on the marker with no input check, so the first CallAction
                         // stays for as long as Q() returns it.
-                        p = CallAction(valueState, 26)
+                        p = ValueSetter(valueState, 26)
                         composer.m0(p)
                     }
                     StringUtils.SuggestionField(value, p as Function1<*, *>, suggestions, "Магазин и адрес", "Леруа Мерлен, Шоссе Энтузиастов 12",
@@ -567,7 +567,7 @@ class HomeContentLambda2 : Function2<Any?, Any?, Any?> {
                     val invalid = composer.g(onContactPicked) or composer.g(pickedName)
                     var p: Any? = composer.Q()
                     if (invalid || (p === g2.k_2.a)) {
-                        p = ValueSetter(onContactPicked, pickedName, dialogState, 1)
+                        p = CallbackWithFlagAction(onContactPicked, pickedName, dialogState, 1)
                         composer.m0(p)
                     }
                     c2.i8_2.n(p as Function0<*>, null, false, null, null, null, TaskScreens.pickButtonLabel, composer, 805306368, 510)
@@ -924,7 +924,7 @@ class HomeContentLambda2 : Function2<Any?, Any?, Any?> {
                         val isChecked = deleteHistory.value as Boolean
                         var p2: Any? = composer.Q()
                         if (p2 === g2.k_2.a) {
-                            p2 = CallbackWithFlagAction(deleteHistory, 15)
+                            p2 = StateUpdateAction2(deleteHistory, 15)
                             composer.m0(p2)
                         }
                         c2.v0_2.a(isChecked, p2 as Function1<*, *>, null, false, null, composer, 48, 60)

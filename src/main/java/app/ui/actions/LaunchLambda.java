@@ -24,6 +24,12 @@ public final class LaunchLambda implements Function0 {
         this.action = operation;
     }
 
+    /** The same with the real scope and callback types (HomeContentLambda2 1). */
+    public LaunchLambda(kotlinx.coroutines.CoroutineScope scope, MutableState state, kotlin.jvm.functions.Function1 operation, int variant) {
+        this(scope instanceof CoroutineScope ? (CoroutineScope) scope : scope::getCoroutineContext, state,
+            operation instanceof Function1 ? (Function1) operation : operation::invoke, variant);
+    }
+
     @Override
     public final Object invoke() {
         switch (this.loadingStateDelegate) {

@@ -206,6 +206,38 @@ object StringUtils {
 
     /** The menu ProfileMenuContent 2 restarts with the view model: no file holds it or says what it shows, so it draws nothing. */
     @JvmStatic fun menuContent(viewModel: viewmodel.HomeViewModel, composer: Any?, changed: Int) {}
+
+    /** A task's detail lines in their compiled form: [app.ui.actions.TaskDetails], a tap runs [onClick]. */
+    @JvmStatic fun TaskDetails(task: app.fixy.home.data.Task, onClick: Function0<*>, onChange: Function1<*, *>, composer: Any?, changed: Int) =
+        app.ui.actions.TaskDetails(task, androidx.compose.ui.Modifier.clickable { onClick.invoke() })
+
+    /** An icon with a title and a subtitle under it. */
+    @JvmStatic fun IconHeader(icon: j3.f_2, title: String, subtitle: String, composer: Any?, changed: Int) =
+        androidx.compose.foundation.layout.Row {
+            androidx.compose.material3.Icon(icon, null)
+            androidx.compose.foundation.layout.Column { androidx.compose.material3.Text(title); androidx.compose.material3.Text(subtitle) }
+        }
+
+    /** The profile's name; a tap edits the profile ([onEditProfile]). */
+    @JvmStatic fun ProfileEditor(profile: app.fixy.home.data.UserProfile, onEditProfile: Function0<*>, onOpenEditBio: Function1<*, *>,
+                                 composer: Any?, changed: Int) =
+        androidx.compose.material3.Text(profile.name, androidx.compose.ui.Modifier.clickable { onEditProfile.invoke() })
+
+    /** A sheet: its [content] in [modifier]. */
+    @JvmStatic fun Sheet(onChange: Function1<*, *>, modifier: w2.q_2?, content: q2.e_2, composer: Any?, changed: Int) =
+        androidx.compose.foundation.layout.Column((modifier as? androidx.compose.ui.Modifier) ?: androidx.compose.ui.Modifier) {
+            standin.Slots.call(content)
+        }
+
+    /** A text field with its label and placeholder; a tap on one of [suggestions] puts it in the field. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun SuggestionField(value: String, onValueChange: Function1<*, *>, suggestions: List<*>, label: String, placeholder: String,
+                                   composer: Any?, changed: Int) {
+        val change = onValueChange as (Any?) -> Any?
+        androidx.compose.material3.OutlinedTextField(value, { change(it) }, label = { androidx.compose.material3.Text(label) },
+            placeholder = { androidx.compose.material3.Text(placeholder) })
+        suggestions.forEach { androidx.compose.material3.Text(it.toString(), androidx.compose.ui.Modifier.clickable { change(it.toString()) }) }
+    }
 }
 
 /** Opens an attachment's URL from [this] context ([StringUtils.openUrl]); TaskHistoryItem passes it as a function reference. */

@@ -232,6 +232,12 @@ object HomeScreens {
     @JvmField val topBarActionIcon = q2.e_2({ _: Any?, _: Any? -> }, true, 0)
     /** The title of ProfileMenuContent 1's top bar: no file gives its text, so it draws nothing. */
     @JvmField val titleContent = q2.e_2({ _: Any?, _: Any? -> }, true, 0)
+
+    /** HomeContentLambda2's button labels (kinds 0, 1, 3, 6): no file gives their texts, so they draw nothing. */
+    @JvmField val profileButtonLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 0)
+    @JvmField val launchButtonLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 0)
+    @JvmField val submitButtonLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 0)
+    @JvmField val documentButtonLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 0)
 }
 
 /** A spacer placed in a button's row scope (the scope adds nothing to it). */
