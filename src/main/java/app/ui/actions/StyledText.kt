@@ -250,6 +250,11 @@ object HomeScreens {
     /** The profile's card (ProfileActionsContent 0), read from its name: the first commit's card ([ProfileContent]) of the user's public profile. */
     @JvmStatic fun profileCard(nav: o6.x_2, profile: app.fixy.home.data.UserProfile, composer: Any?, changed: Int) =
         ProfileContent(app.fixy.home.data.PublicProfile.of(profile))
+    /** HomeContentLambda2's button labels (kinds 0, 1, 3, 6): no file gives their texts, so they draw nothing. */
+    @JvmField val profileButtonLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 0)
+    @JvmField val launchButtonLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 0)
+    @JvmField val submitButtonLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 0)
+    @JvmField val documentButtonLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 0)
 }
 
 /** A spacer placed in a button's row scope (the scope adds nothing to it). */
