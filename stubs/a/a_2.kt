@@ -27,4 +27,11 @@ object a_2 {
         a(model, contentDescription, modifier as androidx.compose.ui.Modifier, contentScale)
     /** The built Outlined.Stairs icon, cached by ad.ScreenContentLambda 9. */
     @JvmField var i_2: j3.f_2? = null
+    /** HorizontalPager in its compiled form (ComposeLambda 3: the pager, modifier, ..., the page content): as the engine's
+     *  pager, only the current page (the pager's d.c holder, else the first) is composed. */
+    @JvmStatic fun b(state: i1.b0_2, modifier: Any?, contentPadding: Any?, pageSize: Any?, spacing: Float, alignment: Any?, fling: Any?,
+                     userScrollEnabled: Boolean, reverse: Any?, key: Any?, nested: Any?, snap: Any?, content: q2.e_2, composer: Any?,
+                     changed: Int, changed1: Int, default: Int) {
+        content.call(androidx.compose.foundation.pager.PagerScopeInstance, (state.d.c as? g2.h1_2)?.h() ?: 0, composer, 0)
+    }
 }

@@ -6,7 +6,7 @@ package d3
 open class a0_2 {
     companion object {
         @JvmStatic fun d(argb: Long): Long = argb and 0xFFFFFFFFL
-        @JvmField val b: Any = androidx.compose.ui.graphics.RectangleShape
+        @JvmField val b: k0_2 = androidx.compose.ui.graphics.RectangleShape as k0_2
 
         /** TransformOrigin(pivotX, pivotY), packed as float bits (x high, y low). */
         @JvmStatic fun h(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)

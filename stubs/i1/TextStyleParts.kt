@@ -3,7 +3,10 @@
 package i1
 
 class b0_2(@JvmField val d: Styles) {
-    class Styles(@JvmField val f: Any?)
+    class Styles(@JvmField val f: Any?) {
+        /** As a pager's state (ComposeLambda 3): the current page's holder (a g2.h1_2), none here. */
+        @JvmField var c: Any? = null
+    }
 
     /** As a pager's state (HomeCardsLambda 17): its layout (e the orientation, b the page size), density n, m the page
      * size with spacing; the engine lays out no pages, so all are zero. */

@@ -38,4 +38,6 @@ object a0_2 {
     @JvmStatic fun D(): ImageVector = Icons.named("PhotoCamera")
     /** The tips (gift) icon. */
     @JvmStatic fun z(): ImageVector = Icons.named("Redeem")
+    /** The built Outlined.DeleteSweep icon beside "Начать с нуля" (ComposeLambda 10), cached by its first reader. */
+    @JvmField var c: j3.f_2? = null
 }

@@ -22,4 +22,6 @@ object g_2 {
     @JvmField var d_3: j3.f_2? = null
     /** The microphone icon beside "Записать голосовое", built once by its first reader. */
     @JvmField var g: j3.f_2? = null
+    /** The built Outlined.Upload icon beside "Экспорт в файл" (ComposeLambda 10), cached by its first reader. */
+    @JvmField var j: j3.f_2? = null
 }

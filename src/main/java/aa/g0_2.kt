@@ -22,4 +22,6 @@ object g0_2 {
     @JvmStatic fun B(action: Function1<*, *>, composer: Any?, changed: Int) {
         app.ui.actions.ActionButtonLambda3(action, 0, 0.toByte()).invoke(composer, changed)
     }
+    /** The built Outlined.Download icon beside "Импорт из файла" (ComposeLambda 10), cached by its first reader. */
+    @JvmField var W: j3.f_2? = null
 }

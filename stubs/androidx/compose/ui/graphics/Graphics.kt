@@ -65,7 +65,7 @@ interface Path {
 fun Path(): Path = d3.l_2()
 /** In android.graphics.Path.Op order. */
 enum class PathOperation { Difference, Intersect, Union, Xor, ReverseDifference }
-val RectangleShape: Shape = object : Shape {}
+val RectangleShape: Shape = object : Shape, d3.k0_2 {}
 open class Brush : d3.o0_2 { companion object {
     fun verticalGradient(colors: List<Color>): Brush = Brush()
     fun horizontalGradient(colors: List<Color>): Brush = Brush()

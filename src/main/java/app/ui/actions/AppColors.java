@@ -39,4 +39,9 @@ public abstract class AppColors {
     public static long getPrimaryColor() {
         return primaryColor;
     }
+
+    /** The settings rows' colours (ComposeLambda 10): the accent of "Экспорт в файл"/"Импорт из файла" (the settings list's
+     *  primary) and the danger colour of "Начать с нуля" (MenuColors.colorDanger, as the settings screen draws it). */
+    public static final long accent = primaryColor;
+    public static final long danger = MenuColors.colorDanger;
 }

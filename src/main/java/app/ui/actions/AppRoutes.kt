@@ -116,6 +116,13 @@ object AppRoutes {
     @JvmField val routeG2 = q2.e_2({ _: Any?, _: Any? -> }, true, 100)
     @JvmField val routeE3 = q2.e_2({ _: Any?, _: Any? -> }, true, 101)
     @JvmField val routeH3 = q2.e_2({ _: Any?, _: Any? -> }, true, 102)
+
+    /** ComposeLambda's slots: kind 1's chat button label, kind 0's trailing icon, kind 3's viewer action icon: no file gives
+     *  what they show, so they draw nothing; kind 3's close button shows the close icon ([a.a_2.o]). */
+    @JvmField val chatActionButtonText = q2.e_2({ _: Any?, _: Any? -> }, true, 44)
+    @JvmField val trailingIconContent = q2.e_2({ _: Any?, _: Any? -> }, true, 45)
+    @JvmField val viewerActionIcon = q2.e_2({ _: Any?, _: Any? -> }, true, 46)
+    @JvmField val viewerCloseIcon = q2.e_2({ _: Any?, _: Any? -> Icon(a.a_2.o(), "Закрыть") }, true, 47)
 }
 
 /**

@@ -10,8 +10,10 @@ import app.fixy.home.data.TaskHistory;
 import app.fixy.home.data.UserProfile;
 import app.fixy.home.data.Visit;
 
+import app.ui.common.FieldUpdater;
 import lambdas.ActionLambda;
 import viewmodel.HomeViewModel;
+import viewmodel.ProfileState;
 
 import java.util.ArrayList;
 import java.util.List;

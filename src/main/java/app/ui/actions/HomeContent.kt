@@ -653,3 +653,7 @@ fun layoutItemsInRows(columns: List<*>, content: q2.ComposableLambda, composer: 
     layoutItemsInRows(columns) { item, modifier ->
         @Suppress("UNCHECKED_CAST") (content as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(item, modifier, androidx.compose.runtime.currentComposer, 0)
     }
+
+/** The tasks with their homes' names and two callbacks (ComposeLambda 14): [HomeWidgets.taskList] (a reading to review). */
+fun render(tasks: List<*>, homeNames: Map<*, *>, onEdit: nc.c_2, onOpen: nc.c_2, composer: Any?, changed: Int) =
+    HomeWidgets.taskList(tasks, homeNames, { onEdit.invoke(it) }, { onOpen.invoke(it) }, composer, changed)

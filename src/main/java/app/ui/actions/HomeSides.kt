@@ -1,3 +1,5 @@
+@file:JvmName("HomeSides")
+
 package app.ui.actions
 
 import app.fixy.home.data.UserProfile
@@ -145,3 +147,7 @@ fun UserProfile.filterHomesBySide(
 }
 
 // ============================================================
+
+/** [HomeSideSwitcher] in its compiled form (ComposeLambda 8), under the name the Java calls (this file's class). */
+fun render(side: HomeSide, onSelect: nc.c_2, news: nc.c_2, modifier: w2.q_2?, composer: Any?, changed: Int) =
+    HomeSideSwitcher(side, { onSelect.invoke(it) }, { news.invoke(it) as Int }, modifier as? Modifier ?: Modifier)

@@ -26,6 +26,7 @@ public final class LaunchLambda implements Function0 {
 
     @Override
     public final Object invoke() {
+        if (this.click != null) return this.click.invoke();
         switch (this.loadingStateDelegate) {
             case 0:
                 {
@@ -61,5 +62,20 @@ public final class LaunchLambda implements Function0 {
                 }
         }
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The five-value form ComposeLambda builds (kinds 0, 6, 11). Kinds 0 (scope, message state, chat, message: the chat's
+     * message delete) and 11 (scope, visit and two states) are TaskClickAction's kinds 0 and 11 with the same values;
+     * kind 6 (scope, busy flag, view model, error state): no line says which work it starts, so it does nothing.
+     */
+    private kotlin.jvm.functions.Function0 click;
+
+    public LaunchLambda(Object first, Object second, Object third, Object fourth, int variant) {
+        this((CoroutineScope) null, null, null, variant);
+        if (variant == 11) this.click = new TaskClickAction((kotlinx.coroutines.CoroutineScope) first, second,
+            (androidx.compose.runtime.MutableState) third, (androidx.compose.runtime.MutableState) fourth, variant);
+        else if (variant != 6) this.click = new TaskClickAction(first, second, third, fourth, variant);
+        else this.click = () -> Unit.INSTANCE;
     }
 }

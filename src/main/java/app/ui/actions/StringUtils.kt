@@ -206,6 +206,21 @@ object StringUtils {
 
     /** The menu ProfileMenuContent 2 restarts with the view model: no file holds it or says what it shows, so it draws nothing. */
     @JvmStatic fun menuContent(viewModel: viewmodel.HomeViewModel, composer: Any?, changed: Int) {}
+
+    /** A step's row in its compiled form (ComposeLambda 15: the step, a text, a tap and a toggle): [SubtaskCard], the tap as its
+     *  delete and the toggle as its tick; the text is not read (a reading to review). */
+    @JvmStatic fun subtaskItem(subtask: app.fixy.home.data.Subtask, text: String?, onClick: nc.a_2, onToggle: nc.c_2, composer: Any?, changed: Int) =
+        SubtaskCard(subtask, false, { onToggle.invoke(it) }, { onClick.invoke() })
+    /** A change proposal for [task] of [kind] (ComposeLambda 6): the reason field and "Отправить" as the task screen's proposal
+     *  form has them; [submit] gets (kind, the task's own date, no interval, the reason, no minutes), as that form hands it. */
+    @JvmStatic fun proposalItem(task: app.fixy.home.data.Task, kind: app.fixy.home.data.ProposalKind, onDismiss: nc.a_2, submit: nc.h_2,
+                                composer: Any?, changed: Int) = androidx.compose.foundation.layout.Column {
+        val reason = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
+        androidx.compose.material3.OutlinedTextField(reason.value, { reason.value = it }, label = { androidx.compose.material3.Text("Почему (необязательно)") })
+        androidx.compose.material3.TextButton(onClick = { submit.invoke(kind, task.effectiveDueAt, null, reason.value, null); onDismiss.invoke() }) {
+            androidx.compose.material3.Text("Отправить")
+        }
+    }
 }
 
 /** Opens an attachment's URL from [this] context ([StringUtils.openUrl]); TaskHistoryItem passes it as a function reference. */

@@ -232,6 +232,23 @@ object HomeScreens {
     @JvmField val topBarActionIcon = q2.e_2({ _: Any?, _: Any? -> }, true, 0)
     /** The title of ProfileMenuContent 1's top bar: no file gives its text, so it draws nothing. */
     @JvmField val titleContent = q2.e_2({ _: Any?, _: Any? -> }, true, 0)
+
+    /** ComposeLambda 7's attached files under "Уже приложено": [attachedFilesList]. */
+    @JvmStatic fun attachmentPicker(items: List<*>, existing: List<String>, title: String, onChange: nc.c_2, composer: Any?, changed: Int) =
+        attachedFilesList(items, existing, title, onChange, composer, changed)
+    /** ComposeLambda's button and field labels (kinds 9, 11, 12, 17, 18, 19): no file gives their texts, so they draw nothing. */
+    @JvmField val profileActionButtonText = q2.e_2({ _: Any?, _: Any? -> }, true, 201)
+    @JvmField val titleFieldLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 202)
+    @JvmField val numberFieldLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 203)
+    @JvmField val noteFieldLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 204)
+    @JvmField val formSubmitButtonText = q2.e_2({ _: Any?, _: Any? -> }, true, 205)
+    @JvmField val templateFieldLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 206)
+    @JvmField val visitSubmitButtonText = q2.e_2({ _: Any?, _: Any? -> }, true, 207)
+    @JvmField val visitLaunchButtonText = q2.e_2({ _: Any?, _: Any? -> }, true, 208)
+    @JvmField val visitStateButtonText = q2.e_2({ _: Any?, _: Any? -> }, true, 209)
+    @JvmField val noIdButtonText = q2.e_2({ _: Any?, _: Any? -> }, true, 210)
+    @JvmField val activeButtonText = q2.e_2({ _: Any?, _: Any? -> }, true, 211)
+    @JvmField val defaultButtonText = q2.e_2({ _: Any?, _: Any? -> }, true, 212)
 }
 
 /** A spacer placed in a button's row scope (the scope adds nothing to it). */

@@ -220,3 +220,7 @@ fun contractorDialog(contractor: Contractor?, onAction: Function0<*>?, onChange:
  *  Function0s): [workerSelector]; no line says what the two Function0s do, so they are not read (a reading to review). */
 fun TaskEditor(items: List<*>, selected: String?, onSelect: nc.c_2, first: nc.a_2?, second: nc.a_2?, composer: Any?, changed: Int) =
     workerSelector(items, selected, { onSelect.invoke(it) }, composer, changed)
+
+/** The same list choice with one Function0 (ComposeLambda 13, the flags of ListSectionContent's workerSelector): [TaskEditor]. */
+fun render(items: List<*>, selected: String?, onSelect: nc.c_2, action: nc.a_2?, composer: Any?, changed: Int) =
+    TaskEditor(items, selected, onSelect, action, null, composer, changed)
