@@ -5,8 +5,8 @@ package c2
 import standin.Widgets
 
 object v0_2 {
-    /** Checkbox in its compiled form (checked, onCheckedChange, modifier, enabled, colours): the engine's checkbox; bit 8 of
-     *  [default] leaves it enabled. */
+    /** Checkbox in its compiled form (HomeContentLambda2, ComposeLambda 12: checked, onCheckedChange, modifier, enabled,
+     *  colours): the engine's checkbox; bit 8 of [default] leaves it enabled. */
     @JvmStatic fun a(checked: Boolean, onCheckedChange: Function1<*, *>?, modifier: Any?, enabled: Boolean, colors: Any?, composer: Any?,
                      changed: Int, default: Int) =
         @Suppress("UNCHECKED_CAST")
@@ -15,10 +15,4 @@ object v0_2 {
     @JvmStatic fun c(state: g4.a_2, onClick: nc.a_2?, checkmarkStroke: f3.h_2?, outlineStroke: f3.h_2?, modifier: w2.q_2?, enabled: Boolean,
                      colors: q0_2?, composer: Any?, changed: Int) =
         Widgets.toggle("checkbox", state == g4.a_2.On, onClick?.let { click -> { _: Boolean -> click.invoke(); Unit } }, modifier, enabled)
-    /** Checkbox in its compiled form (ComposeLambda 12: checked, onCheckedChange, modifier, enabled, colours); bit 8 of
-     *  [default]: enabled left out (true). */
-    @JvmStatic fun a(checked: Boolean, onCheckedChange: nc.c_2?, modifier: w2.q_2?, enabled: Boolean, colors: q0_2?, composer: Any?, changed: Int,
-                     default: Int) =
-        Widgets.toggle("checkbox", checked, onCheckedChange?.let { change -> { value: Boolean -> change.invoke(value); Unit } }, modifier,
-            default and 8 != 0 || enabled)
 }
