@@ -501,7 +501,7 @@ public final class ComposeLambda implements nc.e_2 {
                         onTitleChange = new FieldUpdater(titleState, 4);
                         composer.m0(onTitleChange);
                     }
-                    AppTextField.render(titleValue, (nc.c_2) onTitleChange, fillWidth, false, false, null, HomeScreens.titleFieldLabel, null, null, null, null, null, null,
+                    AppTextFields.AppTextField(titleValue, (nc.c_2) onTitleChange, fillWidth, false, false, null, HomeScreens.titleFieldLabel, null, null, null, null, null, null,
                             null, true, 0, 0, null, composer, 1573296, 196608, 1015736);
                     String numberValue = (String) numberState.getValue();
                     m1.k0_2 keyboardOptions = new m1.k0_2(4, 0, 123);
@@ -510,7 +510,7 @@ public final class ComposeLambda implements nc.e_2 {
                         onNumberChange = new FieldUpdater(numberState, 5);
                         composer.m0(onNumberChange);
                     }
-                    AppTextField.render(numberValue, (nc.c_2) onNumberChange, fillWidth, false, false, null, HomeScreens.numberFieldLabel, null, null, null, null, null, keyboardOptions,
+                    AppTextFields.AppTextField(numberValue, (nc.c_2) onNumberChange, fillWidth, false, false, null, HomeScreens.numberFieldLabel, null, null, null, null, null, keyboardOptions,
                             null, true, 0, 0, null, composer, 1573296, 199680, 1007544);
                     String noteValue = (String) noteState.getValue();
                     Object onNoteChange = composer.Q();
@@ -518,7 +518,7 @@ public final class ComposeLambda implements nc.e_2 {
                         onNoteChange = new FieldUpdater(noteState, 6);
                         composer.m0(onNoteChange);
                     }
-                    AppTextField.render(noteValue, (nc.c_2) onNoteChange, fillWidth, false, false, null, HomeScreens.noteFieldLabel, null, null, null, null, null,
+                    AppTextFields.AppTextField(noteValue, (nc.c_2) onNoteChange, fillWidth, false, false, null, HomeScreens.noteFieldLabel, null, null, null, null, null,
                             null, null, false, 0, 2, null, composer, 1573296, 12582912, 917432);
                     // A null onSubmit renders the form without a submit button. It still emits a
                     // b0/q(false) pair under its own key, so both paths stay balanced.
@@ -602,7 +602,7 @@ public final class ComposeLambda implements nc.e_2 {
                             onTitleChange = new FieldUpdater(titleState, 1);
                             composer.m0(onTitleChange);
                         }
-                        AppTextField.render(title, (nc.c_2) onTitleChange, fillWidth, false, false, null, HomeScreens.templateFieldLabel, null, null, null, null, null,
+                        AppTextFields.AppTextField(title, (nc.c_2) onTitleChange, fillWidth, false, false, null, HomeScreens.templateFieldLabel, null, null, null, null, null,
                                 null, null, true, 0, 0, null, composer, 1573296, 196608, 1015736);
                         composer.q(false);
                     }

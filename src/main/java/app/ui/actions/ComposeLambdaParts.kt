@@ -29,17 +29,6 @@ object SettingsItem {
         EditableField(icon, label, tint, textColor, badge, value, onClick, composer as Composer?, changed, default)
 }
 
-/** The app's text field in its compiled form (ComposeLambda 11/12): [AppTextFields.AppTextField]. */
-object AppTextField {
-    @JvmStatic fun render(value: Any?, onValueChange: Any?, modifier: Any?, enabled: Boolean, readOnly: Boolean, textStyle: Any?,
-                          label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, suffix: Any?, supportingText: Any?,
-                          keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
-                          interactionSource: Any?, composer: Any?, changed: Int, changed1: Int, default: Int) =
-        AppTextFields.AppTextField(value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder, leadingIcon,
-            trailingIcon, suffix, supportingText, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, interactionSource,
-            composer, changed, changed1, default)
-}
-
 /** The amount dialog in its compiled form (ComposeLambda 16): [showAmountDialog]. */
 object PaymentAmountDialog {
     @JvmStatic fun render(history: TaskHistory?, onDismiss: nc.a_2, initial: Double?, onConfirm: nc.e_2, composer: Any?, changed: Int) =
