@@ -148,6 +148,21 @@ class TaskScreensTest {
         assertEquals(2, tasks(home).size)
     }
 
+    /** J39: "Выбрать дату" (OptionContent 13) picks the due date in the DatePicker; the task is saved with it. */
+    @Test
+    fun newTaskTakesThePickedDate() {
+        var home = ""
+        val view = dashboardWithTask("Вынести мусор") { h, _ -> home = h; runBlocking { RepositoryProvider.syncRepository.addCategoryIn(h, "Кровля", false) } }
+        tap(view, "Новое задание")
+        type(view, "Что нужно сделать", "Почистить водосток")
+        tap(view, "Кровля")
+        tap(view, "Выбрать дату")
+        type(view, "yyyy-MM-dd", "2024-03-05")
+        tap(view, "OK")
+        tap(view, "Сохранить")
+        assertEquals(1_709_596_800_000L, tasks(home).single { it.title == "Почистить водосток" }.nextDueAt)
+    }
+
     /** Without a title (or a category) TaskCreateAction saves nothing and the editor stays. */
     @Test
     fun editorSavesNothingWithoutATitle() {
@@ -309,9 +324,46 @@ class TaskScreensTest {
         tap(view, "Добавить шаг")
         val steps = FirebaseFirestore.getInstance().collection("homes/$home/subtasks")
         assertEquals(listOf("Перекрыть воду"), runBlocking { steps.get().await() }.documents.map { it.getString("name") })
-        all(view).filterIsInstance<android.widget.CheckBox>().single().performClick()
+        all(view).filterIsInstance<android.widget.CheckBox>().first().performClick()
         settle()
         assertEquals(listOf(true), runBlocking { steps.get().await() }.documents.map { it.getBoolean("isDone") })
+    }
+
+    /** J43: a step added with "Сохранить как шаблон" saves a template, which the next step offers under "Выбрать из шаблонов:". */
+    @Test
+    fun savedStepTemplateIsOfferedForTheNextStep() {
+        var home = ""
+        val view = dashboardWithTask("Поменять смеситель") { h, _ -> home = h }
+        tap(view, "Поменять смеситель")
+        type(view, "Новый шаг", "Перекрыть воду")
+        all(view).filterIsInstance<android.widget.CheckBox>().single().performClick()
+        tap(view, "Добавить шаг")
+        val templates = FirebaseFirestore.getInstance().collection("homes/$home/subtaskTemplates")
+        assertEquals(listOf("Перекрыть воду"), runBlocking { templates.get().await() }.documents.map { it.getString("name") })
+        settle()
+        assertTrue(view.tree.texts().contains("Выбрать из шаблонов:"))
+        all(view).first { it.tag == "ArrowDropDown" }.let { var v = it; while (!v.isClickable) v = v.parent as View; v.performClick(); settle() }
+        tap(view, "Перекрыть воду")
+        assertEquals("Перекрыть воду", all(view).filterIsInstance<EditText>().single { it.hint == "Новый шаг" }.text.toString())
+    }
+
+    /** J43: "Приложить файлы к шагу" (ActionButtonContent5 22) uploads the picked file; the step keeps it (setStepDone's media). */
+    @Test
+    fun pickedFileIsKeptOnTheStep() {
+        var home = ""
+        val view = dashboardWithTask("Поменять смеситель") { h, _ -> home = h }
+        tap(view, "Поменять смеситель")
+        type(view, "Новый шаг", "Перекрыть воду")
+        tap(view, "Добавить шаг")
+        all(view).first { it.contentDescription == "Приложить файлы к шагу" }.let { var v = it; while (!v.isClickable) v = v.parent as View; v.performClick(); settle() }
+        val plan = java.io.File.createTempFile("plan", ".pdf").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val activity = view.context as android.app.Activity
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(plan)))
+        settle()
+        val step = runBlocking { FirebaseFirestore.getInstance().collection("homes/$home/subtasks").get().await() }.documents.single()
+        assertTrue(step.getString("media").orEmpty(), step.getString("media").orEmpty().endsWith(".pdf"))
+        assertTrue(view.tree.texts().contains("Уже приложено к шагу"))
     }
 
     /** J48: "Добавить" → "Выбрать фото/видео" → "Сохранить медиа" uploads the picked file and records it with addTaskMedia. */
@@ -380,6 +432,27 @@ class TaskScreensTest {
         assertTrue(screen.tree.texts().contains("Проверить котёл · Интервал: 180"))
         tap(screen, "Одобрить")
         assertEquals("APPROVED", doc("homes/$home/proposals/${sent.id}").getString("status"))
+    }
+
+    /** J46: "Перенос" proposes the date picked under "Предложить дату визита"; "Согласования" shows it. */
+    @Test
+    fun proposedVisitDateIsThePickedOne() {
+        var home = ""
+        val view = dashboardWithTask("Проверить котёл") { h, _ -> home = h }
+        tap(view, "Проверить котёл")
+        tap(view, "Предложить изменение")
+        tap(view, "Предложить дату визита")
+        type(view, "yyyy-MM-dd", "2031-06-02")
+        tap(view, "OK")
+        tap(view, "Отправить")
+        val sent = runBlocking { FirebaseFirestore.getInstance().collection("homes/$home/proposals").get().await() }.documents.single()
+        assertEquals(listOf("RESCHEDULE_VISIT", 1_938_124_800_000L), listOf(sent.getString("kind"), sent.getLong("proposedDate")))
+        val profile = runBlocking { RepositoryProvider.firestoreRepository.loadProfile(FirebaseAuth.getInstance().currentUser!!.uid) }!!
+        val screen = ui.ComposeView(view.context)
+        screen.setContent { MainScreens.ProposalsScreen(profile) }
+        (view.context as android.app.Activity).setContentView(screen)
+        settle()
+        assertTrue(screen.tree.texts().toString(), screen.tree.texts().contains("Проверить котёл · Перенос: " + app.report.formatDate(1_938_124_800_000L)))
     }
 
     /** J106: the task menu "Ещё" → "Экспорт в PDF" writes the report under cacheDir/exports and shares it through the FileProvider. */

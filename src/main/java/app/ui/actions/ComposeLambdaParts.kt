@@ -3,6 +3,7 @@ package app.ui.actions
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
+import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -48,12 +49,13 @@ class FileActionLambda(private val launcher: v1.j_2, private val variant: Int) :
     override fun invoke(): Any? = BackupFileAction(launcher, variant).invoke()
 }
 
-/** The template dropdown's content (ComposeLambda 12): the chosen title, and a menu of the templates; a pick is
+/** The template dropdown's content (ComposeLambda 12): the title (typed, or a template's name), and a menu of the templates; a pick is
  *  TaskClickAction 8 (the template's name as the title, the menu closed, "Сохранить как шаблон" unticked). */
 class TemplateMenuLambda(private val title: g2.a1_2, private val expanded: g2.a1_2, private val templates: List<*>,
                          private val saveAsTemplate: g2.a1_2) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = with(scope as ExposedDropdownMenuBoxScope) {
-        OutlinedTextField(title.value as String, {}, Modifier.menuAnchor(), readOnly = true)
+        OutlinedTextField(title.value as String, { title.value = it }, Modifier.menuAnchor(), label = { standin.Slots.call(HomeScreens.templateFieldLabel) },
+            trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded.value as Boolean) })
         ExposedDropdownMenu(expanded.value as Boolean, { expanded.value = false }) {
             for (template in templates) DropdownMenuItem(text = { Text((template as SubtaskTemplate).name) },
                 onClick = { TaskClickAction(template, title as Any?, expanded as Any?, saveAsTemplate as Any?, 8).invoke() })

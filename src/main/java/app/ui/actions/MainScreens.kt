@@ -220,8 +220,14 @@ object MainScreens {
                     if (kind.value == ProposalKind.EDIT_INTERVAL)
                         OutlinedTextField(interval.value as String, { interval.value = it }, label = { Text("Новый интервал, дней") })
                     OutlinedTextField(reason.value as String, { reason.value = it }, label = { Text("Почему (необязательно)") })
-                    // A reschedule proposes the task's own due date: the first commit's date picker is not in the build.
-                    val date = mutableStateOf<Any?>(shown.effectiveDueAt)
+                    // A reschedule proposes the date picked under "Предложить дату визита" (ActionButtonContent4 12), else the task's due date.
+                    val date = remember(taskId) { mutableStateOf<Any?>(shown.effectiveDueAt) }
+                    val picking = remember(taskId) { mutableStateOf(false) }
+                    if (kind.value == ProposalKind.RESCHEDULE_VISIT) {
+                        Text("Дата визита: " + app.report.formatDate(date.value as Long))
+                        TextButton(onClick = { picking.value = true }) { ActionButtonContent4(12).invoke(this, currentComposer as runtime.Composer, 1) }
+                    }
+                    if (picking.value) HomeComposables.DatePickerDialog(date.value as Long, { picking.value = false }) { date.value = it; picking.value = false }
                     val submit = nc.h_2 { k, day, days, why, minutes ->
                         scope.launch {
                             RepositoryProvider.syncRepository().createProposal(shown, k as ProposalKind, day as Long?, days as Int?,
@@ -238,13 +244,25 @@ object MainScreens {
                 // The first commit's steps card (TaskCard): its action (the label of ActionButtonContent4 16) opens the handoff (J45),
                 // its "Сохранить" the progress note (J44).
                 @Suppress("UNCHECKED_CAST")
-                TaskCard(shown, steps.value as List<Subtask>, true, { name -> handoff(0, name) { handing.value = false; version.value++ } }, "Передать другому исполнителю", { step, done, _ ->
-                    scope.launch { RepositoryProvider.syncRepository().setStepDone(step, done, profile.displayName, null); version.value++ }
+                // A tick, or a file picked for a step (uploaded under attachments/{taskId}/), runs TaskActionCoroutine 3 (setStepDone, then the steps reload).
+                TaskCard(shown, steps.value as List<Subtask>, true, { name -> handoff(0, name) { handing.value = false; version.value++ } }, "Передать другому исполнителю", { step, done, file ->
+                    scope.launch {
+                        val url = file?.let { RepositoryProvider.fileStore().uploadAttachment(shown.id, it, it.substringAfterLast('/').substringAfterLast('.', "bin")) }
+                        TaskActionCoroutine(shown, step, done, profile, listOfNotNull(url), steps).invoke(this)
+                    }
                 }, stepToDelete, handing, progress)
-                OutlinedTextField(newStep.value, { newStep.value = it }, label = { Text("Новый шаг") })
+                // The new step's title, or a pick of the home's step templates, and "Сохранить как шаблон" (ComposeLambda 12):
+                // createSubtask saves a ticked title as a template (addSubtaskTemplate).
+                val templates = remember { RepositoryProvider.syncRepository().observeSubtaskTemplates() }.collectAsState(emptyList())
+                val templateMenu = remember(taskId) { mutableStateOf(false) }
+                val asTemplate = remember(taskId) { mutableStateOf(false) }
+                ComposeLambda(templates.value, templateMenu as g2.a1_2, newStep as g2.a1_2, asTemplate as g2.a1_2, 12).invoke(currentComposer, 1)
                 TextButton(onClick = {
                     val name = newStep.value.trim()
-                    if (name.isNotEmpty()) scope.launch { TaskDataLoader(shown, name, steps, 0); newStep.value = "" }
+                    if (name.isNotEmpty()) scope.launch {
+                        createSubtask(name, asTemplate.value, steps as androidx.compose.runtime.MutableState<List<Subtask>>, mutableStateOf(false))
+                        TaskDataLoader(shown, name, steps, 0); newStep.value = ""; asTemplate.value = false
+                    }
                 }) { Text("Добавить шаг") }
                 // Photos and videos (TaskMediaList): picked files go to attachments/{taskId}/… and addTaskMedia.
                 TaskMediaList(shown, media.value, true, { uris ->
@@ -335,7 +353,7 @@ object MainScreens {
         Column {
             Text("Согласования")
             for (p in proposals.value.filter { it.isPending() }) {
-                Text(p.taskTitle + " · " + (if (p.kind == ProposalKind.EDIT_INTERVAL) "Интервал: ${p.proposedIntervalDays ?: 0}" else "Перенос"))
+                Text(p.taskTitle + " · " + (if (p.kind == ProposalKind.EDIT_INTERVAL) "Интервал: ${p.proposedIntervalDays ?: 0}" else "Перенос" + (p.proposedDate?.let { ": " + app.report.formatDate(it) } ?: "")))
                 TextButton(onClick = { scope.launch { ResolveProposalCoroutine(p, message, 0).invoke(this) } }) { Text("Одобрить") }
                 TextButton(onClick = { scope.launch { ResolveProposalCoroutine(p, message, 1).invoke(this) } }) { Text("Отклонить") }
             }

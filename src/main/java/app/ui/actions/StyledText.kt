@@ -258,13 +258,14 @@ object HomeScreens {
     /** ComposeLambda 7's attached files under "Уже приложено": [attachedFilesList]. */
     @JvmStatic fun attachmentPicker(items: List<*>, existing: List<String>, title: String, onChange: nc.c_2, composer: Any?, changed: Int) =
         attachedFilesList(items, existing, title, onChange, composer, changed)
-    /** ComposeLambda's button and field labels (kinds 9, 11, 12, 17, 18, 19): no file gives their texts, so they draw nothing. */
+    /** ComposeLambda's button and field labels (kinds 9, 11, 17, 18, 19): no file gives their texts, so they draw nothing; kind 12's
+     *  step title reads "Новый шаг" (StepActionHandler 1). */
     @JvmField val profileActionButtonText = q2.e_2({ _: Any?, _: Any? -> }, true, 201)
     @JvmField val titleFieldLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 202)
     @JvmField val numberFieldLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 203)
     @JvmField val noteFieldLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 204)
     @JvmField val formSubmitButtonText = q2.e_2({ _: Any?, _: Any? -> }, true, 205)
-    @JvmField val templateFieldLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 206)
+    @JvmField val templateFieldLabel = q2.e_2(StepActionHandler(1), true, 206)
     @JvmField val visitSubmitButtonText = q2.e_2({ _: Any?, _: Any? -> }, true, 207)
     @JvmField val visitLaunchButtonText = q2.e_2({ _: Any?, _: Any? -> }, true, 208)
     @JvmField val visitStateButtonText = q2.e_2({ _: Any?, _: Any? -> }, true, 209)

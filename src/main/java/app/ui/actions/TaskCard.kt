@@ -51,15 +51,15 @@ fun TaskCard(
                 }
             }
             // SubtaskCard receives the inverse of editable. Toggling reports null as the third
-            // argument. Delete only records the subtask in subtaskToDelete, and the caller acts on
-            // it.
+            // argument, a file picked for the step its uri. Delete only records the subtask in
+            // subtaskToDelete, and the caller acts on it.
             subtasks.forEach { st ->
                 SubtaskCard(
                     st,
                     !editable,
                     { done -> onSubtaskChanged(st, done, null) },
                     { subtaskToDelete.value = st }
-                )
+                ) { uri -> onSubtaskChanged(st, st.isDone, uri) }
             }
             if (subtasks.isEmpty()) {
                 Text(

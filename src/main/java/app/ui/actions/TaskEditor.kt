@@ -1,8 +1,10 @@
 package app.ui.actions
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -89,7 +91,9 @@ fun taskScreen(nav: o6.x_2, taskId: String? = null, draftOverride: TaskPrefill? 
         for (t in TaskType.values()) TextButton(onClick = { type.value = t }) {
             Text((if (type.value == t) "✓ " else "") + t.label)
         }
-        if (type.value == TaskType.DELEGATED)
+        // "Задание клиенту без Taskly" (OptionContent 16): the route's `delegated` flag, which TaskCreateAction saves as DELEGATED.
+        Row { Checkbox(delegated.value, { delegated.value = it }); standin.Slots.call(OptionContent(16)) }
+        if (type.value == TaskType.DELEGATED || delegated.value)
             OutlinedTextField(assignee.value, { assignee.value = it }, label = { Text("Исполнитель") })
         // J52: the contractor picker (ContractorDropdownContent's "Не выбран", its menu's "Нет контрагентов" and "+ Новый
         // контрагент"; the "Контрагент" label is chosen): a new one is saved and selected by LaunchContractorAction 0.
@@ -124,6 +128,10 @@ fun taskScreen(nav: o6.x_2, taskId: String? = null, draftOverride: TaskPrefill? 
         }) { Text("+ Новая категория") }
         Text("Когда: " + date.format(Date(nextDue.value)))
         TextButton(onClick = { setMillis(nextDue, todayMillis()) }) { Text("Сегодня") }
+        // "Выбрать дату" (OptionContent 13) picks the due date in the engine's DatePicker.
+        val picking = state(false)
+        TextButton(onClick = { picking.value = true }) { standin.Slots.call(OptionContent(13)) }
+        if (picking.value) HomeComposables.DatePickerDialog(nextDue.value, { picking.value = false }) { setMillis(nextDue, it); picking.value = false }
         for ((days, label) in repeatIntervals) TextButton(onClick = { intervalDays.value = if (intervalDays.value == days) "" else days }) {
             Text((if (intervalDays.value == days) "✓ " else "") + label)
         }
