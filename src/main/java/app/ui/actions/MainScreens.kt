@@ -243,8 +243,8 @@ object MainScreens {
                 }
                 // The first commit's steps card (TaskCard): its action (the label of ActionButtonContent4 16) opens the handoff (J45),
                 // its "Сохранить" the progress note (J44).
-                @Suppress("UNCHECKED_CAST")
                 // A tick, or a file picked for a step (uploaded under attachments/{taskId}/), runs TaskActionCoroutine 3 (setStepDone, then the steps reload).
+                @Suppress("UNCHECKED_CAST")
                 TaskCard(shown, steps.value as List<Subtask>, true, { name -> handoff(0, name) { handing.value = false; version.value++ } }, "Передать другому исполнителю", { step, done, file ->
                     scope.launch {
                         val url = file?.let { RepositoryProvider.fileStore().uploadAttachment(shown.id, it, it.substringAfterLast('/').substringAfterLast('.', "bin")) }
