@@ -27,7 +27,8 @@ object Render {
     fun render(host: ui.ComposeView, root: UiNode) {
         val overlays = ArrayList<UiNode>()
         sync(host.contentLayer, root.children, overlays)
-        sync(host.overlayLayer, overlays, ArrayList())
+        // A dialog's own menus and dialogs join the layer after it (on top), as the engine shows the screen's.
+        sync(host.overlayLayer, overlays, overlays)
         host.overlayLayer.visibility = if (overlays.isEmpty()) View.GONE else View.VISIBLE
         host.overlayOpened(overlays.lastOrNull())
         host.contentLayer.importantForAccessibility =
@@ -39,7 +40,9 @@ object Render {
 
     private fun sync(parent: ViewGroup, nodes: List<UiNode>, overlays: MutableList<UiNode>) {
         var i = 0
-        for (node in nodes) {
+        var n = 0
+        while (n < nodes.size) {
+            val node = nodes[n++]
             if (node.kind in overlayKinds && parent.tag != "dialog") { overlays.add(node); continue }
             if (node.kind == "slot") continue
             val kind = viewKind(node)

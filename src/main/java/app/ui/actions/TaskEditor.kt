@@ -108,11 +108,12 @@ fun taskScreen(nav: o6.x_2, taskId: String? = null, draftOverride: TaskPrefill? 
             Text((if (contractorId.value == c.id) "✓ " else "") + c.name)
         }
         OutlinedTextField(newContractor.value, { newContractor.value = it }, label = { Text("Новый контрагент") })
-        TextButton(onClick = {
+        // A blank name does nothing (as ActionLambda7 kind 7's form).
+        TextButton(onClick = { if (!newContractor.value.isBlank()) {
             hasContractor.value = true
             LaunchContractorAction(scope, contractorId, creating, 0).invoke(Contractor(name = newContractor.value.trim()))
             newContractor.value = ""
-        }) { Text("+ Новый контрагент") }
+        } }) { Text("+ Новый контрагент") }
         Text("Категория")
         for (c in categories.value) TextButton(onClick = { categoryId.value = c.id }) {
             Text((if (categoryId.value == c.id) "✓ " else "") + c.name)

@@ -199,18 +199,28 @@ class DeviceShell {
         // "[ ]" / "[x]": the first switch or box without text in that state (the tariff card's switch).
         views().filterIsInstance<CompoundButton>().firstOrNull { it.text.isNullOrEmpty() && text == if (it.isChecked) "[x]" else "[ ]" }
             ?.let { it.performClick(); return }
-        val hits = views().filter { it !is EditText && label(it) == text } +
-            views().filter { it !is EditText && label(it)?.contains(text) == true }
-        // An open dialog takes the tap first, as on a device (its button may read as one behind it).
-        var v: View? = hits.sortedByDescending { h -> generateSequence(h) { it.parent as? View }.any { it.tag == "dialog" } }.firstOrNull()
-            ?: error("nothing on screen reads \"$text\"")
+        var v: View? = find(text, exact = false)
         while (v != null && !v.isClickable) v = v.parent as? View
         (v ?: error("\"$text\" is not tappable")).performClick()
     }
 
+    /** What shows [text]: "<text> #n" is the n-th on screen (as printed) that reads <text>; else the topmost dialog's first. */
+    private fun find(text: String, exact: Boolean): View {
+        Regex("(.*) #(\\d+)").matchEntire(text)?.let { m ->
+            return views().filter { it !is EditText && label(it) == m.groupValues[1] }.getOrNull(m.groupValues[2].toInt() - 1)
+                ?: error("no #${m.groupValues[2]} on screen reads \"${m.groupValues[1]}\"")
+        }
+        val hits = views().filter { it !is EditText && label(it) == text } +
+            if (exact) emptyList() else views().filter { it !is EditText && label(it)?.contains(text) == true }
+        // The topmost dialog (the overlay layer's last) takes the touch first, as on a device (its button may read as one behind it).
+        fun layer(h: View) = generateSequence(h) { it.parent as? View }.firstOrNull { (it.parent as? View)?.tag == "dialog" }
+            ?.let { (it.parent as ViewGroup).indexOfChild(it) } ?: -1
+        return hits.sortedByDescending { layer(it) }.firstOrNull() ?: error("nothing on screen reads \"$text\"")
+    }
+
     /** A long press on what shows [text]: the nearest view that takes it. */
     private fun hold(text: String) {
-        var v: View? = views().firstOrNull { it !is EditText && label(it) == text } ?: error("nothing on screen reads \"$text\"")
+        var v: View? = find(text, exact = true)
         while (v != null && !v.performLongClick()) v = v.parent as? View
         v ?: error("\"$text\" takes no long press")
     }
@@ -252,8 +262,9 @@ class DeviceShell {
 
     companion object {
         const val HELP = """commands:
-  tap <text>              tap the view that shows <text> (or has it as description, or an icon's name); an open dialog's first
-  hold <text>             long-press the view that shows <text>
+  tap <text>              tap the view that shows <text> (or has it as description, or an icon's name); the topmost dialog's first
+  tap <text> #<n>         tap the n-th view on screen (as printed) that shows <text>, e.g. tap Убрать #2
+  hold <text> [#<n>]      long-press the view that shows <text> (the n-th with #<n>)
   allow                   answer the last permission request with "Allow"
   pick <file>             choose <file> in the picker the app opened last (photo, file), or the camera shoots it
   type <label> <text>     type <text> into the field labelled <label> (the only field, when it has no label)
