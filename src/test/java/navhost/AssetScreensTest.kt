@@ -194,6 +194,16 @@ class AssetScreensTest {
         assertEquals(saved.id, task.contractorId)
     }
 
+    /** J52: "+ Новый контрагент" with a blank name saves nothing (as ActionLambda7 kind 7's form). */
+    @Test
+    fun blankContractorFromTheTaskEditorIsNotSaved() {
+        val view = vehiclesScreen("Новое задание")
+        type(view, "Новый контрагент", "  ")
+        tap(view, "+ Новый контрагент")
+        assertEquals(emptyList<Contractor>(), runBlocking { RepositoryProvider.syncRepository.observeContractorsIn(profile.activeHomeId).first() })
+        assertTrue(texts(view).toString(), "Контрагент: Не выбран" in texts(view))
+    }
+
     /** J53: the chosen contractor's "Позвонить" dials its phone, "Маршрут" and "Яндекс.Карты" look its address up on a map, "Скопировать" copies it. */
     @Test
     fun theChosenContractorIsCalledRoutedAndItsAddressCopied() {

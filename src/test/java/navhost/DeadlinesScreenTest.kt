@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.fixy.home.data.Deadline
+import app.fixy.home.data.DeadlineKind
 import app.fixy.home.data.DeadlineRepeat
 import app.fixy.home.data.HomeDocument
 import app.fixy.home.data.PassportItem
@@ -129,6 +130,24 @@ class DeadlinesScreenTest {
         assertTrue(moved.dueAt > due && !moved.archived && moved.lastDoneAt != null)
         val payments = runBlocking { FirebaseFirestore.getInstance().collection("users/${profile.uid}/deadlinePayments").get().await() }
         assertEquals(listOf(30000.0), payments.documents.map { it.getDouble("amount") })
+    }
+
+    /** J87, J88: the editor's "Вид" and "Повтор" menus (inside its dialog) choose "Налоги" and monthly; "Оплатил" moves the date on. */
+    @Test
+    fun kindAndRepeatChosenInTheEditorMenusAreSavedAndPayingMovesTheDate() {
+        val view = deadlinesScreen()
+        tap(view, "Добавить срок")
+        fun openMenu(n: Int) { var v = all(view).filter { it.contentDescription == "ArrowDropDown" }[n]; while (!v.isClickable) v = v.parent as View; v.performClick(); settle() }
+        openMenu(0)
+        tap(view, "Налоги")
+        openMenu(1)
+        tap(view, "Каждый месяц")
+        type(view, "Название", "НДФЛ")
+        tap(view, "Сохранить")
+        val saved = deadlines().single()
+        assertEquals(DeadlineKind.TAX to DeadlineRepeat.MONTHLY, saved.kind to saved.repeat)
+        tap(view, "Оплатил")
+        assertTrue(deadlines().single().dueAt > saved.dueAt)
     }
 
     /** J63: a warranty ending within 30 days and a service due within 14 show on the deadlines screen; a far one does not. */
