@@ -152,8 +152,6 @@ class DeviceShell {
                         shadowOf(activity.getSystemService(ConnectivityManager::class.java)).networkCallbackPendingIntents.forEach { it.send() }
                         settle(rounds = 40)
                     }
-                    "pick" -> shadowOf(activity).let { it.receiveResult(it.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
-                        Intent().setData(Uri.fromFile(java.io.File(rest)))) }
                     else -> println("unknown command: $word (try help)")
                 }
             } catch (e: Exception) {
@@ -284,7 +282,6 @@ class DeviceShell {
   location <lat> <lng>    the device is at this place (what the location service hands back)
   fence enter|exit|dwell [id]  the device enters, leaves or stays in the app's fence <id> (all fences without id)
   wifi <ssid>             the device joins the Wi-Fi network <ssid>
-  pick <file>             the person picks <file> in the system picker the app opened (photos, videos)
   screen                  print the screen again
   quit                    stop"""
 
