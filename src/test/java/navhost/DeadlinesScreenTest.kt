@@ -149,7 +149,8 @@ class DeadlinesScreenTest {
         assertTrue(texts.toString(), texts.none { "Бойлер" in it })
     }
 
-    /** J89: the editor of a saved deadline counts the documents filed under it (listDeadlineDocumentFiles), not other ones. */
+    /** J89: the editor of a saved deadline counts the documents filed under it (listDeadlineDocumentFiles), not other ones, and
+     *  files a new one through "Приложить полис или договор". */
     @Test
     fun editorCountsTheDocumentsFiledUnderTheDeadline() {
         val view = deadlinesScreen { uid ->
@@ -162,6 +163,15 @@ class DeadlinesScreenTest {
         tap(view, all(view).filterIsInstance<TextView>().first { it.text.startsWith("ОСАГО — ") }.text.toString())
         tap(view, "Изменить")
         assertTrue(all(view).filterIsInstance<TextView>().any { it.text.toString() == "Документы (1)" })
+        // "Приложить полис или договор" files a picked file under the deadline; the editor then counts two.
+        tap(view, "Приложить полис или договор")
+        tap(view, "Файл")
+        val activity = view.context as android.app.Activity
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(java.io.File.createTempFile("polis", ".pdf"))))
+        settle()
+        tap(view, "Сохранить")
+        assertTrue(all(view).filterIsInstance<TextView>().any { it.text.toString() == "Документы (2)" })
     }
 
     private fun profileHome() = profile.activeHomeId

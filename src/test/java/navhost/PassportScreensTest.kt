@@ -171,6 +171,26 @@ class PassportScreensTest {
         assertTrue(texts(view).any { it.startsWith("Архив пуст.") })
     }
 
+    /** J90: "Архив" → Add → "Новый документ": a kind, a name and a picked file; "Сохранить" uploads it and lists it with its kind. */
+    @Test
+    fun aNewDocumentWithAPickedFileIsUploadedAndListed() {
+        val view = passportScreen()
+        tap(view, "Архив")
+        tap(view, "Add")
+        tap(view, "Договор")
+        type(view, "Название или номер файла", "Договор подряда")
+        tap(view, "Файл")
+        val activity = view.context as android.app.Activity
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(java.io.File.createTempFile("plan", ".pdf"))))
+        settle()
+        tap(view, "Сохранить")
+        val saved = runBlocking { RepositoryProvider.assetsRepository.observeDocuments(listOf(profile.activeHomeId), true).first() }.single()
+        assertEquals(listOf("Договор подряда", "Анна"), listOf(saved.title, saved.createdByName))
+        assertTrue(saved.url, saved.url.startsWith("stub-storage://fixy-home/attachments/${profile.activeHomeId}/"))
+        assertTrue(texts(view).toString(), "Договор подряда · Договор" in texts(view))
+    }
+
     /** J92: the device's Share opens "Отправить исполнителю"; a task sends the device's text, then its documents, to the task's chat. */
     @Test
     fun sharingADeviceSendsItsTextAndDocumentsToATaskChat() {
@@ -215,5 +235,19 @@ class PassportScreensTest {
         tap(view, "Открыть в другом приложении")
         val link = shadowOf(app).nextStartedActivity
         assertEquals(android.content.Intent.ACTION_VIEW to "https://docs.example/p.pdf", link.action to link.dataString)
+    }
+
+    /** J91: an uploaded document (its storage download URL) goes to another app by ACTION_VIEW of that URL. */
+    @Test
+    fun anUploadedDocumentOpensByItsDownloadUrl() {
+        val url = "stub-storage://fixy-home/attachments/h/plan.pdf"
+        val view = passportScreen { home ->
+            runBlocking { RepositoryProvider.assetsRepository.addDocument(HomeDocument(homeId = home, title = "План", kind = DocumentKind.PLAN, url = url)) }
+        }
+        tap(view, "Архив")
+        tap(view, "План · План, схема")
+        tap(view, "Открыть в другом приложении")
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW to url, started.action to started.dataString)
     }
 }

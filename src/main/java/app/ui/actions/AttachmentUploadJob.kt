@@ -13,19 +13,19 @@ internal class AttachmentUploadJob(
     private val attachmentsState: MutableState<List<PendingAttachment>>,
     private val errorState: MutableState<String?>,
     private val titleState: MutableState<String>,
-    private val category: String?,
-    private val notes: String?,
-    private val link: String?,
-    private val isShared: Boolean,
-    private val folderId: String?,
+    private val passportItemId: String?,
+    private val vehicleId: String?,
+    private val deadlineId: String?,
+    private val ownerOnly: Boolean,
+    private val authorName: String?,
     private val kindState: MutableState<DocumentKind>,
     private val flagState: MutableState<Boolean>,
     private val uploadingState: MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
     /** The compiled form ClearAndSubmitAction calls: the same states untyped, the callback as a Function0, a completion. */
     @Suppress("UNCHECKED_CAST")
-    constructor(homeId: String, onDone: Function0<*>, attachments: MutableState<*>, error: MutableState<*>, title: MutableState<*>, category: String?, notes: String?, link: String?, isShared: Boolean, folderId: String?, kind: MutableState<*>, flag: MutableState<*>, uploading: MutableState<*>, continuation: Any?) :
-        this(homeId, { onDone() }, attachments as MutableState<List<PendingAttachment>>, error as MutableState<String?>, title as MutableState<String>, category, notes, link, isShared, folderId, kind as MutableState<DocumentKind>, flag as MutableState<Boolean>, uploading as MutableState<Boolean>)
+    constructor(homeId: String, onDone: Function0<*>, attachments: MutableState<*>, error: MutableState<*>, title: MutableState<*>, passportItemId: String?, vehicleId: String?, deadlineId: String?, ownerOnly: Boolean, authorName: String?, kind: MutableState<*>, flag: MutableState<*>, uploading: MutableState<*>, continuation: Any?) :
+        this(homeId, { onDone() }, attachments as MutableState<List<PendingAttachment>>, error as MutableState<String?>, title as MutableState<String>, passportItemId, vehicleId, deadlineId, ownerOnly, authorName, kind as MutableState<DocumentKind>, flag as MutableState<Boolean>, uploading as MutableState<Boolean>)
 
     override suspend fun invoke(scope: CoroutineScope) {
         var added = 0
@@ -58,11 +58,11 @@ internal class AttachmentUploadJob(
                         kind = kindState.value,
                         url = url,
                         fileName = item.displayName,
-                        category = category,
-                        note = notes,
-                        link = link,
-                        isShared = flagState.value || isShared,
-                        folderId = folderId,
+                        passportItemId = passportItemId,
+                        vehicleId = vehicleId,
+                        deadlineId = deadlineId,
+                        ownerOnly = flagState.value || ownerOnly,
+                        createdByName = authorName,
                     ),
                 )
             }.onSuccess { added += 1 }

@@ -1,8 +1,9 @@
 package app.ui.actions
 
 /**
- * The label slot of ScheduleSheetLambda's submit button: no file gives its text, so it draws nothing (an empty slot).
+ * The label of ScheduleSheetLambda's submit button (showDocumentDialog's confirm): the first commit's "Сохранить" of the
+ * document dialog's buttons (DialogButtonContent 18, beside its "Отмена", "Фото" and "Файл").
  */
 object SheetLambdas {
-    @JvmField val buttonContent = q2.e_2({ _: Any?, _: Any?, _: Any? -> }, true, 0)
+    @JvmField val buttonContent = DialogButtonContent(18)
 }

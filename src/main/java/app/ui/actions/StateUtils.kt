@@ -2,10 +2,11 @@ package app.ui.actions
 
 import androidx.compose.foundation.clickable
 
-/** What ContextActionLambda asks before opening a path: a web link (http or https) rather than a local file. */
+/** What ContextActionLambda asks before opening a path: a link (scheme://…, as a web link or an uploaded file's download URL is)
+ *  rather than a local file. */
 object StateUtils {
     @JvmStatic
-    fun isUrl(path: String): Boolean = android.webkit.URLUtil.isNetworkUrl(path)
+    fun isUrl(path: String): Boolean = "://" in path
 
     /** An icon followed by its text, as PanelContent calls it: [renderIconText]. */
     @JvmStatic

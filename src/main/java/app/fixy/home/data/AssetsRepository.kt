@@ -157,10 +157,6 @@ class AssetsRepository(private val db: l_2) {
             "note" to document.note,
             "createdAt" to g0_2.w(),
             "createdByName" to document.createdByName,
-            "category" to document.category,
-            "link" to document.link,
-            "isShared" to document.isShared,
-            "folderId" to document.folderId,
         ))
 
     /** Updates the mutable metadata of an existing document; the file itself stays unchanged. */

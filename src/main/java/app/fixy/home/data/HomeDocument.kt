@@ -20,10 +20,6 @@ data class HomeDocument(
     val note: String? = null,
     val createdAt: Long = 0L,
     val createdByName: String? = null,
-    val category: String? = null,
-    val link: String? = null,
-    val isShared: Boolean = false,
-    val folderId: String? = null,
 ) {
     companion object {
         /**
@@ -49,10 +45,6 @@ data class HomeDocument(
                 note = m["note"] as? String,
                 createdAt = (m["createdAt"] as? Number)?.toLong() ?: 0L,
                 createdByName = m["createdByName"] as? String,
-                category = m["category"] as? String,
-                link = m["link"] as? String,
-                isShared = m["isShared"] as? Boolean ?: false,
-                folderId = m["folderId"] as? String,
             )
         }
     }
