@@ -200,6 +200,20 @@ class ChatScreenTest {
         assertEquals(2, FirebaseFirestore.getInstance().collection("chats/$chatId/messages").get().result!!.size())
     }
 
+    /** J100: a new message from someone else plays fixy_msg_<key> (HomeScreenTask 1); the first one the screen sees plays none. */
+    @Test
+    fun anIncomingMessagePlaysTheMessageSound() {
+        val played = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(80, 0) }
+        ShadowMediaPlayer.setCreateListener { _, shadow -> played += shadow }
+        val (_, _, chatId) = ownerInChat()
+        val boris = { text: String -> runBlocking { RepositoryProvider.chatRepository.sendChatMessage(chatId, ChatMessage(senderId = "b", senderName = "Борис", text = text)) }; settle() }
+        boris("Привет")
+        assertEquals(0, played.size)
+        boris("Ты тут?")
+        assertEquals(listOf(app.fixy.home.R.raw.fixy_msg_ding), played.map { it.sourceResId })
+    }
+
     private fun ownerInChat(): Triple<MainActivity, ui.ComposeView, String> {
         val uid = account("anna@fixy.test")
         runBlocking { RepositoryProvider.firestoreRepository.createOwnerProfile(uid, "anna@fixy.test", "Анна") }

@@ -397,6 +397,30 @@ class TaskScreensTest {
         assertTrue(pdf.name, pdf.name.startsWith("Замена_крана_") && pdf.readText().startsWith("%PDF-"))
     }
 
+    /** J106: "История заказа в PDF" shares the report with the task's chat; once done, the summary's "📄 Отчёт клиенту" shares the task report. */
+    @Test
+    fun orderHistoryAndClientReportHandAPdfToTheChooser() {
+        val view = dashboardWithTask("Замена крана") { h, t -> runBlocking { RepositoryProvider.chatRepository.sendTaskMessage(h, t, "Замена крана",
+            app.fixy.home.data.ChatMessage(senderId = "b", senderName = "Борис", text = "Кран куплен")) } }
+        tap(view, "Замена крана")
+        openMenu(view)
+        tap(view, "История заказа в PDF")
+        assertTrue(sharedPdf().readText().contains("Кран куплен"))
+        tap(view, "Отметить выполненным (удерживайте)")
+        tap(view, "Готово")
+        tap(view, "📄 Отчёт клиенту")
+        assertTrue(sharedPdf().name.startsWith("Замена_крана_"))
+    }
+
+    /** The PDF that the next share chooser hands on, from cacheDir/exports. */
+    private fun sharedPdf(): java.io.File {
+        val app = RuntimeEnvironment.getApplication()
+        var chooser: android.content.Intent? = null
+        repeat(100) { if (chooser == null) { settle(); chooser = shadowOf(app).nextStartedActivity } }
+        val send = chooser!!.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!
+        return java.io.File(java.io.File(app.cacheDir, "exports"), send.getParcelableExtra(android.content.Intent.EXTRA_STREAM, android.net.Uri::class.java)!!.lastPathSegment!!)
+    }
+
     /** J107: the task menu "Ещё" → "Копировать текст" puts the task's text on the clipboard. */
     @Test
     fun copyFromTheTaskMenuPutsTheTaskTextOnTheClipboard() {

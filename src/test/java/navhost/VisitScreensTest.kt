@@ -112,10 +112,14 @@ class VisitScreensTest {
         until { all(view).any { it is android.widget.CompoundButton } }
         all(view).filterIsInstance<android.widget.CompoundButton>().single().performClick()
         settle()
-        all(view).filterIsInstance<android.widget.EditText>().take(2).zip(listOf("500", "1000")).forEach { (f, v) -> f.setText(v) }
+        // The first commit's labelled fields (TariffCardContent, J79).
+        val fields = all(view).filterIsInstance<android.widget.EditText>().associateBy { it.hint.toString() }
+        assertEquals(listOf("Выезд, ₽", "Час, ₽", "Скидка, %", "Разовая, %"), fields.keys.toList())
+        fields.getValue("Выезд, ₽").setText("500")
+        fields.getValue("Час, ₽").setText("1000")
         settle()
         tap(view, "По Wi\u2011Fi")
-        tap(view, "OK")
+        tap(view, "Сохранить")
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         until { runBlocking { RepositoryProvider.visits.loadTariff(owner, uid) }.hourly }
         assertEquals(HourlyTariff(hourly = true, calloutFee = 500.0, hourRate = 1000.0, trigger = "wifi"), runBlocking { RepositoryProvider.visits.loadTariff(owner, uid) })

@@ -134,9 +134,8 @@ fun ChatScreenContent(
         }
     }
     val lastIncomingId = remember(chat) { mutableStateOf<String?>(null) }
-    LaunchedEffect(messages.value) {
-        lastIncomingId.value = messages.value.lastOrNull { it.senderId != profile.id }?.id
-    }
+    // The message sound for a new message from someone else (HomeScreenTask 1, J100).
+    LaunchedEffect(messages.value) { app.core.HomeScreenTask(1, profile, messages, lastIncomingId).run(ad.g0_2.of(this)) }
     val listState = rememberLazyListState()
     // Each change in message count scrolls to the newest item; an empty list has no index to
     // scroll to.

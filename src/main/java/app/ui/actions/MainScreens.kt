@@ -111,21 +111,28 @@ object MainScreens {
                     value = runCatching { app.fixy.home.data.RepositoryProvider.firestoreRepository.loadHomes(listOf(shown.homeId)).firstOrNull() }.getOrNull()
                 }
                 hourlyVisitSection(profile, shown, home.value, visits)
-                taskSummary(shown, home.value, visits) {}
+                // "Экспорт в PDF" (StepActionHandler 15) and the visit summary's "📄 Отчёт клиенту" (J106) share the task's report.
+                val exportPdf = {
+                    @Suppress("UNCHECKED_CAST")
+                    val path = TaskReportPdf(shown, emptyList(), false, visits, emptyList(), mutableStateOf(home.value), mutableStateOf(""),
+                        mutableStateOf(steps.value as List<Subtask>), mutableStateOf(emptyList()), mutableStateOf(history.value as List<TaskHistory>),
+                        mutableStateOf(emptyList())).build()
+                    val context = AppGlobals.appContext
+                    val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", File(path))
+                    context.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).apply { type = "application/pdf"; putExtra(Intent.EXTRA_STREAM, uri); addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION) }, "Отправить PDF").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                }
+                taskSummary(shown, home.value, visits) { exportPdf() }
                 shown.progressNote?.let { Text("На чём остановились: $it") }
-                // The task menu "Ещё" (StepActionHandler 9) with "Экспорт в PDF" (15, J106) and "Копировать текст" (10, J107).
+                // The task menu "Ещё" (StepActionHandler 9) with "Экспорт в PDF" (15, J106), "История заказа в PDF" (8, J106) and "Копировать текст" (10, J107).
                 TextButton(onClick = { menu.value = !menu.value }) { StepActionHandler(9).invoke(currentComposer, 1) }
                 if (menu.value) {
+                    TextButton(onClick = { menu.value = false; exportPdf() }) { StepActionHandler(15).invoke(currentComposer, 1) }
+                    // "История заказа в PDF" (StepActionHandler 8): sharePdfTask with the task chat (VoiceRecordingCallback's sharing kind).
                     TextButton(onClick = {
                         menu.value = false
-                        @Suppress("UNCHECKED_CAST")
-                        val path = TaskReportPdf(shown, emptyList(), false, visits, emptyList(), mutableStateOf(home.value), mutableStateOf(""),
-                            mutableStateOf(steps.value as List<Subtask>), mutableStateOf(emptyList()), mutableStateOf(history.value as List<TaskHistory>),
-                            mutableStateOf(emptyList())).build()
-                        val context = AppGlobals.appContext
-                        val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", File(path))
-                        context.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).apply { type = "application/pdf"; putExtra(Intent.EXTRA_STREAM, uri); addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION) }, "Отправить PDF").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-                    }) { StepActionHandler(15).invoke(currentComposer, 1) }
+                        VoiceRecordingCallback(1, scope, task, AppGlobals.appContext, emptyList(), emptyList(), mutableStateOf(""), mutableStateOf(shown.notes.orEmpty()),
+                            mutableStateOf(""), mutableStateOf(""), mutableStateOf(""), mutableStateOf(false), mutableStateOf(true)).invoke(true)
+                    }) { StepActionHandler(8).invoke(currentComposer, 1) }
                     TextButton(onClick = {
                         menu.value = false
                         // The copied text is chosen here (the first commit gives no builder): the title, then the notes.

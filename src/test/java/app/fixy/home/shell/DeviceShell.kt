@@ -59,8 +59,14 @@ class DeviceShell {
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         // What the manifest's start-up provider does on a device, which Robolectric does not run.
         if (!WorkManager.isInitialized()) WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
-        // The phone's player: every sound and voice message plays as 5 s long.
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(5000, 0) }
+        // The phone's player: every sound and voice message plays as 5 s long; each sound of the app's own (res/raw) prints as [sound] <name>.
+        var made: org.robolectric.shadows.ShadowMediaPlayer? = null
+        org.robolectric.shadows.ShadowMediaPlayer.setCreateListener { _, shadow -> made = shadow }
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider {
+            made?.sourceResId?.takeIf { it != 0 }?.let { println("[sound] " + RuntimeEnvironment.getApplication().resources.getResourceEntryName(it)) }
+            made = null
+            org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(5000, 0)
+        }
         // The device delivers explicit broadcasts to the manifest's receivers; Robolectric leaves them out.
         val app = RuntimeEnvironment.getApplication()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_RECEIVERS).receivers!!
@@ -118,6 +124,9 @@ class DeviceShell {
                         (db.document("users/" + FirebaseAuth.getInstance().currentUser!!.uid).get().result!!.get("homeIds") as List<*>).forEach { h ->
                             db.collection("homes/$h/tasks").get().result!!.documents.forEach { println("  task ${it.id} ${it.getString("title")}" +
                                 if (it.getBoolean("pendingApproval") == true) " (ждёт одобрения)" else "") } } }
+                    // Another person's phone writes: a document with these fields (and createdAt now) is added to <collection>.
+                    "add" -> com.google.firebase.firestore.FirebaseFirestore.getInstance().collection(rest.substringBefore(' ')).add(
+                        rest.split(' ').filter { '=' in it }.associate { it.substringBefore('=') to it.substringAfter('=') } + ("createdAt" to System.currentTimeMillis()))
                     "tapnote" -> controller.newIntent(shadowOf(notifications().last().contentIntent).savedIntent)
                     "remind" -> {
                         val work = WorkManager.getInstance(activity)
@@ -160,8 +169,9 @@ class DeviceShell {
                 println("! ${e.javaClass.simpleName}: ${e.message}")
             }
             settle()
-            // What the app started outside itself (the dialer, a map, a picker): its action and data.
-            generateSequence { shadowOf(activity).nextStartedActivity }.forEach { println("[started] ${it.action} ${it.dataString}") }
+            // What the app started outside itself (the dialer, a map, a picker): its action and data (a share chooser: the shared file).
+            generateSequence { shadowOf(activity).nextStartedActivity }.forEach { println("[started] ${it.action} ${it.dataString
+                ?: it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)}") }
             printScreen()
         }
     }
@@ -264,6 +274,7 @@ class DeviceShell {
   push key=value ...      deliver a notification tap with these extras
   tasks                   the ids of the signed-in user's tasks (the server console), proposals marked
   verify <email>          the person opens the verification link sent to <email>
+  add <collection> key=value ...  another person's phone adds a document (createdAt now), e.g. add chats/C1/messages senderUid=b senderName=Борис text=Привет
   message key=value ...   a push message arrives with these data (title= and body= fill its notification)
   tapnote                 tap the last notification shown
   remind                  run the daily reminder worker now
