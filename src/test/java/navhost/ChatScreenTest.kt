@@ -206,6 +206,7 @@ class ChatScreenTest {
         val played = mutableListOf<ShadowMediaPlayer>()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(80, 0) }
         ShadowMediaPlayer.setCreateListener { _, shadow -> played += shadow }
+        (MessageSoundPrefs.prefsLazy.value as PreferenceStore).preferences.edit().putString("msg", app.core.MessageSound.DING.key).commit()
         val (_, _, chatId) = ownerInChat()
         val boris = { text: String -> runBlocking { RepositoryProvider.chatRepository.sendChatMessage(chatId, ChatMessage(senderId = "b", senderName = "Борис", text = text)) }; settle() }
         boris("Привет")
