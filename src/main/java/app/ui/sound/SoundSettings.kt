@@ -42,10 +42,7 @@ fun rememberBackupLaunchers(
         if (uri != null) scope.launch {
             val error = try {
                 val text = produce() ?: throw Exception("нет данных")
-                // As HomeScreenTask 0 writes it (that file is left out: its other kinds wait for library parts).
-                val os = context.contentResolver.openOutputStream(uri)
-                os?.use { it.write(text.toByteArray(Charsets.UTF_8)) }
-                if (os == null) "файл не открылся" else null
+                if (app.core.HomeScreenTask(0, context, uri, text).run(ad.g0_2.of(this)) == null) "файл не открылся" else null
             } catch (e: Exception) {
                 e.message ?: e.javaClass.simpleName
             }
