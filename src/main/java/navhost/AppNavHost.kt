@@ -27,6 +27,8 @@ import app.ui.actions.MainScreens
 import app.ui.actions.NavRouteContent
 import app.ui.actions.ProfileCodeDialog
 import app.ui.actions.Screen
+import app.ui.actions.SelectionDialogs
+import app.ui.actions.DocumentScanner
 import app.ui.actions.TaskHistoryContent
 import app.ui.actions.ThemeStateHolders
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -57,8 +59,10 @@ object AppNavHost {
         // A worker's client homes get their fences and Wi-Fi networks (J70, J71). The first commit runs this from the
         // profile's section (ProfileSection), which is not in the build, so it runs here while the user is signed in.
         app.ui.actions.ownerHomesSection(profile)
-        // The task cards compare assignees with the signed-in user's name.
-        CompositionLocalProvider(LocalHomeNameProvider provides profile.displayName) {
+        // The task cards compare assignees with the signed-in user's name; the hidden sections (J112) are provided as
+        // ProfileSectionLambda 0 provides them.
+        CompositionLocalProvider(LocalHomeNameProvider provides profile.displayName,
+            SelectionDialogs.kindSetSaver provides DocumentScanner.findKindsByName(profile.hiddenSections)) {
             NavHost(nav, startDestination = Screen.Home.route, modifier = modifier) {
                 // The main sections (home, budget, reminders, archive, chat, profile): the first commit's route table.
                 NavRouteContent(nav, current.value, viewModel)

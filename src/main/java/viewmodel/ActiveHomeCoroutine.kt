@@ -32,7 +32,7 @@ suspend fun HomeViewModel.removeHome(user: ActionCallback, homeId: String) {
 suspend fun HomeViewModel.switchHome(user: ActionCallback, homeId: String) {
     try {
         firestoreRepository.setActiveHome(user.uid(), homeId)
-        // Clear loading and selection before homes reload for the new active one.
+        // Leave the all-homes view and clear the selection before homes reload for the new active one.
         isLoadingState.value = false
         selectedHomeIdsState.value = emptySet()
         reloadHomes()

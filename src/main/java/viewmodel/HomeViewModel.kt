@@ -564,7 +564,8 @@ class HomeViewModel(
     val errorMessageFlow get() = _error
     val loading get() = _busy
     val isBusyState get() = _busy
-    val isLoadingState get() = _busy
+    /** The view-all flag under the name switchHome clears it by: a chosen home ends the all-homes view. */
+    val isLoadingState get() = _viewAll
     val pendingOperation get() = pendingOp
     val profileLoadTracker get() = pendingOp
     val selectedHomeIdsState get() = selectedHomeIds

@@ -108,15 +108,20 @@ class SettingsScreenTest {
         return view to vm
     }
 
-    /** J13: "Изменить имя" with a new name renames the account (renameMe): the user, the public card. */
+    /** J13: "Изменить имя" opens with the stored card; a new name renames the account (renameMe): the user, the public card,
+     *  whose phone stays, and the settings' header. */
     @Test
     fun changedNameRenamesTheAccount() {
         val (view, _) = settings()
+        store.collection("profiles").document(profile.uid).update(mapOf("phone" to "+7 900 111-22-33")).result
         tap(view, "Изменить имя")
+        assertEquals("+7 900 111-22-33", all(view).filterIsInstance<EditText>().last { it.hint?.toString() == "Телефон" }.text.toString())
         type(view, "Имя и фамилия", "Анна Петрова")
         tap(view, "Сохранить")
         assertEquals("Анна Петрова", user()["displayName"])
-        assertEquals("Анна Петрова", store.collection("profiles").document(profile.uid).get().result!!.data!!["name"])
+        val card = store.collection("profiles").document(profile.uid).get().result!!.data!!
+        assertEquals(listOf("Анна Петрова", "+7 900 111-22-33"), listOf(card["name"], card["phone"]))
+        assertTrue(texts(view).toString(), "Анна Петрова" in texts(view))
     }
 
     /** J9: "Выйти из аккаунта" signs out: the device token leaves the profile, the widget data is cleared, the account is signed out. */

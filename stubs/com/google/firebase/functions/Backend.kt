@@ -158,7 +158,8 @@ internal object Backend {
         val email = FirebaseAuth.getInstance().currentUser?.email ?: ""
         merge(user(me), mapOf(
             "role" to "OWNER", "email" to (data(user(me))["email"] ?: email),
-            "homeIds" to FieldValue.arrayUnion(homeId), "activeHomeId" to homeId,
+            // homeIds are the homes the user owns; a worker's employers' homes come from myHomes.
+            "homeIds" to if (data(user(me))["role"] == "OWNER") FieldValue.arrayUnion(homeId) else listOf(homeId), "activeHomeId" to homeId,
         ))
         if (data(user(me))["createdAt"] == null) merge(user(me), mapOf("createdAt" to now(), "ownerUids" to emptyList<String>()))
         return mapOf("homeId" to homeId)

@@ -133,7 +133,7 @@ fun ProfileContent(nav: NavController, profile: UserProfile, viewModel: HomeView
     }
 
     if (showEdit.value) {
-        ProfileEditDialog(profile, onDismiss = { showEdit.value = false })
+        ProfileEditDialog(profile, onDismiss = { showEdit.value = false; viewModel?.hide() })
     }
 
     if (showHelp.value) {
@@ -235,10 +235,10 @@ fun ProfileContent(nav: NavController, profile: UserProfile, viewModel: HomeView
             modeLabel.value,
             { index ->
                 val mode = ModeLabel.entries[index]
-                // As with the message sound, the mode shows at once and is persisted
-                // asynchronously.
+                // The mode is stored and set in the activity's theme state (DispatchLambda 10), so the theme
+                // applies at once.
                 modeLabel.value = mode
-                scope.launch { ServiceLocator.saveModeLabel(profile, mode) }
+                app.core.DispatchLambda(10, (context as app.fixy.home.MainActivity).stateHolder, ModeLabel.entries).invoke(index)
             },
             { showModePicker.value = false },
         )

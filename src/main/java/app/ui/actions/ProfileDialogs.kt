@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -116,7 +117,8 @@ fun ProfileEditDialog(profile: UserProfile, onDismiss: () -> Unit) {
     PassportScaffold(
         onDismissRequest = onDismiss,
         confirmButton = { TextButton(onClick = onDismiss) { Text("Отмена") } },
-        text = { CardEditor(card ?: PublicProfile.of(profile), onDismiss) },
+        // The stored card, once loaded, fills the editor anew (its phone and "О себе" are kept).
+        text = { key(card != null) { CardEditor(card ?: PublicProfile.of(profile), onDismiss) } },
     )
 }
 

@@ -394,10 +394,6 @@ suspend fun RepositoryProvider.saveMessageSound(profile: UserProfile, sound: Mes
     firestoreRepository.saveMsgSound(profile.uid, sound.rawValue)
 }
 
-/** The theme mode as the settings save it: fixy_prefs.theme_mode, by name (as ThemePreferences reads it). */
-fun RepositoryProvider.saveModeLabel(profile: UserProfile, mode: ModeLabel) =
-    app.core.PreferenceStore("fixy_prefs").putString("theme_mode", mode.name)
-
 /** ActionContent's role lists (kind 0, and the compact one of its other kinds), written from that call; nothing builds ActionContent
  *  and no line says what a role list shows of [model], so both draw nothing. */
 fun renderRoleList(model: RoleListModel, attention: AttentionCounts, onSelect: nc.Function1<*>, composer: Any?, changed: Int) {}

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
@@ -27,6 +29,8 @@ class AccountTest {
     fun clean() {
         FirebaseFirestore.reset()
         FirebaseAuth.reset()
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
     }
 
     private fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
@@ -42,6 +46,44 @@ class AccountTest {
         while (v != null && !v.isClickable) v = v.parent as? View
         v!!.performClick()
         settle()
+    }
+
+    /** Вера signs up, registers as an owner from the start and opens the settings. */
+    private fun newOwnerSettings(): ActivityController<MainActivity> {
+        val c = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+            .setup().also { settle() }
+        tap(c, "Нет аккаунта? Зарегистрироваться")
+        views(c.get().window.decorView).filterIsInstance<EditText>().first { it.hint == "Email" }.setText("vera@example.com")
+        views(c.get().window.decorView).filterIsInstance<EditText>().first { it.hint == "Пароль" }.setText("secret1")
+        tap(c, "Зарегистрироваться")
+        FirebaseAuth.getInstance().markEmailVerified("vera@example.com")
+        tap(c, "Я подтвердил")
+        tap(c, "Я заказчик")
+        views(c.get().window.decorView).filterIsInstance<EditText>().first { it.hint == "Имя" }.setText("Вера")
+        tap(c, "Продолжить")
+        repeat(20) { if ("Настройки" !in texts(c)) settle() }
+        tap(c, "Настройки")
+        return c
+    }
+
+    /** J10: right after registration "Моя карточка" shows the new owner's card: name, e-mail and role. */
+    @Test
+    fun newOwnersCardShowsNameEmailAndRole() {
+        val c = newOwnerSettings()
+        tap(c, "Моя карточка")
+        repeat(20) { if ("ЗАКАЗЧИК" !in texts(c)) settle() }
+        assertTrue(texts(c).toString(), listOf("Вера", "vera@example.com", "ЗАКАЗЧИК").all { it in texts(c) })
+    }
+
+    /** J111: "Тёмная" turns the theme dark at once, without a restart. */
+    @Test
+    fun darkThemeAppliesAtOnce() {
+        val c = newOwnerSettings()
+        tap(c, "Звук и тема")
+        tap(c, "Тема")
+        tap(c, "Тёмная")
+        assertEquals(ui.theme.ThemeMode.DARK, c.get().stateHolder.themeModeState.value)
+        assertTrue(aa.Clock.darkMode)
     }
 
     @Test
