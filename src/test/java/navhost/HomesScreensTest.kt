@@ -174,6 +174,18 @@ class HomesScreensTest {
         assertEquals(2, texts(c).count { it == "Показан" })
     }
 
+    /** J18: a second tap on the "Все дома" check ends the all-homes view (ThunkAction 1 selects the active home). */
+    @Test
+    fun allHomesViewEndsOnASecondTap() {
+        val (anna, c) = annaWithTwoHomes()
+        tap(c, "Скрыт")
+        repeat(30) { if (user(anna).getBoolean("homeViewAll") != true) settle() }
+        tap(c, "Показан")
+        repeat(30) { if (user(anna).getBoolean("homeViewAll") != false) settle() }
+        assertEquals(false, user(anna).getBoolean("homeViewAll"))
+        assertEquals(1, texts(c).count { it == "Показан" })
+    }
+
     /** J22: Delete takes the active home off the profile and makes the other one active; the last home has no Delete. */
     @Test
     fun deletedHomeLeavesTheProfile() {

@@ -155,7 +155,8 @@ class PeopleScreensTest {
         assertEquals(false, unpaid())
     }
 
-    /** J14: a worker's "Стать и заказчиком" in the settings → "Продолжить" makes the named home and turns the profile into an owner's. */
+    /** J14: a worker's "Стать и заказчиком" in the settings → "Продолжить" makes the named home and turns the profile into an owner's;
+     *  the employer's homes stay work homes, so the dashboard offers both sides. */
     @Test
     fun workerBecomesOwnerWithAHomeOfHisOwn() {
         val anna = owner("anna@example.com", "Анна")
@@ -178,6 +179,9 @@ class PeopleScreensTest {
         assertEquals("OWNER", db.document("users/$boris").get().result.getString("role"))
         val home = db.document("homes/" + db.document("users/$boris").get().result.getString("activeHomeId")).get().result
         assertEquals(listOf("Дача", boris), listOf(home.getString("name"), home.getString("ownerUid")))
+        (root.findViewById<View>(android.R.id.content).context as android.app.Activity).onBackPressed()
+        waitFor("Исполнитель")
+        assertTrue(texts().toString(), "Заказчик" in texts() && "Исполнитель" in texts())
     }
 
     /** J33: "+ по Demo-ID" → a wrong id is reported, the right one is found by name and "Отправить заявку" sends the request. */

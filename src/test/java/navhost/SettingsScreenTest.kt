@@ -172,7 +172,7 @@ class SettingsScreenTest {
         assertTrue("Без звука" in texts(view))
     }
 
-    /** J112: the sections ticked under "Разделы" are kept as the profile's hidden sections. */
+    /** J112: the sections ticked under "Разделы" are kept as the profile's hidden sections; the device form then offers no photo fill. */
     @Test
     fun hiddenSectionsAreSaved() {
         val (view, _) = settings()
@@ -181,6 +181,14 @@ class SettingsScreenTest {
         settle()
         tap(view, "Сохранить")
         assertEquals(listOf("RECOGNIZE"), user()["hiddenSections"])
+        activity.onBackPressed()
+        settle()
+        tap(view, "Паспорт дома")
+        var add: View = all(view).last { it is android.widget.ImageView && it.tag == "Add" }
+        while (!add.isClickable) add = add.parent as View
+        add.performClick()
+        settle()
+        assertTrue(texts(view).toString(), "Гарантия и обслуживание" in texts(view) && "Заполнить по фото таблички или талона" !in texts(view))
     }
 
     /** J113: "Экспорт в файл" writes the backup (JSON v1) into the document the person creates. */

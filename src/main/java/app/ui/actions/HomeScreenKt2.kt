@@ -236,9 +236,10 @@ fun ProfileContent(nav: NavController, profile: UserProfile, viewModel: HomeView
             { index ->
                 val mode = ModeLabel.entries[index]
                 // The mode is stored and set in the activity's theme state (DispatchLambda 10), so the theme
-                // applies at once.
+                // applies at once; a host without that state gets the stored mode only.
                 modeLabel.value = mode
-                app.core.DispatchLambda(10, (context as app.fixy.home.MainActivity).stateHolder, ModeLabel.entries).invoke(index)
+                app.core.DispatchLambda(10, (context as? app.fixy.home.MainActivity)?.stateHolder ?: ui.theme.ThemePreferences(),
+                    ModeLabel.entries).invoke(index)
             },
             { showModePicker.value = false },
         )

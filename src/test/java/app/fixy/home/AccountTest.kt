@@ -66,12 +66,13 @@ class AccountTest {
         return c
     }
 
-    /** J10: right after registration "Моя карточка" shows the new owner's card: name, e-mail and role. */
+    /** J10: right after registration the new owner's card is stored, and "Моя карточка" shows its name, e-mail and role. */
     @Test
     fun newOwnersCardShowsNameEmailAndRole() {
         val c = newOwnerSettings()
         tap(c, "Моя карточка")
-        repeat(20) { if ("ЗАКАЗЧИК" !in texts(c)) settle() }
+        val card = FirebaseFirestore.getInstance().document("profiles/" + FirebaseAuth.getInstance().currentUser!!.uid).get().result
+        assertEquals(listOf("Вера", "vera@example.com", "OWNER"), listOf(card.getString("name"), card.getString("email"), card.getString("role")))
         assertTrue(texts(c).toString(), listOf("Вера", "vera@example.com", "ЗАКАЗЧИК").all { it in texts(c) })
     }
 
