@@ -7,6 +7,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 interface LazyItemsScope : LazyListScope {
     companion object {
         /** item(key, contentType = null, content): the mask marks contentType as defaulted. */
-        fun item(scope: LazyItemsScope, key: Any?, content: q2.e_2, mask: Int) = scope.item(key) { content.call(this) }
+        fun item(scope: LazyItemsScope, key: Any?, content: q2.e_2, mask: Int) = scope.item(key) { content.invoke(this) }
     }
 }

@@ -94,6 +94,9 @@ class ChatListTest {
         val root = main.window.decorView
         tap(root, "Чаты")
         assertTrue(texts(root).toString(), "Коллеги" in texts(root) && "Чаты заказов" in texts(root))
+        // The list shows the user's own Fixy-ID and the hint that a task's chat opens from its card.
+        val fixyId = runBlocking { RepositoryProvider.chatRepository.myPublicId() }
+        assertTrue(texts(root).toString(), "Ваш Fixy-ID: $fixyId" in texts(root) && texts(root).any { it.contains("кнопкой «Чат» в карточке задания") })
         // J95: the colleague without a chat yet offers "Написать"; the tap makes the pair's chat and opens it.
         assertEquals(listOf("Иван", "Написать"), texts(root).dropWhile { it != "Иван" }.take(2))
         tap(root, "Написать")
@@ -124,7 +127,7 @@ class ChatListTest {
         assertTrue(texts(root).toString(), "1" !in texts(root))
     }
 
-    /** J100: the owner's long press on the worker's row asks to confirm; Cancel keeps the chat, the confirm button deletes it with its messages. */
+    /** J100: the owner's long press on the worker's row asks "Удалить чат целиком?"; Отмена keeps the chat, Удалить deletes it with its messages. */
     @Test
     fun aLongPressOnAColleaguesRowDeletesTheWholeChat() {
         val (ownerUid, workerUid) = ownerAndWorker()
@@ -144,11 +147,12 @@ class ChatListTest {
         }
         val db = FirebaseFirestore.getInstance()
         hold()
-        tap(root.rootView, "Cancel")
+        tap(root.rootView, "Отмена")
         assertTrue(db.document("chats/$chatId").get().result!!.exists())
         hold()
-        assertTrue(texts(root.rootView).toString(), "Send conversation?" in texts(root.rootView))
-        tap(root.rootView, "Send")
+        assertTrue(texts(root.rootView).toString(), "Удалить чат целиком?" in texts(root.rootView) &&
+            "Иван: все сообщения и голосовые пропадут у всех участников. Это нельзя отменить." in texts(root.rootView))
+        tap(root.rootView, "Удалить")
         assertTrue(!db.document("chats/$chatId").get().result!!.exists())
         assertEquals(0, db.collection("chats/$chatId/messages").get().result!!.size())
         assertEquals(listOf("Иван", "Написать"), texts(root).dropWhile { it != "Иван" }.take(2))

@@ -100,8 +100,10 @@ class ChatScreenTest {
         view.setContent { ChatScreenContent(rememberNavController(), owner, GeneralChat(chatId, "Иван")) }
         main.setContentView(view)
         settle()
-        // A blank field offers the microphone, not Send.
-        assertEquals(listOf("Image", "AttachFile", "Mic"), all(view).filterIsInstance<ImageView>().map { it.tag })
+        // A blank field offers the microphone, not Send; the empty chat shows its intro.
+        assertEquals(listOf("AttachFile", "Mic"), all(view).filterIsInstance<ImageView>().map { it.tag })
+        val intro = "Здесь можно обсудить что угодно — текстом или голосом. Про конкретный заказ удобнее писать в его чат."
+        assertTrue(all(view).filterIsInstance<TextView>().any { it.text.toString() == intro })
         all(view).filterIsInstance<EditText>().single().setText("Привет, Иван")
         settle()
         var send: View = all(view).filterIsInstance<ImageView>().first { it.tag == "Send" }
@@ -133,6 +135,7 @@ class ChatScreenTest {
         view.setContent { ChatScreenContent(rememberNavController(), owner, TaskRoute(home, taskId)) }
         main.setContentView(view)
         settle()
+        assertTrue(all(view).filterIsInstance<TextView>().any { it.text.startsWith("Переписка по этому заказу.") })
         all(view).filterIsInstance<EditText>().single().setText("Фильтр куплен")
         settle()
         var send: View = all(view).filterIsInstance<ImageView>().first { it.tag == "Send" }
@@ -140,6 +143,7 @@ class ChatScreenTest {
         send.performClick()
         settle()
         assertEquals(1, all(view).filterIsInstance<TextView>().count { it.text.toString() == "Чат: Заменить фильтр" })
+        assertTrue(all(view).filterIsInstance<TextView>().none { it.text.startsWith("Переписка по этому заказу.") })
         val stored = FirebaseFirestore.getInstance().collection("homes/$home/taskMessages").get().result!!.documents.map { it.data!! }
         assertEquals(listOf(Triple("Фильтр куплен", taskId, "Заменить фильтр")), stored.map { Triple(it["text"], it["taskId"], it["taskTitle"]) })
     }
@@ -236,24 +240,30 @@ class ChatScreenTest {
         settle()
     }
 
-    /** J98: Mic records and Stop sends the clip as a voice message stored beside the chat; a clip under 500 ms is dropped. */
+    /** J98: Mic records and "Отправить голосовое" sends the clip as a voice message stored beside the chat; a clip under 500 ms
+     *  is dropped, and a cancelled one sends nothing and leaves no file. */
     @Test
     fun aVoiceMessageIsRecordedUploadedAndSentButATooShortClipIsDropped() {
         val (main, view, chatId) = ownerInChat()
         shadowOf(main.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
         tapIcon(view, "Mic")
-        tapIcon(view, "Stop")
+        tapIcon(view, "Send")
         val messages = FirebaseFirestore.getInstance().collection("chats/$chatId/messages")
         assertEquals(0, messages.get().result!!.size())
         tapIcon(view, "Mic")
-        assertEquals(listOf("Stop"), all(view).filterIsInstance<ImageView>().map { it.tag })
         Thread.sleep(600)
-        tapIcon(view, "Stop")
+        tapIcon(view, "Close")
+        assertEquals(0, messages.get().result!!.size())
+        assertEquals(emptyList<String>(), main.cacheDir.list()!!.filter { it.startsWith("voice_") })
+        tapIcon(view, "Mic")
+        assertEquals(listOf("Close", "Send"), all(view).filterIsInstance<ImageView>().map { it.tag })
+        Thread.sleep(600)
+        tapIcon(view, "Send")
         val sent = messages.get().result!!.documents.single().data!!
         val url = sent["audioUrl"] as String
         assertTrue(url, url.contains("chats%2F$chatId%2F") || url.contains("chats/$chatId/"))
         assertTrue((sent["audioDurationMs"] as Number).toLong() >= 500)
-        assertEquals(listOf("Image", "Mic"), all(view).filterIsInstance<ImageView>().map { it.tag }.filter { it == "Image" || it == "Mic" })
+        assertEquals(listOf("AttachFile", "Mic"), all(view).filterIsInstance<ImageView>().map { it.tag }.filter { it == "AttachFile" || it == "Mic" })
         // "Слушать" plays the clip back (the player knows it as 5 s long) and shows "Пауза" until it is tapped again.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(5000, 0) }
         fun described() = all(view).filterIsInstance<ImageView>().mapNotNull { it.contentDescription?.toString() }.filter { it == "Пауза" || it == "Слушать" }
@@ -283,6 +293,7 @@ class ChatScreenTest {
         fun button(text: String) = all(view.rootView).filterIsInstance<TextView>().first { it.text.toString() == text }.let { var v: View = it; while (!v.isClickable) v = v.parent as View; v }
         val messages = FirebaseFirestore.getInstance().collection("chats/$chatId/messages")
         holdBubble()
+        assertTrue(all(view.rootView).filterIsInstance<TextView>().any { it.text.toString() == "Сообщение пропадёт у всех участников." })
         button("Отмена").performClick(); settle()
         assertEquals(1, messages.get().result!!.size())
         holdBubble()
@@ -298,13 +309,13 @@ class ChatScreenTest {
         val (main, view, chatId) = ownerInChat()
         val photo = java.io.File(main.cacheDir, "dacha.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         val messages = FirebaseFirestore.getInstance().collection("chats/$chatId/messages")
-        tapIcon(view, "Image")
+        attach(view, "  Фото")
         shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, android.app.Activity.RESULT_CANCELED, null)
         settle()
         assertEquals(0, messages.get().result!!.size())
         all(view).filterIsInstance<EditText>().single().setText("Дача")
         settle()
-        tapIcon(view, "Image")
+        attach(view, "  Фото")
         val asked = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals("image/*", asked.type)
         shadowOf(main).receiveResult(asked, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(photo)))
@@ -315,15 +326,21 @@ class ChatScreenTest {
         assertEquals("", all(view).filterIsInstance<EditText>().single().text.toString())
     }
 
+    /** Attach (the paper clip), then [choice] in its menu. */
+    private fun attach(view: View, choice: String) {
+        tapIcon(view, "AttachFile")
+        var button: View = all(view.rootView).filterIsInstance<TextView>().first { it.text.toString() == choice }
+        while (!button.isClickable) button = button.parent as View
+        button.performClick()
+        settle()
+    }
+
     /** J99: "  Файл" sends any picked file, stored beside the chat, as a file message under its name. */
     @Test
     fun aPickedFileIsUploadedAndSentUnderItsName() {
         val (main, view, chatId) = ownerInChat()
         val plan = java.io.File(main.cacheDir, "plan.pdf").apply { writeBytes(ByteArray(32)) }
-        var button: View = all(view).filterIsInstance<TextView>().first { it.text.toString() == "  Файл" }
-        while (!button.isClickable) button = button.parent as View
-        button.performClick()
-        settle()
+        attach(view, "  Файл")
         val asked = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals("*/*", asked.type)
         shadowOf(main).receiveResult(asked, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(plan)))

@@ -1,14 +1,12 @@
 package app.ui.actions
 
 import androidx.activity.result.ActivityResultLauncher
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.unit.dp
 import app.image.RemoteImage
 
 /** The chat palette from colours: own bubble, other bubble, other text, field border. */
@@ -19,8 +17,8 @@ val MessageColors.otherBubble get() = Color(gray)
 val MessageColors.otherText get() = Color(onGray)
 val MessageColors.outline get() = Color(fieldBorder)
 
-/** A bubble's outline; the compact form of a run of messages rounds all corners alike. */
-fun BubbleShape(mine: Boolean, compact: Boolean) = RoundedCornerShape(18.dp)
+/** A bubble's outline ([SpeechBubbleShape]): the tail's room on the sender's side, the tail itself on a run's last message. */
+fun BubbleShape(mine: Boolean, compact: Boolean) = SpeechBubbleShape(mine, compact)
 
 /** Opens the image picker. */
 fun rememberPickAction(launcher: ActivityResultLauncher<String>): () -> Unit = { launcher.launch("image/*") }

@@ -2,7 +2,6 @@ package app.ui.actions
 
 import android.Manifest
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.media.MediaRecorder
 import android.net.Uri
 import android.os.Build
@@ -27,21 +26,17 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.selection.SelectionContainer
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.outlined.ArrowBack
-import androidx.compose.material.icons.automirrored.outlined.Send
-import androidx.compose.material.icons.outlined.Image
 import androidx.compose.material.icons.outlined.InsertDriveFile
-import androidx.compose.material.icons.outlined.Mic
 import androidx.compose.material.icons.outlined.Pause
 import androidx.compose.material.icons.outlined.PlayArrow
-import androidx.compose.material.icons.outlined.Stop
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -50,7 +45,6 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TextField
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -59,12 +53,12 @@ import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.runtime.withFrameMillis
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -77,14 +71,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.core.content.ContextCompat
 import androidx.navigation.NavController
 import app.fixy.home.data.RepositoryProvider as Repositories
 import app.fixy.home.data.ChatMessage
 import app.fixy.home.data.UserProfile
 import app.image.RemoteImage
 import app.media.rememberImagePickerLauncher
-import app.permissions.PermissionRequest
+import permission.MicPermission
 import app.report.VoicePlayer
 import app.report.VoiceRecorder
 import app.core.MessageSoundPrefs
@@ -147,26 +140,23 @@ fun ChatScreenContent(
     val input = remember { mutableStateOf("") }
     val uploading = remember { mutableStateOf(false) }
     val error = remember { mutableStateOf<String?>(null) }
-    val selectedMessage = remember { mutableStateOf<ChatMessage?>(null) }
+    // The id of the message a long press marked (ChatMessageItem), asked about in the delete dialog.
+    val markedId = remember { mutableStateOf<String?>(null) }
     val recorder = remember { VoiceRecorder(context) }
     val player = remember { VoicePlayer() }
     val recording = remember { mutableStateOf(false) }
-    val recordStart = remember { mutableLongStateOf(0L) }
-    val recordElapsed = remember { mutableLongStateOf(0L) }
+    val recordingSeconds = remember { mutableIntStateOf(0) }
+    val recordingTimer = remember { mutableIntStateOf(0) }
+    val replyTo = remember { mutableStateOf<ChatMessage?>(null) }
+    // The url of the voice message that plays.
     val playingId = remember { mutableStateOf<String?>(null) }
+    val attachMenu = remember { mutableStateOf(false) }
     // Leaving the screen stops both the microphone and playback, so neither keeps running without
     // a visible control.
     DisposableEffect(Unit) {
         onDispose {
             recorder.stopRecording()
             player.stop()
-        }
-    }
-    // Keeps the elapsed recording time up to date while recording
-    LaunchedEffect(recording.value) {
-        while (recording.value) {
-            withFrameMillis { }
-            recordElapsed.longValue = SystemClock.elapsedRealtime() - recordStart.longValue
         }
     }
     // The text being typed is sent as the photo's caption, and a blank field sends no caption. The
@@ -211,28 +201,23 @@ fun ChatScreenContent(
     }
     val filePicker = rememberImagePickerLauncher(onFilePicked)
     val previewImage = remember { mutableStateOf<String?>(null) }
-    val onMicPermissionResult: (Boolean) -> Unit = { granted ->
-        if (granted) {
-            startRecording(
-                player, recorder, playingId, scope, recording, uploading, chat, error, profile, taskTitle,
-                recordStart, recordElapsed,
-            )
-        }
-    }
     val permissionContext = LocalContext.current
     // The permission launcher keeps the callback it was first given. Reading through
     // rememberUpdatedState makes a result always reach the latest lambda and its current state.
+    lateinit var micPermission: MicPermission
+    val onMicPermissionResult: (Boolean) -> Unit = { granted ->
+        if (granted) {
+            startVoiceRecording(
+                micPermission, player, recorder, playingId, scope, recording, uploading, chat, error, profile, replyTo,
+                recordingTimer, recordingSeconds,
+            )
+        }
+    }
     val currentOnMicPermissionResult = rememberUpdatedState(onMicPermissionResult)
     val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         currentOnMicPermissionResult.value(granted)
     }
-    val micPermission = PermissionRequest(
-        {
-            ContextCompat.checkSelfPermission(permissionContext, Manifest.permission.RECORD_AUDIO) ==
-                PackageManager.PERMISSION_GRANTED
-        },
-        { permissionLauncher.launch(Manifest.permission.RECORD_AUDIO) },
-    )
+    micPermission = MicPermission(permissionContext) { permissionLauncher.launch(Manifest.permission.RECORD_AUDIO) }
     val title = when (chat) {
         is GeneralChat -> chat.title
         is TaskRoute -> "Чат: ${taskTitle.value}"
@@ -260,104 +245,19 @@ fun ChatScreenContent(
         },
         contentWindowInsets = WindowInsets(0.dp),
     ) { padding ->
-        Column(
-            modifier = Modifier
-                .fillMaxSize()
-                .padding(padding),
-        ) {
-            LazyColumn(
-                state = listState,
-                modifier = Modifier.weight(1f),
-            ) {
-                items(messages.value) { message ->
-                    val mine = message.senderId == profile.id
-                    MessageBubble(
-                        message = message,
-                        mine = mine,
-                        colors = colors,
-                        showSender = isTask && !mine,
-                        showCompact = true,
-                        isPlaying = playingId.value == message.id,
-                        onVideoClick = { previewImage.value = it },
-                        onAudioClick = { audioMessage ->
-                            val url = audioMessage.audioUrl
-                            if (playingId.value == audioMessage.id) {
-                                player.stop()
-                                playingId.value = null
-                            } else if (url != null) {
-                                playingId.value = audioMessage.id
-                                player.play(url) { playingId.value = null }
-                            }
-                        },
-                        onLongClick = { selectedMessage.value = message },
-                    )
-                }
-            }
-            Row(
-                modifier = Modifier.fillMaxWidth(),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                if (recording.value) {
-                    Text(
-                        text = formatDuration(recordElapsed.longValue),
-                        modifier = Modifier.weight(1f),
-                        color = MaterialTheme.colorScheme.error,
-                    )
-                } else {
-                    CircleIconButton(colors.outline, Icons.Outlined.Image, null, pickImage)
-                    TextButton(onClick = { filePicker.launch("*/*") }) { ComposeButtonLambda(3).invoke(null, currentComposer, 0) }
-                    TextField(
-                        value = input.value,
-                        onValueChange = { input.value = it },
-                        modifier = Modifier.weight(1f),
-                        enabled = !uploading.value,
-                    )
-                }
-                // The mic/stop button replaces Send whenever the field is blank or a recording is
-                // running.
-                if (recording.value || input.value.isBlank()) {
-                    CircleIconButton(
-                        colors.mineBubble,
-                        if (recording.value) Icons.Outlined.Stop else Icons.Outlined.Mic,
-                        null,
-                    ) {
-                        // While recording, the same button stops and sends. Otherwise it records
-                        // directly if the permission is already held, and asks for it if not. Once
-                        // granted, recording starts from the permission callback.
-                        if (recording.value) {
-                            sendRecordedVoice(recorder, scope, recording, uploading, chat, error, profile, taskTitle)
-                        } else if (micPermission.isGranted()) {
-                            startRecording(
-                                player, recorder, playingId, scope, recording, uploading, chat, error, profile,
-                                taskTitle, recordStart, recordElapsed,
-                            )
-                        } else {
-                            micPermission.request()
-                        }
-                    }
-                } else {
-                    CircleIconButton(colors.mineBubble, Icons.AutoMirrored.Outlined.Send, null) {
-                        // The field is cleared before the coroutine starts. An empty field
-                        // switches this button back to the mic, so a second tap cannot resend the
-                        // same text.
-                        val text = input.value.trim()
-                        input.value = ""
-                        scope.launch {
-                            try {
-                                val message = ChatMessage(
-                                    senderId = profile.id,
-                                    senderName = profile.name,
-                                    text = text,
-                                )
-                                sendMessage(chat, Repositories, taskTitle, message)
-                            } catch (e: Exception) {
-                                error.value = e.message
-                            }
-                        }
-                    }
-                }
-            }
-        }
+        // The messages (ChatMessageItem rows, the intro while there are none) and the input bar (VoiceMessageSection). A tap
+        // on a photo opens it (previewImage), a long press marks the message for the delete question (markedId).
+        @Suppress("UNCHECKED_CAST")
+        VoiceMessageSection(
+            padding, messages as MutableState<List<ChatMessage>>, listState, chat, profile, colors, isTask, player, playingId,
+            previewImage, markedId, recorder, scope, { attachMenu.value = true }, micPermission, recording, recordingSeconds,
+            uploading, error, replyTo, input, recordingTimer,
+        )
+    }
+    // Attach: a photo ("  Фото") or any file ("  Файл").
+    DropdownMenu(expanded = attachMenu.value, onDismissRequest = { attachMenu.value = false }) {
+        DropdownMenuItem(text = { ComposeButtonLambda(2).invoke(null, currentComposer, 0) }, onClick = { attachMenu.value = false; pickImage() })
+        DropdownMenuItem(text = { ComposeButtonLambda(3).invoke(null, currentComposer, 0) }, onClick = { attachMenu.value = false; filePicker.launch("*/*") })
     }
     val previewUrl = previewImage.value
     if (previewUrl != null) {
@@ -377,13 +277,13 @@ fun ChatScreenContent(
             text = { Text(errorText) },
         )
     }
-    val selected = selectedMessage.value
+    val selected = messages.value.firstOrNull { it.id == markedId.value }
     if (selected != null) {
         AppDialog(
-            onDismissRequest = { selectedMessage.value = null },
+            onDismissRequest = { markedId.value = null },
             confirmButton = {
                 TextButton(onClick = {
-                    selectedMessage.value = null
+                    markedId.value = null
                     scope.launch {
                         when (chat) {
                             is GeneralChat -> Repositories.chatRepository.deleteChatMessage(chat.chatId, selected)
@@ -393,10 +293,10 @@ fun ChatScreenContent(
                 }) { Text("Удалить") }
             },
             dismissButton = {
-                TextButton(onClick = { selectedMessage.value = null }) { Text("Отмена") }
+                TextButton(onClick = { markedId.value = null }) { Text("Отмена") }
             },
             title = { Text("Удалить сообщение?") },
-            text = { Text(selected.text.orEmpty()) },
+            text = { app.core.HomeContentLambda(5, selected, profile).invoke(currentComposer, 0) },
         )
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.actions
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.lazy.LazyItemScopeInstance
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -24,7 +25,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.ClipboardManager
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.di.Repositories
@@ -59,8 +59,14 @@ fun ChatSidebar(
 ) {
     val peers = coOwners + contacts
     val peerChatIds = peers.map { ChatThread.id(it.ownerUid, it.workerUid) }
+    // The user's own Fixy-ID, for the line under "Коллеги".
+    val fixyId = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(profile.uid) { fixyId.value = runCatching { Repositories.chat.myPublicId() }.getOrNull() }
     Column(modifier.verticalScroll(rememberScrollState()).padding(8.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-        Text("Коллеги", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
+        // "Коллеги" with "Написать по Fixy-ID" (it opens the dialog through [expanded]), "Ваш Fixy-ID: …" with "Скопировать",
+        // and the hint to trade Fixy-IDs.
+        HomeScreenContent6(expanded, fixyId, clipboard, 2).invoke(LazyItemScopeInstance, currentComposer, 0)
+        ComposeButtonLambda(27).invoke(null, currentComposer, 0)
         peers.forEachIndexed { i, peer ->
             val thread = chats.firstOrNull { it.id == peerChatIds[i] }
             // A colleague with no chat yet offers "Написать", as the first commit's peer rows (ThreadListItem) do.
@@ -82,15 +88,14 @@ fun ChatSidebar(
                 (selected as? GeneralChat)?.chatId == chat.id) { onOpen(GeneralChat(chat.id, title)) }
         }
         TextButton(onClick = onNewChat) { Text("New chat") }
-        // "Написать по Fixy-ID" (J96): the first commit's label and hint (ComposeButtonLambda 25, 27); the dialog runs
-        // connect (PurchaseSyncCoroutine.kt), which opens the chat on its route, or here in the right pane when wide.
-        val showConnect = remember { mutableStateOf(false) }
+        // The Fixy-ID dialog (J96) runs connect (PurchaseSyncCoroutine.kt), which opens the chat on its route, or here in the
+        // right pane when wide.
         val connected = remember { mutableStateOf<ChatConnection?>(null) }
         LaunchedEffect(connected.value) { connected.value?.let { connected.value = null; onOpen(it) } }
-        TextButton(onClick = { showConnect.value = true }) { ComposeButtonLambda(25).invoke(null, currentComposer, 0) }
-        ComposeButtonLambda(27).invoke(null, currentComposer, 0)
-        if (showConnect.value) ConnectByFixyIdDialog(nav, scope, showConnect, connected)
-        Text("Чаты заказов", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
+        if (expanded.value) ConnectByFixyIdDialog(nav, scope, expanded, connected)
+        // "Чаты заказов" and the hint that a task's own chat opens from its card (ComposeButtonLambda 28, 21).
+        ComposeButtonLambda(28).invoke(null, currentComposer, 0)
+        ComposeButtonLambda(21).invoke(null, currentComposer, 0)
         tasks.forEach { task ->
             val route = TaskRoute(task.homeId, task.taskId)
             // The home's owner may delete a task's chat, as the first commit's ThreadRowItem/UiUpdateAction kind 1 do.
@@ -120,10 +125,11 @@ private fun ConnectByFixyIdDialog(nav: NavController, scope: CoroutineScope, sho
             }) { Text("Начать чат") }
         },
         dismissButton = { TextButton(onClick = { show.value = false }) { Text("Отмена") } },
-        title = { Text("Написать по Fixy-ID") },
+        title = { ad.TwoArgLambda(24).invoke(currentComposer, 0) },
         text = {
             Column {
-                OutlinedTextField(input.value, { input.value = it }, label = { Text("Fixy-ID") }, placeholder = { Text("FX-7K3M9Q") }, singleLine = true)
+                OutlinedTextField(input.value, { input.value = it }, label = { ad.TwoArgLambda(25).invoke(currentComposer, 0) },
+                    placeholder = { ad.TwoArgLambda(26).invoke(currentComposer, 0) }, singleLine = true)
                 errorText.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             }
         },

@@ -3,8 +3,6 @@ package app.ui.actions
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ContentCopy
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -42,10 +40,10 @@ fun detailRow(icon: ImageVector, label: String, value: String, composer: Any?, c
 object HomeScreenLambdas {
     /** Kind 0's card action icon: no file says which icon, so it draws nothing. */
     @JvmField val cardActionIcon = q2.e_2({ _: Any?, _: Any? -> }, true, 0)
-    /** The button beside "Коллеги" (kind 2): no file gives its label, so it draws nothing. */
-    @JvmField val colleaguesButtonContent = q2.e_2({ _: Any?, _: Any?, _: Any? -> }, true, 1)
-    /** The copy button beside "Ваш Fixy-ID" (kind 2): the copy icon of the profile's Fixy-ID chip. */
-    @JvmField val copyIdButtonContent = q2.e_2({ _: Any?, _: Any?, _: Any? -> Icon(Icons.Default.ContentCopy, "Скопировать Fixy-ID") }, true, 2)
+    /** The button beside "Коллеги" (kind 2): "Написать по Fixy-ID", the chat list's label for it. */
+    @JvmField val colleaguesButtonContent = q2.e_2(ComposeButtonLambda(25), true, 1)
+    /** The copy button beside "Ваш Fixy-ID" (kind 2): the chat list's small "Скопировать". */
+    @JvmField val copyIdButtonContent = q2.e_2(ComposeButtonLambda(26), true, 2)
 }
 
 object TaskScreenLambdas {

@@ -35,6 +35,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
@@ -277,15 +278,11 @@ fun HomeScreen(nav: NavController, profile: UserProfile) {
 fun ConfirmDialog(title: String, onDismiss: () -> Unit, onConfirm: () -> Unit) {
     PassportScaffold(
         onDismiss,
-        confirmButton = { Button(onClick = onConfirm) { AppText("Send") } },
-        dismissButton = { TextButton(onClick = onDismiss) { AppText("Cancel") } },
-        title = { AppText("Send conversation?") },
-        text = {
-            Text(
-                "This conversation will move into the inbox of $title and stay read-only for you " +
-                    "unless they send it back.",
-            )
-        },
+        confirmButton = { Button(onClick = onConfirm) { ComposeButtonLambda(23).invoke(null, currentComposer, 0) } },
+        dismissButton = { TextButton(onClick = onDismiss) { ComposeButtonLambda(24).invoke(null, currentComposer, 0) } },
+        // The chat list's delete question: "Удалить чат целиком?" and what goes with the chat.
+        title = { ad.TwoArgLambda(27).invoke(currentComposer, 0) },
+        text = { ProposalDialogAction(title, 6)() },
     )
 }
 

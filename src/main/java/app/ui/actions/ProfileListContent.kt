@@ -7,7 +7,6 @@ import app.report.ReportNavigator
 import composable.TrackedLambda
 import lists.LazyItemsScope
 import runtime.ObservableState
-import shared.EmptyListContent
 import shared.ItemKeyFactory
 
 class ProfileListContent(
@@ -27,7 +26,8 @@ class ProfileListContent(
         val list = items.value as List<*>
         // An empty list adds one placeholder item. The items call below still runs, with size 0.
         if (list.isEmpty()) {
-            val emptyContent = EmptyListContent(actions, 1)
+            // The empty chat's one item is its intro.
+            val emptyContent = ad.ScreenContentLambda(actions, 1)
             LazyItemsScope.item(lazy, null, TrackedLambda(emptyContent, true, -338742065), 3)
         }
         val value = items.value as List<*>

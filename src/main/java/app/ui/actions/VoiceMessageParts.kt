@@ -46,21 +46,22 @@ fun LazyListScope.chatMessageItems(
 fun IconTextButton(text: String, icon: ImageVector, color: Color, onClick: () -> Unit) =
     TextButton(onClick = onClick) { Icon(icon, contentDescription = null, tint = color); Text(text) }
 
-/** Drops the recording under way: the recorder is stopped and released, its file deleted, recording mode left. */
-fun cancelVoiceRecording(recorder: VoiceRecorder, isRecording: MutableState<Boolean>) {
-    recorder.recorder?.let { runCatching { it.stop() }; runCatching { it.release() } }
-    recorder.recorder = null
-    recorder.file?.delete()
-    recorder.file = null
-    isRecording.value = false
-}
+/** Drops the recording under way: the recorder stops, its file is deleted, recording mode is left ([ClickAction] 1). */
+fun cancelVoiceRecording(recorder: VoiceRecorder, isRecording: MutableState<Boolean>) = ClickAction(1, recorder, isRecording).invoke()
 
-/** Sends the recording under way as a voice message ([sendRecordedVoice]); the reply mark clears. */
+/** Sends the recording under way as a voice message ([VoiceUploadJob]; a clip under 500 ms is dropped); the reply mark clears. */
 fun sendVoiceMessage(recorder: VoiceRecorder, scope: CoroutineScope, isRecording: MutableState<Boolean>, isSending: MutableState<Boolean>,
                      chat: Chat, errorText: MutableState<String?>, profile: UserProfile, replyTo: MutableState<ChatMessage?>) {
-    sendRecordedVoice(recorder, scope, isRecording, isSending, chat, errorText, profile, mutableStateOf(""))
+    val recorded = recorder.stopRecording()
+    isRecording.value = false
     replyTo.value = null
+    if (recorded == null) return
+    isSending.value = true
+    scope.launch { VoiceUploadJob(recorded.first, chat, errorText, profile, recorded.second, mutableStateOf(taskTitleOf(chat)), isSending).invoke(this) }
 }
+
+/** The title a task's chat files its messages under (a general chat has none). */
+suspend fun taskTitleOf(chat: Chat): String = (chat as? TaskRoute)?.let { Repositories.chatRepository.getTaskTitle(it.homeId, it.taskId) }.orEmpty()
 
 /** Starts a voice recording ([startRecording]) once the microphone is allowed (else asks for it); the seconds count up
  * while it runs. */
@@ -92,7 +93,7 @@ fun sendTextMessage(scope: CoroutineScope, messageText: MutableState<String>, pr
     messageText.value = ""
     scope.launch {
         try {
-            sendMessage(chat, Repositories, mutableStateOf(""), ChatMessage(senderId = profile.id, senderName = profile.name, text = text))
+            sendMessage(chat, Repositories, mutableStateOf(taskTitleOf(chat)), ChatMessage(senderId = profile.id, senderName = profile.name, text = text))
             replyTo.value = null
         } catch (e: Exception) {
             errorText.value = e.message
