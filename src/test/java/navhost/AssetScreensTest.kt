@@ -178,7 +178,7 @@ class AssetScreensTest {
     /** J52: in the task editor "+ Новый контрагент" saves the contractor in the home and selects it; the task keeps it. */
     @Test
     fun newContractorFromTheTaskEditorIsSavedSelectedAndKeptOnTheTask() {
-        val view = vehiclesScreen("Новое задание")
+        val view = vehiclesScreen("Добавить")
         assertTrue(texts(view).toString(), "Контрагент: Не выбран" in texts(view) && "Нет контрагентов" in texts(view))
         type(view, "Новый контрагент", "Сантехник Иван")
         tap(view, "+ Новый контрагент")
@@ -197,7 +197,7 @@ class AssetScreensTest {
     /** J52: "+ Новый контрагент" with a blank name saves nothing (as ActionLambda7 kind 7's form). */
     @Test
     fun blankContractorFromTheTaskEditorIsNotSaved() {
-        val view = vehiclesScreen("Новое задание")
+        val view = vehiclesScreen("Добавить")
         type(view, "Новый контрагент", "  ")
         tap(view, "+ Новый контрагент")
         assertEquals(emptyList<Contractor>(), runBlocking { RepositoryProvider.syncRepository.observeContractorsIn(profile.activeHomeId).first() })
@@ -207,7 +207,7 @@ class AssetScreensTest {
     /** J53: the chosen contractor's "Позвонить" dials its phone, "Маршрут" and "Яндекс.Карты" look its address up on a map, "Скопировать" copies it. */
     @Test
     fun theChosenContractorIsCalledRoutedAndItsAddressCopied() {
-        val view = vehiclesScreen("Новое задание") { home ->
+        val view = vehiclesScreen("Добавить") { home ->
             RepositoryProvider.syncRepository.bindHome(home)
             runBlocking { RepositoryProvider.syncRepository.saveContractor(Contractor(name = "Иван", address = "Лесная 5 & 7", phone = "+7900")) }
         }

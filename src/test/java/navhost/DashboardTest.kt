@@ -114,6 +114,18 @@ class DashboardTest {
         assertEquals(-1, texts.indexOf("Покрасить забор"))
     }
 
+    /** The dashboard asks for the notification permission the manifest declares; back there sends the app to the background. */
+    @Test
+    fun theDashboardAsksForNotificationsAndBackSendsTheAppToTheBackground() {
+        signedInOwner()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        repeat(5) { settle(); Thread.sleep(20) }
+        assertEquals(listOf(android.Manifest.permission.POST_NOTIFICATIONS), shadowOf(main).lastRequestedPermission.requestedPermissions.toList())
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(shadowOf(main).isTaskMovedToBack)
+        assertFalse(main.isFinishing)
+    }
+
     @Test
     fun taskListFiltersByStatusAndBackReturnsToTheDashboard() {
         val (vm, profile) = signedInOwner()

@@ -93,7 +93,7 @@ class PeopleScreensTest {
         val c = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
         root = c.get().window.decorView
         settle()
-        waitFor("Новое задание")
+        waitFor("Прогресс месяца")
     }
 
     /** J29: the owner's "Мои исполнители" lists the worker; "Отключить" → "Отключить исполнителя?" runs removeWorker. */

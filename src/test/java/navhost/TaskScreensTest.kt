@@ -51,7 +51,7 @@ class TaskScreensTest {
     private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
     private fun tap(view: View, text: String) {
-        var target: View = all(view).filterIsInstance<TextView>().last { it.text.toString() == text }
+        var target: View = all(view).last { (it as? TextView)?.text?.toString() == text || it.contentDescription == text }
         while (!target.isClickable) target = target.parent as View
         target.performClick()
         settle()
@@ -75,6 +75,8 @@ class TaskScreensTest {
         val id = runBlocking { RepositoryProvider.syncRepository.saveTask(Task(title = title, homeId = profile.activeHomeId, nextDueAt = FixyClock.now())) }
         seed(profile.activeHomeId, id)
         val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        // Notifications were allowed before, so the dashboard asks for nothing.
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val view = ui.ComposeView(activity)
         view.setContent { AppNavHost.Content(profile, vm) }
         activity.setContentView(view)
@@ -115,12 +117,12 @@ class TaskScreensTest {
 
     private fun tasks(home: String) = runBlocking { RepositoryProvider.syncRepository.loadTasksOnceForHome(home) }.map { it.task }
 
-    /** J39: "Новое задание" opens the editor (route `add`); the title and a category make a task in the home. */
+    /** J39: the dashboard's button (Добавить) opens the editor (route `add`); the title and a category make a task in the home. */
     @Test
     fun newTaskFromTheDashboardIsSavedInTheHome() {
         var home = ""
         val view = dashboardWithTask("Вынести мусор") { h, _ -> home = h; runBlocking { RepositoryProvider.syncRepository.addCategoryIn(h, "Кровля", false) } }
-        tap(view, "Новое задание")
+        tap(view, "Добавить")
         type(view, "Что нужно сделать", "Почистить водосток")
         tap(view, "Кровля")
         tap(view, "Раз в квартал")
@@ -136,7 +138,7 @@ class TaskScreensTest {
     fun newTaskLikeAnOpenOneAsksBeforeSaving() {
         var home = ""
         val view = dashboardWithTask("Вынести мусор") { h, _ -> home = h; runBlocking { RepositoryProvider.syncRepository.addCategoryIn(h, "Кровля", false) } }
-        tap(view, "Новое задание")
+        tap(view, "Добавить")
         type(view, "Что нужно сделать", "вынести мусор ")
         tap(view, "Кровля")
         tap(view, "Сохранить")
@@ -153,7 +155,7 @@ class TaskScreensTest {
     fun newTaskTakesThePickedDate() {
         var home = ""
         val view = dashboardWithTask("Вынести мусор") { h, _ -> home = h; runBlocking { RepositoryProvider.syncRepository.addCategoryIn(h, "Кровля", false) } }
-        tap(view, "Новое задание")
+        tap(view, "Добавить")
         type(view, "Что нужно сделать", "Почистить водосток")
         tap(view, "Кровля")
         tap(view, "Выбрать дату")
@@ -168,7 +170,7 @@ class TaskScreensTest {
     fun editorSavesNothingWithoutATitle() {
         var home = ""
         val view = dashboardWithTask("Вынести мусор") { h, _ -> home = h; runBlocking { RepositoryProvider.syncRepository.addCategoryIn(h, "Кровля", false) } }
-        tap(view, "Новое задание")
+        tap(view, "Добавить")
         tap(view, "Кровля")
         tap(view, "Сохранить")
         assertEquals(listOf("Вынести мусор"), tasks(home).map { it.title })

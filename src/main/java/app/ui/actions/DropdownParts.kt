@@ -1,6 +1,7 @@
 package app.ui.actions
 
 import androidx.compose.material3.ExposedDropdownMenuDefaults
+import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
 import app.fixy.home.data.Contractor
 import app.fixy.home.data.Home
@@ -10,7 +11,7 @@ import app.fixy.home.data.UserProfile
 import app.report.PendingAttachment
 import kotlinx.coroutines.CoroutineScope
 
-// The names ComposeDropdownLambda (the pickers' fields and menus, the top bar's menu, a step's tick) and ActionLambda6
+// The names ComposeDropdownLambda (the pickers' fields and menus, the dashboard button's menu, a step's tick) and ActionLambda6
 // (uploads, a lazy row) give their parts: the project's classes of the same role under other names, and the few parts
 // no file holds, written from these calls.
 
@@ -41,14 +42,16 @@ class DropdownItemLabel(private val kind: Int) : (Any?) -> Any? {
 fun ClickAction(onAction: Function0<*>, onValueSelect: Function1<*, *>, expanded: MutableState<*>, kind: Int): nc.f_2 =
     MenuContentSingletons.EmptyMenu
 
-/** The top bar's menu slots and the kind 3 field's label: no file gives their texts or icons, so they draw nothing. */
+/** The dashboard button's menu (ComposeDropdownLambda kind 4) and the kind 3 field's label. No file gives the menu's texts:
+ *  each item reads as the first commit labels its action elsewhere (sign out, the role dialog's title on a worker's side, the
+ *  owners' list); no file gives the icons or the field's label, so they draw nothing. */
 object MenuContentSingletons {
     @JvmField val fieldLabel = emptyMenuSlot(201)
-    @JvmField val firstItemText = emptyMenuSlot(202)
+    @JvmField val firstItemText = q2.e_2({ _: Any?, _: Any? -> Text("Выйти из аккаунта") }, true, 202)
     @JvmField val firstItemIcon = emptyMenuSlot(203)
-    @JvmField val secondItemText = emptyMenuSlot(204)
+    @JvmField val secondItemText = q2.e_2({ _: Any?, _: Any? -> Text("Request access") }, true, 204)
     @JvmField val secondItemIcon = emptyMenuSlot(205)
-    @JvmField val ownersItemText = emptyMenuSlot(206)
+    @JvmField val ownersItemText = q2.e_2({ _: Any?, _: Any? -> Text("Мои заказчики") }, true, 206)
     @JvmField val ownersItemIcon = emptyMenuSlot(207)
 
     object EmptyMenu : nc.f_2 {
@@ -58,7 +61,7 @@ object MenuContentSingletons {
 
 private fun emptyMenuSlot(key: Int) = q2.e_2({ _: Any?, _: Any? -> }, true, key)
 
-/** The top bar menu's second item: close the menu and open the dialog ([CloseMenuAction]). */
+/** The dashboard button's menu's second item: close the menu and open the role dialog ([CloseMenuAction]). */
 @Suppress("UNCHECKED_CAST")
 fun StatePairAction(kind: Int, menuExpanded: MutableState<*>, dialogState: MutableState<*>) =
     CloseMenuAction(kind, menuExpanded as MutableState<Boolean>, dialogState as MutableState<Boolean>)

@@ -1,21 +1,34 @@
 package app.ui.actions
 
+import access.AccessRequest
+import actions.ActionHolder
+import android.Manifest
+import android.os.Build
+import androidx.activity.compose.BackHandler
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Badge
 import androidx.compose.material3.BadgedBox
-import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
 import app.fixy.home.data.Home
+import app.core.ThunkAction
 import app.fixy.home.data.UserProfile
 import di.ServiceLocator
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.map
 
 /** Counts shown on the top bar: incoming connection requests. */
@@ -59,7 +72,8 @@ fun HomeTopBar(nav: NavHostController, mixed: Boolean, badges: TopBarBadges, pro
     )
 }
 
-/** The dashboard's action button: a new task; a mixed profile also switches between its two sides. */
+/** The dashboard's action button ([HomeScreen]: a new task on the customer's side, else its menu, in the side's colour for a
+ *  mixed profile); the worker's side also proposes a task; a mixed profile switches between its two sides. */
 @Composable
 fun HomeFab(profile: UserProfile, customerView: Boolean, nav: NavHostController, mixed: Boolean, homeMode: MutableState<HomeMode>) {
     Row {
@@ -68,8 +82,33 @@ fun HomeFab(profile: UserProfile, customerView: Boolean, nav: NavHostController,
             val saver = ProfileSaver(profile, 0)
             HomeSideSwitcher(homeMode.value, { saver.invoke(it) }, { 0 }, Modifier.weight(1f))
         }
-        FloatingActionButton(onClick = { nav.navigate(if (customerView) "add" else "propose") }) {
-            Text(if (customerView) "Новое задание" else "Предложить задание")
-        }
+        if (!customerView) TextButton(onClick = { nav.navigate("propose") }) { Text("Предложить задание") }
+        HomeScreen(profile, customerView, nav as o6.x_2, mixed, homeMode as g2.a1_2).invoke(currentComposer, 0)
     }
+}
+
+/** Back on the dashboard sends the app to the background ([ThunkAction] kind 0) when nothing lies under it, else goes back. */
+@Composable
+fun HomeBack(nav: NavHostController) {
+    val context = LocalContext.current
+    BackHandler { ThunkAction(0, { nav.popBackStack(); Unit }, context, nav.previousBackStackEntry == null).invoke() }
+}
+
+/**
+ * Asks for the notification permission the manifest declares ([EditTaskLambda] kind 3): each check is counted; while access
+ * is missing it is asked for once, and when it is granted while waited for, the callbacks run (nothing more is needed here).
+ */
+@Composable
+fun NotificationAccessRequest() {
+    val checkCount = remember { mutableStateOf(0) }
+    val waiting = remember { mutableStateOf(false) }
+    val requested = remember { mutableStateOf(false) }
+    val accessRef = remember { Ref.ObjectRef<AccessRequest?>() }
+    val check = remember { EditTaskLambda({}, ActionHolder {}, accessRef, checkCount, waiting, requested) }
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { check() }
+    accessRef.element = AccessRequest {
+        waiting.value = true
+        if (Build.VERSION.SDK_INT >= 33) launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
+    }
+    LaunchedEffect(Unit) { check() }
 }

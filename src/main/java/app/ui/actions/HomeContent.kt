@@ -450,6 +450,8 @@ fun showHomeScreen(
         activeHomeName ?: "Fixy"
     }
 
+    HomeBack(nav)
+    NotificationAccessRequest()
     Scaffold(
         topBar = {
             HomeTopBar(nav, mixed, badges, profile, title, homes, homeIds, showAllHomes, visibleHomeIds)

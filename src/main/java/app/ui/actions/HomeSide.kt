@@ -4,10 +4,16 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-/** Which side of the app a user with two roles works on. */
-enum class HomeSide(val label: String, val color: Color) {
-    CUSTOMER("Заказчик", Color(0xFF1E88E5)),
-    WORKER("Исполнитель", Color(0xFF43A047)),
+/** Which side of the app a user with two roles works on. Its colour is the dashboard button's ([CustomColors], as the
+ *  compiled HomeScreen reads the side it is handed). */
+class HomeSide private constructor(val name: String, val label: String, val color: Color) : CustomColors(color.value) {
+    override fun toString() = name
+
+    companion object {
+        val CUSTOMER = HomeSide("CUSTOMER", "Заказчик", Color(0xFF1E88E5))
+        val WORKER = HomeSide("WORKER", "Исполнитель", Color(0xFF43A047))
+        val entries = listOf(CUSTOMER, WORKER)
+    }
 }
 
 /** Second name of [HomeSide] in the side switcher. */

@@ -24,7 +24,7 @@ public final class LabelLambda implements Function2, kotlin.jvm.functions.Functi
     public Object navController;
     public androidx.compose.runtime.MutableState menuExpanded;
 
-    /** The top bar menu's owners item (ComposeDropdownLambda kind 4, kind 20): see {@link #invoke()}. */
+    /** The dashboard button's menu's owners item (ComposeDropdownLambda kind 4, kind 20): see {@link #invoke()}. */
     public LabelLambda(int kind, Object navController, androidx.compose.runtime.MutableState menuExpanded) {
         this(kind, null, (ValueCallback) null);
         this.navController = navController;

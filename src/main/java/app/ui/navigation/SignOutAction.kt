@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.fixy.home.data.UserProfile
 import com.google.firebase.auth.FirebaseAuth
 
-/** The top bar menu's first item (ComposeDropdownLambda kind 4): closes the menu and signs out of Firebase Auth; the
+/** The dashboard button's menu's first item (ComposeDropdownLambda kind 4): closes the menu and signs out of Firebase Auth; the
  * session task (ui/SessionTask) sees the signed-out user and shows the sign-in form. */
 class SignOutAction(
     private val navController: o6.x_2,

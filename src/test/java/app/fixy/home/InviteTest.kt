@@ -79,7 +79,7 @@ class InviteTest {
 
     private fun start(): ActivityController<MainActivity> =
         Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-            .setup().also { settle(); waitFor(it, "Новое задание") }
+            .setup().also { settle(); waitFor(it, "Прогресс месяца") }
 
     private fun openLink(c: ActivityController<MainActivity>, code: String) {
         c.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://share-link.example/i/$code")))
@@ -203,6 +203,14 @@ class InviteTest {
         val boris = FirebaseAuth.getInstance().currentUser!!.uid
         assertEquals(listOf(anna), db.document("users/$boris").get().result.get("ownerUids"))
         assertTrue(texts(c).toString(), "Ввести код приглашения" !in texts(c))
+        // The worker's dashboard button opens its menu (ToggleLambda 1); its second item opens the role dialog.
+        var button: View = views(c.get().window.decorView).first { it.contentDescription == "Новое задание" }
+        while (!button.isClickable) button = button.parent as View
+        button.performClick()
+        settle()
+        assertTrue(texts(c).toString(), listOf("Выйти из аккаунта", "Request access", "Мои заказчики").all { it in texts(c) })
+        tap(c, "Request access")
+        assertTrue(texts(c).toString(), "Request access" in texts(c) && "Мои заказчики" !in texts(c))
     }
 
     /** J40: a worker's "Предложить задание" opens the propose form; "Отправить на одобрение" saves the task pending approval. */

@@ -89,8 +89,8 @@ class StartTest {
         field(c, "Имя").setText("Вера")
         settle()
         tap(c, "Продолжить")
-        repeat(20) { if ("Новое задание" !in texts(c)) settle() }
-        assertTrue(texts(c).toString(), "Мой дом" in texts(c) && "Новое задание" in texts(c))
+        repeat(20) { if ("Прогресс месяца" !in texts(c)) settle() }
+        assertTrue(texts(c).toString(), "Мой дом" in texts(c) && "Прогресс месяца" in texts(c))
         val user = FirebaseFirestore.getInstance().collection("users").document(FirebaseAuth.getInstance().currentUser!!.uid).get().result
         assertEquals("OWNER", user.get("role"))
         val home = FirebaseFirestore.getInstance().collection("homes").document(user.get("activeHomeId") as String).get().result

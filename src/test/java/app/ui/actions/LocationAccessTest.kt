@@ -38,9 +38,11 @@ class LocationAccessTest {
         return shadowOf(activity).lastRequestedPermission.requestedPermissions.toList()
     }
 
+    /** Precise and approximate location are asked together, so the person may allow approximate only. */
     @Test
     fun withoutAccessTheCardAsksForLocationWhileInUse() {
-        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), requestFrom(false, false, "Разрешить геолокацию"))
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+            requestFrom(false, false, "Разрешить геолокацию"))
     }
 
     @Test

@@ -104,7 +104,12 @@ class DeviceShell {
                         shadowOf(activity).receiveResult(started, Activity.RESULT_OK, Intent().setData(Uri.fromFile(java.io.File(rest))))
                     }
                     "type" -> type(rest)
-                    "back" -> activity.onBackPressed()
+                    "back" -> {
+                        activity.onBackPressed()
+                        // The app sent itself to the background (moveTaskToBack); the device shows its home screen.
+                        if (shadowOf(activity).isTaskMovedToBack) println("[background]")
+                        org.robolectric.util.ReflectionHelpers.setField(shadowOf(activity), "isTaskMovedToBack", false)
+                    }
                     "wait" -> settle(rounds = 40)
                     // The device turns or is a tablet: the screen takes these qualifiers (e.g. w800dp-h600dp) and the activity restarts.
                     "size" -> { RuntimeEnvironment.setQualifiers(rest); controller.recreate() }
