@@ -73,17 +73,10 @@ object q_2 {
         Positional.slot(composer, listOf(key)) { Disposable(effect) }
     }
 
-    /** rememberCoroutineScope's body: a scope over the main looper, cancelled when the call leaves. */
-    @JvmStatic fun n(composer: Any?): ad.g0_2 {
-        val c = composer as StandInComposer
-        return Positional.slot(composer, emptyList()) { ScopeSlot(ad.g0_2.of(c.scope())) }.scope
-    }
-
-    private class ScopeSlot(val scope: ad.g0_2) : RememberObserver {
-        override fun onRemembered() {}
-        override fun onForgotten() { scope.coroutineContext[Job]?.cancel() }
-        override fun onAbandoned() {}
-    }
+    /** rememberCoroutineScope's body (createCompositionCoroutineScope): a scope over the main looper. Each caller keeps it in
+     * its own remembered slot (rememberedValue, then updateRememberedValue when empty), so none is remembered here: a slot of
+     * its own would be forgotten, and the scope cancelled, on the next pass, which reads the caller's slot instead. */
+    @JvmStatic fun n(composer: Any?): ad.g0_2 = ad.g0_2.of((composer as StandInComposer).scope())
 
     /** produceState(initial, key1, key2, producer). */
     @JvmStatic fun A(initial: Any?, key1: Any?, key2: Any?, producer: Any?, composer: Any?, changed: Int): s2_2 {

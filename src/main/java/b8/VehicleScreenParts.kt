@@ -1,14 +1,19 @@
 package b8
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.text.input.KeyboardType
+import app.ui.actions.ComposeActionHandler
+import app.ui.actions.DialogButtonContent
+import app.ui.actions.VehicleContent
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.Share
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -19,16 +24,13 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import app.fixy.home.data.Deadline
 import app.fixy.home.data.HomeDocument
-import app.fixy.home.data.Task
 import app.fixy.home.data.UserProfile
 import app.fixy.home.data.Vehicle
 import app.ui.actions.AppAlertDialog
 import app.ui.actions.ForwardPayload
 import app.ui.actions.HomeActionSuspend
 import app.ui.actions.HomeComposables
-import app.ui.actions.VehicleScreens
 import app.ui.actions.deleteSelectedVehicle
-import app.ui.actions.saveVehicleTask
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
@@ -56,12 +58,13 @@ class DismissAction(@JvmField val shown: g2.a1_2, @JvmField val kind: Int) : nc.
     override fun invoke(): Any? { shown.value = false; return Unit }
 }
 
-/** The vehicle screens' fixed slots: no file gives their texts, so they draw nothing (empty slots). */
+/** The vehicle screens' fixed slots: the form's "Сохранить" (DialogButtonContent 14), the mileage dialog's title "Пробег" and the
+ * delete dialog's "Удалить машину?" and its text (ComposeActionHandler 4, 6, 7). */
 object VehicleComposableSingletons {
-    @JvmField val saveButtonContent = q2.e_2({ _: Any?, _: Any?, _: Any? -> }, true, 0)
-    @JvmField val mileageDialogTitle = q2.e_2({ _: Any?, _: Any? -> }, true, 1)
-    @JvmField val confirmDialogTitle = q2.e_2({ _: Any?, _: Any? -> }, true, 2)
-    @JvmField val confirmDialogText = q2.e_2({ _: Any?, _: Any? -> }, true, 3)
+    @JvmField val saveButtonContent = DialogButtonContent(14)
+    @JvmField val mileageDialogTitle = ComposeActionHandler(4)
+    @JvmField val confirmDialogTitle = ComposeActionHandler(6)
+    @JvmField val confirmDialogText = ComposeActionHandler(7)
 }
 
 /** The alert dialog in its compiled form (onDismiss, confirm, modifier, dismiss, title, text, icon): AppAlertDialog. */
@@ -116,7 +119,7 @@ class DocumentAddedAction(
     }
 }
 
-/** The mileage dialog's confirm: HomeActionSuspend 1 (updateMileage, then the reload), then the dialog closes. Its label no file gives. */
+/** The mileage dialog's confirm, "Сохранить": HomeActionSuspend 1 (updateMileage, then the reload), then the dialog closes. */
 class MileageConfirmButton(
     val scope: ad.g0_2, val profile: UserProfile, val mileageInput: g2.a1_2, val shown: g2.a1_2, val vehicleState: g2.a1_2, val documentsState: g2.a1_2,
     val tasksState: g2.a1_2, val homeId: String, val vehicleId: String, val isNew: Boolean, val isOwner: Boolean,
@@ -128,29 +131,35 @@ class MileageConfirmButton(
                 HomeActionSuspend(1, isNew, homeId, vehicleId, isOwner, vehicleState as MutableState<Vehicle?>, mileageInput as MutableState<String>, profile, documentsState, tasksState).invoke(this)
                 shown.value = false
             }
-        }) {}
+        }) { DialogButtonContent(14).invoke(this, currentComposer, 0) }
         return Unit
     }
 }
 
-/** A dialog's dismiss button (kinds 28, 29): the dialog closes. Its label no file gives. */
+/** A dialog's dismiss button (kinds 28, 29), "Отмена" (DialogButtonContent 16): the dialog closes. */
 class DismissButtonContent(val shown: g2.a1_2, val kind: Int) : nc.e_2 {
-    override fun invoke(composer: Any?, flags: Any?): Any? { TextButton(onClick = { shown.value = false }) {}; return Unit }
+    override fun invoke(composer: Any?, flags: Any?): Any? {
+        TextButton(onClick = { shown.value = false }) { DialogButtonContent(16).invoke(this, currentComposer, 0) }
+        return Unit
+    }
 }
 
-/** The mileage dialog's field ("Пробег сейчас, км", ScreenContentRenderer 22's label). */
+/** The mileage dialog's number field, labelled "Километров" (ComposeActionHandler 5). */
 class MileageFieldContent(val input: g2.a1_2, val kind: Int) : nc.e_2 {
     override fun invoke(composer: Any?, flags: Any?): Any? {
-        HomeComposables.EditableField("Пробег сейчас, км", input.value as String, { input.value = it }, numeric = true)
+        OutlinedTextField(input.value as String, { input.value = it }, label = { ComposeActionHandler(5).invoke(currentComposer, 0) },
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
         return Unit
     }
 }
 
-/** The delete dialog's confirm (kind 1): the dialog closes and deleteSelectedVehicle runs. Its label no file gives. */
+/** The delete dialog's confirm (kind 1), "Удалить" (DialogButtonContent 15): the dialog closes and deleteSelectedVehicle runs. */
 class ConfirmButtonContent(val kind: Int, val scope: ad.g0_2, val shown: g2.a1_2, val vehicleState: g2.a1_2, val nav: o6.x_2) : nc.e_2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, flags: Any?): Any? {
-        TextButton(onClick = { shown.value = false; deleteSelectedVehicle(scope, vehicleState as MutableState<Vehicle?>, nav) }) {}
+        TextButton(onClick = { shown.value = false; deleteSelectedVehicle(scope, vehicleState as MutableState<Vehicle?>, nav) }) {
+            DialogButtonContent(15).invoke(this, currentComposer, 0)
+        }
         return Unit
     }
 }
@@ -179,32 +188,18 @@ class VehicleTopBar(
     }
 }
 
-/** The detail screen's content: loading, the form (owner editing), or the vehicle with its errands, deadlines, documents and tasks. */
+/** The detail screen's content in its compiled form: [VehicleContent] with the screen's states. */
 class VehicleDetailContent(
     val isOwner: Boolean, val homeId: String, val scope: ad.g0_2, val isNew: Boolean, val nav: o6.x_2, val vehicleId: String, val profile: UserProfile,
     val loadingState: g2.a1_2, val editingState: g2.a1_2, val vehicleState: g2.a1_2, val documentsState: g2.a1_2, val tasksState: g2.a1_2,
     val showMileageDialog: g2.a1_2, val observedState: androidx.compose.runtime.State<Any?>, val today: Long, val showAddDocument: g2.a1_2,
 ) : nc.f_2 {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(padding: Any?, composer: Any?, flags: Any?): Any? {
-        val vehicle = vehicleState.value as Vehicle?
-        Column(Modifier.padding(padding as androidx.compose.foundation.layout.PaddingValues)) {
-            if (loadingState.value == true) {
-                CircularProgressIndicator()
-            } else if (editingState.value == true && isOwner) {
-                renderVehicleForm(vehicle ?: Vehicle(homeId = homeId), w2.n_2.b, object : nc.c_2 {
-                    override fun invoke(saved: Any?): Any? = scope.launch {
-                        saveVehicleTask(isNew, nav, homeId, saved as Vehicle, vehicleId, isOwner, vehicleState, documentsState, profile, tasksState, editingState as MutableState<Boolean>)
-                    }
-                }, composer as g2.h0_2, 0)
-            } else if (vehicle != null) {
-                VehicleScreens.VehicleDetails(vehicle, isOwner, nav, { showMileageDialog.value = true }) {
-                    IconButton(onClick = { showAddDocument.value = true }) { Icon(Icons.Filled.Add, null) }
-                }
-                for (deadline in observedState.value as? List<*> ?: emptyList<Any?>()) if (deadline is Deadline && deadline.vehicleId == vehicleId) Text(deadline.title)
-                for (document in documentsState.value as List<*>) Text((document as HomeDocument).title)
-                for (task in tasksState.value as List<*>) Text((task as Task).title)
-            }
-        }
+        VehicleContent(isOwner, homeId, scope, isNew, nav, vehicleId, profile, loadingState as MutableState<Boolean>,
+            editingState as MutableState<Boolean>, vehicleState as MutableState<Vehicle?>, documentsState as MutableState<Boolean>,
+            tasksState as MutableState<Boolean>, showMileageDialog as MutableState<Boolean>, observedState as State<List<Deadline>>, today,
+            showAddDocument as MutableState<Boolean>).invoke(padding as PaddingValues)
         return Unit
     }
 }

@@ -1,4 +1,4 @@
 package repository
 
-/** The passport's repository under the name PassportContent2 uses: the assets repository (devices, documents). */
-typealias PassportRepository = app.fixy.home.data.AssetsRepository
+/** What PassportContent2 holds under this name and hands to the save action and the warranty card: the navigation controller. */
+typealias PassportRepository = androidx.navigation.NavController

@@ -9,7 +9,7 @@ import routes.Routes;
  * Kind 0 opens the edit route for the vehicle. Any other kind opens the vehicle route with a
  * second segment.
  */
-public final class EditOrVehicleAction implements Function0 {
+public final class EditOrVehicleAction implements nc.Function0<Object> {
     public final int kind;
     public final NavController navController;
     public final String vehicleId;

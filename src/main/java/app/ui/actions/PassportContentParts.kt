@@ -1,15 +1,22 @@
 package app.ui.actions
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.core.RepositoryProvider
 import app.fixy.home.data.Home
+import app.fixy.home.data.HomeDocument
 import app.fixy.home.data.PassportItem
-import app.report.formatDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import repository.PassportRepository
@@ -24,67 +31,68 @@ fun OptionPicker(item: PassportItem, options: List<Any?>, customSystems: List<St
                  onSave: (PassportItem) -> Unit) =
     HomeComposables.EditPassportItem(item, options.filterIsInstance<Home>(), customSystems, modifier, onSave)
 
-/** Saves the edited device in [scope] (owners only): the saved copy becomes the shown one and the editor closes;
- * a failure goes to [error]. */
-class PassportSaveAction(
-    private val scope: CoroutineScope, private val isLoading: Boolean, private val repository: PassportRepository,
-    private val selected: MutableState<PassportItem?>, private val id: String, private val userId: String,
-    private val canEdit: Boolean, private val error: MutableState<String?>, private val editMode: MutableState<Boolean>,
-) : (PassportItem) -> Unit {
-    override fun invoke(item: PassportItem) {
-        if (!canEdit || isLoading) return
-        scope.launch {
-            runCatching { repository.savePassportItem(item) }
-                .onSuccess { savedId -> selected.value = item.copy(id = savedId); error.value = null; editMode.value = false }
-                .onFailure { error.value = it.message ?: "Не удалось сохранить" }
-        }
-    }
-}
+/** PassportContent2's save action: [PassportSaveHandler] (a new or moved device opens in its home, an edit reloads in place). */
+@Suppress("UNCHECKED_CAST")
+fun PassportSaveAction(
+    scope: CoroutineScope, isNew: Boolean, nav: PassportRepository, selected: MutableState<PassportItem?>, homeId: String, itemId: String,
+    canEdit: Boolean, documents: MutableState<String?>, editMode: MutableState<Boolean>,
+): (PassportItem) -> Unit =
+    PassportSaveHandler(scope, isNew, nav, selected, homeId, itemId, canEdit, documents as MutableState<List<HomeDocument>>, editMode)
 
-/** The device card's head: name, system, room, model. */
+/** The device card's head ([HomeCardsLambda] 5: system, name, model, serial, home, room, dates, notes). */
 class PassportSummaryContent(private val kind: Int, private val item: PassportItem, private val options: State<List<Any?>>,
                              private val compact: Boolean) {
     @Composable
-    operator fun invoke(scope: ColumnScope) {
-        Text(item.name)
-        Text(item.systemLabel)
-        item.room?.let { Text(it) }
-        item.brandModel?.let { Text(it) }
-    }
+    operator fun invoke(scope: ColumnScope) = HomeCardsLambda(kind, item, options, compact).invoke(scope, currentComposer as g2.h0_2, 0)
 }
 
-/** The device's dates: serial, warranty, last and next service; an owner marks it serviced today. */
+/** The device's warranty and service ([PassportWarrantyCard]); its actions show to the owner. */
 class PassportDetailsContent(
     private val item: PassportItem, private val now: Long, private val canEdit: Boolean, private val scope: CoroutineScope,
-    private val isLoading: Boolean, private val id: String, private val userId: String, private val repository: PassportRepository,
-    private val selected: MutableState<PassportItem?>, private val error: MutableState<String?>,
+    private val isNew: Boolean, private val homeId: String, private val itemId: String, private val nav: PassportRepository,
+    private val selected: MutableState<PassportItem?>, private val documents: MutableState<String?>,
 ) {
+    @Suppress("UNCHECKED_CAST")
     @Composable
-    operator fun invoke(columnScope: ColumnScope) {
-        item.serialNumber?.let { Text("Серийный номер: $it") }
-        item.warrantyUntil?.let { Text("Гарантия до: " + formatDate(it)) }
-        item.lastServiceAt?.let { Text("Последнее обслуживание: " + formatDate(it)) }
-        app.passport.nextServiceAt(item)?.let { Text("Обслуживание: " + formatDate(it)) }
-        if (canEdit && item.serviceIntervalDays != null) {
-            TextButton(onClick = {
-                scope.launch {
-                    runCatching { repository.markServiced(item, now); repository.getPassportItem(item.homeId, item.id) }
-                        .onSuccess { selected.value = it }.onFailure { error.value = it.message }
-                }
-            }, enabled = !isLoading) { Text("Обслужено сегодня") }
-        }
-    }
+    operator fun invoke(columnScope: ColumnScope) = columnScope.PassportWarrantyCard(item, now, canEdit, scope, isNew, homeId, itemId, nav,
+        selected, documents as MutableState<List<HomeDocument>>)
 }
 
-/** The device's actions: an owner asks to delete it ([dialog] opens the confirmation); the last error shows. */
+/**
+ * The device's documents ("Документы (N)"): a tap opens one; the owner adds an instruction ([dialog] opens the form) and deletes
+ * one after the question ([DispatchingLambda] 9), the list then read again.
+ */
 class PassportActionsContent(
-    private val scope: CoroutineScope, private val dialog: MutableState<Boolean>, private val error: MutableState<String?>,
-    private val selected: MutableState<PassportItem?>, private val id: String, private val userId: String,
-    private val canEdit: Boolean, private val isLoading: Boolean,
+    private val scope: CoroutineScope, private val dialog: MutableState<Boolean>, private val documents: MutableState<String?>,
+    private val selected: MutableState<PassportItem?>, private val homeId: String, private val itemId: String,
+    private val canEdit: Boolean, private val isNew: Boolean,
 ) {
+    @Suppress("UNCHECKED_CAST")
     @Composable
     operator fun invoke(columnScope: ColumnScope) {
-        error.value?.let { Text(it) }
-        if (canEdit) TextButton(onClick = { dialog.value = true }, enabled = !isLoading) { Text("Удалить") }
+        val list = documents as MutableState<List<HomeDocument>>
+        val pendingDelete = remember { mutableStateOf<HomeDocument?>(null) }
+        Column(Modifier.padding(16.dp)) {
+            DocumentsTitle(list as State<List<*>>)
+            for (document in list.value) HomeComposables.DocumentCard(document, canEdit, { pendingDelete.value = document })
+            if (canEdit) TextButton(onClick = { dialog.value = true }) { DialogButtonContent(0).invoke(this, currentComposer, 0) }
+        }
+        pendingDelete.value?.let { document ->
+            AppAlertDialog(
+                onDismissRequest = { pendingDelete.value = null },
+                confirmButton = {
+                    TextButton(onClick = {
+                        pendingDelete.value = null
+                        scope.launch {
+                            runCatching { RepositoryProvider.assetsRepository().deleteDocument(document, RepositoryProvider.fileStore()::delete) }
+                            HomeComposables.loadPassportItem(isNew, RepositoryProvider, homeId, itemId, canEdit, selected, list)
+                        }
+                    }) { DialogButtonContent(15).invoke(this, currentComposer, 0) }
+                },
+                dismissButton = { TextButton(onClick = { pendingDelete.value = null }) { DialogButtonContent(16).invoke(this, currentComposer, 0) } },
+                title = { Text("Удалить документ?") },
+                text = { DispatchingLambda(document, 9).invoke(currentComposer, 0) },
+            )
+        }
     }
 }

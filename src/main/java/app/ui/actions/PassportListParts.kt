@@ -2,6 +2,7 @@ package app.ui.actions
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Card
@@ -14,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import app.fixy.home.data.HomeDocument
 import app.fixy.home.data.PassportItem
 
 // Parts PassportGroupedList calls and no file holds under these names, written from its calls.
@@ -27,14 +29,17 @@ fun PassportHeader(headerState: MutableState<*>) = Text("Паспорт дома
 fun EmptyContent(isOwner: Boolean) =
     SectionItemRenderer(isOwner, 2).invoke(androidx.compose.foundation.layout.ColumnScopeInstance, currentComposer as g2.h0_2, 0)
 
-/** One device of the grouped list: its name and model; a tap opens the device ([PassportNavigation]). */
+/** One device of the grouped list: its name and model, then its chips ([PassportItemRow]: warranty, service, how many of
+ * the [documents] are its own); a tap opens the device ([PassportNavigation]). */
 @Composable
-fun PassportItemCell(item: PassportItem, cell: Modifier, people: List<*>, updatedAt: Long, nav: NavController,
+fun PassportItemCell(item: PassportItem, cell: Modifier, documents: List<*>, updatedAt: Long, nav: NavController,
                      onDelete: State<*>, onEdit: State<*>) {
     Card(cell.clickable { PassportNavigation(nav, item, 0).invoke() }) {
         Column(Modifier.padding(12.dp)) {
             Text(item.name, fontWeight = FontWeight.SemiBold)
             if (item.brandModel.isNotBlank()) Text(item.brandModel)
+            val count = documents.count { (it as? HomeDocument)?.passportItemId == item.id }
+            FlowRow { PassportItemRow(item, count, updatedAt).invoke(this) }
         }
     }
 }

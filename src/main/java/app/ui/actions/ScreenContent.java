@@ -115,12 +115,12 @@ public final class ScreenContent implements nc.Function2 {
                         // route draws nothing, even when flag is true.
                         if (this.flag && route.length() > 0) {
                             composer.b0(1724720589);
-                            // Either check reporting true rebuilds DeferredAction, so a new route
+                            // Either check reporting true rebuilds EditOrVehicleAction, so a new route
                             // is never served by an action built for the old one.
                             boolean invalid = composer.i(navController) | composer.g(route);
                             Object remembered = composer.Q();
                             if (invalid || remembered == g2.k_2.a) {
-                                remembered = new DeferredAction(navController, route, 1);
+                                remembered = new EditOrVehicleAction(navController, route, 1);
                                 composer.m0(remembered);
                             }
                             c2.w5_2.b((nc.Function0) remembered, null, null, 0L, 0L, null,

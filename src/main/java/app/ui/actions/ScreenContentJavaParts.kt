@@ -22,10 +22,3 @@ class DeleteAction(private val state: g2.a1_2, private val kind: Int) : nc.Funct
     }
 }
 
-/** ScreenContent kind 3's floating button (kind 1): a new vehicle in the home, as VehicleScreens' button opens it. */
-class DeferredAction(private val nav: o6.x_2, private val homeId: String, private val kind: Int) : nc.Function0<Any?> {
-    override fun invoke(): Any? {
-        nav.navigate("vehicle/${StringUtils.encodeSegment(homeId)}/new")
-        return Unit
-    }
-}

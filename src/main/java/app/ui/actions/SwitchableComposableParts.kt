@@ -2,8 +2,8 @@ package app.ui.actions
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.fixy.home.data.Vehicle
 
@@ -19,20 +19,21 @@ class ScrollNodeFactory(private val latest: g2.s2_2, private val kind: Int) : nc
 }
 
 /**
- * The vehicles list (SwitchableComposable 0 under renderVehicleList's bar) in rows of [columns]: a tap opens a
- * vehicle; with none, the hint VehicleListScreen shows.
+ * The vehicles list (SwitchableComposable 0 under renderVehicleList's bar): with none, the hint ([SectionItemRenderer]'s
+ * vehicle kind); else [VehicleItemsBlock]'s rows of [columns], each vehicle's card opening it.
  */
 class GridRowContent(private val columns: Int, private val vehicles: g2.s2_2, private val isWriter: Boolean, private val nav: o6.x_2) : nc.c_2 {
     override fun invoke(scope: Any?): Any? {
         val list = scope as androidx.compose.foundation.lazy.LazyListScope
         val items = (vehicles.value as List<*>).filterIsInstance<Vehicle>()
         if (items.isEmpty()) list.item {
-            Text(if (isWriter) "Добавьте машину: госномер, VIN, пробег. Из карточки машины можно дать поручение водителю — заправить, помыть, отвезти в сервис."
-            else "Заказчик ещё не добавил машины.")
+            SectionItemRenderer(isWriter, 4).invoke(ColumnScopeInstance, currentComposer as g2.h0_2, 0)
         }
-        for (row in items.chunked(columns.coerceAtLeast(1))) list.item(row.first().id) {
-            Row { for (vehicle in row) Column(Modifier.weight(1f).clickable(onClick = VehiclePathWriter(nav, vehicle, 0))) { VehicleCard(vehicle) } }
-        }
+        val cell = q2.e_2({ vehicle: Any? ->
+            Column(Modifier.clickable(onClick = VehiclePathWriter(nav, vehicle as Vehicle, 0))) { VehicleCard(vehicle) }
+        }, true, 0)
+        val block = VehicleItemsBlock(ArrayList(items.chunked(columns.coerceAtLeast(1))), columns.coerceAtLeast(1), cell)
+        list.items(block.rows.size) { index -> block.content(this, index) }
         return Unit
     }
 }

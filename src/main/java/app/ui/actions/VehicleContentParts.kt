@@ -7,12 +7,14 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.fixy.home.data.Deadline
 import app.fixy.home.data.HomeDocument
-import app.fixy.home.data.Task
 import app.fixy.home.data.UserProfile
 import app.fixy.home.data.Vehicle
 import app.report.formatDate
@@ -20,16 +22,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // The parts VehicleContent (the vehicle screen's body) calls and no file holds under these names, written from its
-// calls over the vehicle screen's own pieces (VehicleScreens.VehicleScreen shows the same).
+// calls over the first commit's vehicle parts.
 
 /** The detail screens' content width ([compactWidthModifier]). */
 @Composable
 fun Modifier.contentFrame(): Modifier = compactWidthModifier()
 
-/** The vehicle form ([VehicleScreens.VehicleForm]) inside [modifier]. */
+/** The vehicle form (b8's renderVehicleForm) inside [modifier]. */
 @Composable
 fun VehicleForm(vehicle: Vehicle, modifier: Modifier, onSave: (Vehicle) -> Unit) =
-    Column(modifier) { VehicleScreens.VehicleForm(vehicle, onSave) }
+    b8.renderVehicleForm(vehicle, modifier, object : nc.c_2 { override fun invoke(saved: Any?): Any? = onSave(saved as Vehicle) },
+        currentComposer as g2.h0_2, 0)
 
 /** The form's save: [saveVehicleTask] in [scope]. */
 fun saveVehicle(saved: Vehicle, scope: CoroutineScope, isNew: Boolean, nav: NavController, homeId: String, vehicleId: String,
@@ -41,29 +44,21 @@ fun saveVehicle(saved: Vehicle, scope: CoroutineScope, isNew: Boolean, nav: NavC
     }
 }
 
-/** The vehicle's card with its mileage; "Обновить пробег" turns [showMileage] on. */
+/** The vehicle's card ([HomeCardsLambda] 15); its "Изменить" turns [showMileage] on. */
 @Composable
-fun VehicleSummary(vehicle: Vehicle, showMileage: MutableState<Boolean>) {
-    Column(Modifier.padding(16.dp)) {
-        VehicleCard(vehicle, details = true)
-        vehicle.mileage?.let { Text("Пробег: " + formatGroupedNumber(it.toLong()) + " км") }
-        TextButton(onClick = { showMileage.value = true }) { Text("Обновить пробег") }
-    }
-}
+fun VehicleSummary(vehicle: Vehicle, showMileage: MutableState<Boolean>) =
+    HomeCardsLambda(15, vehicle, showMileage).invoke(ColumnScopeInstance, currentComposer as g2.h0_2, 0)
 
 /** "Поручение водителю": the first commit's errand card ([VehicleSection] 1). */
 @Composable
 fun VehicleActions(nav: NavController, vehicle: Vehicle) {
-    VehicleSection(nav, vehicle, 1).invoke(androidx.compose.foundation.layout.ColumnScopeInstance, currentComposer, 0)
+    VehicleSection(nav, vehicle, 1).invoke(ColumnScopeInstance, currentComposer, 0)
 }
 
-/** The vehicle's tasks ([tasksState] holds them), by title. */
+/** The vehicle's open errands ([HomeCardsLambda] 16): [tasksState] holds them, a tap opens one. */
 @Composable
-fun VehicleHistory(tasksState: MutableState<*>, nav: NavController, compact: Boolean) {
-    Column(Modifier.padding(16.dp)) {
-        for (task in tasksState.value as? List<*> ?: emptyList<Any?>()) (task as? Task)?.let { Text(it.title) }
-    }
-}
+fun VehicleHistory(tasksState: MutableState<*>, nav: NavController, compact: Boolean) =
+    HomeCardsLambda(16, tasksState, nav as o6.x_2, compact).invoke(ColumnScopeInstance, currentComposer as g2.h0_2, 0)
 
 /** The vehicle's active deadlines: title and due date. */
 @Composable
@@ -73,13 +68,38 @@ fun VehicleDeadlines(deadlines: List<Deadline>, nav: NavController, now: Long) {
     }
 }
 
-/** The vehicle's documents ([documentsState] holds them), by title; the owner's button turns [showAddDocument] on (label chosen here). */
+/**
+ * The vehicle's documents ("Документы (N)"); the owner's button turns [showAddDocument] on (label chosen here) and the owner
+ * deletes one after the question ([DispatchingLambda] 9) through [HomeActionSuspend] 2, which reloads the vehicle.
+ */
 @Composable
+@Suppress("UNCHECKED_CAST")
 fun VehicleExtras(isOwner: Boolean, showAddDocument: MutableState<Boolean>, documentsState: MutableState<*>, scope: CoroutineScope,
                   isNew: Boolean, homeId: String, vehicleId: String, profile: UserProfile, vehicleState: MutableState<*>,
                   tasksState: MutableState<*>) {
+    val pendingDelete = remember { mutableStateOf<HomeDocument?>(null) }
     Column(Modifier.padding(16.dp)) {
-        for (document in documentsState.value as? List<*> ?: emptyList<Any?>()) (document as? HomeDocument)?.let { Text(it.title) }
+        DocumentsTitle(documentsState as MutableState<List<*>>)
+        for (document in documentsState.value as List<HomeDocument>) {
+            HomeComposables.DocumentCard(document, isOwner, { pendingDelete.value = document })
+        }
         if (isOwner) TextButton(onClick = { showAddDocument.value = true }) { Text("Добавить документ") }
+    }
+    pendingDelete.value?.let { document ->
+        AppAlertDialog(
+            onDismissRequest = { pendingDelete.value = null },
+            confirmButton = {
+                TextButton(onClick = {
+                    pendingDelete.value = null
+                    scope.launch {
+                        HomeActionSuspend(2, isNew, homeId, vehicleId, isOwner, vehicleState as MutableState<Vehicle?>,
+                            documentsState as MutableState<String>, profile, tasksState, document).invoke(this)
+                    }
+                }) { DialogButtonContent(15).invoke(this, currentComposer, 0) }
+            },
+            dismissButton = { TextButton(onClick = { pendingDelete.value = null }) { DialogButtonContent(16).invoke(this, currentComposer, 0) } },
+            title = { Text("Удалить документ?") },
+            text = { DispatchingLambda(document, 9).invoke(currentComposer, 0) },
+        )
     }
 }
