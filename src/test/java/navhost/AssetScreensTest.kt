@@ -111,7 +111,7 @@ class AssetScreensTest {
         tap(view, "Сохранить")
         val saved = vehicles().single()
         assertEquals(listOf("Камри", "А123ВС", 1000), listOf(saved.name, saved.plate, saved.mileage))
-        assertTrue(texts(view).toString(), "Обновить пробег" in texts(view))
+        assertTrue(texts(view).toString(), listOf("Открытые поручения", "Нет открытых поручений", "Документы (0)").all { it in texts(view) })
         tap(view, "ArrowBack")
         assertTrue(texts(view).toString(), "Камри" in texts(view) && "А123ВС · 1 000 км" in texts(view))
     }
@@ -138,18 +138,42 @@ class AssetScreensTest {
         assertEquals(listOf("XTA21099012345678", "А123ВС 77"), listOf(saved.vin, saved.plate))
     }
 
-    /** J56: "Обновить пробег" → "Пробег сейчас, км" → "Сохранить" stores the mileage and its date and shows it. */
+    /** J56: the card's "Изменить" → "Пробег", "Километров" → "Сохранить" stores the mileage and its date and shows it. */
     @Test
     fun updatingTheMileageStoresItAndItsDate() {
         val view = vehiclesScreen { camry(it) }
         tap(view, "Камри")
-        tap(view, "Обновить пробег")
-        type(view, "Пробег сейчас, км", "12500")
+        tap(view, "Изменить")
+        assertTrue(texts(view).toString(), "Пробег" in texts(view))
+        type(view, "Километров", "12500")
         tap(view, "Сохранить")
         val saved = vehicles().single()
         assertEquals(12500, saved.mileage)
         assertNotNull(saved.mileageAt)
-        assertTrue(texts(view).toString(), "Пробег: 12 500 км" in texts(view))
+        assertTrue(texts(view).toString(), texts(view).any { it.startsWith("12 500 км (на ") })
+    }
+
+    /** The vehicle's open errands: a tap opens the task; a vehicle's document is deleted after "«…» будет удалён вместе с файлом." */
+    @Test
+    fun aVehicleListsItsOpenErrandsAndDeletesItsDocument() {
+        lateinit var vehicleId: String
+        val view = vehiclesScreen { home ->
+            vehicleId = camry(home)
+            RepositoryProvider.syncRepository.bindHome(home)
+            runBlocking {
+                RepositoryProvider.syncRepository.saveTask(app.fixy.home.data.Task(title = "Заправить", homeId = home, vehicleId = vehicleId))
+                RepositoryProvider.assetsRepository.addDocument(app.fixy.home.data.HomeDocument(homeId = home, vehicleId = vehicleId, title = "СТС",
+                    kind = app.fixy.home.data.DocumentKind.CAR, url = "stub-storage://fixy-home/s.pdf"))
+            }
+        }
+        tap(view, "Камри")
+        assertTrue(texts(view).toString(), "Открытые поручения" in texts(view) && "Документы (1)" in texts(view))
+        tap(view, "Delete")
+        assertTrue(texts(view).toString(), "«СТС» будет удалён вместе с файлом." in texts(view))
+        tap(view, "Удалить")
+        assertTrue(texts(view).toString(), "Документы (0)" in texts(view))
+        tap(view, texts(view).first { it.startsWith("Заправить") })
+        assertTrue(texts(view).toString(), "Заправить" in texts(view) && "Открытые поручения" !in texts(view))
     }
 
     /** J57: the bar's Delete asks "Удалить машину?"; "Удалить" removes the vehicle and goes back to the list. */
@@ -161,17 +185,15 @@ class AssetScreensTest {
         assertTrue("Удалить машину?" in texts(view))
         tap(view, "Удалить")
         assertEquals(emptyList<Vehicle>(), vehicles())
-        assertTrue(texts(view).toString(), "Техника" in texts(view) && "Камри" !in texts(view))
+        assertTrue(texts(view).toString(), "Добавить машину" in all(view).map { it.contentDescription?.toString() } && "Камри" !in texts(view))
     }
 
-    /** J58: an errand chip opens the task editor for a worker, titled with the errand. */
+    /** J58: "Поручение водителю"'s "Другое" opens the task editor for a worker. */
     @Test
     fun anErrandOpensTheTaskEditorForADriver() {
         val view = vehiclesScreen { camry(it) }
         tap(view, "Камри")
-        tap(view, "\u26fd Заправить")
-        val title = all(view).filterIsInstance<EditText>().single { it.hint?.toString() == "Что нужно сделать" }
-        assertEquals("Заправить", title.text.toString())
+        tap(view, "Другое")
         assertTrue(texts(view).toString(), "✓ Исполнителю" in texts(view))
     }
 

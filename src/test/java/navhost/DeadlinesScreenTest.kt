@@ -53,7 +53,7 @@ class DeadlinesScreenTest {
     private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
     private fun tap(view: View, text: String) {
-        var target: View = all(view).filterIsInstance<TextView>().last { it.text.toString() == text }
+        var target: View = all(view).last { (it is TextView && it.text.toString() == text) || it.contentDescription?.toString() == text }
         while (!target.isClickable) target = target.parent as View
         target.performClick()
         settle()
@@ -97,6 +97,7 @@ class DeadlinesScreenTest {
     @Test
     fun deadlineIsAddedArchivedRestoredAndDeleted() {
         val view = deadlinesScreen()
+        assertTrue(all(view).filterIsInstance<TextView>().any { it.text.startsWith("Добавьте то, о чём легко забыть: ") })
         tap(view, "Добавить срок")
         type(view, "Название", "Интернет")
         type(view, "Сумма", "1 250,5")
@@ -106,6 +107,8 @@ class DeadlinesScreenTest {
         assertEquals(1250.5, saved.amount!!, 0.0)
         assertEquals(todayMillis(), saved.dueAt)
         tap(view, all(view).filterIsInstance<TextView>().first { it.text.startsWith("Интернет — ") }.text.toString())
+        val card = all(view).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(card.toString(), "ДРУГОЕ" in card && card.any { it.endsWith(" — сегодня") } && "за 7 дн." in card)
         tap(view, "Готово")
         assertTrue(deadlines().single().archived)
         tap(view, "Архив (1)")

@@ -110,7 +110,7 @@ class PassportScreensTest {
         tap(view, "Сохранить")
         val saved = devices().single()
         assertEquals(listOf("Газовый котёл", "SN-42", "365"), listOf(saved.name, saved.serialNumber, saved.serviceIntervalDays.toString()))
-        assertTrue(texts(view).toString(), "Обслужено сегодня" in texts(view))
+        assertTrue(texts(view).toString(), "Обслужено" in texts(view) && "Напомнить" in texts(view))
         tap(view, "ArrowBack")
         assertTrue(texts(view).toString(), "Газовый котёл" in texts(view) && "Другое" in texts(view))
     }
@@ -135,14 +135,16 @@ class PassportScreensTest {
         assertEquals(listOf("2024-03-12", "2026-03-12"), listOf(day(saved.purchasedAt!!), day(saved.warrantyUntil!!)))
     }
 
-    /** J62: "Обслужено сегодня" stamps the last service and shows the next one. */
+    /** J62: "Обслужено" stamps the last service and shows the next one; the list's chip shows it too. */
     @Test
     fun markingADeviceServicedStampsItsLastService() {
         val view = passportScreen { boiler(it) }
         tap(view, "Газовый котёл")
-        tap(view, "Обслужено сегодня")
+        tap(view, "Обслужено")
         assertNotNull(devices().single().lastServiceAt)
-        assertTrue(texts(view).toString(), texts(view).any { it.startsWith("Обслуживание: ") })
+        assertTrue(texts(view).toString(), texts(view).any { it.startsWith("Следующее ТО ") && it.endsWith(" — через 365 дн.") })
+        tap(view, "ArrowBack")
+        assertTrue(texts(view).toString(), "ТО через 365 дн." in texts(view))
     }
 
     /** J61: the bar's Delete asks "Удалить предмет?"; "Удалить" removes the device and goes back to the list. */
@@ -153,7 +155,7 @@ class PassportScreensTest {
         tap(view, "Delete")
         tap(view, "Удалить")
         assertEquals(emptyList<PassportItem>(), devices())
-        assertTrue(texts(view).toString(), "Архив" in texts(view) && "Газовый котёл" !in texts(view))
+        assertTrue(texts(view).toString(), "Архив (0)" in texts(view) && "Газовый котёл" !in texts(view))
     }
 
     /** J90: the archive tab lists the home's documents; "Удалить" asks "Удалить документ?" and removes the record. */
@@ -162,8 +164,8 @@ class PassportScreensTest {
         val view = passportScreen { home ->
             runBlocking { RepositoryProvider.assetsRepository.addDocument(HomeDocument(homeId = home, title = "Полис", kind = DocumentKind.INSURANCE, url = "stub-storage://fixy-home/p.pdf")) }
         }
-        tap(view, "Архив")
-        assertTrue(texts(view).toString(), texts(view).any { it.startsWith("Полис · ") })
+        tap(view, "Архив (1)")
+        tap(view, "Полис · Страховка")
         tap(view, "Удалить")
         assertTrue("Удалить документ?" in texts(view))
         tap(view, "Удалить")
@@ -175,10 +177,11 @@ class PassportScreensTest {
     @Test
     fun aNewDocumentWithAPickedFileIsUploadedAndListed() {
         val view = passportScreen()
-        tap(view, "Архив")
+        tap(view, "Архив (0)")
         tap(view, "Add")
+        tap(view, "ArrowDropDown")
         tap(view, "Договор")
-        type(view, "Название или номер файла", "Договор подряда")
+        type(view, "Название", "Договор подряда")
         tap(view, "Файл")
         val activity = view.context as android.app.Activity
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
@@ -226,7 +229,7 @@ class PassportScreensTest {
                 RepositoryProvider.assetsRepository.addDocument(HomeDocument(homeId = home, title = "Полис", kind = DocumentKind.INSURANCE, url = "https://docs.example/p.pdf"))
             }
         }
-        tap(view, "Архив")
+        tap(view, "Архив (2)")
         tap(view, texts(view).first { it.startsWith("Инструкция · ") })
         tap(view, "Открыть в другом приложении")
         val local = shadowOf(app).nextStartedActivity
@@ -244,7 +247,7 @@ class PassportScreensTest {
         val view = passportScreen { home ->
             runBlocking { RepositoryProvider.assetsRepository.addDocument(HomeDocument(homeId = home, title = "План", kind = DocumentKind.PLAN, url = url)) }
         }
-        tap(view, "Архив")
+        tap(view, "Архив (1)")
         tap(view, "План · План, схема")
         tap(view, "Открыть в другом приложении")
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

@@ -55,14 +55,13 @@ fun PassportItemListCard(item: PassportItem, onOpen: () -> Unit) {
 @Composable
 fun AllKindsLabel() = Text("Все")
 
-/** A document of the archive: its title and kind, marked while selected; a tap opens its menu. */
+/** A document of the archive: "title · kind", marked while selected; a tap opens its menu. */
 @Composable
 fun DocumentFileCard(file: HomeDocument, isArchive: Boolean, selectedItems: MutableState<SnapshotStateList<String>>,
                      groupedItems: LinkedHashMap<DocumentKind, List<HomeDocument>>, menuState: MutableState<HomeDocument?>) {
     Card(Modifier.fillMaxWidth().clickable { menuState.value = file }) {
         Column(Modifier.padding(12.dp)) {
-            Text((if (file.id in selectedItems.value) "✓ " else "") + file.title, style = MaterialTheme.typography.titleMedium)
-            Text(file.kind.label, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            Text((if (file.id in selectedItems.value) "✓ " else "") + file.title + " · " + file.kind.label, style = MaterialTheme.typography.titleMedium)
         }
     }
 }
