@@ -167,7 +167,7 @@ class DeadlinesScreenTest {
             }
         }
         val texts = all(view).filterIsInstance<TextView>().map { it.text.toString() }
-        assertTrue(texts.toString(), texts.any { it.startsWith("Гарантия: Котёл — ") } && texts.any { it.startsWith("Обслуживание: Насос — ") })
+        assertTrue(texts.toString(), "Гарантия: Котёл" in texts && "Обслуживание: Насос" in texts && texts.any { it.endsWith(" — через 10 дн.") })
         assertTrue(texts.toString(), texts.none { "Бойлер" in it })
     }
 
