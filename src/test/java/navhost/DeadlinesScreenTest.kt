@@ -53,7 +53,8 @@ class DeadlinesScreenTest {
     private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
     private fun tap(view: View, text: String) {
-        var target: View = all(view).last { (it is TextView && it.text.toString() == text) || it.contentDescription?.toString() == text }
+        var target: View = all(view).last { (it is TextView && it.text.toString() == text) || it.contentDescription?.toString() == text ||
+            (it is android.widget.ImageView && it.tag == text) }
         while (!target.isClickable) target = target.parent as View
         target.performClick()
         settle()
@@ -171,8 +172,8 @@ class DeadlinesScreenTest {
         assertTrue(texts.toString(), texts.none { "Бойлер" in it })
     }
 
-    /** J89: the editor of a saved deadline counts the documents filed under it (listDeadlineDocumentFiles), not other ones, and
-     *  files a new one through "Приложить полис или договор". */
+    /** J89: the editor of a saved deadline counts the documents filed under it (loadDeadlineDocuments), not other ones, and
+     *  files a new one through "Приложить полис или договор" and deletes one. */
     @Test
     fun editorCountsTheDocumentsFiledUnderTheDeadline() {
         val view = deadlinesScreen { uid ->
@@ -194,6 +195,9 @@ class DeadlinesScreenTest {
         settle()
         tap(view, "Сохранить")
         assertTrue(all(view).filterIsInstance<TextView>().any { it.text.toString() == "Документы (2)" })
+        // A document's Delete removes it from the deadline (deleteDocumentAndReload).
+        tap(view, "Delete")
+        assertTrue(all(view).filterIsInstance<TextView>().any { it.text.toString() == "Документы (1)" })
     }
 
     private fun profileHome() = profile.activeHomeId
