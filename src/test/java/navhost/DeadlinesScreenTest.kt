@@ -53,7 +53,8 @@ class DeadlinesScreenTest {
     private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
     private fun tap(view: View, text: String) {
-        var target: View = all(view).filterIsInstance<TextView>().last { it.text.toString() == text }
+        var target: View = all(view).last { (it is TextView && it.text.toString() == text) || it.contentDescription?.toString() == text ||
+            (it is android.widget.ImageView && it.tag == text) }
         while (!target.isClickable) target = target.parent as View
         target.performClick()
         settle()
@@ -97,6 +98,7 @@ class DeadlinesScreenTest {
     @Test
     fun deadlineIsAddedArchivedRestoredAndDeleted() {
         val view = deadlinesScreen()
+        assertTrue(all(view).filterIsInstance<TextView>().any { it.text.startsWith("Добавьте то, о чём легко забыть: ") })
         tap(view, "Добавить срок")
         type(view, "Название", "Интернет")
         type(view, "Сумма", "1 250,5")
@@ -106,6 +108,8 @@ class DeadlinesScreenTest {
         assertEquals(1250.5, saved.amount!!, 0.0)
         assertEquals(todayMillis(), saved.dueAt)
         tap(view, all(view).filterIsInstance<TextView>().first { it.text.startsWith("Интернет — ") }.text.toString())
+        val card = all(view).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(card.toString(), "ДРУГОЕ" in card && card.any { it.endsWith(" — сегодня") } && "за 7 дн." in card)
         tap(view, "Готово")
         assertTrue(deadlines().single().archived)
         tap(view, "Архив (1)")
@@ -164,12 +168,12 @@ class DeadlinesScreenTest {
             }
         }
         val texts = all(view).filterIsInstance<TextView>().map { it.text.toString() }
-        assertTrue(texts.toString(), texts.any { it.startsWith("Гарантия: Котёл — ") } && texts.any { it.startsWith("Обслуживание: Насос — ") })
+        assertTrue(texts.toString(), "Гарантия: Котёл" in texts && "Обслуживание: Насос" in texts && texts.any { it.endsWith(" — через 10 дн.") })
         assertTrue(texts.toString(), texts.none { "Бойлер" in it })
     }
 
-    /** J89: the editor of a saved deadline counts the documents filed under it (listDeadlineDocumentFiles), not other ones, and
-     *  files a new one through "Приложить полис или договор". */
+    /** J89: the editor of a saved deadline counts the documents filed under it (loadDeadlineDocuments), not other ones, and
+     *  files a new one through "Приложить полис или договор" and deletes one. */
     @Test
     fun editorCountsTheDocumentsFiledUnderTheDeadline() {
         val view = deadlinesScreen { uid ->
@@ -191,6 +195,9 @@ class DeadlinesScreenTest {
         settle()
         tap(view, "Сохранить")
         assertTrue(all(view).filterIsInstance<TextView>().any { it.text.toString() == "Документы (2)" })
+        // A document's Delete removes it from the deadline (deleteDocumentAndReload).
+        tap(view, "Delete")
+        assertTrue(all(view).filterIsInstance<TextView>().any { it.text.toString() == "Документы (1)" })
     }
 
     private fun profileHome() = profile.activeHomeId
