@@ -1,11 +1,9 @@
 // Written from HomeTasksContent's calls (no file holds components.TwoArgLambda; ad.TwoArgLambda is another class):
-// kind 7 is the done work's row content (one item per entry; a tap opens it), kind 8 the active tasks' edit callback,
+// kind 7 is the done work's row content (one item per entry as the dashboard draws it, showHistoryItem; a tap opens it), kind 8 the active tasks' edit callback,
 // which no line says what it does, so it does nothing (reading to review).
 package components
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import app.fixy.home.data.TaskHistory
 
@@ -15,8 +13,7 @@ class TwoArgLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
             val entries = first as List<*>
             (arg as LazyListScope).items(entries.size, null, { null }) { i ->
                 val entry = entries[i]
-                Text((entry as? TaskHistory)?.taskTitle ?: entry.toString(),
-                    Modifier.clickable { app.ui.actions.openDashboardItem(second as o6.x_2, entry) })
+                app.ui.actions.showHistoryItem(entry as TaskHistory, { app.ui.actions.openDashboardItem(second as o6.x_2, entry) }, Modifier)
             }
         }
         return Unit

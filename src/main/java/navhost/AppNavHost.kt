@@ -29,7 +29,7 @@ import app.ui.actions.ProfileCodeDialog
 import app.ui.actions.Screen
 import app.ui.actions.SelectionDialogs
 import app.ui.actions.DocumentScanner
-import app.ui.actions.TaskHistoryContent
+import app.ui.actions.WorkLogScreen
 import app.ui.actions.ThemeStateHolders
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
@@ -97,9 +97,9 @@ object AppNavHost {
                     ComposableRoute2(nav as o6.x_2, 4))
                 // A worker's proposed task (J40, ClickAction 20).
                 composable("propose") { app.ui.actions.ProposeTaskScreen(nav as o6.x_2, current.value) }
-                // The work log (J49, TaskHistoryScreens; destination 4): from NavigateAction 15 and the task detail's "История".
+                // The work log (J49, HomeScreenContent5; destination 4): from NavigateAction 15 and the task detail's "История".
                 composable("history", emptyList(), ComposableRoute(nav as o6.x_2, current.value, 4))
-                composable("taskHistory/{taskId}") { TaskHistoryContent(nav, current.value) { nav.popBackStack() } }
+                composable("taskHistory/{taskId}") { entry -> WorkLogScreen(current.value, entry.arguments?.getString("taskId")) { nav.popBackStack() } }
                 // The earnings statistics (J85, SummaryContent; destination 6), from NavigateAction 16 ("Статистика").
                 composable("statistics", emptyList(), ComposableRoute(nav as o6.x_2, current.value, 6))
                 // The homes (J17-J22, NavigateAction 19).

@@ -99,7 +99,7 @@ class DashboardTest {
         return view
     }
 
-    /** The app's start: a signed-in owner with saved tasks lands on the dashboard, each task in its section. */
+    /** The app's start: a signed-in owner with saved tasks lands on the dashboard: the due tasks under "Задания", overdue first. */
     @Test
     fun signedInOwnerLandsOnTheDashboardWithTasksInTheirSections() {
         val (_, profile) = signedInOwner()
@@ -107,8 +107,7 @@ class DashboardTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
         repeat(5) { settle(); Thread.sleep(20) }
         val texts = all(main.window.decorView).filterIsInstance<TextView>().filter { it !is EditText }.map { it.text.toString() }
-        val order = listOf("Просрочено", "Полить цветы", "Сегодня", "Вынести мусор", "Неделя / Месяц", "Заменить фильтр")
-            .map { label -> texts.lastIndexOf(label) }
+        val order = listOf("Задания", "Полить цветы", "Вынести мусор", "Заменить фильтр").map { label -> texts.lastIndexOf(label) }
         assertFalse(texts.toString(), -1 in order)
         assertEquals(order.sorted(), order)
         assertEquals(-1, texts.indexOf("Покрасить забор"))
@@ -180,7 +179,7 @@ class DashboardTest {
         assertTrue(texts.toString(), "Семь дней" in texts)
         assertFalse("Восемь дней" in texts)
         assertFalse("Ждёт визита" in texts)
-        assertTrue(texts.toString(), texts.indexOf("Сделано") > texts.indexOf("Выполнено недавно"))
+        assertTrue(texts.toString(), texts.indexOf("Сделано") > texts.indexOf("Последние выполненные"))
         assertTrue(texts.toString(), texts.any { it.startsWith("1 из ") && it.endsWith(" задач выполнено") })
     }
 }

@@ -237,8 +237,8 @@ class StatisticsScreenTest {
     }
 
     /**
-     * J86: the owner's "Траты" card sums what PayrollSummaryCoroutine.loadPayroll reads: the payout of a worker on a
-     * salary ("Без оплаты"), every worker's own expense and the paid deadlines.
+     * J86: the owner's "Траты" pages (DispatchingLambda 5) sum what PayrollSummaryCoroutine.loadPayroll reads: the payout of a
+     * worker on a salary ("Без оплаты"), every worker's own expense and the paid deadlines, each under its row.
      */
     @Test
     fun ownerSeesThePayrollUnderSpending() {
@@ -254,8 +254,30 @@ class StatisticsScreenTest {
             owner
         }
         val shown = texts(view)
-        val card = shown.drop(shown.indexOf("Траты"))
-        assertEquals(listOf("За всё время", formatMoney("RUB", 30920.0), "Общая стоимость комфорта", formatMoney("RUB", 30920.0)),
-            card.subList(card.indexOf("За всё время"), card.indexOf("За всё время") + 4))
+        val card = shown.drop(shown.indexOf("Траты · за месяц"))
+        val after = { label: String -> card[card.indexOf(label) + 1] }
+        assertEquals(List(5) { formatMoney("RUB", listOf(30920.0, 30000.0, 320.0, 600.0, 30920.0)[it]) },
+            listOf(card[1], after("Зарплата"), after("Возмещения"), after("Подписки"), after("Общая стоимость комфорта")))
+    }
+
+    /** J76: a finished visit of the team waits under "Долги"; "Оплатить" confirms and pays that one visit (VisitLaunchAction2 0). */
+    @Test
+    fun ownerPaysOneVisitFromTheDebts() {
+        var ownerUid = ""
+        val view = statistics { owner ->
+            ownerUid = owner.uid
+            runBlocking {
+                db.document("users/${owner.uid}/team/W1").set(mapOf("displayName" to "Иван", "joinedAt" to 1L)).await()
+                RepositoryProvider.visits.saveTariff(owner.uid, "W1", app.fixy.home.data.HourlyTariff(hourly = true, calloutFee = 500.0, hourRate = 1000.0))
+                RepositoryProvider.visits.start(owner.uid, "W1", "Иван", owner.activeHomeId, "Дача", null, null, "manual")
+                RepositoryProvider.visits.stop(RepositoryProvider.visits.loadPair(owner.uid, "W1").single(), "button")
+            }
+            owner
+        }
+        val visit = { runBlocking { RepositoryProvider.visits.loadPair(ownerUid, "W1").single() } }
+        repeat(30) { if ("Иван: визит · Дача" !in texts(view)) settle() }
+        tap(view, "Оплатить")
+        repeat(30) { if (visit().paidAmount == 0.0) settle() }
+        assertEquals(listOf<Any>(true, 500.0), listOf(visit().isConfirmed, visit().paidAmount))
     }
 }

@@ -411,13 +411,13 @@ class TaskScreensTest {
         assertEquals(listOf<Byte>(7, 8, 9), stored.value.bytes.toList())
     }
 
-    /** J46: "Предложить изменение" (Интервал) records a PENDING proposal; "Согласования"' "Одобрить" resolves it. */
+    /** J46: "Предложить дату визита", then "Интервал", records a PENDING proposal; "Согласования"' "Одобрить" resolves it. */
     @Test
     fun proposedIntervalChangeIsApprovedOnTheProposalsScreen() {
         var home = ""
         val view = dashboardWithTask("Проверить котёл") { h, _ -> home = h }
         tap(view, "Проверить котёл")
-        tap(view, "Предложить изменение")
+        tap(view, "Предложить дату визита")
         tap(view, "Интервал")
         type(view, "Новый интервал, дней", "180")
         tap(view, "Отправить")
@@ -434,19 +434,21 @@ class TaskScreensTest {
         assertEquals("APPROVED", doc("homes/$home/proposals/${sent.id}").getString("status"))
     }
 
-    /** J46: "Перенос" proposes the date picked under "Предложить дату визита"; "Согласования" shows it. */
+    /** J46: "Перенос" (HomeScreenContent3 6) proposes the date picked under "Предложить: …" and the "Время визита"; "Согласования" shows it. */
     @Test
     fun proposedVisitDateIsThePickedOne() {
         var home = ""
         val view = dashboardWithTask("Проверить котёл") { h, _ -> home = h }
         tap(view, "Проверить котёл")
-        tap(view, "Предложить изменение")
         tap(view, "Предложить дату визита")
+        assertTrue("Изменение применится только после того, как заказчик подтвердит." in view.tree.texts())
+        tap(view, view.tree.texts().first { it.startsWith("Предложить: ") })
         type(view, "yyyy-MM-dd", "2031-06-02")
         tap(view, "OK")
+        type(view, "Время визита", "10:30")
         tap(view, "Отправить")
         val sent = runBlocking { FirebaseFirestore.getInstance().collection("homes/$home/proposals").get().await() }.documents.single()
-        assertEquals(listOf("RESCHEDULE_VISIT", 1_938_124_800_000L), listOf(sent.getString("kind"), sent.getLong("proposedDate")))
+        assertEquals(listOf("RESCHEDULE_VISIT", 1_938_124_800_000L, 630L), listOf(sent.getString("kind"), sent.getLong("proposedDate"), sent.getLong("proposedMinutes")))
         val profile = runBlocking { RepositoryProvider.firestoreRepository.loadProfile(FirebaseAuth.getInstance().currentUser!!.uid) }!!
         val screen = ui.ComposeView(view.context)
         screen.setContent { MainScreens.ProposalsScreen(profile) }

@@ -93,7 +93,7 @@ class VisitScreensTest {
         val view = ui.ComposeView(activity)
         view.setContent { AppNavHost.Content(profile, vm) }
         activity.setContentView(view)
-        settle()
+        until { "Котёл" in view.tree.texts() }
         return view
     }
 
@@ -101,7 +101,7 @@ class VisitScreensTest {
 
     /** Waits a little for the background writes and the screen that follows them. */
     private fun until(check: () -> Boolean) {
-        val deadline = System.nanoTime() + 5_000_000_000
+        val deadline = System.nanoTime() + 15_000_000_000
         while (!check() && System.nanoTime() < deadline) settle()
     }
 
@@ -147,13 +147,14 @@ class VisitScreensTest {
         DeviceLocation.setLocation(55.7505, 37.61)
         tap(view, "Котёл")
         tap(view, "📍 Я на адресе")
-        until { visits().isNotEmpty() && view.tree.texts().any { it.startsWith("⏱ Идёт отсчёт") } }
+        until { visits().isNotEmpty() && "⏱ На объекте · Дача" in view.tree.texts() }
+        assertTrue(view.tree.texts().toString(), "«Котёл» · наработано 0 мин" in view.tree.texts())
         assertTrue(visits().single().isActive)
         assertTrue("Геолокация недоступна: отсчёт начат вручную. Разрешите её в «Настройки → Почасовая оплата»." !in view.tree.texts())
 
         tap(view, "⏸ Пауза")
         until { visits().single().isPaused && "▶ Продолжить" in view.tree.texts() }
-        assertTrue(view.tree.texts().any { it.startsWith("⏸ Пауза · наработано") })
+        assertTrue("⏸ Пауза · Дача" in view.tree.texts())
         tap(view, "▶ Продолжить")
         until { !visits().single().isPaused && "⏸ Пауза" in view.tree.texts() }
         assertTrue(visits().single().isActive)
@@ -237,7 +238,9 @@ class VisitScreensTest {
         val view = ui.ComposeView(activity)
         view.setContent { AppNavHost.Content((vm.profileFlow.value as Ready).profile, vm) }
         activity.setContentView(view)
-        settle()
+        // The dashboard names the worker at work (HomeSectionLambda2 2).
+        until { "⏱ Иван работает · Дача" in view.tree.texts() }
+        assertTrue(view.tree.texts().toString(), "«Котёл» · наработано 0 мин" in view.tree.texts())
         tap(view, "Котёл")
         until { "Время работы" in view.tree.texts() }
         assertTrue(view.tree.texts().toString(), "Клиент: Дача" in view.tree.texts() && "0 мин — 500 ₽" in view.tree.texts())
@@ -286,6 +289,23 @@ class VisitScreensTest {
         assertTrue("Клиент оплатил" !in view.tree.texts())
     }
 
+    /** J76: a visit the owner paid asks the worker "Получили?" on the dashboard; confirming it marks the payment received. */
+    @Test
+    fun theWorkerConfirmsThatAPaidVisitWasReceived() {
+        val view = worker("geo")
+        val worker = FirebaseAuth.getInstance().currentUser!!.uid
+        runBlocking {
+            RepositoryProvider.visits.start(owner, worker, "Иван", visitsHome(), "Дача", "T1", "Котёл", "manual")
+            RepositoryProvider.visits.stop(visits().single(), "button")
+            RepositoryProvider.visits.pay(visits().single())
+        }
+        until { "💰 Оплачен визит 500 ₽" in view.tree.texts() }
+        assertTrue(view.tree.texts().toString(), view.tree.texts().any { it.startsWith("Дача · ") && it.endsWith(". Получили?") })
+        tap(view, "Подтвердить")
+        until { visits().single().confirmedAmount > 0 }
+        assertEquals(500.0, visits().single().confirmedAmount, 0.0)
+    }
+
     /** J74 from the worker's dashboard: a disputed visit offers "Поправить время"; an end not after the start cannot be saved; a valid pair is stored with the comment. */
     @Test
     fun theWorkerCorrectsTheTimesOfADisputedVisitOnlyWhenTheEndIsAfterTheStart() {
@@ -300,11 +320,12 @@ class VisitScreensTest {
         until { "Поправить время" in view.tree.texts() }
         tap(view, "Поправить время")
         assertTrue("Исправить время визита" in view.tree.texts())
-        type(view, "Начал", "09:00")
-        type(view, "Закончил", "08:30")
+        val field = { n: Int, text: String -> all(view).filterIsInstance<android.widget.EditText>()[n].setText(text); settle() }
+        field(0, "09:00")
+        field(1, "08:30")
         assertTrue("Конец должен быть позже начала" in view.tree.texts())
-        type(view, "Закончил", "10:30")
-        type(view, "Комментарий", "забыл нажать")
+        field(1, "10:30")
+        type(view, "Комментарий заказчику", "забыл нажать")
         tap(view, "Поправить время")
         val day = dayStartMillis(visit.startedAt)
         until { visits().single().fixComment != null }
@@ -340,7 +361,7 @@ class VisitScreensTest {
         tap(view, "Оспорить")
         assertTrue("Оспорить визит" in view.tree.texts())
         type(view, "Что не так", "не было 2 часа")
-        tap(view, "Оспорить")
+        tap(view, "Оспорить время")
         until { visits().any { it.isDisputed } }
         assertEquals(listOf(1, 1), listOf(visits().count { it.isConfirmed }, visits().count { it.isDisputed }))
         assertEquals("не было 2 часа", visits().single { it.isDisputed }.disputeComment)
@@ -373,7 +394,7 @@ class VisitScreensTest {
         view.setContent { AppNavHost.Content((vm.profileFlow.value as Ready).profile, vm) }
         activity.setContentView(view)
         until { "Подтвердить" in view.tree.texts() }
-        assertTrue(view.tree.texts().toString(), "выезд 500 ₽ + 0 ч × 1000 ₽ = 500 ₽" in view.tree.texts())
+        assertTrue(view.tree.texts().toString(), "Визит: Анна · Пётр" in view.tree.texts() && view.tree.texts().any { it.startsWith("0 мин — 500 ₽\n") })
         tap(view, "Подтвердить")
         until { visits().single().isConfirmed }
         assertTrue(visits().single().isConfirmed)

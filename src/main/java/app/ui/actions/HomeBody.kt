@@ -7,10 +7,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -22,7 +18,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.fixy.home.data.ConnectRequest
@@ -34,13 +29,15 @@ import app.fixy.home.data.TaskHistory
 import app.fixy.home.data.TaskWithCategory
 import app.fixy.home.data.TeamMember
 import app.fixy.home.data.UserProfile
+import app.fixy.home.data.UserRole
 import app.fixy.home.data.Visit
 import kotlinx.coroutines.CoroutineScope
 import viewmodel.HomeViewModel
 
 /**
- * The dashboard's content: the counters, the month progress, then the overdue, today and week
- * sections and the latest done work. Wide screens put the counters and progress beside the lists.
+ * The dashboard's content: the due counters and the month's progress, the visits, "💳 Потратил свои!", then the first
+ * commit's dashboard body ([HomeTasksContent] kind 1: the refresh box around the requests, the refunds and payouts to
+ * confirm, the homes, the due tasks ("Задания"), the progress and "Последние выполненные").
  */
 @Composable
 fun HomeBody(
@@ -74,24 +71,9 @@ fun HomeBody(
     homes: List<Home>,
     openedTask: MutableState<Task?>,
 ) {
-    val summary: @Composable () -> Unit = {
+    Column(Modifier.padding(padding).fillMaxSize().padding(horizontal = 12.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
         showSummaryStats(overdueTasks.size, todayTasks.size, weekTasks.size, monthTasks.size, myTasks.size, Modifier)
         showProgressBar(doneCount, plannedCount, progress)
-    }
-    val lists: @Composable () -> Unit = {
-        for (request in connectRequests) ConnectRequestCard(request, scope) { homeFilter.hide() }
-        // A worker's refunded expenses and salary payouts wait for "Получили?" (HomeCardsLambda 10 and 11's texts;
-        // the button's label is chosen here): CardActionLambda 22 and 23.
-        for (expense in expenses.filter { it.paid && !it.confirmed }) {
-            Text("\uD83D\uDCB3 Вам вернули " + formatCurrency(expense.currency, expense.amount), style = MaterialTheme.typography.titleMedium)
-            Text((if (expense.what.isBlank()) "Потратил свои" else expense.what) + ". Получили?")
-            TextButton(onClick = CardActionLambda(22, ad.g0_2.of(scope), expense)) { Text("Получил") }
-        }
-        for (payout in payouts.filter { !it.confirmed }) {
-            Text("\uD83D\uDCB0 Зарплата " + formatCurrency(payout.currency, payout.amount), style = MaterialTheme.typography.titleMedium)
-            Text((if (payout.ownerName.isBlank()) "Заказчик" else payout.ownerName) + " отметил выплату. Получили?")
-            TextButton(onClick = CardActionLambda(23, ad.g0_2.of(scope), payout)) { Text("Получил") }
-        }
         // J82: a worker spent their own money for a client (ExpenseDialog).
         val client = profile.ownerUids.firstOrNull { it != profile.selfClientsUid }
         if (client != null) {
@@ -103,24 +85,15 @@ fun HomeBody(
         // observes, and an owner's team's; a worker's running, disputed (J74) and paid ones (ItemListLambda 3).
         ItemListLambda(visits + observeProfileVisits(profile), 2).invoke(currentComposer, 1)
         ItemListLambda(observeMyVisits(profile), 3).invoke(currentComposer, 1)
-        TaskSection("Просрочено", ColorError, overdueTasks, profile, nav, openedTask)
-        TaskSection("Сегодня", ColorSuccess, todayTasks, profile, nav, openedTask)
-        TaskSection("Неделя / Месяц", ColorWarning, weekTasks, profile, nav, openedTask)
-        if (recentHistory.isNotEmpty()) {
-            Text("Выполнено недавно", style = MaterialTheme.typography.titleMedium)
-            for (entry in recentHistory) showHistoryItem(entry, onClick = {}, modifier = Modifier.fillMaxWidth())
-        }
-    }
-    if (wideScreen) {
-        Row(Modifier.padding(padding).fillMaxSize().padding(12.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(10.dp)) { summary() }
-            Column(Modifier.weight(1f).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(10.dp)) { lists() }
-        }
-    } else {
-        Column(Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(12.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-            summary()
-            lists()
-        }
+        val now = app.report.DateUtils.toLocalDate(app.core.FixyClock.now())
+        // The due tasks are the ones the sections above count; the homes overview leads when more than one home is in view.
+        // In a group of its own, so its remembered callbacks keep their slots however many visits are listed above it.
+        androidx.compose.runtime.key("HomeTasksContent") { HomeTasksContent(homeFilter, false, profile, emptyList<Any>(), nav as o6.x_2, false, teamMembers, emptyList<Any>(), homeIds.size > 1,
+            homes, ArrayList<Any>(), ArrayList<Any>(), ArrayList(expenses.filter { it.paid && !it.confirmed }), ArrayList<Any>(),
+            ArrayList(payouts.filter { !it.confirmed }), ArrayList(homeIds), (overdueTasks + todayTasks + weekTasks).distinct(), now.monthNumber,
+            now.year, progress, recentHistory, g2.q_2.x(if (customerView) UserRole.OWNER else UserRole.WORKER), g2.q_2.x(connectRequests),
+            ad.g0_2.of(scope), g2.q_2.x(expenses), g2.q_2.x(payouts), g2.q_2.x(homes), openedTask as g2.a1_2)
+            .invoke(PaddingValues(0.dp), currentComposer, 0) }
     }
 }
 
@@ -147,21 +120,17 @@ internal fun ConnectRequestCard(request: ConnectRequest, scope: CoroutineScope, 
     }
 }
 
-/** A titled list of task cards; the arrow opens the full list, a card opens the task's detail (`task/{id}`). */
+/** A due task as the dashboard draws it: [showTaskCard] (a tap opens `task/{id}`), then its category and worker links. */
 @Composable
-private fun TaskSection(title: String, color: Color, tasks: List<TaskWithCategory>, profile: UserProfile,
-                        nav: NavHostController, openedTask: MutableState<Task?>) {
-    if (tasks.isEmpty()) return
-    showTotalCard(Icons.AutoMirrored.Filled.KeyboardArrowRight, color, title, onAdd = { nav.navigate(Screen.Archive.route) })
-    for (task in tasks) {
-        showTaskCard(task, profile.uid, onEdit = TaskNavigationAction(nav as o6.x_2, task, 0), onDelete = {}, modifier = Modifier.fillMaxWidth())
-        // The card's category and worker links, as the first commit's task rows give them (ListItemRenderer: TaskNavigationAction 1,
-        // the worker's name to tasks/worker/): J38.
-        Row {
-            task.categoryName?.takeIf { it.isNotBlank() }?.let { TextButton(onClick = TaskNavigationAction(nav as o6.x_2, task, 1)) { Text("📂 $it") } }
-            task.task.assigneeName?.takeIf { it.isNotBlank() }?.let { name ->
-                TextButton(onClick = { app.fixy.home.data.ActionDispatcher(true, nav as o6.x_2).invoke(name) }) { Text("👷 $name") }
-            }
+internal fun DashboardTaskCard(item: Any?, nav: o6.x_2, uid: String) {
+    val task = item as? TaskWithCategory ?: return
+    showTaskCard(task, uid, onEdit = TaskNavigationAction(nav, task, 0), onDelete = {}, modifier = Modifier.fillMaxWidth())
+    // The card's category and worker links, as the first commit's task rows give them (ListItemRenderer: TaskNavigationAction 1,
+    // the worker's name to tasks/worker/): J38.
+    Row {
+        task.categoryName?.takeIf { it.isNotBlank() }?.let { TextButton(onClick = TaskNavigationAction(nav, task, 1)) { Text("📂 $it") } }
+        task.task.assigneeName?.takeIf { it.isNotBlank() }?.let { name ->
+            TextButton(onClick = { app.fixy.home.data.ActionDispatcher(true, nav).invoke(name) }) { Text("👷 $name") }
         }
     }
 }

@@ -1,6 +1,10 @@
 package app.ui.actions
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -63,11 +67,74 @@ fun RecordListItem(
 ) {
     val history = record as TaskHistory
     var open by remember(history.id) { mutableStateOf(false) }
-    HistoryCard(history, Modifier, false, !isExecutorView, { open = true }, { open = true }, { open = true }, { open = true }, { open = true })
+    // The executor view is the owner's (HomeScreenContent5: the worker filter, "Осталось оплатить").
+    HistoryCard(history, Modifier, false, isExecutorView, { open = true }, { open = true }, { open = true }, { open = true }, { open = true })
     if (open) {
         HomeComposables.showTaskHistoryDialog(history, { open = false }) { typed ->
             scope.launch { AddPaymentAction(history, typed.replace(',', '.').toDoubleOrNull() ?: 0.0, profile)(); reload.value++ }
             open = false
         }
+    }
+}
+
+/**
+ * The work log (route `history`, ComposableRoute 4, and a task's `taskHistory/{taskId}`): the records the user sees (an owner's homes'
+ * and anyone's own by name; a task's only, under its [TaskPaymentSummary]), filtered by home, period and worker, with their sums, in
+ * the first commit's body ([HomeScreenContent5]). Nothing in the build offers the premium layout (no billing answers paid).
+ */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@Composable
+fun WorkLogScreen(profile: UserProfile, taskId: String?, onBack: (() -> Unit)?) {
+    val ownerMode = profile.role == app.fixy.home.data.UserRole.OWNER
+    val scope = androidx.compose.runtime.rememberCoroutineScope()
+    val all = remember(ownerMode, profile.homeIds) {
+        if (ownerMode) repo.RepositoryHolder.repository.observeAllHistory() else repo.RepositoryHolder.repository.observeAllHistoryAllHomes(profile.homeIds)
+    }.collectAsState(null).value
+    val homes = repo.RepositoryHolder.repository.observeHomes().collectAsState(emptyList())
+    val home = remember { mutableStateOf("") }
+    val worker = remember { mutableStateOf("") }
+    val period = remember { mutableStateOf(HistoryPeriod.ALL) }
+    val from = remember { mutableStateOf<Long?>(null) }
+    val draft = remember { mutableStateOf<Long?>(null) }
+    val to = remember { mutableStateOf<Long?>(null) }
+    val reload = remember { mutableStateOf(0L) }
+    val visible = all.orEmpty().filter {
+        (taskId == null || it.taskId == taskId) &&
+            ((ownerMode && (it.homeId == null || profile.ownsHome(it.homeId))) || util.Names.sameName(it.workerName, profile.displayName))
+    }
+    val today = app.report.DateUtils.startOfDay(clock.TimeUtils.now())
+    val records = visible.filter { h ->
+        (worker.value.isEmpty() || util.Names.sameName(h.workerName, worker.value)) && (home.value.isEmpty() || h.homeId == home.value) &&
+            when (period.value) {
+                HistoryPeriod.ALL -> true
+                HistoryPeriod.TODAY -> app.report.DateUtils.startOfDay(h.doneAt) == today
+                HistoryPeriod.WEEK -> h.doneAt >= app.report.DateUtils.addDays(today, -6)
+                HistoryPeriod.MONTH -> h.doneAt >= app.report.DateUtils.addDays(today, -29)
+                // The end covers its whole day.
+                HistoryPeriod.CUSTOM -> h.doneAt >= (from.value ?: Long.MIN_VALUE) &&
+                    h.doneAt < (to.value?.let { app.report.DateUtils.addDays(app.report.DateUtils.startOfDay(it), 1) } ?: Long.MAX_VALUE)
+            }
+    }
+    val currency = records.firstOrNull()?.currency ?: "RUB"
+    androidx.compose.material3.Scaffold(topBar = {
+        androidx.compose.material3.TopAppBar(title = { androidx.compose.material3.Text("Учёт работ") }, navigationIcon = {
+            if (onBack != null) androidx.compose.material3.IconButton(onClick = onBack) {
+                androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack, "Назад")
+            }
+        })
+    }) { padding ->
+        androidx.compose.foundation.layout.Column(Modifier.padding(padding)) {
+            if (taskId != null) TaskPaymentSummary(visible.sumOf { it.debt() }, visible.firstOrNull()?.taskTitle.orEmpty(), visible.size,
+                visible.sumOf { it.cost ?: 0.0 }, currency)
+            HomeScreenContent5(false, ownerMode, if (ownerMode) visible.mapNotNull { it.workerName }.distinct().sorted() else emptyList<String>(),
+                all == null, records, profile, scope, androidx.compose.ui.platform.LocalContext.current, records.sumOf { it.cost ?: 0.0 }, currency,
+                records.sumOf { it.paidAmount }, records.filter { it.awaitsConfirmation() }.sumOf { it.paidAmount }, records.sumOf { it.debt() },
+                homes as androidx.compose.runtime.State<List<*>>, home, period, from, draft, worker, to, visible, reload)(PaddingValues(0.dp))
+        }
+    }
+    // A custom period picks its start ("Период" anew clears it), then its end.
+    if (period.value == HistoryPeriod.CUSTOM) when {
+        draft.value == null -> HomeComposables.DatePickerDialog(from.value ?: clock.TimeUtils.now(), { draft.value = 0L }) { from.value = it; draft.value = it }
+        draft.value != 0L && to.value == null -> HomeComposables.DatePickerDialog(draft.value!!, { draft.value = 0L }) { to.value = it; draft.value = 0L }
     }
 }

@@ -61,15 +61,12 @@ object HomeWidgets {
     @JvmStatic fun sectionHeader(changed: Int, color: Long, composer: Any?, icon: ImageVector, title: String, onClick: () -> Any?) =
         showTotalCard(changed, color, composer, icon, title) { onClick() }
 
-    /** The active tasks, each with its home's name; a tap opens it, [onEdit] (when given) edits it. */
+    /** The due tasks as the dashboard draws them ([DashboardTaskCard]; a tap opens the task), [onEdit] (when given) under each. */
     @JvmStatic fun taskList(tasks: List<*>, homeNames: Map<*, *>, onEdit: ((Any?) -> Any?)?, onOpen: (Any?) -> Any?, composer: Any?, changed: Int) {
+        val uid = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser?.uid.orEmpty()
         for (item in tasks) {
-            val task = dashboardTask(item) ?: continue
-            Row(Modifier.clickable { onOpen(item) }) {
-                Text(task.title)
-                (homeNames[task.homeId] as? String)?.let { Text(it) }
-                if (onEdit != null) IconButtonLike(Icons.named("Edit")) { onEdit(item) }
-            }
+            DashboardTaskCard(item, (onOpen as NavItemAction).nav, uid)
+            if (onEdit != null) IconButtonLike(Icons.named("Edit")) { onEdit(item) }
         }
     }
 
@@ -170,17 +167,12 @@ class NavItemAction(@JvmField val nav: o6.x_2, @JvmField val kind: Int) : (Any?)
     override fun invoke(item: Any?): Any? { openDashboardItem(nav, item); return Unit }
 }
 
-/** The active tasks' row: one item per task (its title and its home's name); a tap opens the task. */
+/** The due tasks' row: one item per task as the dashboard draws it ([DashboardTaskCard]; a tap opens the task). */
 class ActiveTasksRowContent(@JvmField val tasks: List<*>, @JvmField val nav: o6.x_2, @JvmField val profile: UserProfile,
                             @JvmField val homesState: g2.a1_2, @JvmField val homeSelectionState: g2.a1_2) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? {
-        val names = (homesState.value as? List<*>).orEmpty().filterIsInstance<Home>().associate { it.id to it.name }
         (scope as androidx.compose.foundation.lazy.LazyListScope).items(tasks.size, null, { null }) { i ->
-            val task = dashboardTask(tasks[i])
-            Column(Modifier.clickable { openDashboardItem(nav, tasks[i]) }) {
-                Text(task?.title.orEmpty())
-                names[task?.homeId]?.let { Text(it) }
-            }
+            Column { DashboardTaskCard(tasks[i], nav, profile.uid) }
         }
         return Unit
     }

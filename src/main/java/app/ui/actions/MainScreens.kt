@@ -220,19 +220,17 @@ object MainScreens {
                         scope.launch { action.invoke(this); completing.value = false; version.value++ }
                     }) { Text("Готово") }
                 }
-                if (!proposing.value) TextButton(onClick = { proposing.value = true }) { Text("Предложить изменение") }
+                if (!proposing.value) TextButton(onClick = { proposing.value = true }) { ActionButtonContent4(12).invoke(this, currentComposer as runtime.Composer, 1) }
                 if (proposing.value) {
-                    for ((k, label) in listOf(ProposalKind.RESCHEDULE_VISIT to "Перенос", ProposalKind.EDIT_INTERVAL to "Интервал"))
-                        TextButton(onClick = { kind.value = k }) { Text((if (kind.value == k) "✓ " else "") + label) }
-                    if (kind.value == ProposalKind.EDIT_INTERVAL)
-                        OutlinedTextField(interval.value as String, { interval.value = it }, label = { Text("Новый интервал, дней") })
-                    OutlinedTextField(reason.value as String, { reason.value = it }, label = { Text("Почему (необязательно)") })
-                    // A reschedule proposes the date picked under "Предложить дату визита" (ActionButtonContent4 12), else the task's due date.
+                    // The first commit's form (HomeScreenContent3 6): "Перенос" / "Интервал", the date ("Предложить: …", a tap picks it) and
+                    // "Время визита" of a reschedule, else the new interval; "Почему (необязательно)".
                     val date = remember(taskId) { mutableStateOf<Any?>(shown.effectiveDueAt) }
                     val picking = remember(taskId) { mutableStateOf(false) }
-                    if (kind.value == ProposalKind.RESCHEDULE_VISIT) {
-                        Text("Дата визита: " + app.report.formatDate(date.value as Long))
-                        TextButton(onClick = { picking.value = true }) { ActionButtonContent4(12).invoke(this, currentComposer as runtime.Composer, 1) }
+                    val minutes = remember(taskId) { mutableStateOf<Any?>(shown.visitMinutes) }
+                    // Its own group, so its remembered actions keep their slots whatever the screen shows around it.
+                    androidx.compose.runtime.key("proposal") {
+                        HomeScreenContent3(shown, kind as g2.a1_2, picking as g2.a1_2, date as g2.a1_2, minutes as g2.a1_2, interval as g2.a1_2,
+                            reason as g2.a1_2, 6).invoke(currentComposer, 0)
                     }
                     if (picking.value) HomeComposables.DatePickerDialog(date.value as Long, { picking.value = false }) { date.value = it; picking.value = false }
                     val submit = nc.h_2 { k, day, days, why, minutes ->
@@ -244,7 +242,7 @@ object MainScreens {
                     }
                     @Suppress("UNCHECKED_CAST")
                     TextButton(onClick = { ProposalSubmitAction(submit, kind as runtime.MutableState<Any?>, date as runtime.MutableState<Any?>,
-                        interval as runtime.MutableState<Any?>, reason as runtime.MutableState<Any?>, mutableStateOf<Any?>(null) as runtime.MutableState<Any?>, 0).invoke() }) {
+                        interval as runtime.MutableState<Any?>, reason as runtime.MutableState<Any?>, minutes as runtime.MutableState<Any?>, 0).invoke() }) {
                         Text("Отправить")
                     }
                 }

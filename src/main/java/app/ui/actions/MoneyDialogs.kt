@@ -1,6 +1,8 @@
 package app.ui.actions
 
-import androidx.compose.foundation.layout.Column
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -63,10 +65,10 @@ fun GiftDialog(scope: CoroutineScope, me: UserProfile, member: TeamMember, onClo
 }
 
 /**
- * J82: a worker's own money spent for [ownerUid] ("💳 Потратил свои!", the label of ActionButtonContent4 11): the amount
- * and what it bought; "Сохранить" runs the first commit's [SaveProfileAction] as ProfileActionLambda3 0 does (→
- * AddExpenseCoroutine → addExpense in the owner's team, for the active home). Its body's compiled form (HomeScreenContent3 2) is not in the
- * build; the two field labels are chosen here.
+ * J82: a worker's own money spent for [ownerUid] ("💳 Потратил свои!", the label of ActionButtonContent4 11): the first commit's
+ * form (HomeScreenContent3 2: the amount, what it bought, "Фото чека (по желанию)", which picks a photo and uploads it, and what
+ * the client will owe); "Сохранить" runs the first commit's [SaveProfileAction] as ProfileActionLambda3 0 does (→ AddExpenseCoroutine
+ * → addExpense in the owner's team, for the active home, with the receipt's URL).
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -76,6 +78,18 @@ fun ExpenseDialog(scope: CoroutineScope, profile: UserProfile, ownerUid: String,
     val saving = remember { mutableStateOf<Any?>(false) }
     val receiptUrl = remember { mutableStateOf<Any?>("") }
     val error = remember { mutableStateOf<Any?>(null) }
+    val uploading = remember { mutableStateOf<Any?>(false) }
+    val photo = remember { mutableStateOf<Any?>(null) }
+    val pick = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+        if (uri != null) {
+            uploading.value = true
+            scope.launch {
+                photo.value = app.repo.HomeRepository.uploadAttachment(profile.activeHomeId, uri)
+                receiptUrl.value = photo.value ?: ""
+                uploading.value = false
+            }
+        }
+    }
     PassportScaffold(
         onDismissRequest = onClose,
         confirmButton = {
@@ -91,11 +105,9 @@ fun ExpenseDialog(scope: CoroutineScope, profile: UserProfile, ownerUid: String,
         dismissButton = { TextButton(onClick = onClose) { Text("Отмена") } },
         title = { Text("\uD83D\uDCB3 Потратил свои!") },
         text = {
-            Column {
-                AppTextField(amount.value as String, { StateUpdater(amount, 22)(it) }, label = { Text("Сумма, ₽") }, singleLine = true)
-                AppTextField(what.value as String, { StateUpdater(what, 23)(it) }, label = { Text("На что") }, singleLine = true)
-                (error.value as String?)?.let { Text(it) }
-            }
+            HomeScreenContent3(nc.a_2 { pick.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)); Unit },
+                (amount.value as String).replace(',', '.').toDoubleOrNull(), amount as g2.a1_2, what as g2.a1_2, uploading as g2.a1_2,
+                photo as g2.a1_2, error as g2.a1_2).invoke(currentComposer, 0)
         },
     )
 }

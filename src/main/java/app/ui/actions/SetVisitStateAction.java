@@ -2,13 +2,12 @@ package app.ui.actions;
 
 import app.fixy.home.data.Visit;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import runtime.MutableState;
 
 /**
  * Each run writes the captured visit into the shared state, replacing whatever it held.
  */
-public final class SetVisitStateAction implements Function0 {
+public final class SetVisitStateAction implements nc.a_2 {
     public final int kind;
     public final Visit visit;
     public final MutableState visitState;

@@ -6,7 +6,7 @@ import app.shared.KeyNormalizer
 internal class StateUpdater2(
     private val target: MutableState<Any?>,
     private val kind: Int
-) : (Any?) -> Any? {
+) : nc.c_2 {
     /**
      * Setter kinds return Unit; kind 5 returns the looked-up string and the last branch returns a
      * Float.

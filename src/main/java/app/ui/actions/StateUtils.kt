@@ -19,10 +19,10 @@ object StateUtils {
 
     @JvmField val defaultContent = 0f
 
-    /** ComposableRoute's destination 4, route `history`: the work log ([TaskHistoryContent]) with its back action; the composer is ambient. */
+    /** ComposableRoute's destination 4, route `history`: the work log ([WorkLogScreen]) with its back action; the composer is ambient. */
     @JvmStatic
     fun Screen(nav: o6.x_2, profile: app.fixy.home.data.UserProfile, onBack: () -> Unit, composer: Any?, changed: Int) =
-        TaskHistoryContent(nav, profile, onBack)
+        WorkLogScreen(profile, null, onBack)
 
     /** A period's row (RepositoryCallAction 2, written from that call; nothing builds it): its first and last day (an open
      *  end shows none), a tap runs [onClick]; bit 8 of [default] leaves out the modifier. */

@@ -163,9 +163,14 @@ object StringUtils {
     /** TaskEditorLambda 2: a step as [SubtaskCard] shows it. */
     @JvmStatic fun SubtaskItem(subtask: app.fixy.home.data.Subtask, readOnly: Boolean, onToggle: nc.c_2, onDelete: nc.a_2, composer: Any?, changed: Int) =
         SubtaskCard(subtask, readOnly, { onToggle.invoke(it) }, { onDelete.invoke() })
-    /** TaskEditorLambda 3's number fields: [value] in digits; what is typed goes to [onChange] as a number (null when empty or not one). */
+    /** TaskEditorLambda 3's start and end: minutes of the day as ЧЧ:ММ ([formatVisitTime]); what is typed goes to [onChange] as
+     *  minutes (null when it is no time). */
     @JvmStatic fun NumberPicker(value: Int?, readOnly: Boolean, onChange: nc.c_2, composer: Any?, changed: Int, default: Int) =
-        androidx.compose.material3.OutlinedTextField(value?.toString() ?: "", { onChange.invoke(it.toIntOrNull()) }, readOnly = readOnly)
+        androidx.compose.material3.OutlinedTextField(formatVisitTime(value).orEmpty(), { onChange.invoke(parseVisitTime(it)) }, readOnly = readOnly)
+
+    /** "ЧЧ:ММ" as minutes after midnight; anything else is null. */
+    @JvmStatic fun parseVisitTime(text: String): Int? =
+        text.split(':').takeIf { it.size == 2 }?.let { (h, m) -> h.toIntOrNull()?.let { hh -> m.toIntOrNull()?.let { hh * 60 + it } } }
 
     /** ActionButtonLambda 2's action button (written from that call; nothing builds the lambda): a button that runs [onClick];
      *  no file gives its label, and no line tells when [onResult] runs. */
@@ -173,13 +178,14 @@ object StringUtils {
         androidx.compose.material3.Button(onClick = { onClick.invoke() }) {}
 
 
-    /** The visit time (HomeScreenContent3 6) as ЧЧ:ММ ([formatVisitTime]); a typed time hands [onChange] its minutes after
-     *  midnight. Bit 2 of [default]: [flag] was left out; no line says what it does, so it is not read. */
-    @JvmStatic fun visitTimePicker(minutes: Int?, flag: Boolean, onChange: nc.c_2, composer: Any?, changed: Int, default: Int) =
-        androidx.compose.material3.OutlinedTextField(formatVisitTime(minutes).orEmpty(), { s ->
-            val p = s.split(':')
-            if (p.size == 2) p[0].toIntOrNull()?.let { h -> p[1].toIntOrNull()?.let { onChange.invoke(h * 60 + it) } }
-        })
+    /** The visit time (HomeScreenContent3 6): the field "Время визита" (ComposeActionHandler 10) as ЧЧ:ММ ([formatVisitTime]), whose
+     *  typed time hands [onChange] its minutes after midnight, and "Без времени" (9), which clears it. Bit 2 of [default]: [flag] was
+     *  left out; no line says what it does, so it is not read. */
+    @JvmStatic fun visitTimePicker(minutes: Int?, flag: Boolean, onChange: nc.c_2, composer: Any?, changed: Int, default: Int) {
+        androidx.compose.material3.OutlinedTextField(formatVisitTime(minutes).orEmpty(), { s -> parseVisitTime(s)?.let { onChange.invoke(it) } },
+            label = { ComposeActionHandler(10).invoke(androidx.compose.runtime.currentComposer, 0) })
+        androidx.compose.material3.TextButton({ onChange.invoke(null) }) { ComposeActionHandler(9).invoke(androidx.compose.runtime.currentComposer, 0) }
+    }
 
     /** A shopping item's row in its compiled form (ScreenLambda3 0's restart: a label, the item, a tap, a list and a
      * three-value callback): the label and the item's name, amount and shop as [purchaseItemCard] shows them; a tap

@@ -123,16 +123,16 @@ object HomeScreens {
     /** The sign-in form in its compiled form (ContentWrapperLambda kind 0). */
     @JvmStatic fun LoginForm(viewModel: viewmodel.HomeViewModel, composer: Any?, changed: Int) = app.fixy.home.AuthForm(viewModel)
 
-    /** The label of the visit's time-fix button (VisitSheetContent), as [SaveVisitTimeButton] shows it. */
-    @JvmField val visitButtonContent = q2.e_2({ _: Any?, _: Any? -> Text("Поправить время") }, true, 0)
+    /** The label of the visit's time-fix button (VisitSheetContent): "Поправить время" (ComposeActionHandler 13). */
+    @JvmField val visitButtonContent = q2.e_2(ComposeActionHandler(13), true, 0)
 
     /** The back arrow of the top bar's edit toggle (HomeTabsLambda 2): ToggleLambda 2 goes back as 0 does, whose button shows [AppRoutes.toggleButtonContent]. */
     @JvmField val tabToggleContent = AppRoutes.toggleButtonContent
     /** The label of the mileage dialog's save button (TaskFormContent), "Сохранить" as VehicleScreens shows it. */
     @JvmField val buttonContent = q2.e_2({ _: Any?, _: Any? -> Text("Сохранить") }, true, 0)
 
-    /** VisitCardLambda's labels: the dispute comment field's "Что не так" (DisputeCommentField) and the disputed visit's button. */
-    @JvmField val cachedLambda254 = q2.e_2({ _: Any?, _: Any? -> Text("Что не так") }, true, 0)
+    /** VisitCardLambda's labels: the dispute comment field's "Что не так" (ComposeActionHandler 12) and the disputed visit's button. */
+    @JvmField val cachedLambda254 = q2.e_2(ComposeActionHandler(12), true, 0)
     @JvmField val cachedLambda247 = visitButtonContent
 
     /** [app.ui.actions.ClickableCard] in the form ProfileLambda2 0 calls it. */
@@ -187,8 +187,8 @@ object HomeScreens {
 
     /** DispatchContent kind 0 (a profile and the view model): no line says what the overview shows, so it draws nothing. */
     @JvmStatic fun ProfileOverview(profile: app.fixy.home.data.UserProfile, viewModel: viewmodel.HomeViewModel, composer: Any?, changed: Int) {}
-    /** The comment field's label of TaskEditorLambda 3 (the visit's start, end and comment): no file gives its text, so it draws nothing. */
-    @JvmField val cachedLambda259 = q2.e_2({ _: Any?, _: Any? -> }, true, 259)
+    /** The comment field's label of TaskEditorLambda 3 (the visit's start, end and comment): "Комментарий заказчику" (ComposeActionHandler 14). */
+    @JvmField val cachedLambda259 = q2.e_2(ComposeActionHandler(14), true, 259)
 
     /** HomeScreenContent3's labels: the proposal form's chips and fields (kind 6) as the task screen's glue form words them,
      *  the receipt field (kind 8) as the closing card's amount; the chips' icons, the interval's suffix and the invite
@@ -258,8 +258,8 @@ object HomeScreens {
     /** ComposeLambda 7's attached files under "Уже приложено": [attachedFilesList]. */
     @JvmStatic fun attachmentPicker(items: List<*>, existing: List<String>, title: String, onChange: nc.c_2, composer: Any?, changed: Int) =
         attachedFilesList(items, existing, title, onChange, composer, changed)
-    /** ComposeLambda's button and field labels (kinds 9, 11, 17, 18, 19): no file gives their texts, so they draw nothing; kind 12's
-     *  step title reads "Новый шаг" (StepActionHandler 1). */
+    /** ComposeLambda's button and field labels (kinds 9, 11, 17, 19): no file gives their texts, so they draw nothing; kind 12's
+     *  step title reads "Новый шаг" (StepActionHandler 1); kind 18's (a finished visit) as the first commit's visitActions words them. */
     @JvmField val profileActionButtonText = q2.e_2({ _: Any?, _: Any? -> }, true, 201)
     @JvmField val titleFieldLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 202)
     @JvmField val numberFieldLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 203)
@@ -267,8 +267,8 @@ object HomeScreens {
     @JvmField val formSubmitButtonText = q2.e_2({ _: Any?, _: Any? -> }, true, 205)
     @JvmField val templateFieldLabel = q2.e_2(StepActionHandler(1), true, 206)
     @JvmField val visitSubmitButtonText = q2.e_2({ _: Any?, _: Any? -> }, true, 207)
-    @JvmField val visitLaunchButtonText = q2.e_2({ _: Any?, _: Any? -> }, true, 208)
-    @JvmField val visitStateButtonText = q2.e_2({ _: Any?, _: Any? -> }, true, 209)
+    @JvmField val visitLaunchButtonText = q2.e_2({ _: Any?, _: Any? -> Text("Подтвердить") }, true, 208)
+    @JvmField val visitStateButtonText = q2.e_2({ _: Any?, _: Any? -> Text("Оспорить") }, true, 209)
     @JvmField val noIdButtonText = q2.e_2({ _: Any?, _: Any? -> }, true, 210)
     @JvmField val activeButtonText = q2.e_2({ _: Any?, _: Any? -> }, true, 211)
     @JvmField val defaultButtonText = q2.e_2({ _: Any?, _: Any? -> }, true, 212)

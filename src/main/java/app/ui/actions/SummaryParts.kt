@@ -114,9 +114,9 @@ fun SummaryTopBar(onBack: (() -> Unit)?) {
     )
 }
 
-// Labels of the mixed profile's two chips (chosen here).
-@Composable fun OwnHomesLabel() = Text("Мои дома")
-@Composable fun WorkHomesLabel() = Text("Где я работаю")
+/** The statistics' chips of a user with both sides: "Мои расходы" and "Мой заработок" (ContentLambda5 5 and 6). */
+@Composable fun OwnHomesLabel() = ContentLambda5(5).invoke(androidx.compose.runtime.currentComposer, 0)
+@Composable fun WorkHomesLabel() = ContentLambda5(6).invoke(androidx.compose.runtime.currentComposer, 0)
 
 /** One worker's card: the first commit's body [PaymentSummaryCard] over the worker's done tasks and tips. */
 @Composable

@@ -563,7 +563,7 @@ fun SummaryBody(
                         formatMoney("RUB", visit.debt),
                         DebtsColor,
                         "Оплатить",
-                        { scope.launch { payVisitDebt(visit) } }
+                        VisitLaunchAction2(ad.g0_2.of(scope), visit, 0) as () -> Unit
                     )
                 }
                 val expenseItems = unpaidExpenses.map { expense ->

@@ -139,7 +139,8 @@ fun TeamContent(padding: PaddingValues, clipboard: ClipboardManager, scope: Coro
             },
             dismissButton = { TextButton(onClick = { asked.value = emptyList() }) { Text("Отмена") } },
             title = { Text("«Без оплаты» навсегда?") },
-            text = { Text("${pending.b}: снять отметку можно только в течение суток.") },
+            // What switching a worker to a salary means (ProposalDialogAction 21).
+            text = { ProposalDialogAction(pending.b.toString(), 21)() },
         )
         naming.value?.let { member -> AliasDialog(scope, user, member, members, errorMessage) { naming.value = null } }
     }
@@ -259,8 +260,9 @@ fun RemoveMemberDismissButton(selectedTeamMember: MutableState<TeamMember?>) =
 @Composable
 fun RemoveMemberTitle() = Text("Отключить исполнителя?")
 
+/** What removing [member] does (DispatchingLambda 6). */
 @Composable
-fun RemoveMemberText(member: TeamMember) = Text(member.displayName)
+fun RemoveMemberText(member: TeamMember) = DispatchingLambda(member, 6).invoke(androidx.compose.runtime.currentComposer, 0)
 
 @Composable
 fun ErrorDialogConfirmButton(errorMessage: MutableState<String?>) =

@@ -371,7 +371,7 @@ fun ownerHomesSection(profile: UserProfile, composer: Any?, changed: Int) = owne
         modifier = Modifier.fillMaxWidth(),
         colors = CardDefaults.cardColors(containerColor = FixyColors.success.copy(alpha = 0.12f)),
     ) {
-        VisitStatusCard(activeVisit, now, wifiTrigger, home, scope, task, saving, farDistance, message)
+        HourlyStartContent(activeVisit, now, wifiTrigger, home, scope, task, saving, farDistance, message)
     }
     val distance = farDistance.value
     if (distance != null) {
@@ -389,7 +389,8 @@ fun ownerHomesSection(profile: UserProfile, composer: Any?, changed: Int) = owne
 // The compiled forms (composer and change flags) that the decompiled callers use; the engine's composer is ambient.
 @Composable fun visitCostText(v: Visit, nowMs: Long, composer: androidx.compose.runtime.Composer?, changed: Int) = visitCostText(v, nowMs)
 
-@Composable fun visitActions(v: Visit, composer: androidx.compose.runtime.Composer?, changed: Int) = visitActions(v)
+/** The actions under a running visit's summary (VisitSummaryLambda 1, the worker's hourly card): its pause and stop ([VisitControlActions]). */
+@Composable fun visitActions(v: Visit, composer: androidx.compose.runtime.Composer?, changed: Int) = VisitControlActions(v)
 
 @Suppress("UNCHECKED_CAST")
 @Composable fun visitStatusSections(visits: List<Any?>, composer: androidx.compose.runtime.Composer?, changed: Int) = visitStatusSections(visits as List<Visit>)

@@ -1,6 +1,8 @@
 package app.ui.actions
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.dp
 import app.fixy.home.data.RepositoryProvider
 import app.fixy.home.data.UserProfile
 import app.fixy.home.data.Visit
@@ -23,11 +25,9 @@ object HomePlacesVersion {
 suspend fun loadOwnerHomeIds(profile: UserProfile): List<String> =
     runCatching { RepositoryProvider.firestoreRepository.loadTeam(profile.uid).map { it.uid } }.getOrDefault(emptyList())
 
-/** Whether a client of the worker [profile] starts the hourly visit by place, which needs location access. */
-suspend fun needsLocationAccess(profile: UserProfile): Boolean = profile.ownerUids.any { ownerUid ->
-    val tariff = RepositoryProvider.visits.loadTariff(ownerUid, profile.uid)
-    tariff.hourly && tariff.trigger == "geo"
-}
+/** Whether the worker [profile] has a client with an hourly tariff who pays for the time, so location is asked for: [HourlyUnpaidChecker]. */
+suspend fun needsLocationAccess(profile: UserProfile): Boolean =
+    androidx.compose.runtime.mutableStateOf(false).also { HourlyUnpaidChecker(profile).run(it) }.value
 
 /** The owner's "Подтвердить" on a finished visit; [saving] holds the buttons while it runs. */
 fun confirmVisit(visit: Visit, scope: CoroutineScope, saving: MutableState<Boolean>) {
@@ -47,8 +47,11 @@ fun disputeVisit(visit: Visit, scope: CoroutineScope, saving: MutableState<Boole
     }
 }
 
-/** How a visit section tells the person something short; nothing in the build provides another, so it is a no-op. */
-val LocalShowMessage = androidx.compose.runtime.compositionLocalOf<(String) -> Unit> { {} }
+/** The shown name of a stored worker name (HomeSectionLambda2 2 and ComposeLambda 18 read it so): [LocalTextResolver]. */
+val LocalShowMessage get() = LocalTextResolver
+
+/** [names] as the name callback the compiled visit cards take. */
+fun nameCallback(names: (String) -> String) = object : functions.ValueCallback { override fun invoke(p1: Any?): Any? = names(p1 as String) }
 
 /** Registers the fences and Wi-Fi networks of the worker [profile]'s client homes ([loadHomeIndex]). */
 suspend fun syncHomePlaces(profile: UserProfile, homes: androidx.compose.runtime.State<List<app.fixy.home.data.Home>>) =
@@ -58,6 +61,17 @@ suspend fun syncHomePlaces(profile: UserProfile, homes: androidx.compose.runtime
 fun startVisit(scope: CoroutineScope, home: app.fixy.home.data.Home, task: app.fixy.home.data.Task, wifiTrigger: Boolean,
     saving: MutableState<Boolean>, farDistance: MutableState<Double?>, message: MutableState<String?>) {
     scope.launch { checkArrival(home, task, wifiTrigger, saving, farDistance, message, false) }
+}
+
+/** The hourly card of [hourlyVisitSection]: a running visit as the first commit's [VisitSummaryLambda] draws it ("⏱ На объекте · …",
+ *  "наработано", the cost and its controls), else the start ([VisitStatusCard]); the [notice] under either. */
+@androidx.compose.runtime.Composable fun HourlyStartContent(visit: Visit?, now: Long, autoTrack: Boolean, home: app.fixy.home.data.Home, scope: CoroutineScope,
+    task: app.fixy.home.data.Task, checking: MutableState<Boolean>, farDistance: MutableState<Double?>, notice: MutableState<String?>) {
+    if (visit == null) return VisitStatusCard(null, now, autoTrack, home, scope, task, checking, farDistance, notice)
+    androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(16.dp)) {
+        VisitSummaryLambda(visit, now).invoke(androidx.compose.runtime.currentComposer, 0)
+        notice.value?.let { androidx.compose.material3.Text(it, color = androidx.compose.material3.MaterialTheme.colorScheme.error) }
+    }
 }
 
 val StartVisitButtonContent: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit =
@@ -102,24 +116,17 @@ val StartVisitButtonContent: @androidx.compose.runtime.Composable androidx.compo
     }
 }
 
-/** "Начал" and "Закончил" of a visit, minutes of its day as ЧЧ:ММ ("Конец должен быть позже начала" when not valid), and the comment. */
-@androidx.compose.runtime.Composable fun VisitTimeFields(valid: Boolean, fromMin: MutableState<Int?>, toMin: MutableState<Int?>, note: MutableState<String>) {
-    val hhmm = { m: Int? -> if (m == null) "" else "%02d:%02d".format(m / 60, m % 60) }
-    val parse = { s: String -> s.split(':').let { p -> if (p.size == 2) p[0].toIntOrNull()?.let { h -> p[1].toIntOrNull()?.let { h * 60 + it } } else null } }
-    androidx.compose.foundation.layout.Column {
-        androidx.compose.material3.OutlinedTextField(hhmm(fromMin.value), { fromMin.value = parse(it) }, label = { androidx.compose.material3.Text("Начал") })
-        androidx.compose.material3.OutlinedTextField(hhmm(toMin.value), { toMin.value = parse(it) }, label = { androidx.compose.material3.Text("Закончил") })
-        if (!valid) androidx.compose.material3.Text("Конец должен быть позже начала")
-        androidx.compose.material3.OutlinedTextField(note.value, { note.value = it }, label = { androidx.compose.material3.Text("Комментарий") })
-    }
-}
+/** "Начал" and "Закончил" of a visit, minutes of its day ("Конец должен быть позже начала" when not valid), and the comment:
+ *  the first commit's [TaskEditorLambda] 3. */
+@androidx.compose.runtime.Composable fun VisitTimeFields(valid: Boolean, fromMin: MutableState<Int?>, toMin: MutableState<Int?>, note: MutableState<String>) =
+    TaskEditorLambda(valid, fromMin as g2.a1_2, toMin as g2.a1_2, note as g2.a1_2).invoke(androidx.compose.runtime.currentComposer, 0)
 
 /** "Поправить время": [VisitLaunchAction] launches [VisitTimeUpdate.fixVisitTimes] (the corrected start, end and comment); the dialog closes. */
 @androidx.compose.runtime.Composable fun SaveVisitTimeButton(scope: CoroutineScope, visit: Visit, dayStart: Long, onDone: () -> Unit, valid: Boolean,
     fromMin: MutableState<Int?>, toMin: MutableState<Int?>, note: MutableState<String>) {
     androidx.compose.material3.TextButton(enabled = valid, onClick = {
         VisitLaunchAction(ad.g0_2.of(scope), onDone, visit, dayStart, fromMin as g2.a1_2, toMin as g2.a1_2, note as g2.a1_2).invoke()
-    }) { androidx.compose.material3.Text("Поправить время") }
+    }) { ComposeActionHandler(13).invoke(androidx.compose.runtime.currentComposer, 0) }
 }
 
 @androidx.compose.runtime.Composable fun ConfirmVisitLabel(visit: Visit) { androidx.compose.material3.Text("Подтвердить") }
@@ -129,62 +136,45 @@ val StartVisitButtonContent: @androidx.compose.runtime.Composable androidx.compo
     androidx.compose.material3.TextButton(onClick = onOpenSettings) { androidx.compose.material3.Text("Настроить") }
 }
 
-/** "⚠️ Время оспорено · дом": time and sum, the client's comment, and "Поправить время" (opens the time dialog). */
-@androidx.compose.runtime.Composable fun DisputedVisitContent(visit: Visit, editing: MutableState<Visit?>) {
-    androidx.compose.material3.Text("⚠️ Время оспорено · " + visit.homeName)
-    androidx.compose.material3.Text(formatDuration(visit.minutes.toLong()) + " — " + formatCurrency("RUB", visit.total) +
-        (visit.disputeComment?.let { "\nЗаказчик: $it" } ?: ""))
-    androidx.compose.material3.TextButton(onClick = { editing.value = visit }) { androidx.compose.material3.Text("Поправить время") }
-}
+/** "⚠️ Время оспорено · дом": time and sum, the client's comment, and "Поправить время" (opens the time dialog): [VisitCardLambda] 1. */
+@androidx.compose.runtime.Composable fun DisputedVisitContent(visit: Visit, editing: MutableState<Visit?>) =
+    VisitCardLambda(visit, editing as g2.a1_2, 1).invoke(androidx.compose.runtime.currentComposer, 0)
 
-/** A payment that waits for the worker's "Получил" ([VisitsRepository.confirmReceived]). */
-@androidx.compose.runtime.Composable fun AwaitingReceiptContent(scope: CoroutineScope, visit: Visit) {
-    androidx.compose.material3.Text("Клиент оплатил: " + formatCurrency("RUB", visit.paidAmount - visit.confirmedAmount) + " · " + visit.homeName)
-    androidx.compose.material3.TextButton(onClick = { scope.launch { runCatching { RepositoryProvider.visits.confirmReceived(visit) } } }) {
-        androidx.compose.material3.Text("Получил")
-    }
-}
+/** A paid visit that waits for the worker's "Получили?" ([VisitsRepository.confirmReceived]): app.core.HomeContentLambda 24. */
+@androidx.compose.runtime.Composable fun AwaitingReceiptContent(scope: CoroutineScope, visit: Visit) =
+    app.core.HomeContentLambda(24, ad.g0_2.of(scope), visit).invoke(androidx.compose.runtime.currentComposer, 0)
 
-/** A running visit on the owner's list: who, where, "наработано", the live cost. */
-@androidx.compose.runtime.Composable fun ActiveVisitContent(visit: Visit, showMessage: (String) -> Unit, now: Long) {
-    androidx.compose.material3.Text(visit.workerName + " · " + visit.homeName)
-    androidx.compose.material3.Text("наработано " + formatDuration(visit.elapsedMinutes(now)))
-    visitCostText(visit, now)
-}
+/** A running visit on the owner's list: "⏱ <worker> работает · <home>", the task and "наработано", the live cost (HomeSectionLambda2 2). */
+@androidx.compose.runtime.Composable fun ActiveVisitContent(visit: Visit, names: (String) -> String, now: Long) =
+    HomeSectionLambda2(visit, nameCallback(names), now).invoke(androidx.compose.runtime.currentComposer, 0)
 
-/** A finished visit on the owner's list: "Подтвердить" ([confirmVisit]) and "Оспорить", which opens the dispute dialog ([selected]). */
-@androidx.compose.runtime.Composable fun DoneVisitContent(showMessage: (String) -> Unit, visit: Visit, scope: CoroutineScope, selected: MutableState<Visit?>) {
-    val saving = androidx.compose.runtime.remember(visit) { androidx.compose.runtime.mutableStateOf(false) }
-    androidx.compose.material3.Text(visit.workerName + " · " + visit.homeName)
-    androidx.compose.material3.Text(visitDescription(visit) + " = " + formatCurrency("RUB", visit.total))
-    androidx.compose.foundation.layout.Row {
-        androidx.compose.material3.Button(onClick = { confirmVisit(visit, scope, saving) }, enabled = !saving.value) { ConfirmVisitLabel(visit) }
-        androidx.compose.material3.OutlinedButton(onClick = { selected.value = visit }, enabled = !saving.value) { androidx.compose.material3.Text("Оспорить") }
-    }
-}
+/** A finished visit on the owner's list (ComposeLambda 18): who and where, time and sum, "Подтвердить" ([VisitLaunchAction2] 2) and
+ *  "Оспорить", which opens the dispute dialog ([selected]). */
+@androidx.compose.runtime.Composable fun DoneVisitContent(names: (String) -> String, visit: Visit, scope: CoroutineScope, selected: MutableState<Visit?>) =
+    ComposeLambda(nameCallback(names), visit, ad.g0_2.of(scope), selected as g2.a1_2, 18).invoke(androidx.compose.runtime.currentComposer, 0)
 
-@androidx.compose.runtime.Composable fun DisputeCommentField(visit: Visit, comment: MutableState<String>) {
-    androidx.compose.material3.OutlinedTextField(comment.value, { comment.value = it }, label = { androidx.compose.material3.Text("Что не так") })
-}
+/** The dispute dialog's text: the visit's time and sum and "Что не так" ([VisitCardLambda] 0). */
+@androidx.compose.runtime.Composable fun DisputeCommentField(visit: Visit, comment: MutableState<String>) =
+    VisitCardLambda(visit, comment as g2.a1_2, 0).invoke(androidx.compose.runtime.currentComposer, 0)
 
-/** "Оспорить" of the dispute dialog: [VisitsRepository.dispute] with the comment, then the dialog closes. */
+/** "Оспорить время" of the dispute dialog: [VisitsRepository.dispute] with the comment, then the dialog closes. */
 @androidx.compose.runtime.Composable fun DisputeConfirmButton(scope: CoroutineScope, visit: Visit, comment: MutableState<String>, selected: MutableState<Visit?>) {
     androidx.compose.material3.TextButton(onClick = {
         scope.launch { runCatching { RepositoryProvider.visits.dispute(visit, comment.value.trim()) } }
         selected.value = null
-    }) { androidx.compose.material3.Text("Оспорить") }
+    }) { ComposeActionHandler(11).invoke(androidx.compose.runtime.currentComposer, 0) }
 }
 
 /**
  * A visit button's job (VisitLaunchAction2): [variant] 2 is the worker's "Получили?" ([VisitsRepository.confirmReceived]),
- * 1 the owner's confirm of a visit whose time the worker fixed ([VisitsRepository.confirm]), 0 (no caller) the owner's
- * payment mark ([VisitsRepository.pay], the one visit call nothing else makes). A failure is dropped, as the other buttons do.
+ * 1 the owner's confirm of a finished visit ([VisitsRepository.confirm]), 0 the owner's "Оплатить" on a visit debt
+ * ([payVisitDebt]). A failure is dropped, as the other buttons do.
  */
 class VisitActionLambda(private val visit: Visit, completion: kotlin.coroutines.Continuation<*>?, private val variant: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
             when (variant) {
-                0 -> RepositoryProvider.visits.pay(visit)
+                0 -> payVisitDebt(visit)
                 1 -> RepositoryProvider.visits.confirm(visit)
                 else -> RepositoryProvider.visits.confirmReceived(visit)
             }
