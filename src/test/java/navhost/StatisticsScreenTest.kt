@@ -260,6 +260,15 @@ class StatisticsScreenTest {
             listOf(card[1], after("Зарплата"), after("Возмещения"), after("Подписки"), after("Общая стоимость комфорта")))
     }
 
+    /** J85 for an owner who also works: the chips "Мои расходы" and "Мой заработок" (ContentLambda5 5, 6) switch to the worker's statistics. */
+    @Test
+    fun ownerWhoAlsoWorksSwitchesToHerEarnings() {
+        val view = statistics { it.copy(homeIds = it.homeIds + "H9", workHomeIds = listOf("H9")) }
+        assertTrue(texts(view).toString(), texts(view).containsAll(listOf("Мои расходы", "Мой заработок", "Общая статистика по всем домам")))
+        tap(view, "Мой заработок")
+        assertTrue(texts(view).toString(), "Ваша статистика" in texts(view))
+    }
+
     /** J76: a finished visit of the team waits under "Долги"; "Оплатить" confirms and pays that one visit (VisitLaunchAction2 0). */
     @Test
     fun ownerPaysOneVisitFromTheDebts() {
