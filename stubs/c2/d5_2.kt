@@ -6,11 +6,10 @@ package c2
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 
 interface d5_2 : ExposedDropdownMenuBoxScope {
-    @Suppress("UNCHECKED_CAST")
     fun a(expanded: Boolean, onDismissRequest: Function0<*>, modifier: Any?, scrollState: Any?, matchTextFieldWidth: Boolean,
           shape: Any?, containerColor: Long, tonalElevation: Float, shadowElevation: Float, content: Any?, composer: Any?,
           changed: Int, changed1: Int) =
-        ExposedDropdownMenu(expanded, { onDismissRequest.invoke() }) { (content as Function3<Any?, Any?, Any?, Any?>)(this, composer, 0) }
+        ExposedDropdownMenu(expanded, { onDismissRequest.invoke() }) { standin.Slots.call(content, this) }
 
     companion object {
         @JvmStatic fun b(scope: d5_2, modifier: Any?, type: String): androidx.compose.ui.Modifier =

@@ -12,6 +12,7 @@ import app.fixy.home.MainActivity
 import app.core.FixyClock
 import app.fixy.home.data.RepositoryProvider
 import app.fixy.home.data.Task
+import app.fixy.home.data.TaskType
 import app.fixy.home.data.UserProfile
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -144,9 +145,11 @@ class DashboardTest {
             val sync = RepositoryProvider.syncRepository
             val roof = sync.addCategoryIn(home, "Кровля", false)!!
             val garden = sync.addCategoryIn(home, "Сад", false)!!
-            sync.saveTask(Task(title = "Почистить водосток", homeId = home, nextDueAt = now, categoryId = roof, assigneeName = "Борис"))
+            sync.saveTask(Task(title = "Почистить водосток", homeId = home, nextDueAt = now, categoryId = roof, assigneeName = "Борис",
+                type = TaskType.DELEGATED))
             sync.saveTask(Task(title = "Проверить крышу", homeId = home, nextDueAt = now + 3 * day, categoryId = roof))
-            sync.saveTask(Task(title = "Подстричь газон", homeId = home, nextDueAt = now, categoryId = garden, assigneeName = "Иван"))
+            sync.saveTask(Task(title = "Подстричь газон", homeId = home, nextDueAt = now, categoryId = garden, assigneeName = "Иван",
+                type = TaskType.DELEGATED))
         }
         val view = show(profile, vm)
         repeat(5) { settle(); Thread.sleep(100) }
@@ -160,6 +163,58 @@ class DashboardTest {
         tap(view, "👷 Иван")
         repeat(5) { settle(); Thread.sleep(100) }
         assertEquals(setOf("Подстричь газон"), shown())
+    }
+
+    /** A task's card reads its repeat and step lines; its "Выполнено" asks for the done form, which closes the task. */
+    @Test
+    fun cardReadsRepeatAndStepsAndIsDoneFromTheCard() {
+        val (vm, profile) = signedInOwner()
+        val home = profile.activeHomeId
+        val id = runBlocking {
+            val sync = RepositoryProvider.syncRepository
+            val id = sync.saveTask(Task(title = "Полить цветы", homeId = home, nextDueAt = FixyClock.now(), intervalDays = 7))
+            val task = sync.getTaskIn(home, id)!!
+            sync.addStep(task, "Набрать воды"); sync.addStep(task, "Полить")
+            sync.setStepDone(sync.getSubtasksIn(home, id).first(), true, "Анна", null)
+            id
+        }
+        val view = show(profile, vm)
+        repeat(5) { settle(); Thread.sleep(100) }
+        assertTrue(view.tree.texts().toString(), view.tree.texts().containsAll(listOf("повтор каждые 7 дн.", "подзадачи: 1/2")))
+        tap(view, "Выполнено")
+        all(view).filterIsInstance<EditText>().single { it.hint == "Сколько заплатили" }.setText("300")
+        settle()
+        tap(view, "Готово")
+        repeat(5) { settle(); Thread.sleep(100) }
+        val done = runBlocking { RepositoryProvider.syncRepository.loadHistoryOnce(home) }.single()
+        assertEquals(listOf(id, 300.0), listOf(done.taskId, done.cost))
+    }
+
+    /** A worker's proposals list on the owner's dashboard (TaskSectionContent 0): "Одобрить" approves one, "Отклонить" asks
+     *  "Отклонить задание?" and deletes the other. */
+    @Test
+    fun proposalsWaitOnTheDashboardToBeApprovedOrRejected() {
+        val (vm, profile) = signedInOwner()
+        val home = profile.activeHomeId
+        val (first, second) = runBlocking {
+            val sync = RepositoryProvider.syncRepository
+            listOf("Заменить фильтр", "Покрасить забор").map {
+                sync.saveTask(Task(title = it, homeId = home, nextDueAt = FixyClock.now(), pendingApproval = true, createdByName = "Борис"))
+            }
+        }
+        val view = show(profile, vm)
+        repeat(5) { settle(); Thread.sleep(100) }
+        assertTrue(view.tree.texts().toString(), "Предложения исполнителей · 2" in view.tree.texts())
+        tap(view, "Одобрить")
+        repeat(3) { settle(); Thread.sleep(100) }
+        val doc = { id: String -> FirebaseFirestore.getInstance().document("homes/$home/tasks/$id").get().result }
+        val (approved, other) = listOf(first, second).partition { doc(it).getBoolean("pendingApproval") == false }
+        assertEquals(1, approved.size)
+        tap(view, "Отклонить")
+        assertTrue(view.tree.texts().contains("Отклонить задание?"))
+        all(view).filterIsInstance<TextView>().last { it.text.toString() == "Отклонить" }.let { var t: View = it; while (!t.isClickable) t = t.parent as View; t.performClick() }
+        repeat(3) { settle(); Thread.sleep(100) }
+        assertFalse(doc(other.single()).exists())
     }
 
     /** The week runs to seven days ahead inclusive; a task waiting for its visit date is in no section; done work fills the month and the recent list. */

@@ -49,7 +49,7 @@ class PurchaseScreensTest {
     private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
     private fun tap(view: View, text: String) {
-        var target: View = all(view).filterIsInstance<TextView>().last { it.text.toString() == text }
+        var target: View = all(view).last { (it is TextView && it.text.toString() == text) || it.contentDescription?.toString() == text || it.tag == text }
         while (!target.isClickable) target = target.parent as View
         target.performClick()
         settle()
@@ -100,10 +100,13 @@ class PurchaseScreensTest {
 
     private fun items() = runBlocking { RepositoryProvider.syncRepository.loadPurchaseItems(home, taskId) }
 
-    /** J64: "Добавить пункт" puts the item on the task's list with its quantity and price; the plan is shown. */
+    /** J64: the list's "+" opens "Что нужно купить"; "Добавить пункт" puts the item on the task's list with its quantity and
+     *  price (TaskSaveAction); the plan is shown. */
     @Test
     fun addingAnItemToTheTasksShoppingList() {
         val view = detail()
+        assertTrue(view.tree.texts().contains("Купить"))
+        tap(view, "Add")
         assertTrue(view.tree.texts().contains("Что нужно купить"))
         type(view, "Название", "Смеситель")
         type(view, "Количество", "2")
@@ -111,18 +114,30 @@ class PurchaseScreensTest {
         tap(view, "Добавить пункт")
         val item = items().single()
         assertEquals(listOf("Смеситель", "2.0", "1500.0"), listOf(item.name, item.qty.toString(), item.approxPrice.toString()))
-        assertTrue(view.tree.texts().toString(), view.tree.texts().contains("Заложено: 3000.0"))
+        assertTrue(view.tree.texts().toString(), view.tree.texts().contains("Заложено: 3000 ₽"))
     }
 
     /** J64: a blank name adds nothing. */
     @Test
     fun blankItemIsNotAdded() {
         val view = detail()
+        tap(view, "Add")
         tap(view, "Добавить пункт")
         assertTrue(items().isEmpty())
     }
 
-    /** J65: "Отметить купленным" with "Сколько заплатили" marks the item bought by the user; the list says "всё куплено". */
+    /** J64: "Изменить" saves the item's new quantity (PurchaseEditHandler → TaskItemLauncher 1 → updatePurchaseItem). */
+    @Test
+    fun editingAnItem() {
+        val view = detail("Прокладка")
+        tap(view, "Изменить")
+        type(view, "Количество", "3")
+        tap(view, "Сохранить")
+        assertEquals(3.0, items().single().qty!!, 0.0)
+        assertTrue(view.tree.texts().toString(), view.tree.texts().contains("Прокладка × 3"))
+    }
+
+    /** J65: "Отметить купленным" asks "Сколько заплатили"; "Куплено" marks the item bought by the user; the list says "всё куплено". */
     @Test
     fun markingAnItemBought() {
         val view = detail("Прокладка")
@@ -133,18 +148,29 @@ class PurchaseScreensTest {
         assertTrue(item.isBought)
         assertEquals(120.5, item.boughtPrice!!, 0.0)
         assertEquals("Ольга", item.boughtByName)
-        assertTrue(view.tree.texts().toString(), view.tree.texts().contains("всё куплено"))
+        assertTrue(view.tree.texts().toString(), view.tree.texts().contains(" · всё куплено"))
     }
 
-    /** J66: "Убрать" crosses the item out; it stays stored, struck by the user. */
+    /** J66: "Убрать" crosses the item out (TogglePurchaseSync); it stays stored, struck by the user, until "Вернуть". */
     @Test
-    fun crossingOutAnItem() {
+    fun crossingOutAnItemAndBringingItBack() {
         val view = detail("Герметик")
         tap(view, "Убрать")
         val item = items().single()
         assertTrue(item.isStruck)
         assertEquals("Ольга", item.struckByName)
         assertTrue(view.tree.texts().none { it == "Отметить купленным" })
+        tap(view, "Вернуть")
+        assertTrue(!items().single().isStruck)
+    }
+
+    /** J64: an unbought item's bin deletes it (deletePurchaseItem); the list is empty again. */
+    @Test
+    fun deletingAnItem() {
+        val view = detail("Фум-лента")
+        tap(view, "Delete")
+        assertTrue(items().isEmpty())
+        assertTrue(view.tree.texts().toString(), view.tree.texts().any { it.startsWith("Список пуст.") })
     }
 
     /** J67: "Где купить" saves "Магазин и адрес" on the item, and the list shows it. */

@@ -175,6 +175,65 @@ class TaskScreensTest {
         assertTrue(view.tree.texts().contains("Что нужно сделать") || all(view).any { it is EditText && it.hint == "Что нужно сделать" })
     }
 
+    /** J39: an errand's worker typed by name is added to the home ("+ Новый исполнитель", LaunchContractorAction 1) and chosen;
+     *  its tip, visit time and a further item with its note go into the task "Создать и отправить" saves. */
+    @Test
+    fun newErrandTakesAnAddedWorkerATipAVisitTimeAndAnItem() {
+        var home = ""
+        val view = dashboardWithTask("Вынести мусор") { h, _ -> home = h; runBlocking { RepositoryProvider.syncRepository.addCategoryIn(h, "Кровля", false) } }
+        tap(view, "Новое задание")
+        type(view, "Что нужно сделать", "Котёл")
+        tap(view, "Кровля")
+        tap(view, "Исполнителю")
+        assertTrue(view.tree.texts().contains("Пока никого. Пригласите исполнителя кодом в «Настройках»."))
+        type(view, "Исполнитель", "Иван")
+        tap(view, "+ Новый исполнитель")
+        type(view, "Чаевые за это задание, ₽", "500")
+        tap(view, "Указать время")
+        all(view).filterIsInstance<EditText>().single { it.hint.isNullOrEmpty() && it.text.isEmpty() }.setText("10:30")
+        tap(view, "Ещё дело")
+        type(view, "Заметка", "с фильтром")
+        all(view).filterIsInstance<EditText>().last { it.hint?.toString() == "Название" }.setText("Фильтр")
+        settle()
+        tap(view, "Создать и отправить")
+        val workers = runBlocking { FirebaseFirestore.getInstance().collection("homes/$home/workers").get().await() }.documents
+        assertEquals(listOf("Иван"), workers.map { it.getString("name") })
+        val saved = tasks(home).single { it.title == "Котёл" }
+        assertEquals(listOf<Any?>("Иван", 500.0, 630, "Фильтр", "с фильтром"),
+            listOf(saved.assigneeName, saved.tipAmount, saved.visitMinutes, saved.extraItems.single().title, saved.extraItems.single().note))
+    }
+
+    /** J52: a contractor's bin in the editor's picker deletes it (ContractorSyncJob 1) and clears the choice. */
+    @Test
+    fun contractorIsDeletedFromTheEditorsPicker() {
+        var home = ""
+        val view = dashboardWithTask("Вынести мусор") { h, _ -> home = h }
+        tap(view, "Новое задание")
+        type(view, "Новый контрагент", "Сантехник")
+        tap(view, "+ Новый контрагент")
+        assertTrue(view.tree.texts().toString(), "Контрагент: Сантехник" in view.tree.texts())
+        var bin: View = all(view).first { it.tag == "Delete" }
+        while (!bin.isClickable) bin = bin.parent as View
+        bin.performClick()
+        settle()
+        assertTrue(runBlocking { FirebaseFirestore.getInstance().collection("homes/$home/contractors").get().await() }.isEmpty)
+        assertTrue(view.tree.texts().toString(), "Контрагент: Не выбран" in view.tree.texts())
+    }
+
+    /** J39, J43: an edited task takes a step typed under "Новая подзадача"; saving stores it (replaceSubtasks). */
+    @Test
+    fun editedTaskKeepsANewStep() {
+        var home = ""; var id = ""
+        val view = dashboardWithTask("Вынести мусор") { h, t -> home = h; id = t; runBlocking { RepositoryProvider.syncRepository.addCategoryIn(h, "Кровля", false) } }
+        tap(view, "Вынести мусор")
+        tap(view, "Изменить")
+        tap(view, "Кровля")
+        type(view, "Новая подзадача", "Взять пакет")
+        tap(view, "Добавить")
+        tap(view, "Сохранить")
+        assertEquals(listOf("Взять пакет"), runBlocking { RepositoryProvider.syncRepository.getSubtasksIn(home, id) }.map { it.name })
+    }
+
     /** J42: the detail's "Отметить выполненным" with a cost and a comment runs markDone: a history row, the task closed. */
     @Test
     fun completingATaskFromItsDetailWritesHistoryAndClosesIt() {

@@ -31,7 +31,7 @@ interface ExposedDropdownMenuBoxScope {
         if (expanded) Widgets.overlay("menu", onDismissRequest, modifier) { content(ColumnScopeInstance) }
     }
 }
-private object BoxScopeImpl : ExposedDropdownMenuBoxScope
+private object BoxScopeImpl : c2.d5_2
 
 /** The box's anchor (the field) opens the menu when tapped. */
 fun ExposedDropdownMenuBox(expanded: Boolean, onExpandedChange: (Boolean) -> Unit, modifier: Modifier = Modifier,

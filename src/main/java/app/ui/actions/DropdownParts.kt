@@ -27,6 +27,10 @@ class TrailingIconContent(private val expanded: MutableState<*>, private val kin
     }
 }
 
+/** A read-only picker field's onValueChange (ComposeDropdownLambda 1, 2, 3): typing changes nothing. A one-value
+ *  function, as the field takes it. */
+fun ValueCallback(kind: Int): (Any?) -> Unit = { }
+
 /** A picker's menu: ComposeDropdownLambda kind 0 lists the items (kind 0 homes by name, kind 1 the members as given),
  * a tap hands the item on and closes the menu. */
 fun DropdownMenuContent(items: List<*>, onChange: Function1<*, *>, expanded: MutableState<*>, kind: Int) =

@@ -84,7 +84,7 @@ class FormCallback private constructor(
                     802480018,
                     true,
                     ListItemContent(state0, flag, state1 as MutableState<Double>, state3 as LinkedHashMap<String, Double>, state2 as MutableState<Double>)
-                ) as @Composable LazyItemScope.(Int) -> Unit
+                )
             )
             3 -> (p1 as LazyListScope).items(
                 count = (state0 as List<*>).size,
@@ -94,7 +94,7 @@ class FormCallback private constructor(
                     802480018,
                     true,
                     ListItemContent(state0, flag, state1 as LinkedHashMap<String, Boolean>, state2 as o6.x_2, state3 as CoroutineScope)
-                ) as @Composable LazyItemScope.(Int) -> Unit
+                )
             )
             4 -> {
                 val target = (state0 as v0.k0_2).d

@@ -103,9 +103,10 @@ fun HomeBody(
         // observes, and an owner's team's; a worker's running, disputed (J74) and paid ones (ItemListLambda 3).
         ItemListLambda(visits + observeProfileVisits(profile), 2).invoke(currentComposer, 1)
         ItemListLambda(observeMyVisits(profile), 3).invoke(currentComposer, 1)
-        TaskSection("Просрочено", ColorError, overdueTasks, profile, nav, openedTask)
-        TaskSection("Сегодня", ColorSuccess, todayTasks, profile, nav, openedTask)
-        TaskSection("Неделя / Месяц", ColorWarning, weekTasks, profile, nav, openedTask)
+        ProposalsSection(profile, homes, scope, nav)
+        TaskSection("Просрочено", ColorError, overdueTasks, profile, nav, openedTask, scope)
+        TaskSection("Сегодня", ColorSuccess, todayTasks, profile, nav, openedTask, scope)
+        TaskSection("Неделя / Месяц", ColorWarning, weekTasks, profile, nav, openedTask, scope)
         if (recentHistory.isNotEmpty()) {
             Text("Выполнено недавно", style = MaterialTheme.typography.titleMedium)
             for (entry in recentHistory) showHistoryItem(entry, onClick = {}, modifier = Modifier.fillMaxWidth())
@@ -150,20 +151,14 @@ internal fun ConnectRequestCard(request: ConnectRequest, scope: CoroutineScope, 
 /** A titled list of task cards; the arrow opens the full list, a card opens the task's detail (`task/{id}`). */
 @Composable
 private fun TaskSection(title: String, color: Color, tasks: List<TaskWithCategory>, profile: UserProfile,
-                        nav: NavHostController, openedTask: MutableState<Task?>) {
+                        nav: NavHostController, openedTask: MutableState<Task?>, scope: CoroutineScope) {
     if (tasks.isEmpty()) return
     showTotalCard(Icons.AutoMirrored.Filled.KeyboardArrowRight, color, title, onAdd = { nav.navigate(Screen.Archive.route) })
-    for (task in tasks) {
-        showTaskCard(task, profile.uid, onEdit = TaskNavigationAction(nav as o6.x_2, task, 0), onDelete = {}, modifier = Modifier.fillMaxWidth())
-        // The card's category and worker links, as the first commit's task rows give them (ListItemRenderer: TaskNavigationAction 1,
-        // the worker's name to tasks/worker/): J38.
-        Row {
-            task.categoryName?.takeIf { it.isNotBlank() }?.let { TextButton(onClick = TaskNavigationAction(nav as o6.x_2, task, 1)) { Text("📂 $it") } }
-            task.task.assigneeName?.takeIf { it.isNotBlank() }?.let { name ->
-                TextButton(onClick = { app.fixy.home.data.ActionDispatcher(true, nav as o6.x_2).invoke(name) }) { Text("👷 $name") }
-            }
-        }
-    }
+    // Each task as the task lists' card (ListItemRenderer 2's row): it opens the task, its chips the category and the
+    // worker's tasks, its "Выполнено" the done form (TaskSaveAction2: markDone).
+    for (task in tasks) TaskCard(task, false, null, TaskNavigationAction(nav as o6.x_2, task, 0), null, null,
+        TaskNavigationAction(nav as o6.x_2, task, 1), { app.fixy.home.data.ActionDispatcher(true, nav as o6.x_2).invoke(it) },
+        doneAction(TaskSaveAction2(scope, task, false)))
 }
 
 /** Once all of the owner's homes have loaded, gives each a colour of its own (UpdateHomeColorsJob). */

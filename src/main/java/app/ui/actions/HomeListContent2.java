@@ -299,8 +299,8 @@ public final class HomeListContent2 implements nc.g_2 {
                             composer.m0(openAction);
                         }
 
-                        Function0 action = (Function0) openAction;
-                        Function0 completeAction;
+                        kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) openAction;
+                        kotlin.jvm.functions.Function0 completeAction;
                         // Read-only lists and completed tasks get no complete action. Both
                         // branches still open and close a group, keyed differently.
                         if (!showActions || taskCat.getTask().isCompleted()) {
@@ -322,7 +322,7 @@ public final class HomeListContent2 implements nc.g_2 {
                                 composer.m0(remembered);
                             }
 
-                            completeAction = (Function0) remembered;
+                            completeAction = (kotlin.jvm.functions.Function0) remembered;
                             composer.q(false);
                         }
 
@@ -336,7 +336,7 @@ public final class HomeListContent2 implements nc.g_2 {
                             composer.m0(processAction);
                         }
 
-                        Function0 action2 = (Function0) processAction;
+                        kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) processAction;
 
                         Object valueIgnorer = composer.Q();
 
@@ -346,7 +346,7 @@ public final class HomeListContent2 implements nc.g_2 {
                             composer.m0(valueIgnorer);
                         }
 
-                        Function1 ignorer = (Function1) valueIgnorer;
+                        kotlin.jvm.functions.Function1 ignorer = (kotlin.jvm.functions.Function1) valueIgnorer;
 
                         // The attach action is rebuilt when the scope, RepositoryProvider.instance
                         // or the task changes.

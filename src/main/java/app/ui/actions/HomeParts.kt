@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -16,6 +17,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
@@ -68,14 +70,10 @@ fun ActionTile(label: String, modifier: Modifier, onClick: () -> Unit) {
     Card(onClick = onClick, modifier = modifier) { Text(label, modifier = Modifier.padding(8.dp)) }
 }
 
+/** A done entry's card body (showHistoryItem): [TaskHistoryCard2], [content] its spacing. */
 @Composable
-fun ShowHistoryContent(history: TaskHistory, content: Dp) {
-    Column(Modifier.padding(horizontal = 10.dp + content, vertical = 8.dp)) {
-        Text(history.taskTitle, fontWeight = FontWeight.SemiBold)
-        Text(formatDate(history.doneAt) + (history.workerName?.let { " · $it" } ?: ""))
-        history.cost?.let { Text(formatCurrency(history.currency, it)) }
-    }
-}
+fun ShowHistoryContent(history: TaskHistory, content: Dp) =
+    TaskHistoryCard2(content.value, history).invoke(ColumnScopeInstance, currentComposer, 0)
 
 /** A tile of a grouped list: its title and how many entries its group holds. */
 class HomeListItem(val key: String, val title: String)

@@ -1,5 +1,6 @@
 package app.ui.actions
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
@@ -13,10 +14,11 @@ import androidx.compose.runtime.rememberCoroutineScope
 import app.fixy.home.data.Home
 import app.fixy.home.data.UserProfile
 import repository.RepositoryProvider
+import standin.Slots
 
 /**
- * The worker's propose form (route "propose", ClickAction 20): TaskFormContent2 over the worker's homes, in the active
- * home first, with the home's first category chosen.
+ * The worker's propose form (route "propose", ClickAction 20), "Предложить заказчику" (OptionContent 20): the budget
+ * chips, then TaskFormContent2 over the worker's homes, in the active home first, with the home's first category chosen.
  */
 @Composable
 fun ProposeTaskScreen(nav: o6.x_2, profile: UserProfile) {
@@ -30,8 +32,13 @@ fun ProposeTaskScreen(nav: o6.x_2, profile: UserProfile) {
     val categories = remember(home?.id) { sync.categoriesFlowForHome(home?.id ?: "") }.collectAsState(emptyList()).value
     LaunchedEffect(categories) { if (categories.none { it.id == categoryId.value }) categoryId.value = categories.firstOrNull()?.id ?: "" }
     val scope = ad.g0_2.of(rememberCoroutineScope())
-    Scaffold(topBar = { TopAppBar(title = { Text("Предложить задание") }) }) { padding ->
-        TaskFormContent2(home, categories, scope, profile, nav, title, homes, selectedHome, categoryId, dueAt, notes, price, saving)
-            .invoke(padding, currentComposer, 0)
+    // The budget chips (BudgetOptionsRow; "Нет" clears it) give the form's price line.
+    val budget = remember { mutableStateOf(0) }
+    Scaffold(topBar = { TopAppBar(title = { Slots.call(OptionContent(20)) }) }) { padding ->
+        Column {
+            BudgetOptionsRow(budget.value) { budget.value = it; price.value = if (it == 0) null else "$it ₽" }
+            TaskFormContent2(home, categories, scope, profile, nav, title, homes, selectedHome, categoryId, dueAt, notes, price, saving)
+                .invoke(padding, currentComposer, 0)
+        }
     }
 }

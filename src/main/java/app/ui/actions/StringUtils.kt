@@ -42,11 +42,11 @@ object StringUtils {
 
     @JvmStatic fun format(currency: String, amount: Double): String = formatCurrency(currency, amount)
 
-    /** A shopping item's card in its compiled form (PurchaseContent): its name, amount and shop, as the task's list shows them. */
-    @JvmStatic fun purchaseItemCard(item: app.fixy.home.data.PurchaseItem, title: String, canEdit: Boolean, price: String, bought: Boolean,
-                                    expanded: Boolean, onBuy: Any?, onStrike: Any?, onPlace: Any?, onReceipt: Any?, onOpen: Any?, onRemove: Any?,
-                                    composer: Any?, changed: Int) =
-        androidx.compose.material3.Text(item.name + (item.qty?.let { " × $it" } ?: "") + (item.buyAddress?.let { " · $it" } ?: ""))
+    /** A shopping item's card in its compiled form (PurchaseContent, the restart of TaskCardLambda's rows): [PurchaseItemRow]. */
+    @JvmStatic fun purchaseItemCard(item: app.fixy.home.data.PurchaseItem, homeId: String, canEdit: Boolean, userId: String?, canModify: Boolean,
+                                    editable: Boolean, toggle: nc.f_2, markBought: nc.a_2, markStruck: nc.a_2, edit: nc.c_2, unstrike: nc.c_2,
+                                    delete: nc.c_2, composer: Any?, changed: Int) =
+        PurchaseItemRow(item, homeId, canEdit, userId, canModify, editable, toggle, markBought, markStruck, edit, unstrike, delete, composer, changed)
 
     /** A task's text in its compiled form (TaskActionContent 1–3): its title and its notes. */
     @JvmStatic fun TaskContent(task: app.fixy.home.data.Task, composer: Any?, changed: Int) = androidx.compose.foundation.layout.Column {
@@ -108,11 +108,13 @@ object StringUtils {
         FormTextField(value, { onValueChange.invoke(it) }, modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier,
             label?.takeIf { default and 8 == 0 }?.let { { androidx.compose.material3.Text(it) } })
 
-    /** A task's card in a task list (InviteListItemLambda 1 and 2, as TaskCards draws one): a tap puts the task into [selected]. */
+    /** A task's card in a task list (InviteListItemLambda 1 and 2, as TaskCards draws one): the task lists' [TaskCard], whose
+     *  tap puts the task into [selected]. */
     @JvmStatic fun taskRow(profile: app.fixy.home.data.UserProfile, sortState: u2.u_2, nav: o6.x_2, scope: ad.g0_2, selected: g2.a1_2,
                            task: app.fixy.home.data.TaskWithCategory, modifier: w2.q_2?, composer: Any?, changed: Int) =
-        if (modifier == null) showTaskCard(task, profile.uid, { selected.value = task.task }, {})
-        else showTaskCard(task, profile.uid, { selected.value = task.task }, {}, modifier as androidx.compose.ui.Modifier)
+        TaskCard(task, false, null, { selected.value = task.task }, null, null, TaskNavigationAction(nav, task, 1),
+            { CallbackAdapter(nav, 1).invoke(it) }, doneAction(TaskAttachmentSaver(scope, task, 0)),
+            modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier)
     /** The task detail route's screen in its compiled form (ProfileLambda3 1, the restart of a (nav, profile, String) screen;
      *  the route table's other such screen is the worker's tasks): [MainScreens.TaskDetailScreen]. */
     @JvmStatic fun ProfileSection(nav: navigation.NavController, profile: app.fixy.home.data.UserProfile, taskId: String, composer: Any?, changed: Int) =

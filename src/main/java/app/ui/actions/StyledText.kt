@@ -70,9 +70,10 @@ object ButtonKt {
     @JvmField val refreshLabel = q2.e_2({ _: Any?, _: Any? -> Text("Обновить") }, true, 0)
     /** The paid visit's confirm button label (app.core.HomeContentLambda 24): [ActionComposables.confirmLabel]. */
     @JvmField val confirmLabel = ActionComposables.confirmLabel
-    /** ContractorListLambda's two button labels (0 and 1): no file gives their texts, so they draw nothing. */
+    /** ContractorListLambda's two button labels (0 and 1): no file gives the first's text, so it draws nothing; the second
+     *  submits the shopping list's new item (ProposalSubmitAction 1 → TaskSaveAction), "Добавить пункт" (ShoppingListContent 0). */
     @JvmField val cachedLambda9 = q2.e_2({ _: Any?, _: Any? -> }, true, 9)
-    @JvmField val cachedLambda33 = q2.e_2({ _: Any?, _: Any? -> }, true, 33)
+    @JvmField val cachedLambda33 = q2.e_2(ShoppingListContent(0), true, 33)
     /** SheetLambda 1's confirm label: the vehicle's delete, "Удалить" as the vehicle screen's "Удалить машину?" dialog shows it. */
     @JvmField val cachedLambda235 = q2.e_2({ _: Any?, _: Any? -> Text("Удалить") }, true, 235)
 

@@ -18,7 +18,7 @@ import app.fixy.home.data.SubtaskTemplate
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun SubtaskDropdown(
+internal fun SubtaskDropdown(
     templates: List<SubtaskTemplate>,
     valueState: MutableState<String>,
     checkedState: MutableState<Boolean>,

@@ -15,8 +15,8 @@ fun PrimaryEditableField(
     singleLine: Boolean = false,
 ) = OutlinedTextField(value = value, onValueChange = onValueChange, modifier = modifier, label = label, singleLine = singleLine)
 
-/** The label of SubtaskDropdown's field. */
-val TemplateFieldLabel: @Composable () -> Unit = { Text("Шаблон") }
+/** The label of SubtaskDropdown's field: "Новая подзадача" (ContentLambda5 23). */
+val TemplateFieldLabel: @Composable () -> Unit = { standin.Slots.call(ContentLambda5(23)) }
 
 /** An amount in the app's default currency (roubles), as SubtaskDropdown shows a template's price. */
 fun formatMoney(amount: Double): String = formatMoney("RUB", amount)

@@ -4,9 +4,16 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import standin.Slots
 import app.fixy.home.data.PurchaseItem
 
 /** The colour of TaskCardLambda's "всё куплено" (colorDone as a Long). */
@@ -44,23 +51,47 @@ class ItemCallbackLambda(private val source: nc.e_2, private val item: PurchaseI
 }
 
 /**
- * One row of TaskCardLambda's shopping list: the item's name and quantity, "куплено" once bought; a row that may be
- * changed offers "Отметить купленным" and "Убрать" (the marks the card's dialogs take over).
+ * One row of TaskCardLambda's shopping list ([StringUtils.purchaseItemCard] under its other name): the item's name,
+ * quantity and where to buy it ("Маршрут" opens the map), "Куплено" with the price once bought, its note. A row that may
+ * be changed offers "Отметить купленным" and "Убрать" (the marks the card's dialogs take over), "Где купить" or
+ * "Изменить адрес" and "Изменить" ([edit] with true for where to buy, false for the item); a struck or own unbought item
+ * can be deleted, a struck one brought back ("Вернуть"). A bought item lists its receipts, each with "Убрать", and
+ * "Приложить чек": [toggle] takes the receipt (null for a new one) and the row's upload flag.
  */
-@Suppress("UNUSED_PARAMETER")
+@Composable
 fun PurchaseItemRow(
     item: PurchaseItem, homeId: String, canEdit: Boolean, userId: String?, canModify: Boolean, editable: Boolean,
     toggle: nc.f_2, markBought: nc.a_2, markStruck: nc.a_2, edit: nc.c_2, unstrike: nc.c_2, delete: nc.c_2,
     composer: Any?, changed: Int,
 ) {
+    val uploading = remember(item.id) { mutableStateOf(false) }
+    val own = canEdit || item.createdByUid != null && item.createdByUid == userId
+    val context = LocalContext.current
     Column {
         Row {
-            Text(item.name + (item.qty?.let { " × ${CurrencyFormatter.formatAmount(it)}" } ?: ""))
-            if (item.isBought) Text("куплено")
+            Text(item.name + (item.qty?.let { " × ${CurrencyFormatter.formatAmount(it)}" } ?: "") + (item.buyAddress?.let { " · $it" } ?: ""))
+            if (item.isBought) Text("Куплено" + (item.boughtPrice?.let { " · " + CurrencyFormatter.formatAmount(it) } ?: ""))
+            if (!item.buyAddress.isNullOrBlank()) IconButton(onClick = { StringUtils.openAddress(context, item.buyAddress) }) { Slots.call(ShoppingListContent(2)) }
         }
-        if (canModify) Row {
-            TextButton(onClick = { markBought.invoke() }) { Text("Отметить купленным") }
-            TextButton(onClick = { markStruck.invoke() }) { Text("Убрать") }
+        item.note?.takeIf { it.isNotBlank() }?.let { Text(it) }
+        Row {
+            if (canModify && !item.isBought) {
+                TextButton(onClick = { markBought.invoke() }) { TaskScreenSlot(uploading, 7) }
+                TextButton(onClick = { markStruck.invoke() }) { Slots.call(ShoppingListContent(7)) }
+                TextButton(onClick = { edit.invoke(true) }) { Slots.call(ShoppingListContent(if (item.buyAddress.isNullOrBlank()) 8 else 4)) }
+            }
+            if (canModify) TextButton(onClick = { edit.invoke(false) }) { Slots.call(ShoppingListContent(5)) }
+            if (editable && own && item.isStruck) TextButton(onClick = { unstrike.invoke(null) }) { Slots.call(ShoppingListContent(6)) }
+            if (editable && own && !item.isBought) IconButton(onClick = { delete.invoke(null) }) { Icon(Icons.Default.Delete, contentDescription = null) }
+        }
+        if (item.isBought) {
+            val receipts = item.receiptList()
+            if (receipts.isNotEmpty()) Text("Прикреплено: " + receipts.size)
+            for (receipt in receipts) Row {
+                Text(receipt.substringAfterLast('/'))
+                if (editable) TextButton(onClick = { toggle.invoke(receipt, uploading, null) }) { Text("Убрать") }
+            }
+            if (editable) TextButton(onClick = { toggle.invoke(null, uploading, null) }, enabled = !uploading.value) { TaskScreenSlot(uploading, 5) }
         }
     }
 }

@@ -184,6 +184,7 @@ internal fun TaskItemCard(
                 Icon(imageVector = statusIcon, contentDescription = null, tint = statusColor)
                 Text(text = statusLabel.uppercase(), style = MaterialTheme.typography.labelSmall, color = statusColor)
             }
+            Text(text = task.title, style = MaterialTheme.typography.titleMedium)
             Text(
                 text = resolvedTitle.orEmpty(),
                 style = MaterialTheme.typography.labelSmall,

@@ -3,8 +3,14 @@ package app.ui.actions
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Button
+import androidx.compose.material3.Card
 import androidx.compose.material3.Checkbox
+import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -13,7 +19,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -22,6 +30,7 @@ import androidx.lifecycle.HomeCoroutine
 import app.fixy.home.data.Contractor
 import app.fixy.home.data.RepositoryProvider
 import app.fixy.home.data.Subtask
+import app.fixy.home.data.SubtaskTemplate
 import app.fixy.home.data.Task
 import app.fixy.home.data.TaskItem
 import app.fixy.home.data.TaskType
@@ -30,6 +39,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
+import standin.Slots
 
 /**
  * The repeat intervals the task editor offers, as (days, label); any other day count is a custom
@@ -91,10 +101,21 @@ fun taskScreen(nav: o6.x_2, taskId: String? = null, draftOverride: TaskPrefill? 
         for (t in TaskType.values()) TextButton(onClick = { type.value = t }) {
             Text((if (type.value == t) "✓ " else "") + t.label)
         }
+        // A task from the home's passport says so (DialogButtonContent 9); one for oneself can become an errand (11).
+        if (!source.value.isNullOrBlank()) DialogButtonContent(9).invoke(this, currentComposer, 0)
+        if (type.value == TaskType.PERSONAL && !delegated.value)
+            TextButton(onClick = { type.value = TaskType.DELEGATED }) { DialogButtonContent(11).invoke(this, currentComposer, 0) }
         // "Задание клиенту без Taskly" (OptionContent 16): the route's `delegated` flag, which TaskCreateAction saves as DELEGATED.
         Row { Checkbox(delegated.value, { delegated.value = it }); standin.Slots.call(OptionContent(16)) }
-        if (type.value == TaskType.DELEGATED || delegated.value)
+        if (type.value == TaskType.DELEGATED || delegated.value) {
+            WorkerPicker(scope, assignee)
             OutlinedTextField(assignee.value, { assignee.value = it }, label = { Text("Исполнитель") })
+        }
+        // The worker's tip, shown to them in advance (OptionContent 5 and 11); TaskCreateAction keeps it for an errand.
+        if (type.value == TaskType.DELEGATED) {
+            OutlinedTextField(tip.value, { tip.value = it }, label = { Slots.call(OptionContent(5)) })
+            Slots.call(OptionContent(11))
+        }
         // J52: the contractor picker (ContractorDropdownContent's "Не выбран", its menu's "Нет контрагентов" and "+ Новый
         // контрагент"; the "Контрагент" label is chosen): a new one is saved and selected by LaunchContractorAction 0.
         val contractors = remember { sync.observeContractors() }.collectAsState(emptyList()).value
@@ -108,8 +129,12 @@ fun taskScreen(nav: o6.x_2, taskId: String? = null, draftOverride: TaskPrefill? 
             if (c.address.isNotBlank()) { Text(c.address); TextButton({ ContactAction(context, c, 1).invoke() }) { Text("Маршрут") } }
             HomeComposables.showAddressLink(c.address)
         }
-        for (c in contractors) TextButton(onClick = { contractorId.value = c.id; hasContractor.value = true }) {
-            Text((if (contractorId.value == c.id) "✓ " else "") + c.name)
+        // Each contractor is chosen by a tap; its bin deletes it and clears the choice if it was chosen (ContractorSyncJob 1).
+        for (c in contractors) Row {
+            TextButton(onClick = { contractorId.value = c.id; hasContractor.value = true }) {
+                Text((if (contractorId.value == c.id) "✓ " else "") + c.name)
+            }
+            IconButton(onClick = { scope.launch(block = ContractorSyncJob(c, contractorId, creating, 1)) }) { Icon(Icons.Default.Delete, contentDescription = null) }
         }
         OutlinedTextField(newContractor.value, { newContractor.value = it }, label = { Text("Новый контрагент") })
         // A blank name does nothing (as ActionLambda7 kind 7's form).
@@ -133,16 +158,20 @@ fun taskScreen(nav: o6.x_2, taskId: String? = null, draftOverride: TaskPrefill? 
         val picking = state(false)
         TextButton(onClick = { picking.value = true }) { standin.Slots.call(OptionContent(13)) }
         if (picking.value) HomeComposables.DatePickerDialog(nextDue.value, { picking.value = false }) { setMillis(nextDue, it); picking.value = false }
+        // The visit time (DispatchingLambda 16: "Указать время" / "Время: …") is typed as ЧЧ:ММ.
+        val timing = state(false)
+        TextButton(onClick = { timing.value = !timing.value }) { Slots.call(DispatchingLambda(visitMinutes.value, 16)) }
+        if (timing.value) StringUtils.visitTimePicker(visitMinutes.value, false, nc.c_2 { visitMinutes.value = it as Int }, currentComposer, 0, 0)
         for ((days, label) in repeatIntervals) TextButton(onClick = { intervalDays.value = if (intervalDays.value == days) "" else days }) {
             Text((if (intervalDays.value == days) "✓ " else "") + label)
         }
-        OutlinedTextField(intervalDays.value, { intervalDays.value = it }, label = { Text("Свой интервал, дней") })
+        // "Свой интервал…" (ContentLambda5 28) opens the field for any day count; the hint says what an empty one means.
+        TextButton(onClick = { customInterval.value = true }) { Slots.call(ContentLambda5(28)) }
+        if (customInterval.value) OutlinedTextField(intervalDays.value, { intervalDays.value = it }, label = { Text("Свой интервал, дней") },
+            supportingText = { Slots.call(ScreenRouter(28)) })
         OutlinedTextField(notes.value, { notes.value = it }, label = { Text("Что именно сделать, на что обратить внимание") })
-        extraItems.value.forEachIndexed { i, item ->
-            OutlinedTextField(item.title, { v -> extraItems.value = extraItems.value.mapIndexed { j, it -> if (j == i) it.copy(title = v) else it } },
-                label = { Text("Что сделать") })
-            TextButton(onClick = { extraItems.value = extraItems.value.filterIndexed { j, _ -> j != i } }) { Text("Убрать дело") }
-        }
+        // Each further item in its card ("Дело 2", …): its title, its note and its bin.
+        extraItems.value.forEachIndexed { i, item -> Card { TaskItemCardContent(item, i, extraItems, hasExtraItems) } }
         TextButton(onClick = { hasExtraItems.value = true; extraItems.value = extraItems.value + TaskItem() }) {
             Text("Ещё дело")
         }
@@ -158,8 +187,12 @@ fun taskScreen(nav: o6.x_2, taskId: String? = null, draftOverride: TaskPrefill? 
             extraItems as runtime.MutableState<List<TaskItem>>, tip as runtime.MutableState<String>,
             source as runtime.MutableState<String>, vehicleId as runtime.MutableState<String>, nav).invoke(); Unit }
         // J39: a new task is first checked against the home's open tasks (HomeCoroutine case 7, HomeChecks.findConflicts).
+        // An edited task's steps: "Новая подзадача" with the home's step templates (SubtaskDropdown); they are stored with
+        // the task (replaceSubtasks).
+        if (task.value != null) SubtaskEditor(subtasks)
+        val saveEdited = { scope.launch { RepositoryProvider.syncRepository().replaceSubtasks(task.value!!.id, subtasks.value, home); save() } }
         Button(onClick = {
-            if (task.value != null) save() else {
+            if (task.value != null) saveEdited() else {
                 checking.value = true
                 scope.launch {
                     HomeCoroutine(home, { found: Collection<Any?> -> conflicts.value = found.map { (it as Task).title } }, save,
@@ -167,7 +200,10 @@ fun taskScreen(nav: o6.x_2, taskId: String? = null, draftOverride: TaskPrefill? 
                 }
             }
         }, enabled = !checking.value) {
-            Text("Сохранить")
+            // A new errand with its worker chosen is created and sent ("Создать и отправить", ActionButtonContent4 9).
+            if (task.value == null && (type.value == TaskType.DELEGATED || delegated.value) && assignee.value.isNotBlank())
+                ActionButtonContent4(9).invoke(this, currentComposer as runtime.Composer, 0)
+            else Text("Сохранить")
         }
         conflicts.value?.let { found ->
             MoneyComponents.Panel(
@@ -179,6 +215,54 @@ fun taskScreen(nav: o6.x_2, taskId: String? = null, draftOverride: TaskPrefill? 
             )
         }
     }
+}
+
+/**
+ * The editor's worker choice: the "Выберите исполнителя" picker over the home's workers (ComposeDropdownLambda 1, its menu
+ * the workers' names), "Пока никого. …" (OptionContent 1) while the home has none, "Себе" (OptionContent 9) for the user's
+ * own name, and "+ Новый исполнитель" (OptionContent 2), which adds the name typed under "Исполнитель" as a worker of the
+ * home and chooses it (LaunchContractorAction 1).
+ */
+@Composable
+private fun WorkerPicker(scope: kotlinx.coroutines.CoroutineScope, assignee: MutableState<String>) {
+    val workers = remember { RepositoryProvider.syncRepository().observeWorkers() }.collectAsState(emptyList()).value.map { it.name }
+    val expanded = remember { mutableStateOf(false) }
+    val adding = remember { mutableStateOf(false) }
+    // Workers go by their names, so a name shows as itself.
+    CompositionLocalProvider(LocalDisplayName provides { it }) {
+        ExposedDropdownMenuBox(expanded.value, { expanded.value = it }) {
+            ComposeDropdownLambda(assignee.value, expanded, workers, { name: Any? -> assignee.value = name as String }, 1)
+                .invoke(this, currentComposer, 0)
+        }
+    }
+    if (workers.isEmpty()) Slots.call(OptionContent(1))
+    val me = LocalUserName.current
+    Row {
+        TextButton(onClick = { assignee.value = me }) { Slots.call(OptionContent(9)) }
+        TextButton(onClick = { if (assignee.value.isNotBlank()) LaunchContractorAction(scope, assignee, adding, 1).invoke(assignee.value.trim()) }) {
+            Slots.call(OptionContent(2))
+        }
+    }
+}
+
+/** An edited task's steps, each with its bin, and "Новая подзадача" (ContentLambda5 23) with the home's step templates
+ *  ([SubtaskDropdown]); "Добавить" adds the typed or picked step ([createSubtask]). */
+@Composable
+private fun SubtaskEditor(subtasks: MutableState<List<Subtask>>) {
+    val templates = remember { RepositoryProvider.syncRepository().observeSubtaskTemplates() }.collectAsState(emptyList()).value
+    val name = remember { mutableStateOf("") }
+    val open = remember { mutableStateOf(false) }
+    val template = remember { mutableStateOf<SubtaskTemplate?>(null) }
+    val adding = remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+    subtasks.value.forEach { st ->
+        Row {
+            Text(st.name)
+            IconButton(onClick = { subtasks.value = subtasks.value - st }) { Icon(Icons.Default.Delete, contentDescription = null) }
+        }
+    }
+    SubtaskDropdown(templates, name, open, template)
+    TextButton(onClick = { scope.launch { createSubtask(name.value, false, subtasks, adding); name.value = "" } }) { Text("Добавить") }
 }
 
 /** The worker choice of the editor in its compiled form (ListSectionContent 0): one button each, the chosen one ticked. */

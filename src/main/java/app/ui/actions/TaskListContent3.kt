@@ -6,7 +6,7 @@ import app.fixy.home.data.TaskWithCategory
 import app.fixy.home.data.UserProfile
 
 /**
- * TaskListContent5's list content: its tasks as task cards, [columns] to a row (renderLazyGrid); a tap opens the task.
+ * TaskListContent5's list content: its tasks as the task lists' cards ([TaskCard]), [columns] to a row (renderLazyGrid); a tap opens the task.
  * No line tells what the other lists it is handed add, so they add no rows.
  */
 class TaskListContent3(
@@ -18,7 +18,8 @@ class TaskListContent3(
         val rows = tasks.orEmpty().map { it as? TaskWithCategory ?: TaskWithCategory(it as Task, null, null, 0, 0) }
         (list as LazyListScope).renderLazyGrid(rows, columns, { (it as TaskWithCategory).task.id }) { row ->
             row as TaskWithCategory
-            showTaskCard(row, profile?.uid.orEmpty(), onEdit = { TaskNavigationAction(navigator!!, row, 0).invoke() }, onDelete = {})
+            TaskCard(row, false, null, TaskNavigationAction(navigator!!, row, 0), null, null, TaskNavigationAction(navigator, row, 1),
+                { CallbackAdapter(navigator, 1).invoke(it) }, doneAction(TaskAttachmentSaver(scope!!, row, 0)))
         }
         return Unit
     }

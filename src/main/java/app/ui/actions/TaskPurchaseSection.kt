@@ -4,123 +4,186 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Card
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
 import app.core.RepositoryProvider
 import app.fixy.home.data.PurchaseItem
 import app.fixy.home.data.Task
 import app.fixy.home.data.UserProfile
 import geometry.AppGlobals
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import standin.Slots
 
 /**
- * Glue: the task detail's shopping list "Что нужно купить" (J64–J67), as the first commit's task
- * detail shows it. Loads the items ([TaskDetailLoader] case 5); "Добавить пункт" adds one
- * (addPurchaseItem); "Отметить купленным" takes "Сколько заплатили" and runs
- * [setPurchasedAndReload]; "Убрать" crosses an item out (setStruck; PurchaseSyncCoroutine.sync is
- * not in the build); "Где купить" saves "Магазин и адрес" ([PurchaseItemActionCoroutine] mode 0). A bought item's
- * "Приложить чек" uploads a picked photo (attachments/{taskId}/…) and adds it (mode 2); "Убрать" on a receipt asks
- * "Убрать чек?" and removes it (mode 1).
+ * The task's shopping list (J64–J67): [TaskCardLambda] in a card, its items those of the task among the home's purchase
+ * items as they change ([TaskDetailLoader] 5 loads them first). Its "+" opens "Что нужно купить", whose button
+ * (ContractorListLambda 1) adds the item (TaskSaveAction). A row ([PurchaseItemRow]) marks an item bought ("Сколько
+ * заплатили", setPurchasedAndReload), strikes it and brings it back ([TogglePurchaseSync]), deletes it
+ * (deletePurchaseItem), edits it ([PurchaseEditHandler] → [TaskItemLauncher] 1 → updatePurchaseItem), sets where to buy
+ * (HomeContentLambda2 10 with the home's addresses; PurchaseItemActionCoroutine 0) and adds or removes a bought item's
+ * receipts (modes 2 and 1, "Убрать чек?").
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
 internal fun TaskPurchaseSection(task: Task, profile: UserProfile) {
-    val items = remember(task.id) { mutableStateOf<List<PurchaseItem>>(emptyList()) }
-    val name = remember(task.id) { mutableStateOf("") }
-    val qty = remember(task.id) { mutableStateOf("") }
-    val price = remember(task.id) { mutableStateOf("") }
-    val buying = remember(task.id) { mutableStateOf<String?>(null) }
-    val paid = remember(task.id) { mutableStateOf("") }
-    val placing = remember(task.id) { mutableStateOf<String?>(null) }
-    val address = remember(task.id) { mutableStateOf("") }
-    val receiptFor = remember(task.id) { mutableStateOf<PurchaseItem?>(null) }
-    val removing = remember(task.id) { mutableStateOf<String?>(null) }
+    fun <T> state(initial: T) = remember(task.id) { mutableStateOf(initial) }
+    val items = state<List<PurchaseItem>>(emptyList())
+    val adding = state(false); val buying = state<PurchaseItem?>(null); val striking = state<PurchaseItem?>(null)
+    val editing = state<PurchaseItem?>(null); val placing = state<PurchaseItem?>(null); val shown = state<Task?>(task)
+    val receiptFor = state<Pair<PurchaseItem, MutableState<Boolean>>?>(null); val removing = state<Pair<PurchaseItem, String>?>(null)
+    val name = state(""); val qty = state(""); val price = state(""); val note = state(""); val address = state(""); val paid = state("")
     val scope = rememberCoroutineScope()
+    val sync = RepositoryProvider.syncRepository
+    LaunchedEffect(task.id) {
+        TaskDetailLoader(5, task, task.homeId, items as MutableState<Any?>).invoke(this)
+        sync.purchaseFlowForHome(task.homeId).collect { all -> items.value = all.filter { it.taskId == task.id } }
+    }
+    // "Магазин и адрес" suggests the home's addresses (its contractors, the catalogs' "Адреса").
+    val addresses = remember(task.homeId) { sync.observeContractorsIn(task.homeId).map { c -> c.map { it.address.ifBlank { it.name } }.distinct() } }
+        .collectAsState(emptyList()).value
     val pickReceipt = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
-        val item = receiptFor.value
-        if (uri != null && item != null) scope.launch {
+        val (item, uploading) = receiptFor.value ?: return@rememberLauncherForActivityResult
+        if (uri != null) scope.launch {
+            uploading.value = true
             val type = AppGlobals.appContext.contentResolver.getType(uri).orEmpty()
             val url = repositories.RepositoryProvider.fileStore().uploadAttachment(task.id, uri.toString(), type.substringAfter('/', "jpg"))
             if (url != null) PurchaseItemActionCoroutine(task, item, url, items as g2.a1_2, 2).invoke(this)
+            uploading.value = false
         }
     }
-    val sync = RepositoryProvider.syncRepository
-    LaunchedEffect(task.id) { TaskDetailLoader(5, task, task.homeId, items as MutableState<Any?>).invoke(this) }
-    Column {
-        Text("Что нужно купить")
-        val open = items.value.filter { !it.isBought && !it.isStruck }
-        if (items.value.isNotEmpty() && open.isEmpty()) Text("всё куплено")
-        val planned = items.value.sumOf { it.plannedTotal }
-        if (planned > 0) Text("Заложено: " + planned)
-        for (item in items.value) {
-            Row {
-                Text(item.name + (item.qty?.let { " × $it" } ?: "") + (item.buyAddress?.let { " · $it" } ?: ""))
-                if (item.isBought) Text("Куплено" + (item.boughtPrice?.let { " · $it" } ?: ""))
+    val toggle = TogglePurchaseSync(scope, task, profile, shown)
+    LaunchedEffect(striking.value) { striking.value?.let { toggle(it, true); striking.value = null } }
+    // Opening the add form starts it empty.
+    LaunchedEffect(adding.value) { if (adding.value) listOf(name, qty, price, note, address).forEach { it.value = "" } }
+    val list = items.value
+    Card(Modifier.fillMaxWidth()) {
+        // A row's receipts: null adds one (the picker, the row's upload flag), a receipt asks to remove it.
+        val onReceipt = nc.g_2 { item, receipt, uploading, _ ->
+            if (receipt == null) {
+                receiptFor.value = item as PurchaseItem to uploading as MutableState<Boolean>
+                pickReceipt.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+            } else removing.value = item as PurchaseItem to receipt as String
+            Unit
+        }
+        // A row's edit: true for where to buy, false for the item itself.
+        val onEdit = nc.e_2 { item, where ->
+            item as PurchaseItem
+            if (where == true) { address.value = item.buyAddress.orEmpty(); placing.value = item } else {
+                name.value = item.name; qty.value = item.qty?.let(CurrencyFormatter::formatAmount).orEmpty()
+                price.value = item.approxPrice?.let(CurrencyFormatter::formatAmount).orEmpty(); note.value = item.note.orEmpty()
+                editing.value = item
             }
-            if (!item.isBought && !item.isStruck) {
-                TextButton(onClick = { buying.value = item.id; paid.value = "" }) { Text("Отметить купленным") }
-                TextButton(onClick = {
-                    scope.launch { runCatching { sync.setStruck(item, true, profile.displayName) }; items.value = sync.loadPurchaseItems(task.homeId, task.id) }
-                }) { Text("Убрать") }
-                TextButton(onClick = { placing.value = item.id; address.value = item.buyAddress.orEmpty() }) { Text("Где купить") }
+            Unit
+        }
+        TaskCardLambda(list.sumOf { it.plannedTotal }, task, list, profile.ownsHome(task.homeId), list, !task.isCompleted,
+            list.count { it.pendingCount > 0 }, list.count { it.isStruck }, adding as g2.a1_2, profile.uid, onReceipt, onEdit,
+            nc.e_2 { item, _ -> toggle(item as PurchaseItem, false) },
+            nc.e_2 { item, _ -> scope.launch { sync.deletePurchaseItem(item as PurchaseItem) } },
+            buying as g2.a1_2, striking as g2.a1_2).invoke(this, currentComposer, 0)
+    }
+    if (adding.value) AlertDialog(
+        onDismissRequest = { adding.value = false },
+        title = { Slots.call(ShoppingListContent(11)) },
+        text = {
+            Column {
+                OutlinedTextField(name.value, { name.value = it }, label = { Text("Название") })
+                OutlinedTextField(qty.value, { qty.value = it }, label = { Slots.call(ShoppingListContent(12)) })
+                OutlinedTextField(price.value, { price.value = it }, label = { Slots.call(ShoppingListContent(13)) })
+                OutlinedTextField(note.value, { note.value = it }, label = { Slots.call(ShoppingListContent(1)) })
+                HomeContentLambda2("Где купить", addresses, address as g2.a1_2).invoke(currentComposer, 0)
             }
-            if (item.isBought) {
-                val receipts = item.receiptList()
-                if (receipts.isNotEmpty()) Text("Прикреплено: " + receipts.size)
-                for (receipt in receipts) {
-                    Row {
-                        Text(receipt.substringAfterLast('/'))
-                        TextButton(onClick = { removing.value = receipt }) { Text("Убрать") }
-                    }
-                }
-                val receipt = removing.value
-                if (receipt != null && receipt in receipts) {
-                    Text("Убрать чек?")
-                    TextButton(onClick = {
-                        removing.value = null
-                        scope.launch { PurchaseItemActionCoroutine(task, item, receipt, items as g2.a1_2, 1).invoke(this) }
-                    }) { Text("Убрать") }
-                    TextButton(onClick = { removing.value = null }) { Text("Отмена") }
-                }
-                TextButton(onClick = {
-                    receiptFor.value = item
-                    pickReceipt.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
-                }) { Text("Приложить чек") }
-            }
-            if (buying.value == item.id) {
-                OutlinedTextField(paid.value, { paid.value = it }, label = { Text("Сколько заплатили") })
+        },
+        // The form's values go to TaskSaveAction, which clears the adding flag once saved: the form closes.
+        confirmButton = {
+            ContractorListLambda(fiveValues(TaskSaveAction(scope, task, profile, adding)::invoke), name as g2.a1_2, qty as g2.a1_2,
+                price as g2.a1_2, note as g2.a1_2, address as g2.a1_2, 1).invoke(currentComposer, 0)
+        },
+        dismissButton = { TextButton(onClick = { adding.value = false }) { Text("Отмена") } },
+    )
+    buying.value?.let { item ->
+        AlertDialog(
+            onDismissRequest = { buying.value = null },
+            title = { Text(item.name) },
+            text = { OutlinedTextField(paid.value, { paid.value = it }, label = { Slots.call(ShoppingListContent(3)) }) },
+            confirmButton = {
                 TextButton(onClick = {
                     buying.value = null
                     scope.launch(block = setPurchasedAndReload(task, item, true, profile, paid.value.replace(',', '.').toDoubleOrNull(), emptyList(), items))
-                }) { Text("Куплено") }
-            }
-            if (placing.value == item.id) {
-                OutlinedTextField(address.value, { address.value = it }, label = { Text("Магазин и адрес") })
+                    paid.value = ""
+                }) { ActionButtonContent2(1).invoke(this, currentComposer, 0) }
+            },
+            dismissButton = { TextButton(onClick = { buying.value = null }) { Text("Отмена") } },
+        )
+    }
+    editing.value?.let { item ->
+        AlertDialog(
+            onDismissRequest = { editing.value = null },
+            title = { Text(item.name) },
+            text = {
+                Column {
+                    OutlinedTextField(name.value, { name.value = it }, label = { Text("Название") })
+                    OutlinedTextField(qty.value, { qty.value = it }, label = { Slots.call(ShoppingListContent(12)) })
+                    OutlinedTextField(price.value, { price.value = it }, label = { Slots.call(ShoppingListContent(13)) })
+                    OutlinedTextField(note.value, { note.value = it }, label = { Slots.call(ShoppingListContent(1)) })
+                }
+            },
+            // PurchaseEditHandler takes (name, price, quantity, currency, note); the item keeps its currency.
+            confirmButton = {
+                val currency = remember(item.id) { mutableStateOf(item.currency) }
+                TextButton(onClick = {
+                    ProposalSubmitAction(fiveValues(PurchaseEditHandler(TaskItemLauncher(scope, task, items, 1), item, false, listOf(task), scope,
+                        task, editing)), name as runtime.MutableState<Any?>, price as runtime.MutableState<Any?>, qty as runtime.MutableState<Any?>,
+                        currency as runtime.MutableState<Any?>, note as runtime.MutableState<Any?>, 1).invoke()
+                }) { DialogButtonContent(14).invoke(this, currentComposer, 0) }
+            },
+            dismissButton = { TextButton(onClick = { editing.value = null }) { Text("Отмена") } },
+        )
+    }
+    placing.value?.let { item ->
+        AlertDialog(
+            onDismissRequest = { placing.value = null },
+            title = { Slots.call(ShoppingListContent(8)) },
+            text = { HomeContentLambda2(item.name, addresses, address as g2.a1_2).invoke(currentComposer, 0) },
+            confirmButton = {
                 TextButton(onClick = {
                     placing.value = null
                     scope.launch { PurchaseItemActionCoroutine(task, item, address.value, items as g2.a1_2, 0).invoke(this) }
-                }) { Text("Готово") }
-            }
-        }
-        OutlinedTextField(name.value, { name.value = it }, label = { Text("Название") })
-        OutlinedTextField(qty.value, { qty.value = it }, label = { Text("Количество") })
-        OutlinedTextField(price.value, { price.value = it }, label = { Text("Цена за шт.") })
-        TextButton(onClick = {
-            val n = name.value.trim()
-            if (n.isNotEmpty()) scope.launch {
-                sync.addPurchaseItem(task, n, qty.value.replace(',', '.').toDoubleOrNull(), price.value.replace(',', '.').toDoubleOrNull(),
-                    createdByName = profile.displayName, createdByUid = profile.uid)
-                name.value = ""; qty.value = ""; price.value = ""
-                items.value = sync.loadPurchaseItems(task.homeId, task.id)
-            }
-        }) { Text("Добавить пункт") }
+                }) { DialogButtonContent(2).invoke(this, currentComposer, 0) }
+            },
+            dismissButton = { TextButton(onClick = { placing.value = null }) { Text("Отмена") } },
+        )
+    }
+    removing.value?.let { (item, receipt) ->
+        AlertDialog(
+            onDismissRequest = { removing.value = null },
+            title = { Slots.call(ShoppingListContent(9)) },
+            text = { Slots.call(ShoppingListContent(10)) },
+            confirmButton = {
+                TextButton(onClick = {
+                    removing.value = null
+                    scope.launch { PurchaseItemActionCoroutine(task, item, receipt, items as g2.a1_2, 1).invoke(this) }
+                }) { Slots.call(ShoppingListContent(7)) }
+            },
+            dismissButton = { TextButton(onClick = { removing.value = null }) { Text("Отмена") } },
+        )
     }
 }
+
+/** A five-value form action (TaskSaveAction, PurchaseEditHandler) as the compiled submit (ProposalSubmitAction 1) calls it. */
+@Suppress("UNCHECKED_CAST")
+internal fun fiveValues(action: Function5<String, Double?, Double?, String?, String?, Unit>) =
+    nc.h_2 { text, first, second, third, fourth -> action(text as String, first as Double?, second as Double?, third as String?, fourth as String?) }

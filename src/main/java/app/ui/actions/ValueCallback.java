@@ -9,7 +9,7 @@ import yb.Unit;
  * false, 4 passes true and 5 an empty string. Kinds 7 and 8 pass a new c2.r4_2 of 1 and 0, and any
  * other kind passes false.
  */
-public final class ValueCallback implements Function0, kotlin.jvm.functions.Function1 {
+public final class ValueCallback implements Function0 {
 
     public final int kind;
 
@@ -18,18 +18,6 @@ public final class ValueCallback implements Function0, kotlin.jvm.functions.Func
     public ValueCallback(int kind, kotlin.jvm.functions.Function1 callback) {
         this.kind = kind;
         this.callback = callback;
-    }
-
-    /** A read-only field's onValueChange (ComposeDropdownLambda 1, 2, 3: the pickers' fields): typing changes nothing. */
-    public ValueCallback(int kind) {
-        this(kind, (kotlin.jvm.functions.Function1) null);
-    }
-
-    /** The one-argument face: with a callback the same action as {@link #invoke()}; without one (a read-only
-     * field's onValueChange) nothing changes. */
-    @Override
-    public Object invoke(Object value) {
-        return callback != null ? invoke() : Unit.INSTANCE;
     }
 
     @Override

@@ -205,7 +205,8 @@ class InviteTest {
         assertTrue(texts(c).toString(), "Ввести код приглашения" !in texts(c))
     }
 
-    /** J40: a worker's "Предложить задание" opens the propose form; "Отправить на одобрение" saves the task pending approval. */
+    /** J40: a worker's "Предложить задание" opens the propose form; "Отправить на одобрение" saves the task pending approval,
+     *  and the dashboard lists it as waiting. */
     @Test
     fun workerProposesATaskThatWaitsForTheOwner() {
         val anna = owner("anna@example.com", "Анна")
@@ -239,6 +240,7 @@ class InviteTest {
         assertEquals(true, task.getBoolean("pendingApproval"))
         assertEquals("Борис", task.getString("assigneeName"))
         assertEquals(FirebaseAuth.getInstance().currentUser!!.uid, task.getString("createdByUid"))
-        assertTrue(texts(c).toString(), "Почистить водосток" !in texts(c))
+        // On the worker's dashboard it waits for the owner (TaskSectionContent 0), not among the tasks.
+        assertTrue(texts(c).toString(), "Ждут одобрения заказчика · 1" in texts(c))
     }
 }
