@@ -100,10 +100,7 @@ internal fun TaskPurchaseSection(task: Task, profile: UserProfile) {
         title = { Slots.call(ShoppingListContent(11)) },
         text = {
             Column {
-                OutlinedTextField(name.value, { name.value = it }, label = { Text("Название") })
-                OutlinedTextField(qty.value, { qty.value = it }, label = { Slots.call(ShoppingListContent(12)) })
-                OutlinedTextField(price.value, { price.value = it }, label = { Slots.call(ShoppingListContent(13)) })
-                OutlinedTextField(note.value, { note.value = it }, label = { Slots.call(ShoppingListContent(1)) })
+                ItemFields(name, qty, price, note)
                 HomeContentLambda2("Где купить", addresses, address as g2.a1_2).invoke(currentComposer, 0)
             }
         },
@@ -134,12 +131,7 @@ internal fun TaskPurchaseSection(task: Task, profile: UserProfile) {
             onDismissRequest = { editing.value = null },
             title = { Text(item.name) },
             text = {
-                Column {
-                    OutlinedTextField(name.value, { name.value = it }, label = { Text("Название") })
-                    OutlinedTextField(qty.value, { qty.value = it }, label = { Slots.call(ShoppingListContent(12)) })
-                    OutlinedTextField(price.value, { price.value = it }, label = { Slots.call(ShoppingListContent(13)) })
-                    OutlinedTextField(note.value, { note.value = it }, label = { Slots.call(ShoppingListContent(1)) })
-                }
+                Column { ItemFields(name, qty, price, note) }
             },
             // PurchaseEditHandler takes (name, price, quantity, currency, note); the item keeps its currency.
             confirmButton = {
@@ -181,6 +173,15 @@ internal fun TaskPurchaseSection(task: Task, profile: UserProfile) {
             dismissButton = { TextButton(onClick = { removing.value = null }) { Text("Отмена") } },
         )
     }
+}
+
+/** An item's fields in the add and edit forms: its name, "Количество", "Цена за шт." and "Примечание". */
+@Composable
+private fun ItemFields(name: MutableState<String>, qty: MutableState<String>, price: MutableState<String>, note: MutableState<String>) {
+    OutlinedTextField(name.value, { name.value = it }, label = { Text("Название") })
+    OutlinedTextField(qty.value, { qty.value = it }, label = { Slots.call(ShoppingListContent(12)) })
+    OutlinedTextField(price.value, { price.value = it }, label = { Slots.call(ShoppingListContent(13)) })
+    OutlinedTextField(note.value, { note.value = it }, label = { Slots.call(ShoppingListContent(1)) })
 }
 
 /** A five-value form action (TaskSaveAction, PurchaseEditHandler) as the compiled submit (ProposalSubmitAction 1) calls it. */
