@@ -85,6 +85,7 @@ fun HomeBody(
         // observes, and an owner's team's; a worker's running, disputed (J74) and paid ones (ItemListLambda 3).
         ItemListLambda(visits + observeProfileVisits(profile), 2).invoke(currentComposer, 1)
         ItemListLambda(observeMyVisits(profile), 3).invoke(currentComposer, 1)
+        ProposalsSection(profile, homes, scope, nav)
         val now = app.report.DateUtils.toLocalDate(app.core.FixyClock.now())
         // The due tasks are the ones the sections above count; the homes overview leads when more than one home is in view.
         // In a group of its own, so its remembered callbacks keep their slots however many visits are listed above it.
@@ -120,19 +121,15 @@ internal fun ConnectRequestCard(request: ConnectRequest, scope: CoroutineScope, 
     }
 }
 
-/** A due task as the dashboard draws it: [showTaskCard] (a tap opens `task/{id}`), then its category and worker links. */
+/** A due task as the dashboard draws it: [TaskCard] (a tap opens `task/{id}`). */
 @Composable
 internal fun DashboardTaskCard(item: Any?, nav: o6.x_2, uid: String) {
     val task = item as? TaskWithCategory ?: return
-    showTaskCard(task, uid, onEdit = TaskNavigationAction(nav, task, 0), onDelete = {}, modifier = Modifier.fillMaxWidth())
-    // The card's category and worker links, as the first commit's task rows give them (ListItemRenderer: TaskNavigationAction 1,
-    // the worker's name to tasks/worker/): J38.
-    Row {
-        task.categoryName?.takeIf { it.isNotBlank() }?.let { TextButton(onClick = TaskNavigationAction(nav, task, 1)) { Text("📂 $it") } }
-        task.task.assigneeName?.takeIf { it.isNotBlank() }?.let { name ->
-            TextButton(onClick = { app.fixy.home.data.ActionDispatcher(true, nav).invoke(name) }) { Text("👷 $name") }
-        }
-    }
+    val scope = androidx.compose.runtime.rememberCoroutineScope()
+    // As the task lists' card (ListItemRenderer 2's row): it opens the task, its chips the category and the worker's
+    // tasks (J38), its "Выполнено" the done form (TaskSaveAction2: markDone).
+    TaskCard(task, false, null, TaskNavigationAction(nav, task, 0), null, null, TaskNavigationAction(nav, task, 1),
+        { app.fixy.home.data.ActionDispatcher(true, nav).invoke(it) }, doneAction(TaskSaveAction2(scope, task, false)))
 }
 
 /** Once all of the owner's homes have loaded, gives each a colour of its own (UpdateHomeColorsJob). */
