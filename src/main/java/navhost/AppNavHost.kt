@@ -29,6 +29,7 @@ import app.ui.actions.ProfileCodeDialog
 import app.ui.actions.Screen
 import app.ui.actions.SelectionDialogs
 import app.ui.actions.DocumentScanner
+import app.ui.actions.TaskDetailsSections
 import app.ui.actions.TaskHistoryContent
 import app.ui.actions.ThemeStateHolders
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -86,6 +87,9 @@ object AppNavHost {
                 // Destinations 9 and 10: the vehicles and one vehicle ("new": the form of a new one), J54–J58.
                 composable("vehicles", emptyList(), ComposableRoute(nav as o6.x_2, current.value, 9))
                 composable("vehicle/{homeId}/{vehicleId}", emptyList(), ComposableRoute(nav as o6.x_2, current.value, 10))
+                // A task's device and car cards (TaskDetailContent): the device by its home and id, a car by its id, plate or VIN.
+                composable("passport/view/{homeId}/{itemId}", emptyList(), ComposableRoute(nav as o6.x_2, current.value, 8))
+                composable("vehicles/details?id={id}") { TaskDetailsSections.vehicleByKey(nav as o6.x_2, current.value, it.arguments?.getString("id").orEmpty()) }
                 // J38: a category's tasks (ComposableRoute2 2) and a worker's tasks (ComposableRoute 3), from a task card's links.
                 composable("tasks/category/{categoryId}", emptyList(), ComposableRoute2(nav as o6.x_2, 2))
                 composable("tasks/worker/{workerName}", emptyList(), ComposableRoute(nav as o6.x_2, current.value, 3))

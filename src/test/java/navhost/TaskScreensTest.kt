@@ -35,6 +35,17 @@ import app.ui.actions.MainScreens
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class TaskScreensTest {
+    private companion object {
+        // TaskDetailContent's labels, as its file stores them.
+        const val DELEGATE = "–î–µ–ª–µ–≥–∏—Ä–æ–≤–∞—Ç—å"
+        const val RISKS = "–ü—Ä–µ–¥—É–ø—Ä–µ–∂–¥–µ–Ω–∏—è –æ —Ä–∏—Å–∫–∞—Ö"
+        const val PETS = "–ï—Å—Ç—å –∂–∏–≤–æ—Ç–Ω—ã–µ"
+        const val PASSPORT = "–ü–∞—Å–ø–æ—Ä—Ç –æ–±—ä–µ–∫—Ç–∞"
+        const val CAR = "–ê–≤—Ç–æ–º–æ–±–∏–ª—å"
+        const val CONTRACTOR = "–ü–æ–¥—Ä—è–¥—á–∏–∫"
+        const val LAST_COST = "–ü–æ—Å–ª–µ–¥–Ω—è—è —Å—Ç–æ–∏–º–æ—Å—Ç—å"
+    }
+
     @Before
     fun clean() {
         FirebaseFirestore.reset()
@@ -56,6 +67,16 @@ class TaskScreensTest {
         target.performClick()
         settle()
     }
+
+    /** A long press on what shows [text] (the body's "Отметить выполненным (удерживайте)"). */
+    private fun hold(view: View, text: String) {
+        var target: View = all(view).filterIsInstance<TextView>().last { it.text.toString() == text }
+        while (!target.performLongClick()) target = target.parent as View
+        settle()
+    }
+
+    private fun tapIcon(view: View, name: String) =
+        all(view).first { it.tag == name || it.contentDescription == name }.let { var v = it; while (!v.isClickable) v = v.parent as View; v.performClick(); settle() }
 
     /** A signed-in owner on the dashboard, with one open task saved in the home. */
     private fun dashboardWithTask(title: String, seed: (homeId: String, taskId: String) -> Unit = { _, _ -> }): ui.ComposeView {
@@ -90,6 +111,9 @@ class TaskScreensTest {
         val texts = view.tree.texts()
         assertTrue(texts.toString(), "Вынести мусор" in texts && "История" in texts)
         assertTrue(texts.toString(), "Прогресс месяца" !in texts)
+        // The status word opens the status dialog (TaskActionDialog) with the task's date.
+        tap(view, "Сегодня")
+        assertTrue(view.tree.texts().toString(), "Задача" in view.tree.texts() && app.report.formatDate(FixyClock.now()) in view.tree.texts())
     }
 
     /** The history holds only this task's done records, newest first (TaskDetailLoader case 1's order). */
@@ -175,15 +199,19 @@ class TaskScreensTest {
         assertTrue(view.tree.texts().contains("Что нужно сделать") || all(view).any { it is EditText && it.hint == "Что нужно сделать" })
     }
 
-    /** J42: the detail's "Отметить выполненным" with a cost and a comment runs markDone: a history row, the task closed. */
+    /** J42: holding "Отметить выполненным" opens the done form (ReceiptCardLambda); a cost and what was done run markDone. */
     @Test
     fun completingATaskFromItsDetailWritesHistoryAndClosesIt() {
         var home = ""; var id = ""
-        val view = dashboardWithTask("Заменить фильтр") { h, t -> home = h; id = t }
+        val view = dashboardWithTask("Заменить фильтр") { h, t -> home = h; id = t
+            runBlocking { FirebaseFirestore.getInstance().collection("homes/$h/purchaseItems").add(mapOf("taskId" to t, "homeId" to h, "name" to "Картридж")).await() } }
         tap(view, "Заменить фильтр")
         tap(view, "Отметить выполненным (удерживайте)")
+        assertTrue(view.tree.texts().none { it == "Сколько заплатили" })
+        hold(view, "Отметить выполненным (удерживайте)")
+        assertTrue(view.tree.texts().toString(), "Из списка «Купить» удалится некупленное и убранное: 1 шт. Купленное останется с чеками." in view.tree.texts())
         type(view, "Сколько заплатили", "1500")
-        type(view, "Комментарий", "новый картридж")
+        type(view, "Что было сделано", "новый картридж")
         tap(view, "Готово")
         val store = FirebaseFirestore.getInstance()
         val rows = runBlocking { store.collection("homes/$home/taskHistory").get().await() }.documents
@@ -198,7 +226,7 @@ class TaskScreensTest {
         var home = ""
         val view = dashboardWithTask("Починить кран") { h, _ -> home = h }
         tap(view, "Починить кран")
-        tap(view, "Отметить выполненным (удерживайте)")
+        hold(view, "Отметить выполненным (удерживайте)")
         tap(view, "Фото чека — распознать сумму")
         val receipt = java.io.File.createTempFile("receipt", ".jpg").apply { writeText("ООО «Леруа»\nКассовый чек 12.03.2024\nИТОГО 2 450,00") }
         val activity = view.context as android.app.Activity
@@ -233,16 +261,22 @@ class TaskScreensTest {
         assertEquals(listOf(id to "Полить розы"), tasks(home).map { it.id to it.title })
     }
 
-    /** J47: "Удалить" asks "Удалить задание?", then removes the task and returns to the dashboard. */
+    /** J47: "Удалить" asks "Удалить задание?" (HomeContentLambda2 16); ticked, the done records go with the task. */
     @Test
     fun deletingATaskFromItsDetail() {
         var home = ""; var id = ""
-        val view = dashboardWithTask("Покрасить забор") { h, t -> home = h; id = t }
+        val view = dashboardWithTask("Покрасить забор") { h, t -> home = h; id = t
+            runBlocking { FirebaseFirestore.getInstance().collection("homes/$h/taskHistory").add(mapOf("taskId" to t, "homeId" to h, "doneAt" to 1L)).await() } }
         tap(view, "Покрасить забор")
         tap(view, "Удалить")
-        assertTrue(view.tree.texts().contains("Удалить задание?"))
+        val texts = view.tree.texts()
+        assertTrue(texts.toString(), "«Покрасить забор» и его шаги удалятся без возможности восстановить." in texts &&
+            "Записи о выполнении (1) — траты, оплаты, хронология — по умолчанию останутся." in texts)
+        all(view).filterIsInstance<android.widget.CheckBox>().last().performClick()
+        settle()
         tap(view, "Удалить")
         assertEquals(false, doc("homes/$home/tasks/$id").exists())
+        assertEquals(0, runBlocking { FirebaseFirestore.getInstance().collection("homes/$home/taskHistory").get().await() }.size())
         assertTrue(view.tree.texts().contains("Прогресс месяца"))
     }
 
@@ -278,6 +312,9 @@ class TaskScreensTest {
         tap(view, "Отметить выполнено")
         settle()
         assertEquals(1200.0, doc("homes/$home/taskHistory/$row").getDouble("paidAmount"))
+        // The entry opens its task (UiUpdateAction's last kind).
+        tap(view, "Иван")
+        assertTrue(view.tree.texts().toString(), "Покрасить забор" in view.tree.texts() && "Учёт работ" !in view.tree.texts())
     }
 
     /** J40: a worker's proposed task waits for the owner (opened from its notification); "Одобрить" (TaskActionCoroutine2 → approveTask) clears the flag. */
@@ -366,13 +403,14 @@ class TaskScreensTest {
         assertTrue(view.tree.texts().contains("Уже приложено к шагу"))
     }
 
-    /** J48: "Добавить" → "Выбрать фото/видео" → "Сохранить медиа" uploads the picked file and records it with addTaskMedia. */
+    /** J48: the customer's "Фото и видео" (TaskSectionContent 1): "Add" → "Выбрать фото/видео" → "Сохранить медиа" records the file. */
     @Test
     fun pickedPhotoIsStoredAsTaskMedia() {
         var home = ""
         val view = dashboardWithTask("Починить забор") { h, _ -> home = h }
         tap(view, "Починить забор")
-        tap(view, "Добавить")
+        assertTrue(view.tree.texts().contains("Здесь можно показать, что именно сломалось. Исполнитель увидит это до приезда."))
+        tapIcon(view, "Add")
         tap(view, "Выбрать фото/видео")
         val photo = java.io.File.createTempFile("fence", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         val activity = view.context as android.app.Activity
@@ -383,9 +421,10 @@ class TaskScreensTest {
         val rows = runBlocking { FirebaseFirestore.getInstance().collection("homes/$home/taskMedia").get().await() }.documents
         assertEquals(1, rows.size)
         assertTrue(rows.single().getString("url")!!.contains("attachments/"))
+        assertTrue(view.tree.texts().toString(), " · 1" in view.tree.texts())
     }
 
-    /** J108: "Снять фото" asks for the camera, shoots into the app's file and uploads it as the task's photo. */
+    /** J108: "Снять фото" asks for the camera and shoots into the app's file; captioned (ScreenLambda 11), "Приложить" uploads it. */
     @Test
     fun shotPhotoIsUploadedAsTaskMedia() {
         var home = ""
@@ -404,8 +443,11 @@ class TaskScreensTest {
         activity.contentResolver.openOutputStream(out)!!.use { it.write(byteArrayOf(7, 8, 9)) }
         shadowOf(activity).receiveResult(capture, android.app.Activity.RESULT_OK, null)
         settle()
+        assertTrue(view.tree.texts().contains("Подпись: «до» и «после» без слов не отличаются."))
+        tap(view, "До")
+        tap(view, "Приложить")
         val row = runBlocking { FirebaseFirestore.getInstance().collection("homes/$home/taskMedia").get().await() }.documents.single()
-        assertEquals(false, row.getBoolean("isVideo"))
+        assertEquals(false to "До", row.getBoolean("isVideo") to row.getString("caption"))
         val stored = com.google.firebase.storage.FirebaseStorage.getInstance().objects.entries.single { row.getString("url")!!.endsWith(it.key) }
         assertTrue(stored.key.endsWith(".jpg"))
         assertEquals(listOf<Byte>(7, 8, 9), stored.value.bytes.toList())
@@ -455,19 +497,23 @@ class TaskScreensTest {
         assertTrue(screen.tree.texts().toString(), screen.tree.texts().contains("Проверить котёл · Перенос: " + app.report.formatDate(1_938_124_800_000L)))
     }
 
-    /** J106: the task menu "Ещё" → "Экспорт в PDF" writes the report under cacheDir/exports and shares it through the FileProvider. */
+    /** J106: "Ещё" → "Экспорт в PDF" with "Добавить переписку по заказу" (ScreenLambda 12) writes the report with the chat under
+     *  cacheDir/exports and shares it through the FileProvider. */
     @Test
     fun exportFromTheTaskMenuSharesThePdfReport() {
-        val view = dashboardWithTask("Замена крана")
+        val view = dashboardWithTask("Замена крана") { h, t -> runBlocking { RepositoryProvider.chatRepository.sendTaskMessage(h, t, "Замена крана",
+            app.fixy.home.data.ChatMessage(senderId = "b", senderName = "Борис", text = "Кран куплен")) } }
         tap(view, "Замена крана")
-        all(view).last { it.contentDescription == "Ещё" }.let { var v = it; while (!v.isClickable) v = v.parent as View; v.performClick(); settle() }
+        openMenu(view)
         tap(view, "Экспорт в PDF")
+        all(view).filterIsInstance<android.widget.CheckBox>().last().performClick()
+        tap(view, "Отправить")
         val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!
         val uri = send.getParcelableExtra(android.content.Intent.EXTRA_STREAM, android.net.Uri::class.java)!!
         assertEquals("application/pdf" to "app.fixy.home.fileprovider", send.type to uri.authority)
         val pdf = java.io.File(java.io.File(RuntimeEnvironment.getApplication().cacheDir, "exports"), uri.lastPathSegment!!)
-        assertTrue(pdf.name, pdf.name.startsWith("Замена_крана_") && pdf.readText().startsWith("%PDF-"))
+        assertTrue(pdf.name, pdf.name.startsWith("Замена_крана_") && pdf.readText().startsWith("%PDF-") && "Кран куплен" in pdf.readText())
     }
 
     /** J106: "История заказа в PDF" shares the report with the task's chat; once done, the summary's "📄 Отчёт клиенту" shares the task report. */
@@ -479,7 +525,7 @@ class TaskScreensTest {
         openMenu(view)
         tap(view, "История заказа в PDF")
         assertTrue(sharedPdf().readText().contains("Кран куплен"))
-        tap(view, "Отметить выполненным (удерживайте)")
+        hold(view, "Отметить выполненным (удерживайте)")
         tap(view, "Готово")
         tap(view, "📄 Отчёт клиенту")
         assertTrue(sharedPdf().name.startsWith("Замена_крана_"))
@@ -522,9 +568,14 @@ class TaskScreensTest {
         assertEquals("Загрунтовали половину", task.getString("progressNote"))
         assertTrue(task.get("lastProgressAt") != null)
         assertTrue(all(view).filterIsInstance<TextView>().any { it.text.toString() == "Прогресс месяца" })
+        // Opened again, the task shows where the work stopped (HomeCardsLambda 12).
+        tap(view, "Покрасить забор")
+        val texts = view.tree.texts()
+        assertTrue(texts.toString(), "Работа не закончена" in texts && "Загрунтовали половину" in texts &&
+            "Обновлено " + app.report.formatDate(task.getLong("lastProgressAt")!!) in texts)
     }
 
-    /** J45: "Ещё" → "Передать заказ", a worker of the home, "Передать": the summary goes to the task chat and the task to the worker. */
+    /** J45: "Делегировать" (TaskDetailContent), a worker of the home, "Передать": the summary goes to the task chat and the task to the worker. */
     @Test
     fun handingATaskOverPostsItsSummaryAndSetsTheWorker() {
         var home = ""
@@ -538,9 +589,9 @@ class TaskScreensTest {
             }
         }
         tap(view, "Утеплить окна")
-        openMenu(view)
-        tap(view, "Передать заказ")
-        tap(view, "Борис")
+        tap(view, DELEGATE)
+        assertTrue(view.tree.texts().contains("Новый исполнитель получит заказ, всю переписку по нему и сводку: шаги, покупки, выполнения и оплаты."))
+        all(view).filterIsInstance<android.widget.CompoundButton>().last().performClick()
         tap(view, "Передать")
         assertEquals("Борис", doc("homes/$home/tasks/$id").getString("assigneeName"))
         val message = runBlocking { FirebaseFirestore.getInstance().collection("homes/$home/taskMessages").get().await() }.documents.single()
@@ -570,5 +621,56 @@ class TaskScreensTest {
         // The question's "Удалить" stands above the row's.
         all(view).filterIsInstance<TextView>().first { it.text.toString() == "Удалить" }.let { var v: View = it; while (!v.isClickable) v = v.parent as View; v.performClick(); settle() }
         assertEquals(0, runBlocking { db.collection("homes/$home/categories").get().await() }.size())
+    }
+    /** A comment typed on the task (TaskCommentsSection → addTaskComment) shows there and in the task's chat ("Чат по заказу"). */
+    @Test
+    fun commentOnTheTaskShowsInItsChat() {
+        var home = ""
+        val view = dashboardWithTask("Заменить фильтр") { h, _ -> home = h }
+        tap(view, "Заменить фильтр")
+        type(view, "Комментарий", "Фильтр в кладовке")
+        all(view).filterIsInstance<TextView>().first { it.text.toString() == "Отправить" }.let { var v: View = it; while (!v.isClickable) v = v.parent as View; v.performClick(); settle() }
+        assertEquals(listOf("Фильтр в кладовке"), runBlocking { FirebaseFirestore.getInstance().collection("homes/$home/taskMessages").get().await() }
+            .documents.map { it.getString("text") })
+        assertTrue(view.tree.texts().contains("Фильтр в кладовке"))
+        tap(view, "Чат по заказу")
+        repeat(20) { settle() }
+        assertTrue(view.tree.texts().toString(), view.tree.texts().any { "Фильтр в кладовке" in it } && "Шаги работы" !in view.tree.texts())
+    }
+
+    /** A task without a date offers "Срочный визит"; the day picked in the schedule dialog becomes its visit date. */
+    @Test
+    fun visitDatePickedFromTheTaskIsSaved() {
+        var home = ""; var id = ""
+        val view = dashboardWithTask("Проверить котёл") { h, t -> home = h; id = t
+            runBlocking { FirebaseFirestore.getInstance().document("homes/$h/tasks/$t").update(mapOf("nextDueAt" to 0L, "needsVisitDate" to true)).await() } }
+        app.ui.actions.ThemeStateHolders.firstStateFlow.value = id  // its notification opens it
+        settle()
+        assertTrue(view.tree.texts().contains("Заказчик просит назначить дату визита."))
+        tap(view, "Срочный визит")
+        type(view, "yyyy-MM-dd", "2031-06-02")
+        tap(view, "OK")
+        assertEquals(1_938_124_800_000L to false, doc("homes/$home/tasks/$id").let { it.getLong("nextDueAt") to it.getBoolean("needsVisitDate") })
+        assertTrue(view.tree.texts().toString(), view.tree.texts().contains("Запланировать следующий визит"))
+    }
+
+    /** The task's home risks, its device and car (TaskDataLoader 1 and 2), contractor and last cost show; the car's card opens the car. */
+    @Test
+    fun linkedDeviceCarAndContractorShowOnTheTask() {
+        val view = dashboardWithTask("Заменить масло") { h, t ->
+            val db = FirebaseFirestore.getInstance()
+            runBlocking {
+                db.document("homes/$h").update(mapOf("address" to "Ленина 5", "hasPets" to true)).await()
+                val item = db.collection("homes/$h/passport").add(mapOf("name" to "Котёл", "homeId" to h)).await().id
+                val car = db.collection("homes/$h/vehicles").add(mapOf("name" to "Нива", "plate" to "A123BC", "homeId" to h)).await().id
+                val who = RepositoryProvider.syncRepository.saveContractorIn(h, app.fixy.home.data.Contractor(name = "Сервис-Авто", phone = "+7900"))
+                db.document("homes/$h/tasks/$t").update(mapOf("passportItemId" to item, "vehicleId" to car, "contractorId" to who, "lastCost" to 1200.0)).await()
+            }
+        }
+        tap(view, "Заменить масло")
+        val texts = view.tree.texts()
+        for (shown in listOf(RISKS, PETS, PASSPORT, CAR, "A123BC", CONTRACTOR, "Сервис-Авто", LAST_COST)) assertTrue(shown + " " + texts, shown in texts)
+        tap(view, CAR)
+        assertTrue(view.tree.texts().toString(), "Госномер" in view.tree.texts() && CAR !in view.tree.texts())
     }
 }

@@ -256,7 +256,9 @@ class VisitScreensTest {
         tap(view, "Котёл")
         tap(view, "📍 Я на адресе")
         until { visits().isNotEmpty() }
-        tap(view, "Отметить выполненным (удерживайте)")
+        // The body's hold button (TaskDetailContent) opens the done form on a long press.
+        all(view).filterIsInstance<android.widget.TextView>().last { it.text.toString() == "Отметить выполненным (удерживайте)" }
+            .let { var v: View = it; while (!v.performLongClick()) v = v.parent as View; settle() }
         until { "Материалы" in all(view).filterIsInstance<android.widget.EditText>().map { it.hint?.toString() } }
         type(view, "Материалы", "730")
         type(view, "Округлить до, ₽", "100")

@@ -61,15 +61,16 @@ object AppRoutes {
 
     /** ProfileSectionLambda3's button while its editing flag is up (it closes the dialog): no file gives its label, so it draws nothing. */
     @JvmField val savingButtonContent = q2.e_2({ _: Any?, _: Any? -> }, true, 8)
-    /** ReceiptCardLambda's field texts and its two buttons' labels: the comment field's label from its name; no file gives the
-     * others, so they draw nothing. */
-    @JvmField val commentFieldLabel = label(9, "Комментарий")
-    @JvmField val amountFieldSupport = q2.e_2({ _: Any?, _: Any? -> }, true, 10)
-    @JvmField val commentFieldSupport = q2.e_2({ _: Any?, _: Any? -> }, true, 11)
-    @JvmField val footerFieldLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 12)
-    @JvmField val footerFieldPlaceholder = q2.e_2({ _: Any?, _: Any? -> }, true, 13)
-    @JvmField val firstActionLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 14)
-    @JvmField val secondActionLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 15)
+    /** ReceiptCardLambda's field texts, in the order it reads them (ScreenContentRenderer 21 to 25: the hourly amount's hint, the
+     * mileage field of a car's task with its hint, what was done with its example), and its two buttons' labels: a photo and a
+     * file ("Фото", "Файл": DialogButtonContent 21 and 22). */
+    @JvmField val commentFieldLabel = q2.e_2(ScreenContentRenderer(22), true, 9)
+    @JvmField val amountFieldSupport = q2.e_2(ScreenContentRenderer(21), true, 10)
+    @JvmField val commentFieldSupport = q2.e_2(ScreenContentRenderer(23), true, 11)
+    @JvmField val footerFieldLabel = q2.e_2(ScreenContentRenderer(24), true, 12)
+    @JvmField val footerFieldPlaceholder = q2.e_2(ScreenContentRenderer(25), true, 13)
+    @JvmField val firstActionLabel = q2.e_2(DialogButtonContent(21), true, 14)
+    @JvmField val secondActionLabel = q2.e_2(DialogButtonContent(22), true, 15)
 
     /** HomeScreenContent3's button labels and the expense form's fields (kinds 1 to 5), the text from each name (the
      *  expense form's as MoneyDialogs shows them); the note's placeholder no file gives: it draws nothing. */

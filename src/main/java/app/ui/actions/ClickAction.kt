@@ -37,7 +37,7 @@ class ClickAction(
     private val kind: Int,
     private val first: Any,
     private val second: Any,
-) : Function0<Unit> {
+) : functions.Function0<Unit> {
     /**
      * Builds the kind 10 action, with the NavController as first and the view model as second.
      */

@@ -16,13 +16,15 @@ class StateAction(private val state: MutableState<Boolean>, private val kind: In
     override fun invoke() { state.value = false }
 }
 
-/** PassportListContent's dialog parts: kind 27 the "Отмена" button (the flag goes off), kind 28 the text (the chosen entry). */
+/** PassportListContent's dialog parts: kind 27 the "Отмена" button (the flag goes off), kind 28 the text (the chosen entry);
+ *  kind 13 the done form's amount label (ReceiptCardLambda): the materials while an hourly visit closes, else what was paid. */
 class StateContent(private val state: MutableState<*>, private val kind: Int) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     @Composable
     override fun invoke() {
         // ScreenContentLambda 3's category field: kind 19 is its trailing arrow, up while the menu is open.
         if (kind == 19) androidx.compose.material3.ExposedDropdownMenuDefaults.TrailingIcon(state.value as Boolean)
+        else if (kind == 13) Text(if (state.value == true) "Материалы" else "Сколько заплатили")
         else if (kind == 27) TextButton(onClick = { (state as MutableState<Boolean>).value = false }) { Text("Отмена") }
         else Text(state.value.let { if (it is PassportItem) it.name else it?.toString().orEmpty() })
     }

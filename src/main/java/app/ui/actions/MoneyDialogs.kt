@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import app.fixy.home.data.RepositoryProvider
 import app.fixy.home.data.TeamMember
 import app.fixy.home.data.UserProfile
 import kotlinx.coroutines.CoroutineScope
@@ -65,8 +66,8 @@ fun GiftDialog(scope: CoroutineScope, me: UserProfile, member: TeamMember, onClo
 /**
  * J82: a worker's own money spent for [ownerUid] ("💳 Потратил свои!", the label of ActionButtonContent4 11): the amount
  * and what it bought; "Сохранить" runs the first commit's [SaveProfileAction] as ProfileActionLambda3 0 does (→
- * AddExpenseCoroutine → addExpense in the owner's team, for the active home). Its body's compiled form (HomeScreenContent3 2) is not in the
- * build; the two field labels are chosen here.
+ * AddExpenseCoroutine → addExpense in the owner's team, for the active home), with the receipt photo's address when one
+ * was attached.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -76,6 +77,17 @@ fun ExpenseDialog(scope: CoroutineScope, profile: UserProfile, ownerUid: String,
     val saving = remember { mutableStateOf<Any?>(false) }
     val receiptUrl = remember { mutableStateOf<Any?>("") }
     val error = remember { mutableStateOf<Any?>(null) }
+    val photo = remember { mutableStateOf<Any?>(null) }
+    val uploading = remember { mutableStateOf<Any?>(false) }
+    val pick = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) {
+            uploading.value = true
+            scope.launch {
+                RepositoryProvider.fileStore.uploadAttachment(profile.uid, uri.toString(), "jpg")?.let { photo.value = it; receiptUrl.value = it }
+                uploading.value = false
+            }
+        }
+    }
     PassportScaffold(
         onDismissRequest = onClose,
         confirmButton = {
@@ -90,12 +102,11 @@ fun ExpenseDialog(scope: CoroutineScope, profile: UserProfile, ownerUid: String,
         },
         dismissButton = { TextButton(onClick = onClose) { Text("Отмена") } },
         title = { Text("\uD83D\uDCB3 Потратил свои!") },
+        // The body is HomeScreenContent3 2: the amount, what it bought, the optional receipt photo (ReceiptPhotoButton 0: a picked
+        // image is uploaded and goes with the expense) and the debt it makes.
         text = {
-            Column {
-                AppTextField(amount.value as String, { StateUpdater(amount, 22)(it) }, label = { Text("Сумма, ₽") }, singleLine = true)
-                AppTextField(what.value as String, { StateUpdater(what, 23)(it) }, label = { Text("На что") }, singleLine = true)
-                (error.value as String?)?.let { Text(it) }
-            }
+            HomeScreenContent3(nc.a_2 { pick.launch("image/*") }, (amount.value as String).toDoubleOrNull(), amount as g2.a1_2,
+                what as g2.a1_2, uploading as g2.a1_2, photo as g2.a1_2, error as g2.a1_2).invoke(currentComposer, 0)
         },
     )
 }

@@ -11,7 +11,7 @@ import app.report.PendingAttachment
 class StateUpdater(
     val state: MutableState<Any?>,
     val selector: Int
-) : nc.c_2 {
+) : functions.ValueCallback {
     /**
      * A p1 of the wrong type for the selector throws ClassCastException; unknown selectors take
      * the 80-character String branch.

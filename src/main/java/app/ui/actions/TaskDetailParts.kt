@@ -119,8 +119,9 @@ fun TaskCommentsSection(task: Task, comments: List<TaskComment>, isClient: Boole
 }
 
 /**
- * Hands the task to another worker of the home, as the task screen's handoff dialog does (the same words):
- * the chosen name runs TaskHandoffCoroutine 0 on the task loaded again. [ownerUid] is not read.
+ * Hands the task to another worker of the home: the first commit's handoff body (app.core.HomeContentLambda 21: what the new
+ * worker gets, the home's other workers to choose from); "Передать" runs TaskHandoffCoroutine 0 on the task loaded again.
+ * [ownerUid] is not read.
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -128,8 +129,11 @@ fun DelegateTaskDialog(profile: UserProfile, homeId: String, taskId: String, tit
     val scope = rememberCoroutineScope()
     val chosen = remember { mutableStateOf<String?>(null) }
     val workers = remember(homeId) { RepositoryProvider.syncRepository.observeWorkersIn(homeId) }.collectAsState(emptyList())
+    val current = remember(taskId) { mutableStateOf<Task?>(null) }
+    androidx.compose.runtime.LaunchedEffect(taskId) { current.value = RepositoryProvider.syncRepository.getTaskIn(homeId, taskId) }
     AlertDialog(onDismissRequest = onDismiss, title = { Text(title) }, text = {
-        Column { for (name in workers.value.map { it.name }) TextButton(onClick = { chosen.value = name }) { Text((if (chosen.value == name) "✓ " else "") + name) } }
+        app.core.HomeContentLambda(21, ArrayList(workers.value.map { it.name }.filter { it != current.value?.assigneeName }), chosen)
+            .invoke(currentComposer, 0)
     }, confirmButton = {
         TextButton(onClick = {
             val name = chosen.value ?: return@TextButton
@@ -264,11 +268,12 @@ class OwnerViewModel : ViewModel() {
     }
 
     /**
-     * Loads the task's home, cost, contractor, comments, photos, contractors, passport item and vehicle again into
-     * the states. No line says where estimates, invoices, notes, attachments or the passport selection come from:
-     * those stay as they are.
+     * Loads the task's home, cost, contractor and comments again into the states, its device and car ([TaskDataLoader] modes 1
+     * and 2) and its attachments (the files of its done records). The photos are the task's media, which the task screen shows
+     * itself ([TaskSectionContent]); no line says where estimates, invoices, the technical notes or the contractors list come
+     * from, or what the passport selection starts with: those stay as they are.
      */
-    @Suppress("UNUSED_PARAMETER")
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun reloadTaskDetails(task: Task, profile: UserProfile, comment: String, estimates: MutableState<List<String>>,
                           invoices: MutableState<List<String>>, home: MutableState<Home?>, cost: MutableState<Double?>,
                           contractor: MutableState<Contractor?>, comments: MutableState<List<TaskComment>>,
@@ -276,15 +281,13 @@ class OwnerViewModel : ViewModel() {
                           notes: MutableState<String>, passport: MutableState<PassportItem?>, passportSelection: MutableState<PassportItem?>,
                           vehicle: MutableState<Vehicle?>, attachments: MutableState<List<String>>) {
         viewModelScope.launch {
-            val assets = RepositoryProvider.assetsRepository
             home.value = sync.getHomeById(task.homeId)
             cost.value = task.lastCost
             contractor.value = task.contractorId?.let { sync.getContractorIn(task.homeId, it) }
             comments.value = RepositoryProvider.chatRepository.loadTaskMessages(task.homeId, task.id)
-            photos.value = sync.loadTaskMedia(task.homeId, task.id).map { it.url }
-            contractors.value = listOfNotNull(contractor.value)
-            passport.value = task.passportItemId?.let { assets.getPassportItem(task.homeId, it) }
-            vehicle.value = task.vehicleId?.let { assets.getVehicle(task.homeId, it) }
+            attachments.value = sync.loadHistoryOnce(task.homeId).filter { it.taskId == task.id }.flatMap { it.attachmentList() }
+            TaskDataLoader(task, task.homeId, passport as MutableState<Any?>, 1)
+            TaskDataLoader(task, task.homeId, vehicle as MutableState<Any?>, 2)
         }
     }
 }

@@ -1,12 +1,28 @@
 package app.ui.actions
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.material3.Text
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import app.core.FixyClock
+import app.fixy.home.data.Contractor
+import app.fixy.home.data.Home
+import app.fixy.home.data.PassportItem
+import app.fixy.home.data.RepositoryProvider
 import app.fixy.home.data.Task
 import app.fixy.home.data.UserProfile
+import app.fixy.home.data.Vehicle
+import app.report.formatDate
+import java.time.Instant
+import java.time.OffsetDateTime
+import kotlinx.coroutines.launch
 
 /** The layouts TaskDetailsScreenContent calls. */
 object TaskDetailsSections {
@@ -16,11 +32,19 @@ object TaskDetailsSections {
         Column(modifier as? Modifier ?: Modifier) { items.forEach { Text((it as? Task)?.title ?: it.toString()) } }
     }
 
+    /** Route `vehicles/details?id=`: the car in the user's homes whose id, plate or VIN is [key], on its screen. */
+    @JvmStatic
+    fun vehicleByKey(nav: o6.x_2, profile: UserProfile, key: String) {
+        val homes = (listOf(profile.activeHomeId) + profile.homeIds).distinct().filter { it.isNotEmpty() }
+        val vehicles = remember(homes) { RepositoryProvider.assetsRepository.observeVehicles(homes) }.collectAsState(emptyList())
+        val found = vehicles.value.firstOrNull { key == it.id || key == it.plate || key == it.vin } ?: return
+        HomeActionsKt.VehicleScreen(nav, profile, found.homeId, found.id, currentComposer, 0)
+    }
+
     /** The details column: [content] (TaskDetailsItems) inside [modifier]; [reload] is the screen's reload action. */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun detailsLayout(reload: nc.c_2, modifier: Any?, content: Any?, composer: Any?, changed: Int) {
-        Column(modifier as? Modifier ?: Modifier) { (content as Function2<Any?, Any?, Any?>)(currentComposer, 0) }
+        Column(modifier as? Modifier ?: Modifier) { (content as nc.e_2).invoke(currentComposer, 0) }
     }
 }
 
@@ -56,7 +80,14 @@ class TaskDetailsActions(
     override fun invoke(p1: Any?): Any? = (::reload as Function1<Any?, Any?>)(p1)
 }
 
-/** The task details themselves (the content of [TaskDetailsSections.detailsLayout]): title, due status in its colour, notes. */
+/**
+ * The task details themselves (the content of [TaskDetailsSections.detailsLayout]): the status word in its colour (a tap
+ * opens the status dialog, [TaskActionDialog], on the dialog state), [TaskDetailContent]'s body, then
+ * [MainScreens.TaskDetailExtras]. The body's states load with [OwnerViewModel.reloadTaskDetails]; its visit-date buttons open
+ * the schedule dialog (the picked day becomes the task's visit date), its "Делегировать" the handoff ([DelegateTaskDialog]).
+ * [states] are the screen's, in its order: edit mode, menu, confirm, comment, photo, title, saving, error, dialog, priority,
+ * due date, address, task, loading, description, assignee, fallback, sheet, picker, message.
+ */
 class TaskDetailsItems(
     private val profile: UserProfile, private val task: Task, private val canEdit: Boolean, private val canComplete: Boolean,
     private val teamMembers: List<*>, private val isAdmin: Boolean, private val scope: ad.g0_2, private val taskId: String,
@@ -64,9 +95,50 @@ class TaskDetailsItems(
     vararg val states: g2.a1_2
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        Text(task.title)
-        Text(statusLabel, color = statusColor as? Color ?: Color.Unspecified)
-        task.notes?.let { Text(it) }
+        val dialog = states[8]
+        val taskState = states[12]
+        val reload: () -> Unit = { scope.launch { taskState.value = RepositoryProvider.syncRepository.getTaskIn(task.homeId, task.id) } }
+        Text(statusLabel, color = statusColor as? Color ?: Color.Unspecified, modifier = Modifier.clickable { dialog.value = true })
+        if (dialog.value == true) TaskActionDialog(task, scope, reload) { dialog.value = false }
+        val id = task.id
+        val home = remember(id) { mutableStateOf<Home?>(null) }
+        val delegating = remember(id) { mutableStateOf(false) }
+        val schedule = remember(id) { mutableStateOf<Instant?>(null) }
+        val scheduling = remember(id) { mutableStateOf(false) }
+        val cost = remember(id) { mutableStateOf<Double?>(null) }
+        val passport = remember(id) { mutableStateOf<PassportItem?>(null) }
+        val vehicle = remember(id) { mutableStateOf<Vehicle?>(null) }
+        val comments = remember(id) { mutableStateOf(emptyList<TaskComment>()) }
+        val contractor = remember(id) { mutableStateOf<Contractor?>(null) }
+        val notes = remember(id) { mutableStateOf("") }
+        val attachments = remember(id) { mutableStateOf(emptyList<String>()) }
+        val delegate = remember(id) { mutableStateOf(false) }
+        val complete = remember(id) { mutableStateOf(false) }
+        val ownerHome = remember(id) { mutableStateOf(false) }
+        val selection = remember(id) { mutableStateOf<PassportItem?>(null) }
+        val contractors = remember(id) { mutableStateOf(emptyList<Contractor>()) }
+        val photos = remember(id) { mutableStateOf(emptyList<String>()) }
+        val estimates = remember(id) { mutableStateOf(emptyList<String>()) }
+        val invoices = remember(id) { mutableStateOf(emptyList<String>()) }
+        val viewModel = remember { OwnerViewModel() }
+        LaunchedEffect(task) {
+            viewModel.reloadTaskDetails(task, profile, "", estimates, invoices, home, cost, contractor, comments, photos, contractors, notes,
+                passport, selection, vehicle, attachments)
+        }
+        val due = if (task.effectiveDueAt > 0L) formatDate(task.effectiveDueAt) else statusLabel
+        TaskDetailContent(profile, task, profile.isClientHome(task.homeId), canEdit, emptyList(), !task.isCompleted, viewModel, "",
+            navController, FixyClock.now(), due, home, ownerHome, delegating, schedule, scheduling, cost, passport, selection, vehicle,
+            contractors, photos, comments, estimates, invoices, contractor, notes, attachments, remember(id) { mutableStateOf<OffsetDateTime?>(null) },
+            delegate, complete).invoke(ColumnScopeInstance)
+        if (scheduling.value) HomeComposables.DatePickerDialog(schedule.value?.toEpochMilli() ?: FixyClock.now(), { scheduling.value = false }) { day ->
+            schedule.value = Instant.ofEpochMilli(day)
+            scheduling.value = false
+            scope.launch { RepositoryProvider.syncRepository.saveTask(task.copy(nextDueAt = day, needsVisitDate = false)); reload() }
+        }
+        if (delegating.value || delegate.value) DelegateTaskDialog(profile, task.homeId, task.id, task.title, home.value?.ownerUid) {
+            delegating.value = false; delegate.value = false; reload()
+        }
+        MainScreens.TaskDetailExtras(navController, profile, task, taskState, delegating, complete)
         return Unit
     }
 }

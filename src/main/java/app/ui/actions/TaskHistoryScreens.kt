@@ -1,5 +1,6 @@
 package app.ui.actions
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
@@ -351,7 +352,8 @@ fun TaskHistoryContent(
             items(filtered) { h ->
                 HistoryCard(
                     history = h,
-                    modifier = Modifier.fillMaxWidth(),
+                    // A tap on the entry opens its task (UiUpdateAction's last kind).
+                    modifier = Modifier.fillMaxWidth().clickable(onClick = UiUpdateAction(6, nav, h)),
                     isDark = isDark,
                     ownerMode = ownerMode,
                     onPay = { detailItem = h },
