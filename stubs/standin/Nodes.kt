@@ -40,7 +40,7 @@ class NodeSetter(private val name: String) : node.NodeSetter, node.NodeUpdate, n
         @Suppress("UNCHECKED_CAST")
         @JvmStatic fun set(composer: Any?, value: Any?, setter: Any?) {
             val node = (composer as StandInComposer).currentNode()
-            (setter as? Function2<Any?, Any?, Any?>)?.invoke(node, value)
+            (setter as? w3.e_2)?.invoke(node, value)
         }
     }
 }

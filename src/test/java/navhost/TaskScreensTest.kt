@@ -272,8 +272,7 @@ class TaskScreensTest {
         val texts = view.tree.texts()
         assertTrue(texts.toString(), "«Покрасить забор» и его шаги удалятся без возможности восстановить." in texts &&
             "Записи о выполнении (1) — траты, оплаты, хронология — по умолчанию останутся." in texts)
-        all(view).filterIsInstance<android.widget.CheckBox>().last().performClick()
-        settle()
+        tap(view, "Удалить и записи о выполнении")
         tap(view, "Удалить")
         assertEquals(false, doc("homes/$home/tasks/$id").exists())
         assertEquals(0, runBlocking { FirebaseFirestore.getInstance().collection("homes/$home/taskHistory").get().await() }.size())
