@@ -205,12 +205,16 @@ class DeviceShell {
 
     private fun tap(text: String) {
         // "[ ]" / "[x]": the first switch or box without text in that state (the tariff card's switch).
-        views().filterIsInstance<CompoundButton>().firstOrNull { it.text.isNullOrEmpty() && text == if (it.isChecked) "[x]" else "[ ]" }
-            ?.let { it.performClick(); return }
+        views().filterIsInstance<CompoundButton>().filter { it.text.isNullOrEmpty() && text == if (it.isChecked) "[x]" else "[ ]" }
+            .maxByOrNull { layer(it) }?.let { it.performClick(); return }
         var v: View? = find(text, exact = false)
         while (v != null && !v.isClickable) v = v.parent as? View
         (v ?: error("\"$text\" is not tappable")).performClick()
     }
+
+    /** The topmost dialog (the overlay layer's last) takes the touch first, as on a device (its button may read as one behind it). */
+    private fun layer(h: View) = generateSequence(h) { it.parent as? View }.firstOrNull { (it.parent as? View)?.tag == "dialog" }
+        ?.let { (it.parent as ViewGroup).indexOfChild(it) } ?: -1
 
     /** What shows [text]: "<text> #n" is the n-th on screen (as printed) that reads <text>; else the topmost dialog's first. */
     private fun find(text: String, exact: Boolean): View {
@@ -220,9 +224,6 @@ class DeviceShell {
         }
         val hits = views().filter { it !is EditText && label(it) == text } +
             if (exact) emptyList() else views().filter { it !is EditText && label(it)?.contains(text) == true }
-        // The topmost dialog (the overlay layer's last) takes the touch first, as on a device (its button may read as one behind it).
-        fun layer(h: View) = generateSequence(h) { it.parent as? View }.firstOrNull { (it.parent as? View)?.tag == "dialog" }
-            ?.let { (it.parent as ViewGroup).indexOfChild(it) } ?: -1
         return hits.sortedByDescending { layer(it) }.firstOrNull() ?: error("nothing on screen reads \"$text\"")
     }
 
