@@ -1,5 +1,6 @@
 package app.ui.actions
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.foundation.layout.padding
@@ -67,8 +68,10 @@ fun RecordListItem(
 ) {
     val history = record as TaskHistory
     var open by remember(history.id) { mutableStateOf(false) }
-    // The executor view is the owner's (HomeScreenContent5: the worker filter, "Осталось оплатить").
-    HistoryCard(history, Modifier, false, isExecutorView, { open = true }, { open = true }, { open = true }, { open = true }, { open = true })
+    // The executor view is the owner's (HomeScreenContent5: the worker filter, "Осталось оплатить"); a tap on the card opens
+    // its task (UiUpdateAction's last kind).
+    val nav = LocalWorkLogNav.current
+    HistoryCard(history, if (nav == null) Modifier else Modifier.clickable(onClick = UiUpdateAction(6, nav, history)), false, isExecutorView, { open = true }, { open = true }, { open = true }, { open = true }, { open = true })
     if (open) {
         HomeComposables.showTaskHistoryDialog(history, { open = false }) { typed ->
             scope.launch { AddPaymentAction(history, typed.replace(',', '.').toDoubleOrNull() ?: 0.0, profile)(); reload.value++ }
@@ -82,9 +85,12 @@ fun RecordListItem(
  * and anyone's own by name; a task's only, under its [TaskPaymentSummary]), filtered by home, period and worker, with their sums, in
  * the first commit's body ([HomeScreenContent5]). Nothing in the build offers the premium layout (no billing answers paid).
  */
+/** The navigation of the work log's records ([WorkLogScreen] provides it). */
+val LocalWorkLogNav = androidx.compose.runtime.staticCompositionLocalOf<androidx.navigation.NavController?> { null }
+
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
-fun WorkLogScreen(profile: UserProfile, taskId: String?, onBack: (() -> Unit)?) {
+fun WorkLogScreen(profile: UserProfile, taskId: String?, nav: androidx.navigation.NavController, onBack: (() -> Unit)?) {
     val ownerMode = profile.role == app.fixy.home.data.UserRole.OWNER
     val scope = androidx.compose.runtime.rememberCoroutineScope()
     val all = remember(ownerMode, profile.homeIds) {
@@ -123,14 +129,14 @@ fun WorkLogScreen(profile: UserProfile, taskId: String?, onBack: (() -> Unit)?) 
             }
         })
     }) { padding ->
-        androidx.compose.foundation.layout.Column(Modifier.padding(padding)) {
+        androidx.compose.foundation.layout.Column(Modifier.padding(padding)) { androidx.compose.runtime.CompositionLocalProvider(LocalWorkLogNav provides nav) {
             if (taskId != null) TaskPaymentSummary(visible.sumOf { it.debt() }, visible.firstOrNull()?.taskTitle.orEmpty(), visible.size,
                 visible.sumOf { it.cost ?: 0.0 }, currency)
             HomeScreenContent5(false, ownerMode, if (ownerMode) visible.mapNotNull { it.workerName }.distinct().sorted() else emptyList<String>(),
                 all == null, records, profile, scope, androidx.compose.ui.platform.LocalContext.current, records.sumOf { it.cost ?: 0.0 }, currency,
                 records.sumOf { it.paidAmount }, records.filter { it.awaitsConfirmation() }.sumOf { it.paidAmount }, records.sumOf { it.debt() },
                 homes as androidx.compose.runtime.State<List<*>>, home, period, from, draft, worker, to, visible, reload)(PaddingValues(0.dp))
-        }
+        } }
     }
     // A custom period picks its start ("Период" anew clears it), then its end.
     if (period.value == HistoryPeriod.CUSTOM) when {
