@@ -36,11 +36,12 @@ class NodeSetter(private val name: String) : node.NodeSetter, node.NodeUpdate, n
         @JvmField val MODIFIER = NodeSetter("modifier")
         @JvmField val DEACTIVATE = NodeSetter("deactivate")
 
-        /** Updater.set: hands the open node and the value to the setter (any Function2). */
+        /** Updater.set: hands the open node and the value to the setter (any Function2). A [NodeSetter] is a Function0
+         *  too, which Kotlin's function-arity check takes first, so it is matched by its own type. */
         @Suppress("UNCHECKED_CAST")
         @JvmStatic fun set(composer: Any?, value: Any?, setter: Any?) {
             val node = (composer as StandInComposer).currentNode()
-            (setter as? Function2<Any?, Any?, Any?>)?.invoke(node, value)
+            if (setter is NodeSetter) setter.invoke(node, value) else (setter as? Function2<Any?, Any?, Any?>)?.invoke(node, value)
         }
     }
 }

@@ -49,7 +49,8 @@ object AppNavHost {
         val showCode = remember(pendingCode) { mutableStateOf(pendingCode != null) }
         if (showCode.value) {
             val submit = CodeSubmitLambda(viewModel, showCode, 0)
-            ProfileCodeDialog({ submit(it); LazyFactory(11).invoke() }, { LazyFactory(11).invoke() }, pendingCode ?: "")
+            ProfileCodeDialog({ submit(it); LazyFactory(11).invoke() }, { LazyFactory(11).invoke() }, pendingCode ?: "",
+                profile.role == app.fixy.home.data.UserRole.OWNER)
         }
         // A notification's task or chat (MainActivity keeps them in ThemeStateHolders) opens once; the holder is then cleared.
         val pendingTask = ThemeStateHolders.firstStateFlow.collectAsState()
@@ -59,6 +60,8 @@ object AppNavHost {
         // A worker's client homes get their fences and Wi-Fi networks (J70, J71). The first commit runs this from the
         // profile's section (ProfileSection), which is not in the build, so it runs here while the user is signed in.
         app.ui.actions.ownerHomesSection(profile)
+        // The app is open: the push badge's count starts again (FirestoreRepository.resetBadge).
+        LaunchedEffect(profile.uid) { runCatching { viewModel.firestore.resetBadge(profile.uid) } }
         // The task cards compare assignees with the signed-in user's name; the hidden sections (J112) are provided as
         // ProfileSectionLambda 0 provides them.
         CompositionLocalProvider(LocalHomeNameProvider provides profile.displayName,

@@ -541,17 +541,6 @@ class HomeViewModel(
         viewModelScope.launch(block = HomeSuspendLambda(this, currentUser, 5))
     }
 
-    fun resetPassword(email: String) {
-        viewModelScope.launch {
-            _error.value = try {
-                auth.sendPasswordReset(email.trim())
-                "Письмо для сброса пароля отправлено на ${email.trim()}"
-            } catch (e: Exception) {
-                e.toUserMessage()
-            }
-        }
-    }
-
     fun becomeOwner(homeName: String, onResult: (Boolean) -> Unit) {
         val currentUser = auth.currentUser ?: return
         viewModelScope.launch(block = HomeSuspendLambda(this, homeName, currentUser, onResult, null, 4))

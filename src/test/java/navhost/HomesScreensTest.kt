@@ -166,7 +166,8 @@ class HomesScreensTest {
     @Test
     fun allHomesCardShowsEveryHome() {
         val (anna, c) = annaWithTwoHomes()
-        assertTrue(texts(c).toString(), "Показать задачи со всех домов сразу" in texts(c))
+        assertTrue(texts(c).toString(), "Показать задачи со всех домов сразу" in texts(c) && "Мои дома" in texts(c) &&
+            "Нажмите на дом, чтобы открыть только его, или отметьте галочками несколько — задания покажутся вместе." in texts(c))
         tap(c, "Скрыт")
         repeat(30) { if (user(anna).getBoolean("homeViewAll") != true) settle() }
         assertEquals(true, user(anna).getBoolean("homeViewAll"))
@@ -201,15 +202,17 @@ class HomesScreensTest {
         assertTrue(db.document("homes/$home").get().result.exists())
     }
 
-    /** J23: once the owner's homes load on the dashboard, each gets a colour of its own (OwnerHomesWatcher). */
+    /** J23: once the owner's homes load on the dashboard, each gets a colour of its own (OwnerHomesWatcher); the badge resets. */
     @Test
     fun ownerHomesGetDistinctColours() {
         val anna = owner("anna@example.com", "Анна")
         runBlocking { RepositoryProvider.firestoreRepository.createAdditionalHome(anna, "Дача", "") }
+        db.document("users/$anna").update(mapOf("badge" to 3)).result
         start()
         val colours = { homeIds(anna).map { db.document("homes/$it").get().result.getLong("color") } }
         repeat(30) { if (null in colours()) settle() }
         assertFalse(null in colours())
+        assertEquals(0L, user(anna).getLong("badge"))
         assertNotEquals(colours()[0], colours()[1])
     }
 
@@ -243,10 +246,17 @@ class HomesScreensTest {
         val c = start()
         tap(c, "Приглашения")
         tap(c, "Создать код")
+        assertTrue(texts(c).toString(), "Новый код" in texts(c))
+        type(c, "Для кого (необязательно)", "Сантехник Иван")
+        tap(c, "Создать")
         repeat(30) { if (texts(c).none { it.startsWith("Код создан") }) settle() }
         val code = db.collection("invites").whereEqualTo("ownerUid", anna).get().result.documents.single().id
-        assertTrue(texts(c).toString(), code in texts(c) && "Коды приглашений" in texts(c))
+        assertEquals("Сантехник Иван", db.document("invites/$code").get().result.getString("note"))
+        assertTrue(texts(c).toString(), code in texts(c) && "Сантехник Иван" in texts(c))
+        tap(c, "Скопировать")
+        assertEquals(code, androidx.compose.ui.platform.ClipboardManager(c.get()).getText()?.text)
         tap(c, "Создать код")
+        tap(c, "Создать")
         repeat(30) { if (db.collection("invites").whereEqualTo("ownerUid", anna).get().result.size() < 2) settle() }
         tap(c, "Удалить")
         repeat(30) { if (db.document("invites/$code").get().result.exists()) settle() }

@@ -105,13 +105,15 @@ class PeopleScreensTest {
         tap("Настройки")
         tap("Мои исполнители")
         waitFor("Борис")
+        assertTrue(texts().toString(), "Исполнители" in texts())
         tap("Отключить")
         assertTrue(texts().toString(), "Отключить исполнителя?" in texts())
         tap("Отключить")
         repeat(30) { if (db.document("users/$anna/team/$boris").get().result.exists()) settle() }
         assertFalse(db.document("users/$anna/team/$boris").get().result.exists())
         assertEquals(emptyList<String>(), db.document("users/$boris").get().result.get("ownerUids"))
-        assertTrue(texts().toString(), "Борис" !in texts())
+        assertTrue(texts().toString(), "Борис" !in texts() &&
+            "Пока никто не подключился. Дайте исполнителю код в «Настройки → Приглашения»." in texts())
     }
 
     /** J31: a tap on the worker's name → "Как назвать у себя": the owner's own name for him is saved (T.alias) and shown. */
@@ -124,6 +126,7 @@ class PeopleScreensTest {
         tap("Мои исполнители")
         waitFor("Борис")
         tap("Борис")
+        assertTrue(texts().toString(), "Сам он подписан «Борис». Ваше имя для него увидите только вы." in texts())
         type("Имя у вас", "Боря-сантехник")
         tap("Сохранить")
         waitFor("Боря-сантехник")
@@ -148,6 +151,7 @@ class PeopleScreensTest {
         repeat(30) { if (unpaid() != true) settle() }
         assertEquals(true, unpaid())
         settle()
+        assertEquals(2, texts().count { it == "Без оплаты" })
         val switch = views(root).filterIsInstance<android.widget.CompoundButton>().single()
         assertTrue(switch.isChecked && switch.isEnabled)
         switch.performClick()
@@ -173,12 +177,14 @@ class PeopleScreensTest {
         start()
         tap("Настройки")
         tap("Стать и заказчиком")
-        type("Название дома", "Дача")
+        type("Название дома или объекта", "Дача")
         tap("Продолжить")
         repeat(30) { if (db.document("users/$boris").get().result.getString("role") != "OWNER") settle() }
         assertEquals("OWNER", db.document("users/$boris").get().result.getString("role"))
         val home = db.document("homes/" + db.document("users/$boris").get().result.getString("activeHomeId")).get().result
         assertEquals(listOf("Дача", boris), listOf(home.getString("name"), home.getString("ownerUid")))
+        waitFor("Готово: «Дача» — ваш дом. Добавляйте исполнителей в «Мои исполнители».")
+        tap("Закрыть")
         (root.findViewById<View>(android.R.id.content).context as android.app.Activity).onBackPressed()
         waitFor("Исполнитель")
         assertTrue(texts().toString(), "Заказчик" in texts() && "Исполнитель" in texts())
@@ -198,7 +204,7 @@ class PeopleScreensTest {
         type("Fixy-ID", "00000000")
         tap("Найти")
         waitFor("ID не найден")
-        assertTrue(texts().toString(), "ID не найден" in texts())
+        assertTrue(texts().toString(), "ID не найден" in texts() && "Nesto-ID есть у каждого в «Чате» и на карточке в настройках." in texts())
         type("Fixy-ID", borisId)
         tap("Найти")
         waitFor("Борис")
@@ -262,7 +268,8 @@ class PeopleScreensTest {
         type("Имя и фамилия", "Анна Петрова")
         type("Телефон", "+7 900 123-45-67")
         type("О себе", "Люблю порядок")
-        tap("3")
+        views(root).dropWhile { !(it is TextView && it.text.toString() == "Цвет") }.filter { it.isClickable && it !is TextView }[2].performClick()
+        settle()
         tap("Сохранить")
         repeat(30) { if (db.document("profiles/$anna").get().result.getString("about") == null) settle() }
         val card = db.document("profiles/$anna").get().result

@@ -163,6 +163,7 @@ class SettingsScreenTest {
         val (view, _) = settings()
         tap(view, "Звук и тема")
         tap(view, "Звук уведомлений")
+        assertTrue("Звук push на iPhone и Android меняется для всех ваших устройств. Напоминания на этом устройстве — сразу." in texts(view))
         tap(view, "Без звука")
         tap(view, "Закрыть")
         assertEquals("silent", SoundPrefs.store.value.preferences.getString("sound", null))
@@ -210,6 +211,10 @@ class SettingsScreenTest {
     @Test
     fun backupIsImportedIntoANewHome() {
         val (view, vm) = settings()
+        tap(view, "Импорт из файла")
+        pick(File(app.cacheDir, "blank.json").apply { writeText(" \n") })
+        assertTrue(texts(view).toString(), "Файл пустой" in texts(view))
+        tap(view, "Закрыть")
         val newer = File(app.cacheDir, "newer.json").apply { writeText("""{"version":2,"homeName":"Дача"}""") }
         tap(view, "Импорт из файла")
         pick(newer)
@@ -235,7 +240,9 @@ class SettingsScreenTest {
     fun feedbackAndRequestsAreSent() {
         val (view, _) = settings()
         tap(view, "Связаться с нами")
+        assertTrue("Например: хочу напоминание за день до визита" in texts(view))
         tap(view, "Ошибка")
+        assertTrue("Что делали, что ожидали и что случилось" in texts(view))
         type(view, "Сообщение", "Не открывается чек")
         tap(view, "Отправить")
         assertTrue("Спасибо!" in texts(view))
@@ -309,9 +316,8 @@ class SettingsScreenTest {
             PreferenceStore("update").putString("url", "http://127.0.0.1:${server.address.port}/version.json")
             val (view, _) = settings()
             tap(view, "Проверить обновления")
-            repeat(50) { if ("1.5" !in texts(view)) settle() }
-            assertTrue("Вышла новая версия" in texts(view))
-            assertTrue("1.5" in texts(view))
+            repeat(50) { if (texts(view).none { it.endsWith("Вышла новая версия 1.5") }) settle() }
+            assertTrue(texts(view).toString(), "Обновления" in texts(view) && texts(view).any { it.startsWith("Установлена Fixy ") && it.endsWith("Вышла новая версия 1.5") })
         } finally {
             server.stop(0)
         }

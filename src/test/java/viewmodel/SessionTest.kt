@@ -208,19 +208,6 @@ class SessionTest {
     }
 
     @Test
-    fun passwordResetMailIsSentInRussian() {
-        owner()
-        auth.signOut()
-        val vm = viewModel()
-        vm.resetPassword("nobody@fixy.test")
-        settle()
-        assertEquals("Пользователь не найден", vm.errorFlow.value)
-        vm.resetPassword("anna@fixy.test")
-        settle()
-        assertEquals(listOf("anna@fixy.test" to "ru"), auth.sentPasswordResetEmails)
-    }
-
-    @Test
     fun pushTokenIsRegisteredAndSignOutRemovesItAndUnbinds() {
         val uid = owner()
         val vm = viewModel()

@@ -3,6 +3,7 @@ package app.fixy.home
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextField
@@ -15,16 +16,19 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModelProvider
-import app.core.LazyFactory
 import app.fixy.home.data.UserProfile
 import app.ui.actions.ComposeButtonLambda
 import app.ui.actions.EditNameAction
 import app.ui.actions.OnboardingContent
+import app.ui.actions.ProposalDataLoader
+import app.ui.actions.ScreenContentLambda2
 import app.ui.actions.Role
 import app.ui.actions.ThemeStateHolders
 import delegates.DelegateWrapper
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import viewmodel.HomeViewModel
 import viewmodel.HomeViewModelFactory
 import viewmodel.Loading
@@ -75,7 +79,35 @@ internal fun AuthForm(viewModel: HomeViewModel) {
     TextButton(onClick = EditNameAction(viewModel, registerMode, password, 0)) {
         Text(if (register) "Уже есть аккаунт? Войти" else "Нет аккаунта? Зарегистрироваться")
     }
-    TextButton(onClick = { viewModel.resetPassword(email.value as String) }) { ComposeButtonLambda(4).invoke(null, currentComposer, 0) }
+    val resetOpen = remember { mutableStateOf(false) }
+    TextButton(onClick = { resetOpen.value = true }) { ComposeButtonLambda(4).invoke(null, currentComposer, 0) }
+    if (resetOpen.value) PasswordResetDialog(viewModel, email.value as String) { resetOpen.value = false }
+}
+
+/**
+ * "Восстановить пароль" (ad.TwoArgLambda 9, 10): the e-mail, prefilled with the typed one; ScreenContentLambda2 0's
+ * "Отправить" sends the reset mail (ActionLambda7 0); then the sent line, or the error.
+ */
+@Composable
+private fun PasswordResetDialog(viewModel: HomeViewModel, typed: String, onDismiss: () -> Unit) {
+    val email = remember { mutableStateOf(typed) }
+    val loading = remember { mutableStateOf(false) }
+    val sent = remember { mutableStateOf<Any?>(false) }
+    val error = remember { mutableStateOf<Any?>(null) }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { ad.TwoArgLambda(9).invoke(currentComposer, 0) },
+        text = {
+            Column {
+                OutlinedTextField(email.value, { email.value = it; sent.value = false; error.value = null },
+                    label = { ad.TwoArgLambda(10).invoke(currentComposer, 0) })
+                if (sent.value == true) Text("Письмо для сброса пароля отправлено на ${email.value.trim()}")
+                (error.value as String?)?.let { Text(it) }
+            }
+        },
+        confirmButton = { ScreenContentLambda2(viewModel, email as g2.a1_2, loading, sent, error, 0).invoke(currentComposer, 0) },
+        dismissButton = { TextButton(onClick = onDismiss) { Text("Закрыть") } },
+    )
 }
 
 @Composable
@@ -88,20 +120,20 @@ private fun VerificationCard(email: String, viewModel: HomeViewModel) {
 
 @Composable
 private fun Onboarding(viewModel: HomeViewModel) {
-    // An opened invite link fills in its code; the form takes it (LazyFactory 15 clears it), so the signed-in code
-    // dialog does not ask for it again.
+    // An opened invite link fills in its code, else a copied "Fixy код: XXXXXX" does (ProposalDataLoader 0, which clears
+    // the pending code), so the signed-in code dialog does not ask for it again.
     val pending = ThemeStateHolders.secondStateFlow.collectAsState().value as String?
+    val clipboard = LocalClipboardManager.current
     val role = remember { mutableStateOf<Role?>(null) }
     val name = remember { mutableStateOf("") }
     val ownerInviteCode = remember { mutableStateOf("") }
     val inviteCode = remember { mutableStateOf("") }
     val fromLink = remember { mutableStateOf(false) }
     LaunchedEffect(pending) {
-        if (pending != null) {
-            ownerInviteCode.value = pending
-            inviteCode.value = pending
-            fromLink.value = true
-            LazyFactory(15).invoke()
+        val scope = ad.g0_2.of(this)
+        suspendCoroutineUninterceptedOrReturn<Any?> {
+            val continuation = cc.Continuation.of(it)
+            ProposalDataLoader(ownerInviteCode, inviteCode, fromLink, clipboard, continuation, 0).invoke(scope, continuation)
         }
     }
     OnboardingContent(

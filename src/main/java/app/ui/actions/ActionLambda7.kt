@@ -23,7 +23,7 @@ import viewmodel.HomeViewModel
 import java.util.Locale
 
 // One handler class serves several screens; `kind` selects the action.
-class ActionLambda7 : () -> Any? {
+class ActionLambda7 : nc.a_2 {
     /**
      * invoke casts the five slots according to kind. A slot holding another type for that kind
      * throws ClassCastException.

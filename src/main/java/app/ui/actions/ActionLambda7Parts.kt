@@ -22,7 +22,7 @@ class EmailResultHandler(private val loading: MutableState<Boolean>, private val
     }
 }
 
-/** "Забыли пароль?": the reset e-mail (as HomeViewModel.resetPassword sends it); the error text when it fails. */
+/** "Восстановить пароль": the reset e-mail (in the language the view model sets); the error text when it fails. */
 suspend fun submitEmail(email: String, viewModel: HomeViewModel, onResult: (String?) -> Unit) =
     onResult(try { viewModel.auth.sendPasswordReset(email.trim()); null } catch (e: Exception) { with(viewModel) { e.toUserMessage() } })
 

@@ -9,6 +9,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -61,7 +62,9 @@ fun CatalogsScreen(profile: UserProfile) {
         }
         val asked = delete.value as? yb.j_2
         if (asked != null) {
-            Text("Удалить: ${asked.a}?")
+            // "Удалить из каталога?" (ad.TwoArgLambda 17) and what it means (ProposalDialogAction 3).
+            ad.TwoArgLambda(17).invoke(currentComposer, 0)
+            ProposalDialogAction(asked.a as String, 3).invoke()
             TextButton(onClick = { delete.value = null; scope.launch { (asked.b as DeleteLinkedItems).invoke(this) } }) { Text("Удалить") }
             TextButton(onClick = { delete.value = null }) { Text("Отмена") }
         }

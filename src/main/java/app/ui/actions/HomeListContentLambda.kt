@@ -146,9 +146,8 @@ class HomeListContentLambda private constructor(
      * p2 must be a Composer and p3 an Int, or these casts throw ClassCastException.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
-        // A composable lambda takes the composer and the change flags as its trailing arguments.
-        @Suppress("UNCHECKED_CAST")
-        (content as (Any?, Composer, Int) -> Unit).invoke(p1, p2 as Composer, p3 as Int)
+        // The UI engine has no compiler plugin: a composable lambda takes no composer, it uses the current one.
+        content(p1)
     }
 
     private val content: @Composable (Any?) -> Unit = { p1 ->

@@ -6,6 +6,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -91,7 +92,8 @@ fun ProfileContent(nav: NavController, profile: UserProfile, viewModel: HomeView
     val backup = rememberBackupLaunchers(
         produce = { viewModel?.exportBackup() },
         onExported = { message -> statusMessage.value = message },
-        onImported = { content, error -> if (content != null) pendingImport.value = content else statusMessage.value = error },
+        // ScreenLambda 8: "Ошибка чтения файла: …", "Файл пустой", else the text waits for the import's confirmation.
+        onImported = { content, error -> ScreenLambda(8, statusMessage as MutableState<Any?>, pendingImport as MutableState<Any?>).invoke(content, error) },
     )
     val isExpanded = LocalIsExpanded.current
     val screenContext = LocalContext.current
@@ -169,6 +171,7 @@ fun ProfileContent(nav: NavController, profile: UserProfile, viewModel: HomeView
                 viewModel?.submitCode(code) { result -> statusMessage.value = result }
             },
             { showCode.value = false },
+            isOwner = isOwner,
         )
     }
 

@@ -6,21 +6,19 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.produceState
 import app.fixy.home.data.Home
 import app.fixy.home.data.RepositoryProvider
 import app.fixy.home.data.UserProfile
 import app.fixy.home.data.Vehicle
 import app.state.HomesState
 
-// The pieces of the homes list (HomeScreenContent4), written from that caller after the list HomesScreen shows
-// (HomeItemsLambda): the "all homes" card, then one HomeCard per home.
+// The pieces of the homes list (HomeScreenContent4), written from that caller: the hint and the "all homes" card, each
+// owner's name over their homes, then one HomeListContent card per home.
 
+/** The hint above a list of several homes (ActionButtonContent 4). */
 @Composable
-fun HomesListTitle() {
-    Text("Дома", style = MaterialTheme.typography.titleMedium)
-}
+fun HomesListTitle() = ActionButtonContent(4).invoke(null, androidx.compose.runtime.currentComposer, 0)
 
 /** The "all homes" card: its check shows the tasks of every home ([HomeTasksCard]). */
 @Suppress("UNCHECKED_CAST")
@@ -33,22 +31,21 @@ fun HomesHeader(showAll: Boolean, homesState: HomesState, nav: o6.x_2, profile: 
 /** The user's own homes come first, then each owner's group in the given order. */
 fun ownerGroupOrder(profile: UserProfile): Comparator<Pair<String, List<Home>>> = compareBy { it.first != profile.uid }
 
-/** The title of one owner's group: the owner's name from [names] (uid to name), else the uid. */
+/** The title of one owner's group: the owner's name (ChatRepository.ownerNameFor, as the team lists name owners). */
 @Composable
-fun OwnerGroupHeader(homes: List<Home>, selected: Set<String>, homesState: HomesState, ownerUid: String, names: State<*>) {
-    Text((names.value as? Map<*, *>)?.get(ownerUid)?.toString() ?: ownerUid, style = MaterialTheme.typography.titleSmall)
+fun OwnerGroupHeader(homes: List<Home>, selected: Set<String>, homesState: HomesState, ownerUid: String, forceSelect: State<*>) {
+    val me = homesState.auth.currentUser?.uid.orEmpty()
+    val name = produceState(ownerUid, ownerUid, me) { value = runCatching { RepositoryProvider.chat.ownerNameFor(ownerUid, me) }.getOrDefault(ownerUid) }
+    Text(name.value, style = MaterialTheme.typography.titleSmall)
 }
 
-/** One home's card ([HomeCard]): shown when in [selected]; its edit button keeps the home being edited. */
+/** One home's card: HomeListContent's item for [home] (a tap selects it, its card shows it when in [selected]). */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun HomeRow(home: Home, selected: Set<String>, vehicles: MutableState<List<Vehicle>>, profile: UserProfile, homesState: HomesState,
-            nav: o6.x_2, homes: MutableState<List<Home>>, colors: Map<String, Any?>, ownerPicker: MutableState<Boolean>) {
-    val edited = remember { mutableStateOf<Home?>(null) }
-    Card {
-        HomeCard(home.id in selected, selected, home, homesState, profile, homes as MutableState<List<Any>>,
-            colors as Map<String, Int>, edited).invoke(this, androidx.compose.runtime.currentComposer, 0)
-    }
+fun HomeRow(home: Home, selected: Set<String>, forceSelect: MutableState<*>, profile: UserProfile, homesState: HomesState,
+            nav: o6.x_2, homes: MutableState<List<Home>>, colors: Map<String, Any?>, edited: MutableState<*>) {
+    HomeListContent(listOf(home), selected, forceSelect as g2.a1_2, profile, homesState, nav, homes as g2.a1_2, colors,
+        edited as g2.a1_2).d(null, 0, androidx.compose.runtime.currentComposer, 0)
 }
 
 /** Saves [edited] in its home and puts it in place of the listed vehicle with its id (or adds it); the editor closes. */

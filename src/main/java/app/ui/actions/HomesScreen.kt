@@ -1,22 +1,12 @@
 package app.ui.actions
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Card
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -26,9 +16,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.fixy.home.data.Home
 import app.fixy.home.data.UserProfile
@@ -36,9 +23,11 @@ import app.fixy.home.data.UserRole
 import viewmodel.HomeViewModel
 
 /**
- * Route `homes` (NavigateAction 19): the user's homes, one card each (HomeListContent with HomeCard). A tap makes the
- * home the active one and goes back (InviteAction), the check shows or hides it among the shown homes, Edit opens
- * the editor (HomeColorUpdateAction), Delete removes it from the profile; an owner adds a home with "Новый дом".
+ * Route `homes` (NavigateAction 19): FlagContentHolder 0's bar ("Мои дома" / "Мои объекты", back) over
+ * HomeListContentLambda 0 (a spinner, the empty text or HomeScreenContent4's list: the hint and the "all homes" card
+ * with more than one home, the homes grouped by owner). A tap makes the home the active one and goes back
+ * (InviteAction), the check shows or hides it among the shown homes, Edit opens the editor (HomeColorUpdateAction),
+ * Delete removes it from the profile; an owner adds a home with "Новый дом".
  */
 @Composable
 fun HomesScreen(nav: NavHostController, profile: UserProfile, viewModel: HomeViewModel) {
@@ -55,24 +44,11 @@ fun HomesScreen(nav: NavHostController, profile: UserProfile, viewModel: HomeVie
     val colors = HomeColors.assignColors(homes.value)
     val isOwner = profile.role == UserRole.OWNER
     Scaffold(
-        topBar = { TopAppBar(title = { Text("Дома") }) },
+        topBar = { FlagContentHolder(isOwner, nav as o6.x_2).invoke(currentComposer, 0) },
         floatingActionButton = { if (isOwner) FloatingActionButton(onClick = { adding.value = true }) { Text("Новый дом") } },
     ) { padding ->
-        val modifier = Modifier.fillMaxSize().padding(padding)
-        if (loading.value) {
-            Box(modifier, contentAlignment = Alignment.Center) { CircularProgressIndicator() }
-        } else if (homes.value.isEmpty()) {
-            Box(modifier, contentAlignment = Alignment.Center) {
-                Text(if (isOwner) "Пока нет домов" else "Вы ещё не подключены ни к одному объекту")
-            }
-        } else {
-            LazyColumn(
-                modifier = modifier,
-                contentPadding = PaddingValues(16.dp),
-                verticalArrangement = Arrangement.spacedBy(8.dp),
-                content = HomeItemsLambda(isOwner, profile, homes, isOwner, viewModel, nav, colors, shown, viewAll, edited, edited),
-            )
-        }
+        HomeListContentLambda(viewAll.value, viewModel, nav, profile, colors, isOwner, shown, viewAll as MutableState<*>,
+            viewAll as MutableState<*>, loading, homes, edited).invoke(padding, currentComposer, 0)
     }
     val home = edited.value
     if (home != null) {
@@ -88,31 +64,14 @@ fun HomesScreen(nav: NavHostController, profile: UserProfile, viewModel: HomeVie
     }
 }
 
-/** The home cards of the list (HomeListContentLambda kind 0): one HomeListContent item for each home. */
-class HomeItemsLambda(
-    private val showEmptyHint: Boolean,
-    private val profile: UserProfile,
-    private val homes: MutableState<*>,
-    private val enabled: Boolean,
-    private val viewModel: HomeViewModel,
-    private val nav: androidx.navigation.NavController,
-    private val colors: Map<*, *>,
-    private val shown: Set<*>,
-    private val forceSelect: State<*>,
-    private val selection: MutableState<*>,
-    private val edited: MutableState<*>,
-) : (LazyListScope) -> Unit {
-    override fun invoke(scope: LazyListScope) {
-        val list = homes.value as List<*>
-        // With more than one home, the "all homes" card comes first: its check shows the tasks of all homes or of the active one.
-        @Suppress("UNCHECKED_CAST")
-        if (list.size > 1) scope.item(key = "all") {
-            Card { HomeTasksCard(forceSelect.value as Boolean, viewModel, profile, homes as State<List<Home>>, colors as Map<String?, Int>, showEmptyHint) }
-        }
-        (scope as f1.h_2).q(list.size, { i: Int -> (list[i] as Home).id }, null,
-            HomeListContent(list, shown, forceSelect as g2.a1_2, profile, viewModel, nav as o6.x_2, homes as g2.a1_2, colors, edited as g2.a1_2))
-    }
-}
+/** The homes list in the form HomeListContentLambda 0 builds it: [HomeScreenContent4] (showEmptyHint is an owner's list). */
+@Suppress("UNCHECKED_CAST")
+fun HomeItemsLambda(showEmptyHint: Boolean, profile: UserProfile, homes: MutableState<*>, enabled: Boolean, viewModel: HomeViewModel,
+                    nav: androidx.navigation.NavController, colors: Map<*, *>, shown: Set<*>, forceSelect: State<*>,
+                    selection: MutableState<*>, edited: MutableState<*>) =
+    HomeScreenContent4(showEmptyHint, profile, homes as MutableState<List<Home>>, enabled, viewModel, nav as o6.x_2,
+        colors as Map<String, Any?>, shown as Set<String>, forceSelect, selection as MutableState<List<app.fixy.home.data.Vehicle>>,
+        edited as MutableState<Boolean>)
 
 /** The home editor: "Изменить дом" for a home, "Новый дом" (HomeTitleContent kind 1) for none; [onSave] gets the four fields. */
 @Composable

@@ -5,10 +5,10 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.material3.OutlinedTextField
+import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.ClipboardManager
-import androidx.compose.ui.text.AnnotatedString
-import app.fixy.home.data.PassportItem
 import kotlinx.coroutines.CoroutineScope
 
 /** PassportListContent's dismiss (kind 7): the dialog's flag goes off. */
@@ -16,7 +16,8 @@ class StateAction(private val state: MutableState<Boolean>, private val kind: In
     override fun invoke() { state.value = false }
 }
 
-/** PassportListContent's dialog parts: kind 27 the "Отмена" button (the flag goes off), kind 28 the text (the chosen entry). */
+/** PassportListContent's dialog parts: kind 27 the "Отмена" button (the flag goes off), kind 28 the text: the new code's
+ *  note, "Для кого (необязательно)" (ScreenActionHandler 25, 26). */
 class StateContent(private val state: MutableState<*>, private val kind: Int) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     @Composable
@@ -24,48 +25,47 @@ class StateContent(private val state: MutableState<*>, private val kind: Int) : 
         // ScreenContentLambda 3's category field: kind 19 is its trailing arrow, up while the menu is open.
         if (kind == 19) androidx.compose.material3.ExposedDropdownMenuDefaults.TrailingIcon(state.value as Boolean)
         else if (kind == 27) TextButton(onClick = { (state as MutableState<Boolean>).value = false }) { Text("Отмена") }
-        else Text(state.value.let { if (it is PassportItem) it.name else it?.toString().orEmpty() })
+        else OutlinedTextField(state.value?.toString().orEmpty(), { (state as MutableState<Any?>).value = it },
+            label = { ScreenActionHandler(25).invoke(currentComposer, 0) }, placeholder = { ScreenActionHandler(26).invoke(currentComposer, 0) },
+            singleLine = true)
     }
 }
 
-/** The dialog's "Удалить": the chosen entry leaves the codes and drafts, the choice clears and the dialog closes. */
+/**
+ * The new code dialog's "Создать": the dialog closes and HomeCoroutine 5 makes the code with its note (only the
+ * home's owner may; the code joins the list and "Код создан: …" shows in [message]); the note is cleared.
+ */
 class InviteConfirmButton(
-    private val scope: CoroutineScope, private val open: MutableState<Boolean>, private val selected: MutableState<PassportItem?>,
-    private val editing: MutableState<PassportItem?>, private val codes: MutableState<List<String>>,
-    private val drafts: MutableState<List<String>>, private val onAction: ActionCallback,
+    private val scope: CoroutineScope, private val open: MutableState<Boolean>, private val busy: MutableState<*>,
+    private val note: MutableState<*>, private val invites: MutableState<*>,
+    private val message: MutableState<*>, private val user: ga.AuthUser,
 ) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
     @Composable
     override fun invoke() {
         TextButton(onClick = {
-            val id = editing.value?.id
-            codes.value = codes.value.filter { it != id }
-            drafts.value = drafts.value.filter { it != id }
-            editing.value = null
-            selected.value = null
             open.value = false
-        }) { Text("Удалить") }
+            (busy as MutableState<Any?>).value = true
+            scope.launch {
+                androidx.lifecycle.HomeCoroutine(user, busy, message, note, invites, 5).invoke(Unit)
+                (note as MutableState<Any?>).value = ""
+            }
+        }, enabled = busy.value != true) { Text("Создать") }
     }
 }
 
 object PassportComposables {
-    /** PassportListContent's dialog title. */
-    @JvmField val dialogTitle: @Composable () -> Unit = { Text("Удалить?") }
+    /** PassportListContent's dialog title: "Новый код" (ScreenActionHandler 24). */
+    @JvmField val dialogTitle: @Composable () -> Unit = { ScreenActionHandler(24).invoke(currentComposer, 0) }
 }
 
 /** PassportListContent's page modifier: the compact page width. */
 @Composable
 fun screenModifier(modifier: Modifier): Modifier = modifier.compactWidthModifier()
 
-/** PassportListContent's list: each code with "Копировать" (to the clipboard), then the items by name. */
+/** PassportListContent's list in the form it calls it: [ListContentBuilder] (the team, then the invite codes). */
+@Suppress("UNCHECKED_CAST")
 fun PassportListItems(
-    items: MutableState<List<PassportItem>>, filter: MutableState<List<String>>, codes: MutableState<List<String>>,
-    clipboard: x3.z0_2, scope: CoroutineScope, drafts: MutableState<List<String>>,
-): LazyListScope.() -> Unit = {
-    codes.value.forEach { code ->
-        item {
-            Text(code)
-            TextButton(onClick = { (clipboard as? ClipboardManager)?.setText(AnnotatedString(code)) }) { Text("Копировать") }
-        }
-    }
-    items.value.forEach { entry -> item { Text(entry.name) } }
-}
+    team: MutableState<*>, selection: MutableState<*>, invites: MutableState<*>, clipboard: x3.z0_2, scope: CoroutineScope,
+    message: MutableState<*>,
+): LazyListScope.() -> Unit = ListContentBuilder(team, selection, invites, clipboard, scope, message) as LazyListScope.() -> Unit

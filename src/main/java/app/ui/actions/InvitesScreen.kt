@@ -1,9 +1,6 @@
 package app.ui.actions
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Scaffold
@@ -16,61 +13,62 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.fixy.home.data.Invite
+import app.fixy.home.data.RepositoryProvider
 import app.fixy.home.data.TeamMember
 import app.fixy.home.data.UserProfile
 import kotlinx.coroutines.launch
 import viewmodel.HomeViewModel
 
 /**
- * Route `invites` (NavigateAction 27, "Приглашения"): the owner's invite codes (loadInvites, with the team that
- * InviteAction kind 1 checks), "Создать код" (createInviteCode), "Удалить" on a code (InviteAction kind 1 → InviteTask)
- * and "Пригласить исполнителем" (inviteByEmail: the code and link shared as buildInviteMessage's text).
+ * Route `invites` (NavigateAction 27, "Приглашения"): the owner's team and invite codes (loadInvitesAndTeam) in
+ * PassportListContent. "Создать код" opens its dialog "Новый код" with the note "Для кого (необязательно)"; "Создать"
+ * makes the code (HomeCoroutine 5). "Пригласить исполнителем" shares a new code and its link (inviteByEmail).
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun InvitesScreen(profile: UserProfile, viewModel: HomeViewModel) {
+    val user = viewModel.auth.currentUser ?: return
     val invites = remember { mutableStateOf<List<Invite>>(emptyList()) }
     val team = remember { mutableStateOf<List<TeamMember>>(emptyList()) }
-    val loading = remember { mutableStateOf(false) }
+    val loading = remember { mutableStateOf(true) }
+    val busy = remember { mutableStateOf(false) }
     val message = remember { mutableStateOf<String?>(null) }
-    val role = remember { mutableStateOf("WORKER") }
+    val newCode = remember { mutableStateOf(false) }
+    val note = remember { mutableStateOf("") }
+    val removing = remember { mutableStateOf<TeamMember?>(null) }
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     LaunchedEffect(profile.uid) {
-        try {
-            invites.value = viewModel.firestore.loadInvites(profile.uid)
-            team.value = viewModel.firestore.loadTeam(profile.uid)
-        } catch (e: Exception) {
-            message.value = "Ошибка загрузки: ${e.message}"
-        }
+        HomeComposables.loadInvitesAndTeam(profile, RepositoryProvider, invites, team, message)
+        loading.value = false
     }
     Scaffold(
         topBar = { TopAppBar(title = { Text("Приглашения") }) },
-        floatingActionButton = {
-            FloatingActionButton(onClick = { if (!loading.value) scope.launch { createInviteCode(viewModel.auth.currentUser, loading, role, invites, message) } }) {
-                Text("Создать код")
-            }
-        },
+        floatingActionButton = { FloatingActionButton(onClick = { if (!busy.value) newCode.value = true }) { Text("Создать код") } },
     ) { padding ->
-        Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            message.value?.let { Text(it) }
-            if (invites.value.isEmpty()) {
-                Text("Пока нет активных кодов.\nНажмите «Создать код», чтобы пригласить исполнителя во ВСЕ ваши дома.")
-            } else {
-                Text("Коды приглашений")
-                Text("Один код работает для всех ваших домов — и для тех, что вы создадите потом.")
-                for (invite in invites.value) {
-                    Row {
-                        Text(invite.code, Modifier.weight(1f))
-                        TextButton(onClick = { InviteAction(scope, team, invite, message, invites).invoke() }) { Text("Удалить") }
-                    }
-                }
-            }
-            TextButton(onClick = { loading.value = true; scope.launch { inviteByEmail("WORKER", context, profile, {}, message, loading) } }) {
+        Column(Modifier.padding(padding)) {
+            message.value?.let { Text(it, Modifier.padding(16.dp)) }
+            TextButton(onClick = { busy.value = true; scope.launch { inviteByEmail("WORKER", context, profile, {}, message, busy) } }) {
                 Text("Пригласить исполнителем")
             }
+            PassportListContent(LocalClipboardManager.current, scope, newCode, user, busy as androidx.compose.runtime.MutableState<app.fixy.home.data.PassportItem?>,
+                note as androidx.compose.runtime.MutableState<app.fixy.home.data.PassportItem?>, invites as androidx.compose.runtime.MutableState<List<String>>,
+                message as androidx.compose.runtime.MutableState<List<String>>, loading, team as androidx.compose.runtime.MutableState<List<app.fixy.home.data.PassportItem>>,
+                removing as androidx.compose.runtime.MutableState<List<String>>).invoke(androidx.compose.foundation.layout.PaddingValues())
         }
+    }
+    // A team card's "Отключить" (TeamMemberCard) asks first, as the team screen does.
+    removing.value?.let { member ->
+        PassportScaffold(
+            onDismissRequest = { removing.value = null },
+            confirmButton = { RemoveMemberConfirmButton(scope, member, removing, team, message) },
+            dismissButton = { RemoveMemberDismissButton(removing) },
+            title = { RemoveMemberTitle() },
+            text = { RemoveMemberText(member) },
+        )
     }
 }

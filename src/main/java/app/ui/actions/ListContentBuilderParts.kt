@@ -4,11 +4,13 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.ClipboardManager
-import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import app.fixy.home.data.Invite
 
@@ -33,20 +35,21 @@ object ListSections {
 }
 
 /**
- * An invite code's card body (InviteListItemLambda 0): the code, "Скопировать" (to the clipboard) and "Удалить"
- * (InviteAction kind 1, with the team, message and invite-list states the card gets).
+ * An invite code's card body (InviteListItemLambda 0): the code and its note, "Скопировать" (to the clipboard) and
+ * "Удалить" (InviteAction kind 1, with the team, message and invite-list states the card gets), ScreenActionHandler 27, 28.
  */
 class InviteCard(
     private val clipboard: x3.z0_2, private val invite: Invite, private val scope: ad.g0_2, private val team: g2.a1_2,
     private val message: g2.a1_2, private val invites: g2.a1_2,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(column: Any?, composer: Any?, changed: Any?): Any? {
-        Column(Modifier.padding(8.dp)) {
-            Text(invite.code)
-            Row {
-                TextButton(onClick = { (clipboard as? ClipboardManager)?.setText(AnnotatedString(invite.code)) }) { Text("Скопировать") }
-                TextButton(onClick = { InviteAction(scope, team, invite, message, invites).invoke() }) { Text("Удалить") }
+        Row(Modifier.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                Text(invite.code, fontWeight = FontWeight.SemiBold)
+                invite.note?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
             }
+            IconButton(onClick = { (clipboard as x3.i).c(h4.g_2(invite.code)) }) { ScreenActionHandler(27).invoke(currentComposer, 0) }
+            IconButton(onClick = { InviteAction(scope, team, invite, message, invites).invoke() }) { ScreenActionHandler(28).invoke(currentComposer, 0) }
         }
         return Unit
     }

@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.fixy.home.data.PassportItem
+import ga.ActionCallback
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -1,24 +1,25 @@
 package app.ui.actions
 
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 
 /**
- * "Ввести код приглашения": a field for the code an owner gave; [onSubmit] gets what was typed. An opened invite
- * link hands its code in as [initialCode].
+ * "Ввести код приглашения": ItemCardLambda 0's hints and field for the code an owner gave ([isOwner]: the hint about a
+ * worker's code from another owner too); [onSubmit] gets what was typed. An opened invite link hands its code in as
+ * [initialCode] and asks "Подключиться по этому приглашению?" (ad.TwoArgLambda 5).
  */
 @Composable
-fun ProfileCodeDialog(onSubmit: (String) -> Unit, onDismiss: () -> Unit, initialCode: String = "") {
+fun ProfileCodeDialog(onSubmit: (String) -> Unit, onDismiss: () -> Unit, initialCode: String = "", isOwner: Boolean = false) {
     val code = remember(initialCode) { mutableStateOf(initialCode) }
     AlertDialog(
         onDismissRequest = onDismiss,
-        title = { Text("Ввести код приглашения") },
-        text = { OutlinedTextField(code.value, { code.value = it }, label = { Text("Код приглашения") }, singleLine = true) },
+        title = { if (initialCode.isEmpty()) Text("Ввести код приглашения") else ad.TwoArgLambda(5).invoke(currentComposer, 0) },
+        text = { ItemCardLambda(0, code as g2.a1_2, isOwner).invoke(currentComposer, 0) },
         // The first commit gives this button no label of its own: "Принять" and "Отмена" are its dialog labels.
         confirmButton = { TextButton(onClick = { onSubmit(code.value) }) { Text("Принять") } },
         dismissButton = { TextButton(onClick = onDismiss) { Text("Отмена") } },

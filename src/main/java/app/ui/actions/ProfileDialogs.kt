@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -37,6 +38,7 @@ import app.fixy.home.data.TeamMember
 import androidx.lifecycle.HomeCoroutine
 import geometry.AppGlobals
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import upload.PickedImage
 import viewmodel.HomeViewModel
@@ -122,42 +124,36 @@ fun ProfileEditDialog(profile: UserProfile, onDismiss: () -> Unit) {
     )
 }
 
-/** Name, phone, about and colour of [card]; "Сохранить" merges them into `profiles/{uid}` (saveCard). */
+/**
+ * ProfileEditContent over [card] (the preview, "Цвет", the photo button, the name, phone and "О себе" fields) and
+ * ProfileActionLambda3 1's "Сохранить", which merges them into `profiles/{uid}` (SaveProfileTask). The photo button
+ * picks an image; HomeCoroutine 4 uploads it into the card, whose new photo the editor then keeps.
+ */
 @Composable
 fun CardEditor(card: PublicProfile, onSaved: () -> Unit) {
     val scope = rememberCoroutineScope()
     val name = remember(card.uid) { mutableStateOf(card.name) }
     val phone = remember(card.uid) { mutableStateOf(card.phone) }
     val about = remember(card.uid) { mutableStateOf(card.about) }
-    val color = remember(card.uid) { mutableStateOf(card.cardColor) }
+    val photo = remember(card.uid) { mutableStateOf(card.photoUrl.orEmpty()) }
+    val color = remember(card.uid) { mutableStateOf(card.cardColor ?: if (card.role == UserRole.OWNER) 0 else 1) }
+    val uploading = remember { mutableStateOf(false) }
+    val saving = remember { mutableStateOf(false) }
     val error = remember { mutableStateOf<String?>(null) }
-    val edited = card.copy(name = name.value, phone = phone.value, about = about.value, cardColor = color.value)
-    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        ProfileContent(edited)
-        Text("Цвет")
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-            profileColors.indices.forEach { index ->
-                Box(Modifier.size(30.dp).clip(CircleShape).background(profileColor(index)).clickable { color.value = index },
-                    contentAlignment = Alignment.Center) { Text(if (color.value == index) "✓" else "${index + 1}", color = Color.White) }
+    val pick = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+        if (uri != null) {
+            uploading.value = true
+            scope.launch {
+                HomeCoroutine(card, PickedImage(uri.toString(), AppGlobals.appContext.contentResolver.getType(uri)), uri.toString(), uploading, 4).invoke(Unit)
+                photo.value = RepositoryProvider.firestoreRepository.observeCard(card.uid).first()?.photoUrl.orEmpty()
             }
         }
-        OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth(), label = { Text("Имя и фамилия") }, singleLine = true)
-        OutlinedTextField(phone.value, { phone.value = it }, Modifier.fillMaxWidth(), label = { Text("Телефон") },
-            placeholder = { Text("+7 900 000-00-00") }, singleLine = true)
-        OutlinedTextField(about.value, { about.value = it }, Modifier.fillMaxWidth(), label = { Text("О себе") }, minLines = 2)
-        error.value?.let { Text(it) }
-        TextButton(onClick = {
-            scope.launch {
-                try {
-                    // A new name is the account's name too (J13: renameMe writes it to the user, the card and both sides of the team).
-                    if (edited.name != card.name) RepositoryProvider.firestoreRepository.renameMe(edited.name)
-                    RepositoryProvider.firestoreRepository.saveCard(edited)
-                    onSaved()
-                } catch (e: Exception) {
-                    error.value = e.message
-                }
-            }
-        }) { Text("Сохранить") }
+    }
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        ProfileEditContent(card, { pick.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)) }, name, phone, about,
+            photo, color, uploading, error).invoke()
+        ProfileActionLambda3(ad.g0_2.of(scope), card, nc.a_2 { onSaved() }, nc.a_2 { }, uploading as g2.a1_2, saving as g2.a1_2,
+            name as g2.a1_2, phone as g2.a1_2, about as g2.a1_2, photo as g2.a1_2, color as g2.a1_2, error as g2.a1_2).invoke(currentComposer, 0)
     }
 }
 

@@ -102,6 +102,8 @@ fun ProfileScreen(
     val showFeedback = remember { mutableStateOf(false) }
     val becomeOwner = remember { mutableStateOf(false) }
     val update = remember { mutableStateOf<Pair<Long, String>?>(null) }
+    val showVersion = remember { mutableStateOf(false) }
+    val versionStatus = remember { mutableStateOf<String?>(null) }
     // J36: the "Начать с нуля?" panel is open while this holds its summary; HomeCoroutine case 8 closes it.
     val resetSummary = remember { mutableStateOf<Any?>(null) }
     val resetting = remember { mutableStateOf(false) }
@@ -123,22 +125,31 @@ fun ProfileScreen(
         // The help section (HomeContentLambda2 13): the features and privacy pages (ContextAction 1, 2) and the feedback dialog.
         EditableField(Icons.Outlined.Info, "Функции Fixy", accent) { ContextAction(context, 1).invoke() }
         EditableField(Icons.Outlined.Info, "Связаться с нами", accent) { showFeedback.value = true }
-        // "Проверить обновления" (HomeContentLambda2 13) runs the update check, which nothing else starts; a newer
-        // version shows "Вышла новая версия" (StepActionHandler 23) with its name.
-        EditableField(Icons.Outlined.Info, "Проверить обновления", accent) { scope.launch { UpdateCheckTask(update).run() } }
+        // "Проверить обновления" (HomeContentLambda2 13) opens the version panel, which runs the update check.
+        EditableField(Icons.Outlined.Info, "Проверить обновления", accent) { versionStatus.value = null; showVersion.value = true }
         EditableField(Icons.Outlined.Info, "Политика конфиденциальности", accent) { ContextAction(context, 2).invoke() }
         if (isOwner) EditableField(Icons.Outlined.Person, "Начать с нуля", Color(MenuColors.colorDanger)) { resetSummary.value = "" }
-        // The sign-out entry (ProfileMenuContent's last kind: ViewModelAction 4, which is HomeViewModel.signOut; nothing builds
-        // ProfileMenuContent), with its label and colour.
-        EditableField(Icons.Outlined.Person, "Выйти из аккаунта", Color(MenuColors.colorDanger)) { viewModel?.signOut() }
+        // The sign-out entry: ProfileMenuContent's last kind ("Выйти из аккаунта", ViewModelAction 4: HomeViewModel.signOut).
+        if (viewModel != null) ProfileMenuContent(viewModel, 3, 0.toByte()).invoke(currentComposer, 0)
     }
     if (showFeedback.value) HomeComposables.showProfileDialog(profile, null) { showFeedback.value = false }
-    update.value?.let { (_, name) ->
+    // The version panel "Обновления" (StepActionHandler 24): the installed version and the check's result, "Проверяю…"
+    // while it runs (HomeContentLambda 22); "Обновить" (HomeContentLambda 23) checks again. The check (UpdateCheckTask,
+    // at most once a day) finds a newer version: "Вышла новая версия" (StepActionHandler 23's words) with its name.
+    if (showVersion.value) {
+        LaunchedEffect(versionStatus.value == null) {
+            if (versionStatus.value == null) {
+                update.value = null
+                UpdateCheckTask(update).run()
+                versionStatus.value = update.value?.let { "Вышла новая версия " + it.second }.orEmpty()
+            }
+        }
         MoneyComponents.Panel(
-            onDismissRequest = { update.value = null },
-            confirmButton = { CloseButton { update.value = null } },
-            title = { StepActionHandler(23).invoke(currentComposer, 1) },
-            text = { Text(name) },
+            onDismissRequest = { showVersion.value = false },
+            confirmButton = { app.core.HomeContentLambda(23, screenContext, versionStatus as g2.a1_2).invoke(currentComposer, 1) },
+            dismissButton = { CloseButton { showVersion.value = false } },
+            title = { StepActionHandler(24).invoke(currentComposer, 1) },
+            text = { app.core.HomeContentLambda(22, app.version.Card.currentVersionCode(), versionStatus as g2.a1_2).invoke(currentComposer, 1) },
         )
     }
     val summary = resetSummary.value
@@ -153,33 +164,32 @@ fun ProfileScreen(
             },
             dismissButton = { TextButton(onClick = { resetSummary.value = null }, enabled = !resetting.value) { Text("Отмена") } },
             title = { Text("Начать с нуля?") },
-            text = { Text(resetWarning(summary as String, resetting.value)) },
+            text = { app.core.HomeContentLambda(16, summary as String, resetting as g2.a1_2).invoke(currentComposer, 1) },
         )
     }
     if (becomeOwner.value) {
-        // "Стать и заказчиком": the worker gets a home of their own (HomeViewModel.becomeOwner).
-        val name = remember { mutableStateOf("Мой дом") }
+        // "Стать и заказчиком": the worker gets a home of their own (HomeViewModel.becomeOwner), named "Мой дом" when the
+        // field is blank (FieldValueAction 1); done, DispatchLambda 5 says so.
+        val name = remember { mutableStateOf("") }
         MoneyComponents.Panel(
             onDismissRequest = { becomeOwner.value = false },
             confirmButton = {
-                TextButton(onClick = {
+                TextButton(onClick = FieldValueAction({ home ->
                     becomeOwner.value = false
-                    viewModel?.becomeOwner(name.value.trim()) { ok -> if (!ok) statusMessage.value = viewModel.errorFlow.value }
-                }) { Text("Продолжить") }
+                    viewModel?.becomeOwner((home as String).trim()) { ok ->
+                        app.core.DispatchLambda(5, home.trim(), statusMessage).invoke(ok)
+                        if (!ok) statusMessage.value = viewModel.errorFlow.value
+                    }
+                }, name, 1)) { Text("Продолжить") }
             },
             dismissButton = { CloseButton { becomeOwner.value = false } },
-            title = { Text("Стать и заказчиком") },
-            text = { OutlinedTextField(name.value, { name.value = it }, label = { Text("Название дома") }, singleLine = true) },
+            title = { ScreenActionHandler(18).invoke(currentComposer, 0) },
+            text = {
+                OutlinedTextField(name.value, { name.value = it }, label = { ScreenActionHandler(19).invoke(currentComposer, 0) },
+                    placeholder = { ScreenActionHandler(20).invoke(currentComposer, 0) }, singleLine = true)
+            },
         )
     }
-}
-
-/** The start-over warning (HomeContentLambda 16): the progress text while deleting, the counting text for "…". */
-fun resetWarning(summary: String, submitting: Boolean): String = when {
-    submitting -> "Удаляю… Это может занять до минуты."
-    summary != "…" -> "Удалятся все задания, история, покупки и чеки, чаты, «Подписки и сроки», паспорт техники, авто, каталоги исполнителей и адресов. Дома останутся.\n\n" +
-        summary + "\n\nПеред удалением сохранится резервная копия, но в приложении вернуть данные будет нельзя."
-    else -> "Считаю, что будет удалено…"
 }
 
 @Composable
@@ -231,12 +241,17 @@ fun SoundSettingsContent(modeLabel: MutableState<ModeLabel>, showModePicker: Mut
     }
 }
 
-/** "Звук уведомлений": a choice is stored and kept in the profile by ProfileActionLambda4 3 (prefs fixy_sound "sound", notifSound). */
+/** "Звук уведомлений": HomeContentLambda 17's list; a choice is stored and kept in the profile by ProfileActionLambda4 3
+ *  (prefs fixy_sound "sound", notifSound). */
 @Composable
 fun NotificationSoundPicker(scope: kotlinx.coroutines.CoroutineScope, profile: UserProfile, sound: g2.a1_2, dismiss: () -> Unit) {
     val choose = remember(profile.uid) { ProfileActionLambda4(scope, sound, profile, 3) }
-    SoundPicker("Звук уведомлений", "Звучит с напоминаниями и другими уведомлениями.", app.core.SoundChoice.ENTRIES.map { it.label },
-        app.core.SoundChoice.ENTRIES.indexOf(sound.value), { index -> choose(app.core.SoundChoice.ENTRIES[index]) }, dismiss)
+    MoneyComponents.Panel(
+        onDismissRequest = dismiss,
+        confirmButton = { CloseButton(dismiss) },
+        title = { Text("Звук уведомлений") },
+        text = { app.core.HomeContentLambda(17, { option: app.core.SoundChoice -> choose(option) }, sound.value).invoke(currentComposer, 1) },
+    )
 }
 
 /** The labels of the theme modes, in ModeLabel's order (chosen here: the first commit gives none). */

@@ -145,9 +145,9 @@ object HomeScreens {
     @JvmStatic fun submitLogin(canSubmit: Boolean, viewModel: viewmodel.HomeViewModel, registerMode: g2.a1_2, login: g2.a1_2, password: g2.a1_2) =
         submitForm(canSubmit, viewModel, registerMode, login, password)
 
-    /** The labels of app.core.HomeContentLambda 10's button and 13's name field, as their names say. */
+    /** The labels of app.core.HomeContentLambda 10's button, as its name says, and 13's name field: "Имя у вас" (ScreenRouter 18). */
     @JvmField val addButtonLabel = q2.e_2({ _: Any?, _: Any? -> Text("Добавить") }, true, 0)
-    @JvmField val nameFieldLabel = q2.e_2({ _: Any?, _: Any? -> Text("Имя") }, true, 0)
+    @JvmField val nameFieldLabel = q2.e_2({ composer: Any?, changed: Any? -> ScreenRouter(18).invoke(composer, changed) }, true, 0)
     /** Labels no file gives, so they draw nothing: StateUpdateAction's digits field (234) and its three buttons (245, 252, 262);
      *  ContentLambda6's buttons (207, 177, 201, 264, 215, 257) and its geolocation hint's button (cachedLambdaLocation). */
     @JvmField val cachedLambda234 = q2.e_2({ _: Any?, _: Any? -> }, true, 234)

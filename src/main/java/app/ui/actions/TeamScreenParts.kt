@@ -24,6 +24,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
@@ -90,14 +91,19 @@ fun TeamContent(padding: PaddingValues, clipboard: ClipboardManager, scope: Coro
     Column(Modifier.padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         if (showInvite.value) ConnectByIdSection(scope, inviteText, inviteBusy)
         if (isLoading.value) Text("Загрузка…")
-        if (owners.value.isNotEmpty()) {
-            Text("Мои заказчики", style = MaterialTheme.typography.titleMedium)
+        val me = produceState<UserProfile?>(null, user?.uid) { value = user?.let { RepositoryProvider.firestoreRepository.loadProfile(it.uid) } }.value
+        val isOwner = me?.role == app.fixy.home.data.UserRole.OWNER
+        // The sections' titles and empty texts (SectionItemRenderer 0, 1): the owners a worker works for, an owner's workers.
+        if (me != null && (!isOwner || owners.value.isNotEmpty())) {
+            SectionItemRenderer(false, 0).invoke(Unit, currentComposer as g2.h0_2, 0)
+            if (owners.value.isEmpty()) SectionItemRenderer(false, 1).invoke(Unit, currentComposer as g2.h0_2, 0)
             owners.value.forEach { Text(it.displayName.ifBlank { "Без имени" }) }
         }
-        Text("Мои исполнители", style = MaterialTheme.typography.titleMedium)
-        if (!isLoading.value && members.value.isEmpty()) Text("Пока никого")
+        if (me != null && (isOwner || members.value.isNotEmpty())) {
+            SectionItemRenderer(true, 0).invoke(Unit, currentComposer as g2.h0_2, 0)
+            if (!isLoading.value && members.value.isEmpty()) SectionItemRenderer(true, 1).invoke(Unit, currentComposer as g2.h0_2, 0)
+        }
         val naming = remember { mutableStateOf<TeamMember?>(null) }
-        val me = produceState<UserProfile?>(null, user?.uid) { value = user?.let { RepositoryProvider.firestoreRepository.loadProfile(it.uid) } }.value
         // J32: "Без оплаты" per worker (UnpaidToggleRow); switching it on asks first, since after a day it stays.
         val unpaidUids = remember(members.value) { mutableStateOf(members.value.filter { it.unpaid }.map { it.uid }.toSet()) }
         val asked = remember { mutableStateOf<List<Any>>(emptyList()) }
@@ -106,7 +112,12 @@ fun TeamContent(padding: PaddingValues, clipboard: ClipboardManager, scope: Coro
         val giftFor = remember { mutableStateOf<TeamMember?>(null) }
         val homesFor = remember { mutableStateOf<TeamMember?>(null) }
         val hiddenHomes = remember { mutableStateOf<Map<String, Set<String>>>(emptyMap()) }
-        members.value.forEach { member ->
+        // With workers "Без оплаты" among them, the paid ones and the unpaid ones each under their title (ad.TwoArgLambda 15, 16).
+        val split = members.value.any { it.uid in unpaidUids.value }
+        val sorted = members.value.sortedBy { it.uid in unpaidUids.value }
+        sorted.forEachIndexed { index, member ->
+            val unpaid = member.uid in unpaidUids.value
+            if (split && (index == 0 || (sorted[index - 1].uid in unpaidUids.value) != unpaid)) ad.TwoArgLambda(if (unpaid) 16 else 15).invoke(currentComposer, 0)
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                 // A tap on the name gives the member a name of the owner's own (J31).
                 TextButton(onClick = { naming.value = member }) { Text(member.alias ?: member.displayName.ifBlank { "Без имени" }) }
@@ -201,7 +212,8 @@ fun AliasDialog(scope: CoroutineScope, user: FirebaseUser?, member: TeamMember, 
         },
         dismissButton = { TextButton(onClick = onClose) { Text("Отмена") } },
         title = { Text("Как назвать у себя") },
-        text = { OutlinedTextField(alias.value, { alias.value = it }, Modifier.fillMaxWidth(), label = { Text("Имя у вас") }, singleLine = true) },
+        // HomeContentLambda 13: the name the worker signs with, and the field for the owner's own name for them.
+        text = { app.core.HomeContentLambda(13, PublicProfile(member.uid, member.displayName), alias as g2.a1_2).invoke(currentComposer, 1) },
     )
 }
 
@@ -210,17 +222,20 @@ fun AliasDialog(scope: CoroutineScope, user: FirebaseUser?, member: TeamMember, 
 fun ConnectByIdSection(scope: CoroutineScope, publicId: MutableState<String>, busy: MutableState<Boolean>) {
     val found = remember { mutableStateOf<PublicIdInfo?>(null) }
     val message = remember { mutableStateOf<String?>(null) }
+    val error = remember { mutableStateOf<Any?>(null) }
     val sent = remember { mutableStateOf(false) }
     Text("Добавить исполнителя по Taskly-ID", style = MaterialTheme.typography.titleMedium)
-    OutlinedTextField(publicId.value, { publicId.value = it; found.value = null; sent.value = false }, Modifier.fillMaxWidth(),
-        label = { Text("Fixy-ID") }, placeholder = { Text("FX-7K3M9Q") }, singleLine = true)
+    // ScreenLambda 2: where the id is found, the id field and the lookup's error.
+    @Suppress("UNCHECKED_CAST")
+    ScreenLambda(2, publicId as MutableState<Any?>, error).invoke(currentComposer, 0)
     Button(onClick = {
         busy.value = true
         message.value = null
+        error.value = null
         scope.launch {
             val result = runCatching { RepositoryProvider.connect.lookup(publicId.value) }
             found.value = result.getOrNull()
-            message.value = result.exceptionOrNull()?.message
+            error.value = result.exceptionOrNull()?.message
             busy.value = false
         }
     }, enabled = !busy.value && publicId.value.isNotBlank()) { Text("Найти") }

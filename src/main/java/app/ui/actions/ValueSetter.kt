@@ -10,7 +10,7 @@ import java.util.Locale
 class ValueSetter(
     val target: g2.a1_2,
     val branch: Int
-) : (Any?) -> Any? {
+) : nc.c_2 {
     override fun invoke(value: Any?): Any? {
         when (branch) {
             0 -> {

@@ -22,7 +22,7 @@ class VehicleSaveLambda private constructor(
     val fifthState: MutableState<*>,
     val sixthState: MutableState<*>,
     val seventhState: MutableState<*>,
-) : () -> Unit {
+) : nc.a_2 {
 
     /**
      * Kind 1. The profile and both callbacks fill the three extra slots.

@@ -28,7 +28,7 @@ class BackupLaunchers(val export: () -> Unit, val import: () -> Unit)
 /**
  * Export writes what [produce] makes into the document the person creates and reports
  * "Экспорт успешен" or "Ошибка экспорта: …" (the texts of StateUpdateAction2 7); import reads the chosen file and hands
- * its text, or an error, to [onImported].
+ * its text, or an error, to [onImported]; [BackupFileAction] starts each.
  */
 @Composable
 fun rememberBackupLaunchers(
@@ -59,5 +59,7 @@ fun rememberBackupLaunchers(
             }
         }
     }
-    return BackupLaunchers({ create.launch("fixy-backup.json") }, { open.launch(arrayOf("application/json", "text/plain")) })
+    // BackupFileAction 0 names the new file "fixy_backup_<stamp>.json"; 1 opens the picker.
+    val launchers = v1.j_2(nc.c_2 { name -> create.launch(name as String) }, nc.a_2 { open.launch(arrayOf("application/json", "text/plain")) })
+    return BackupLaunchers({ app.ui.actions.BackupFileAction(launchers, 0).invoke() }, { app.ui.actions.BackupFileAction(launchers, 1).invoke() })
 }

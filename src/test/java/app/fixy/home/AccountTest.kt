@@ -58,9 +58,9 @@ class AccountTest {
         tap(c, "Зарегистрироваться")
         FirebaseAuth.getInstance().markEmailVerified("vera@example.com")
         tap(c, "Я подтвердил")
-        tap(c, "Я заказчик")
+        tap(c, "Заказчик")
         views(c.get().window.decorView).filterIsInstance<EditText>().first { it.hint == "Имя" }.setText("Вера")
-        tap(c, "Продолжить")
+        tap(c, "Создать мой дом")
         repeat(20) { if ("Настройки" !in texts(c)) settle() }
         tap(c, "Настройки")
         return c
@@ -94,14 +94,15 @@ class AccountTest {
         auth.signOut()
         val c = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
             .setup().also { settle() }
-        val email = views(c.get().window.decorView).filterIsInstance<EditText>().first { it.hint == "Email" }
-        email.setText("nobody@example.com")
+        views(c.get().window.decorView).filterIsInstance<EditText>().first { it.hint == "Email" }.setText("nobody@example.com")
         settle()
         tap(c, "Забыли пароль?")
+        assertTrue(texts(c).toString(), "Восстановить пароль" in texts(c))
+        tap(c, "Отправить")
         assertTrue(texts(c).toString(), "Пользователь не найден" in texts(c))
-        email.setText("anna@example.com")
+        views(c.get().window.decorView).filterIsInstance<EditText>().last { it.hint == "Email" }.setText("anna@example.com")
         settle()
-        tap(c, "Забыли пароль?")
+        tap(c, "Отправить")
         assertEquals(listOf("anna@example.com" to "ru"), auth.sentPasswordResetEmails)
         assertTrue(texts(c).toString(), "Письмо для сброса пароля отправлено на anna@example.com" in texts(c))
     }

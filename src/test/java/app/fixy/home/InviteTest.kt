@@ -95,7 +95,7 @@ class InviteTest {
         val boris = owner("boris@example.com", "Борис")
         val c = start()
         openLink(c, code)
-        assertTrue(texts(c).toString(), "Ввести код приглашения" in texts(c))
+        assertTrue(texts(c).toString(), "Подключиться по этому приглашению?" in texts(c) && "Код исполнителя от другого заказчика: вы станете его исполнителем, а ваши дома останутся вашими." in texts(c))
         assertEquals(code, field(c, "Код приглашения").text.toString())
         tap(c, "Принять")
         repeat(30) { if (db.document("users/$boris").get().result.get("ownerUids") == emptyList<String>()) settle() }
@@ -103,7 +103,7 @@ class InviteTest {
         assertEquals("Борис", db.document("users/$anna/team/$boris").get().result.getString("displayName"))
         val vm = ViewModelProvider(c.get(), HomeViewModelFactory(DelegateWrapper(c.get().application)))[HomeViewModel::class.java]
         assertTrue(annaHome in ((vm.profileFlow.value as Ready).profile.homeIds))
-        assertTrue(texts(c).toString(), "Ввести код приглашения" !in texts(c))
+        assertTrue(texts(c).toString(), "Подключиться по этому приглашению?" !in texts(c))
         assertEquals(null, ThemeStateHolders.secondStateFlow.value)
     }
 
@@ -194,15 +194,33 @@ class InviteTest {
         tap(c, "Зарегистрироваться")
         FirebaseAuth.getInstance().markEmailVerified("boris@example.com")
         tap(c, "Я подтвердил")
-        tap(c, "Я исполнитель")
+        tap(c, "Исполнитель")
         field(c, "Имя").setText("Борис")
         settle()
         assertEquals(code, field(c, "Код").text.toString())
-        tap(c, "Продолжить")
+        tap(c, "Подключиться")
         waitFor(c, "Предложить задание")
         val boris = FirebaseAuth.getInstance().currentUser!!.uid
         assertEquals(listOf(anna), db.document("users/$boris").get().result.get("ownerUids"))
-        assertTrue(texts(c).toString(), "Ввести код приглашения" !in texts(c))
+        assertTrue(texts(c).toString(), "Подключиться по этому приглашению?" !in texts(c))
+    }
+
+    /** ProposalDataLoader 0: a code copied as "Fixy код: XXXXXX" fills the registration form's code. */
+    @Test
+    fun copiedCodeFillsTheRegistration() {
+        runBlocking {
+            val auth = FirebaseAuth.getInstance()
+            auth.createUserWithEmailAndPassword("boris@example.com", "secret1").await()
+            auth.markEmailVerified("boris@example.com")
+            auth.currentUser!!.reload().await()
+        }
+        androidx.compose.ui.platform.ClipboardManager(RuntimeEnvironment.getApplication())
+            .setText(androidx.compose.ui.text.AnnotatedString("Анна зовёт вас в Fixy код: AB12CD"))
+        val c = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+            .setup().also { settle() }
+        tap(c, "Исполнитель")
+        assertEquals("AB12CD", field(c, "Код").text.toString())
+        c.pause().stop().destroy()
     }
 
     /** J40: a worker's "Предложить задание" opens the propose form; "Отправить на одобрение" saves the task pending approval. */
@@ -222,11 +240,11 @@ class InviteTest {
         tap(c, "Зарегистрироваться")
         FirebaseAuth.getInstance().markEmailVerified("boris@example.com")
         tap(c, "Я подтвердил")
-        tap(c, "Я исполнитель")
+        tap(c, "Исполнитель")
         field(c, "Имя").setText("Борис")
         field(c, "Код").setText(code)
         settle()
-        tap(c, "Продолжить")
+        tap(c, "Подключиться")
         waitFor(c, "Предложить задание")
         tap(c, "Предложить задание")
         waitFor(c, "Отправить на одобрение")

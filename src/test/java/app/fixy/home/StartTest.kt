@@ -85,10 +85,10 @@ class StartTest {
         tap(c, "Зарегистрироваться")
         FirebaseAuth.getInstance().markEmailVerified("vera@example.com")
         tap(c, "Я подтвердил")
-        tap(c, "Я заказчик")
+        tap(c, "Заказчик")
         field(c, "Имя").setText("Вера")
         settle()
-        tap(c, "Продолжить")
+        tap(c, "Создать мой дом")
         repeat(20) { if ("Новое задание" !in texts(c)) settle() }
         assertTrue(texts(c).toString(), "Мой дом" in texts(c) && "Новое задание" in texts(c))
         val user = FirebaseFirestore.getInstance().collection("users").document(FirebaseAuth.getInstance().currentUser!!.uid).get().result
