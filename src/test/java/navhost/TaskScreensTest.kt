@@ -216,7 +216,7 @@ class TaskScreensTest {
         tap(view, "+ Новый исполнитель")
         type(view, "Чаевые за это задание, ₽", "500")
         tap(view, "Указать время")
-        all(view).filterIsInstance<EditText>().single { it.hint.isNullOrEmpty() && it.text.isEmpty() }.setText("10:30")
+        type(view, "Время визита", "10:30")
         tap(view, "Ещё дело")
         type(view, "Заметка", "с фильтром")
         all(view).filterIsInstance<EditText>().last { it.hint?.toString() == "Название" }.setText("Фильтр")
