@@ -14,18 +14,10 @@ open class e_2(@JvmField val block: Any?, @JvmField val tracked: Boolean, @JvmFi
     /** Calls the block with [args]; when its arity differs, leading receiver arguments are dropped or padded. */
     fun call(vararg args: Any?): Any? {
         val b = block
-        val arity = when (b) {
-            is e_2 -> return b.call(*args)
-            is Function7<*, *, *, *, *, *, *, *> -> 7
-            is Function6<*, *, *, *, *, *, *> -> 6
-            is Function5<*, *, *, *, *, *> -> 5
-            is Function4<*, *, *, *, *> -> 4
-            is Function3<*, *, *, *> -> 3
-            is Function2<*, *, *> -> 2
-            is Function1<*, *> -> 1
-            is Function0<*> -> 0
-            else -> return Unit
-        }
+        if (b is e_2) return b.call(*args)
+        // The highest arity the block implements (a merged lambda class may be a click and a composable at once);
+        // Kotlin's `is FunctionN` would report only its lowest.
+        val arity = arities.indexOfLast { it.isInstance(b) }.takeIf { it >= 0 } ?: return Unit
         val a: List<Any?> = when {
             args.size == arity -> args.toList()
             // keep the trailing (composer, changed) pair, drop leading receivers
@@ -33,19 +25,15 @@ open class e_2(@JvmField val block: Any?, @JvmField val tracked: Boolean, @JvmFi
             args.size > arity -> args.toList().subList(0, arity)
             else -> args.toList() + List(arity - args.size) { 0 }
         }
-        return when (arity) {
-            0 -> (b as Function0<Any?>)()
-            1 -> (b as Function1<Any?, Any?>)(a[0])
-            2 -> (b as Function2<Any?, Any?, Any?>)(a[0], a[1])
-            3 -> (b as Function3<Any?, Any?, Any?, Any?>)(a[0], a[1], a[2])
-            4 -> (b as Function4<Any?, Any?, Any?, Any?, Any?>)(a[0], a[1], a[2], a[3])
-            5 -> (b as Function5<Any?, Any?, Any?, Any?, Any?, Any?>)(a[0], a[1], a[2], a[3], a[4])
-            6 -> (b as Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>)(a[0], a[1], a[2], a[3], a[4], a[5])
-            else -> (b as Function7<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>)(a[0], a[1], a[2], a[3], a[4], a[5], a[6])
-        }
+        return j_2.call(b, arity, a.toTypedArray())
     }
 
     override fun invoke(): Any? = call(standin.Ambient.current, 0)
+
+    private companion object {
+        val arities = listOf(Function0::class.java, Function1::class.java, Function2::class.java, Function3::class.java,
+            Function4::class.java, Function5::class.java, Function6::class.java, Function7::class.java)
+    }
     override fun invoke(p1: Any?): Any? = call(p1, standin.Ambient.current, 0)
     override fun invoke(p1: Any?, p2: Any?): Any? = call(p1, p2)
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = call(p1, p2, p3)

@@ -188,12 +188,14 @@ class AssetScreensTest {
         assertTrue(texts(view).toString(), "Добавить машину" in all(view).map { it.contentDescription?.toString() } && "Камри" !in texts(view))
     }
 
-    /** J58: "Поручение водителю"'s "Другое" opens the task editor for a worker. */
+    /** J58: an errand chip of "Поручение водителю" opens the task editor for a worker, titled with the errand. */
     @Test
     fun anErrandOpensTheTaskEditorForADriver() {
         val view = vehiclesScreen { camry(it) }
         tap(view, "Камри")
-        tap(view, "Другое")
+        tap(view, "\u26fd Заправить")
+        val title = all(view).filterIsInstance<EditText>().single { it.hint?.toString() == "Что нужно сделать" }
+        assertEquals("Заправить", title.text.toString())
         assertTrue(texts(view).toString(), "✓ Исполнителю" in texts(view))
     }
 
