@@ -716,7 +716,7 @@ class TaskScreensTest {
         assertTrue(view.tree.texts().toString(), view.tree.texts().contains("Запланировать следующий визит"))
     }
 
-    /** The task's home risks, its device and car (TaskDataLoader 1 and 2), contractor and last cost show; the car's card opens the car. */
+    /** The task's home risks, its device with its documents and car (TaskDataLoader 1 and 2, 0), contractor and last cost show; the car's card opens the car. */
     @Test
     fun linkedDeviceCarAndContractorShowOnTheTask() {
         val view = dashboardWithTask("Заменить масло") { h, t ->
@@ -727,11 +727,14 @@ class TaskScreensTest {
                 val car = db.collection("homes/$h/vehicles").add(mapOf("name" to "Нива", "plate" to "A123BC", "homeId" to h)).await().id
                 val who = RepositoryProvider.syncRepository.saveContractorIn(h, app.fixy.home.data.Contractor(name = "Сервис-Авто", phone = "+7900"))
                 db.document("homes/$h/tasks/$t").update(mapOf("passportItemId" to item, "vehicleId" to car, "contractorId" to who, "lastCost" to 1200.0)).await()
+                RepositoryProvider.assetsRepository.addDocument(app.fixy.home.data.HomeDocument(homeId = h, title = "Инструкция",
+                    kind = app.fixy.home.data.DocumentKind.INSTRUCTION, url = "stub-storage://fixy-home/i.pdf", passportItemId = item))
             }
         }
         tap(view, "Заменить масло")
         val texts = view.tree.texts()
-        for (shown in listOf(RISKS, PETS, PASSPORT, CAR, "A123BC", CONTRACTOR, "Сервис-Авто", LAST_COST)) assertTrue(shown + " " + texts, shown in texts)
+        // The device's own card (HomeCardsLambda 13) lists its documents.
+        for (shown in listOf(RISKS, PETS, PASSPORT, "Техника", "Инструкция", CAR, "A123BC", CONTRACTOR, "Сервис-Авто", LAST_COST)) assertTrue(shown + " " + texts, shown in texts)
         tap(view, CAR)
         assertTrue(view.tree.texts().toString(), "Госномер" in view.tree.texts() && CAR !in view.tree.texts())
     }

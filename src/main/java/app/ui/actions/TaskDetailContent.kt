@@ -210,6 +210,11 @@ internal class TaskDetailContent(
                     passportValue = item.warranty.orEmpty(),
                     onOpenPassport = { passportSelection.value = item }
                 )
+                // The device's card (HomeCardsLambda 13) with its documents (TaskDetailLoader 0).
+                val documents = androidx.compose.runtime.remember(item.id) { androidx.compose.runtime.mutableStateOf<Any?>(emptyList<Any>()) }
+                androidx.compose.runtime.LaunchedEffect(item.id) { TaskDetailLoader(0, task, task.homeId, documents).invoke(this) }
+                HomeCardsLambda(13, item, documents).invoke(androidx.compose.foundation.layout.ColumnScopeInstance,
+                    androidx.compose.runtime.currentComposer as g2.h0_2, 0)
             }
         }
         // Lookup key precedence: a non-blank licensePlate, then plate, then vin. For example,
