@@ -3,6 +3,7 @@ package navhost
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.LaunchedEffect
@@ -63,10 +64,14 @@ object AppNavHost {
         app.ui.actions.ownerHomesSection(profile)
         // The app is open: the push badge's count starts again (FirestoreRepository.resetBadge).
         LaunchedEffect(profile.uid) { runCatching { viewModel.firestore.resetBadge(profile.uid) } }
-        // The task cards compare assignees with the signed-in user's name; the hidden sections (J112) are provided as
+        // The task cards compare assignees with the signed-in user's name; the hidden sections (J112) and whether the
+        // worker works without pay for every owner (WorkerUnpaidCheck, run again when the owners change) are provided as
         // ProfileSectionLambda 0 provides them.
+        val workerUnpaid = g2.q_2.A(false, profile.uid, profile.ownerUids, app.ui.actions.WorkerUnpaidCheck(profile, null), currentComposer, 6)
+        @Suppress("UNCHECKED_CAST")
         CompositionLocalProvider(LocalHomeNameProvider provides profile.displayName,
-            SelectionDialogs.kindSetSaver provides DocumentScanner.findKindsByName(profile.hiddenSections)) {
+            SelectionDialogs.kindSetSaver provides DocumentScanner.findKindsByName(profile.hiddenSections),
+            (SelectionDialogs.setSaver as androidx.compose.runtime.ProvidableCompositionLocal<Any?>) provides workerUnpaid.value) {
             NavHost(nav, startDestination = Screen.Home.route, modifier = modifier) {
                 // The main sections (home, budget, reminders, archive, chat, profile): the first commit's route table.
                 NavRouteContent(nav, current.value, viewModel)

@@ -269,6 +269,25 @@ class StatisticsScreenTest {
         assertTrue(texts(view).toString(), "Ваша статистика" in texts(view))
     }
 
+    /** J85: a done task whose cost is unpaid waits under "К оплате" as a TaskHistoryItemLambda card; a tap opens its payment. */
+    @Test
+    fun ownerOpensTheUnpaidTaskUnderToPay() {
+        val view = statistics { owner ->
+            runBlocking {
+                db.document("homes/${owner.activeHomeId}/tasks/T1").set(mapOf("title" to "Котёл", "nextDueAt" to 1L, "assigneeName" to "Иван")).await()
+                val task = RepositoryProvider.syncRepository.loadTasksOnceForHome(owner.activeHomeId).single()
+                app.ui.actions.MarkTaskDoneAction(task, 1500.0, null, null, null).invoke(this)
+            }
+            owner
+        }
+        val shown = all(view).filterIsInstance<TextView>()
+        var card: View = shown[shown.indexOfFirst { it.text.toString() == "К оплате" } + 1]
+        while (!card.isClickable) card = card.parent as View
+        card.performClick()
+        settle()
+        assertTrue(texts(view).toString(), "Отметить выполнено" in texts(view))
+    }
+
     /** J76: a finished visit of the team waits under "Долги"; "Оплатить" confirms and pays that one visit (VisitLaunchAction2 0). */
     @Test
     fun ownerPaysOneVisitFromTheDebts() {

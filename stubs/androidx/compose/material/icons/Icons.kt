@@ -13,5 +13,5 @@ object Icons {
 
     private val cache = HashMap<String, ImageVector>()
     /** The placeholder icon of this name (one object per name). */
-    @JvmStatic fun named(name: String): ImageVector = cache.getOrPut(name) { ImageVector(name) }
+    @JvmStatic fun named(name: String): ImageVector = cache.getOrPut(name) { j3.f_2(name) }
 }

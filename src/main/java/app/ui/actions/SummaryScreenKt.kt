@@ -109,9 +109,9 @@ private fun TaskHistoryGrid(
 ) {
     // Wide screens use three columns and narrow screens use one, matching the columns value in
     // SummaryBody.
-    AdaptiveGrid(tasks, if (wide) 3 else 1) { task ->
-        TaskHistoryItem(task, labelOf(task), icon, color, { onTaskClick(task) }, Modifier.fillMaxWidth())
-    }
+    // Each task is drawn by TaskHistoryItemLambda, in the modifier that the grid hands it.
+    renderItemGrid(tasks, if (wide) 3 else 1, 0f, TaskHistoryItemLambda({ labelOf(it as TaskHistory) }, icon as j3.f_2, color.value,
+        { onTaskClick(it as TaskHistory) }), androidx.compose.runtime.currentComposer, 0, 0)
 }
 
 @Composable
