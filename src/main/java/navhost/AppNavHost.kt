@@ -65,7 +65,8 @@ object AppNavHost {
         LaunchedEffect(profile.uid) { runCatching { viewModel.firestore.resetBadge(profile.uid) } }
         // The task cards compare assignees with the signed-in user's name; the hidden sections (J112) are provided as
         // ProfileSectionLambda 0 provides them.
-        CompositionLocalProvider(LocalHomeNameProvider provides profile.displayName,
+        // The owner's own names for the people (ProvideAliases: the team's aliases by name, AliasesFlow).
+        app.ui.actions.ProvideAliases(profile) { CompositionLocalProvider(LocalHomeNameProvider provides profile.displayName,
             SelectionDialogs.kindSetSaver provides DocumentScanner.findKindsByName(profile.hiddenSections)) {
             NavHost(nav, startDestination = Screen.Home.route, modifier = modifier) {
                 // The main sections (home, budget, reminders, archive, chat, profile): the first commit's route table.
@@ -121,7 +122,7 @@ object AppNavHost {
                 composable("chat/general/{chatId}?title={title}", emptyList(), ComposableRoute(nav as o6.x_2, current.value, 12))
                 composable("chat/task/{homeId}/{taskId}", emptyList(), ComposableRoute(nav as o6.x_2, current.value, 13))
             }
-        }
+        } }
     }
 
     /** Runs one of the app's Java coroutine lambdas in this scope, handing it its continuation under the name it casts to. */

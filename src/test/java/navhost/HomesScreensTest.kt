@@ -89,7 +89,13 @@ class HomesScreensTest {
 
     private fun start(): ActivityController<MainActivity> =
         Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-            .setup().also { settle(); waitFor(it, "Дома") }
+            .setup().also { settle(); waitFor(it, "Настройки") }
+
+    /** The homes: the settings entry "Мои дома" (an owner's) or "Мои объекты" (HomeTabsLambda 1). */
+    private fun openHomes(c: ActivityController<MainActivity>) {
+        tap(c, "Настройки")
+        tap(c, if ("Мои дома" in texts(c)) "Мои дома" else "Мои объекты")
+    }
 
     private fun user(uid: String) = db.document("users/$uid").get().result
 
@@ -100,7 +106,7 @@ class HomesScreensTest {
     private fun annaWithTwoHomes(): Pair<String, ActivityController<MainActivity>> {
         val anna = owner("anna@example.com", "Анна")
         val c = start()
-        tap(c, "Дома")
+        openHomes(c)
         waitFor(c, "Мой дом")
         tap(c, "Новый дом")
         type(c, "Имя", "Дача")
@@ -127,7 +133,7 @@ class HomesScreensTest {
         val anna = owner("anna@example.com", "Анна")
         val home = user(anna).getString("activeHomeId")!!
         val c = start()
-        tap(c, "Дома")
+        openHomes(c)
         waitFor(c, "Мой дом")
         tap(c, "Edit")
         assertTrue(texts(c).toString(), "Изменить дом" in texts(c))
@@ -148,7 +154,7 @@ class HomesScreensTest {
         tap(c, "Дача")
         repeat(30) { if (user(anna).getString("activeHomeId") != dacha) settle() }
         assertEquals(dacha, user(anna).getString("activeHomeId"))
-        assertTrue(texts(c).toString(), "Прогресс месяца" in texts(c))
+        assertTrue(texts(c).toString(), "Новый дом" !in texts(c))
     }
 
     /** J18: the check of a home not shown adds it to the shown homes, which the profile keeps. */
@@ -272,7 +278,7 @@ class HomesScreensTest {
             RepositoryProvider.firestoreRepository.acceptInvite(boris, "boris@example.com", "Борис", other)
         }
         val b = start()
-        tap(b, "Дома")
+        openHomes(b)
         waitFor(b, "Мой дом")
         assertTrue(texts(b).toString(), "Мой дом" in texts(b) && "Приглашения" !in texts(b))
     }

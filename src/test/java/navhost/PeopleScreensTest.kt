@@ -33,6 +33,7 @@ import org.robolectric.annotation.Config
 class PeopleScreensTest {
     private val db get() = FirebaseFirestore.getInstance()
     private lateinit var root: View
+    private lateinit var activity: MainActivity
 
     @Before
     fun clean() {
@@ -92,6 +93,7 @@ class PeopleScreensTest {
     private fun start() {
         val c = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
         root = c.get().window.decorView
+        activity = c.get()
         settle()
         waitFor("Прогресс месяца")
     }
@@ -132,6 +134,13 @@ class PeopleScreensTest {
         waitFor("Боря-сантехник")
         assertEquals("Боря-сантехник", db.document("users/$anna/team/$boris").get().result.getString("alias"))
         assertTrue(texts().toString(), "Боря-сантехник" in texts())
+        // The owner's name for him shows on the dashboard's task card (ProvideAliases through AliasesFlow).
+        val home = db.document("users/$anna").get().result.getString("activeHomeId")!!
+        runBlocking { RepositoryProvider.syncRepository.saveTask(app.fixy.home.data.Task(title = "Полить цветы", homeId = home,
+            nextDueAt = app.core.FixyClock.now(), assigneeName = "Борис", type = app.fixy.home.data.TaskType.DELEGATED)) }
+        repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); settle() }
+        waitFor("👷 Боря-сантехник")
+        assertTrue(texts().toString(), "👷 Боря-сантехник" in texts())
     }
 
     /** J32: "Без оплаты" on asks "«Без оплаты» навсегда?" and marks the worker unpaid; off within the day takes the mark away (case 0). */

@@ -667,6 +667,7 @@ class TaskScreensTest {
     fun catalogsAddAWorkerAndACategoryAndDeleteIt() {
         var home = ""
         val view = dashboardWithTask("Полить газон") { h, _ -> home = h }
+        tap(view, "Настройки")
         tap(view, "Каталоги")
         tap(view, "+ Новый исполнитель")
         type(view, "Название", "Борис ")

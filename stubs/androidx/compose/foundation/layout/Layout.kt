@@ -45,7 +45,7 @@ interface BoxWithConstraintsScope : BoxScope {
 interface FlowRowScope : RowScope
 interface FlowColumnScope : ColumnScope
 object ColumnScopeInstance : ColumnScope
-object RowScopeInstance : RowScope
+object RowScopeInstance : d1.y1(), RowScope
 object BoxScopeInstance : BoxScope
 object FlowRowScopeInstance : d1.p0_2
 

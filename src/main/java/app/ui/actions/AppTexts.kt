@@ -1,6 +1,5 @@
 package app.ui.actions
 
-import androidx.compose.runtime.staticCompositionLocalOf
 
 /** The compiled label of the task rows (TaskItemContent2) and the ruble sign (ScreenActionHandler): [StyledText]. */
 object AppTexts {
@@ -13,7 +12,7 @@ object AppTexts {
         app.ui.actions.StyledText(text, modifier, color, fontSize, fontWeight, style, textAlign, maxLines, composer, changed, default)
 }
 
-/** How an assignee's name is shown (TaskItemContent2); no screen provides another, so the name shows as stored. */
+/** How an assignee's name is shown (TaskItemContent2): the owner's name for them, [aliasesLocal] ([ProvideAliases]). */
 object Aliases {
-    @JvmField val localResolver = staticCompositionLocalOf<(String?) -> Any?> { { it } }
+    @JvmField val localResolver = aliasesLocal
 }

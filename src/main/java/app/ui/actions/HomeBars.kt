@@ -57,8 +57,7 @@ fun HomeTopBar(nav: NavHostController, mixed: Boolean, badges: TopBarBadges, pro
             TextButton(onClick = { NavigateAction(nav as o6.x_2, 13).invoke() }) { Text("Паспорт дома") }
             // "Статистика" (ContentLambda5 3's label): NavigateAction 16 opens route "statistics" (J85).
             TextButton(onClick = { NavigateAction(nav as o6.x_2, 16).invoke() }) { Text("Статистика") }
-            // The homes and, for an owner, the invite codes (NavigateAction 19 and 27; the settings screen's rows open them too).
-            TextButton(onClick = { NavigateAction(nav as o6.x_2, 19).invoke() }) { Text("Дома") }
+            // For an owner, the invite codes (NavigateAction 27; the settings screen's row opens them too).
             if (profile.ownHomeIds.isNotEmpty()) TextButton(onClick = { NavigateAction(nav as o6.x_2, 27).invoke() }) { Text("Приглашения") }
             // The menu entry "Авто" (StepActionHandler 25's label): NavigateAction 14 opens route "vehicles".
             TextButton(onClick = { NavigateAction(nav as o6.x_2, 14).invoke() }) { Text("Авто") }
@@ -66,8 +65,6 @@ fun HomeTopBar(nav: NavHostController, mixed: Boolean, badges: TopBarBadges, pro
             if (profile.worksSomewhere) TextButton(onClick = { NavigateAction(nav as o6.x_2, 25).invoke() }) { Text("Почасовая оплата") }
             // The settings screen (route "profile"); "Настройки" is the first commit's title of it.
             TextButton(onClick = { nav.navigate(Screen.Profile.route) }) { Text("Настройки") }
-            // The owner's entry "Каталоги" (HomeTabsLambda), NavigateAction 20.
-            if (profile.role == app.fixy.home.data.UserRole.OWNER) TextButton(onClick = { NavigateAction(nav as o6.x_2, 20).invoke() }) { Text("Каталоги") }
         },
     )
 }

@@ -51,8 +51,8 @@ object TaskScreenLambdas {
     @JvmField val customItemText = q2.e_2({ _: Any?, _: Any? -> }, true, 0)
     /** Kind 7's first chip, the one for all folders. */
     @JvmField val allChipLabel = q2.e_2({ _: Any?, _: Any? -> Text("Все") }, true, 1)
-    /** Kind 8's top-bar action icon: no file says which icon, so it draws nothing. */
-    @JvmField val topBarActionIcon = q2.e_2({ _: Any?, _: Any? -> }, true, 2)
+    /** Kind 8's top-bar action (the task editor's delete, TaskActions 20): no file says which icon, so it shows "Удалить". */
+    @JvmField val topBarActionIcon = q2.e_2({ _: Any?, _: Any? -> Text("Удалить") }, true, 2)
 }
 
 /** A plain text label (kinds 4–7). */

@@ -18,7 +18,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material.icons.filled.Share
-import androidx.compose.material.icons.outlined.FilterList
 import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material.icons.outlined.Person
 import androidx.compose.material3.Badge
@@ -118,7 +117,8 @@ fun ProfileScreen(
             showCode as g2.a1_2, becomeOwner as g2.a1_2, showInfo as g2.a1_2).invoke(currentComposer, 1)
         EditableField(Icons.Outlined.Info, "Звук и тема", accent) { showSoundSettings.value = true }
         EditableField(Icons.Filled.DateRange, "Календарь", accent, value = calendarName.value ?: "Не подключён") { showCalendar.value = true }
-        EditableField(Icons.Outlined.FilterList, "Разделы", accent) { showSections.value = true }
+        // "Мои дома" / "Мои объекты", and for an owner "Каталоги" and "Разделы" (HomeTabsLambda 1: NavigateAction 19, 20).
+        HomeTabsLambda(isOwner, nav as o6.x_2, showSections as g2.a1_2, 1).invoke(currentComposer, 0)
         EditableField(Icons.Filled.Share, "Экспорт в файл", accent, onClick = backup.export)
         EditableField(Icons.Filled.Share, "Импорт из файла", accent, onClick = backup.import)
         EditableField(Icons.Outlined.Info, "Просьба", accent) { showRequest.value = true }

@@ -26,10 +26,10 @@ fun ProvideAliases(profile: UserProfile, content: @Composable () -> Unit) {
         }
     }
     val aliases = aliasesFlow.collectAsState(emptyMap())
-    // The resolver is rebuilt when the map changes, so readers pick up new aliases. An unknown key
-    // falls back to itself.
+    // The resolver is rebuilt when the map changes, so readers pick up new aliases. A name is looked up normalized, as
+    // the map is keyed; an unknown key falls back to itself.
     val resolveAlias: (String) -> String = remember(aliases.value) {
-        { key: String -> aliases.value[key] ?: key }
+        { key: String -> aliases.value[app.report.TextNormalizer.normalize(key)] ?: key }
     }
     CompositionLocalProvider(aliasesLocal provides resolveAlias) {
         content()

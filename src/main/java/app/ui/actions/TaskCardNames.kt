@@ -34,7 +34,8 @@ fun StyledLabel(number: Int, size: Int, background: Color, textSize: TextUnit, m
 fun TaskDetails(task: Task, modifier: Modifier = Modifier) {
     Column(modifier) {
         if (task.nextDueAt > 0L) Text(formatDateTime(task.nextDueAt) + " · " + formatDueRelative(task.nextDueAt), style = MaterialTheme.typography.bodySmall)
-        task.assigneeName?.takeIf { it.isNotBlank() }?.let { Text("👷 $it", style = MaterialTheme.typography.bodySmall) }
+        // The assignee by the owner's own name for them, where one is given (TaskItemContent2 0's resolver).
+        task.assigneeName?.takeIf { it.isNotBlank() }?.let { Text("👷 " + aliasesLocal.current(it), style = MaterialTheme.typography.bodySmall) }
         task.notes?.takeIf { it.isNotBlank() }?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
     }
 }
@@ -105,7 +106,7 @@ fun TagChipLabel(tagColors: Map<String, Color>, task: TaskWithCategory, tagName:
 fun TaskCategoryLabel(task: TaskWithCategory) = Text("📂 " + (task.categoryName ?: ""))
 
 @Composable
-fun AssigneeButtonContent(task: Task) = Text("👷 " + (listOfNotNull(task.assigneeName) + task.coAssignees).joinToString(", "))
+fun AssigneeButtonContent(task: Task) = Text("👷 " + (listOfNotNull(task.assigneeName?.let(aliasesLocal.current)) + task.coAssignees).joinToString(", "))
 
 @Composable
 fun DetailsButtonLabel() = Text("Подробнее")

@@ -95,8 +95,9 @@ fun taskScreen(nav: o6.x_2, taskId: String? = null, draftOverride: TaskPrefill? 
     if (!loaded.value) return
     val date = SimpleDateFormat("dd.MM.yyyy", Locale("ru"))
     Column {
-        // The editor's heading: the dashboard button's label for a new task, the dialogs' "Изменить" for an edit.
-        Text(if (task.value == null) "Новое задание" else "Изменить")
+        // The editor's bar (TaskEditorLambda 0): "Новая задача" or "Задача" (RoleScreenLambda 4), back, and for an edited
+        // task its delete (HomeScreenContent6 8).
+        TaskEditorLambda(task.value == null, nav, ad.g0_2.of(scope), task as g2.a1_2).invoke(currentComposer, 0)
         OutlinedTextField(title.value, { title.value = it }, label = { Text("Что нужно сделать") })
         for (t in TaskType.values()) TextButton(onClick = { type.value = t }) {
             Text((if (type.value == t) "✓ " else "") + t.label)

@@ -43,6 +43,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -402,13 +403,8 @@ fun WorkerFilterRow(
     modifier: Modifier = Modifier,
     scrollable: Boolean = true,
 ) {
-    FilterChipRow(modifier, scrollable) {
-        // A null selection means "All".
-        FilterChip(selected = selected == null, onClick = { onSelect(null) }, label = { Text("Все") })
-        workers.forEach { worker ->
-            FilterChip(selected = worker == selected, onClick = { onSelect(worker) }, label = { Text(worker) })
-        }
-    }
+    // "Все" and a chip per worker (HomeChipsContent 1); a null selection means "All".
+    FilterChipRow(modifier, scrollable) { HomeChipsContent(1, selected, workers, onSelect).invoke(this, currentComposer, 0) }
 }
 
 // Блок оплаты записи: сумма, статус, оплачено/долг и действия
@@ -583,13 +579,8 @@ fun HomeFilterRow(
     modifier: Modifier = Modifier,
     scrollable: Boolean = true,
 ) {
-    FilterChipRow(modifier, scrollable) {
-        // A null selection means "All". Homes are matched by id, while the label uses the name.
-        FilterChip(selected = selected == null, onClick = { onSelect(null) }, label = { Text("Все") })
-        homes.forEach { home ->
-            FilterChip(selected = home.id == selected, onClick = { onSelect(home.id) }, label = { Text(home.name) })
-        }
-    }
+    // "Все" and a chip per home (HomeChipsContent 0); a null selection means "All", homes are matched by id.
+    FilterChipRow(modifier, scrollable) { HomeChipsContent(0, selected, homes, onSelect).invoke(this, currentComposer, 0) }
 }
 
 // Изображение ли вложение: для ссылок — по пути без query, для локальных — по расширению

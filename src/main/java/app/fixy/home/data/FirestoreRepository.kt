@@ -293,12 +293,11 @@ class FirestoreRepository(private val db: Firestore) {
                 )
             }.sortedBy { it.joinedAt }
 
-    /** uid сотрудника → его alias (null = нет). */
-    fun observeAliases(ownerUid: String): Flow<Map<String, String?>> =
+    /** The owner's names for the team: a member's normalized displayName → the alias (AliasesFlow); none on a failure. */
+    fun observeAliases(ownerUid: String): Flow<Map<String, String>> =
         if (ownerUid.isBlank()) flowOf(emptyMap())
-        else db.collection("users").doc(ownerUid).collection("team").docsFlow()
-            .map { docs -> docs.associate { it.id to it.getString("alias") } }
-            .catch { emit(emptyMap()) }
+        else AliasesFlow(db.collection("users").doc(ownerUid).collection("team").docsFlow())
+            .catch { ObserveAliasesErrorHandler().invoke(this, it) }
 
     suspend fun setAlias(ownerUid: String, memberUid: String, alias: String?) {
         // A blank alias is written as null rather than as an empty string.
