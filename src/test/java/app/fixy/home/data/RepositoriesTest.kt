@@ -165,7 +165,8 @@ class RepositoriesTest {
         firestore.setAlias("owner", "w1", " Ваня ")
         withTimeout(5_000) { while (seen.size < 2) yield() }
         job.cancel()
-        assertEquals(listOf(mapOf("w1" to null), mapOf("w1" to "Ваня")), seen)
+        // Keyed by the member's normalized name (AliasesFlow); a member without an alias is left out.
+        assertEquals(listOf(emptyMap(), mapOf("иван" to "Ваня")), seen)
     }
 
     @Test
