@@ -68,8 +68,9 @@ object AppNavHost {
         // worker works without pay for every owner (WorkerUnpaidCheck, run again when the owners change) are provided as
         // ProfileSectionLambda 0 provides them.
         val workerUnpaid = g2.q_2.A(false, profile.uid, profile.ownerUids, app.ui.actions.WorkerUnpaidCheck(profile, null), currentComposer, 6)
+        // The owner's own names for the people (ProvideAliases: the team's aliases by name, AliasesFlow).
         @Suppress("UNCHECKED_CAST")
-        CompositionLocalProvider(LocalHomeNameProvider provides profile.displayName,
+        app.ui.actions.ProvideAliases(profile) { CompositionLocalProvider(LocalHomeNameProvider provides profile.displayName,
             SelectionDialogs.kindSetSaver provides DocumentScanner.findKindsByName(profile.hiddenSections),
             (SelectionDialogs.setSaver as androidx.compose.runtime.ProvidableCompositionLocal<Any?>) provides workerUnpaid.value) {
             NavHost(nav, startDestination = Screen.Home.route, modifier = modifier) {
@@ -126,7 +127,7 @@ object AppNavHost {
                 composable("chat/general/{chatId}?title={title}", emptyList(), ComposableRoute(nav as o6.x_2, current.value, 12))
                 composable("chat/task/{homeId}/{taskId}", emptyList(), ComposableRoute(nav as o6.x_2, current.value, 13))
             }
-        }
+        } }
     }
 
     /** Runs one of the app's Java coroutine lambdas in this scope, handing it its continuation under the name it casts to. */
