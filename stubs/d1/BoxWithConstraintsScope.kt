@@ -23,7 +23,8 @@ fun boxWithConstraints(modifier: Any?, content: Any?) {
     val scope = BoxWithConstraintsScope(ScopeDensity(metrics.density),
         (metrics.widthPixels.toLong() shl 32) or metrics.heightPixels.toLong())
     androidx.compose.foundation.layout.Box(modifier as? Modifier ?: Modifier) {
-        (content as Function3<Any?, Any?, Any?, Any?>).invoke(scope, standin.Ambient.current, 0)
+        if (content is q2.e_2) content.call(scope, standin.Ambient.current, 0)
+        else (content as Function3<Any?, Any?, Any?, Any?>).invoke(scope, standin.Ambient.current, 0)
     }
 }
 

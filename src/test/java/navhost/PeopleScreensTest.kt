@@ -225,6 +225,19 @@ class PeopleScreensTest {
         assertTrue("Отправить заявку" !in texts())
     }
 
+    /** The people screen's connections: a mixed profile sees the owner it works for under "Заказчик", with "Обновить". */
+    @Test
+    fun peopleScreenListsTheOwnerItWorksFor() {
+        annaAndBoris()
+        start()
+        tap("Настройки")
+        tap("Мои исполнители")
+        waitFor("Анна")
+        assertTrue(texts().toString(), "Заказчик" in texts() && "Анна" in texts() && "Обновить" in texts())
+        tap("Обновить")
+        assertTrue(texts().toString(), "Анна" in texts())
+    }
+
     /** J30: a mixed profile's "Мои заказчики" names the owner it works for. */
     @Test
     fun bossesNameTheOwnerAMixedProfileWorksFor() {

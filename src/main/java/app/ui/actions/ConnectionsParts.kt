@@ -7,6 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import app.fixy.home.data.RepositoryProvider
 import app.fixy.home.data.TeamMember
 import app.fixy.home.data.UserProfile
 import kotlinx.coroutines.CoroutineScope
@@ -36,13 +37,16 @@ class ConnectionsListContent(
     override fun invoke(scope: Any?): Any? {
         val lazy = scope as LazyListScope
         list.forEach { entry ->
-            lazy.item { Text((entry as? TeamMember)?.let { it.alias ?: it.displayName } ?: entry.toString()) }
+            lazy.item { Text((entry as? TeamMember)?.let { (it.alias ?: it.displayName).ifBlank { "Без имени" } } ?: entry.toString()) }
         }
         return Unit
     }
 }
 
-/** Reloads the connections: the owner's team goes into [listState] (null while loading); a failure goes to [errorState]. */
+/**
+ * Reloads the connections into [listState]: an owner's ([connected]) workers, or the owners a worker works for (their own
+ * clients without the app left out); a failure goes to [errorState].
+ */
 class RefreshConnectionsAction(
     val viewModel: HomeViewModel, val connected: Boolean, val profile: UserProfile, val title: String,
     val errorState: runtime.MutableState<*>, val refreshState: runtime.MutableState<*>, val listState: runtime.MutableState<*>,
@@ -52,7 +56,11 @@ class RefreshConnectionsAction(
     override fun invoke(arg: Any?): Any? {
         CoroutineScope(Dispatchers.Main).launch {
             (refreshState as MutableState<Any?>).value = true
-            runCatching { viewModel.firestore.loadTeam(profile.uid) }
+            runCatching {
+                val me = viewModel.firestore.loadProfile(profile.uid) ?: profile
+                if (connected) viewModel.firestore.loadTeam(me.uid).filter { it.uid !in me.ownerUids }
+                else me.ownerUids.filter { it != me.selfClientsUid }.map { TeamMember(it, RepositoryProvider.chat.ownerNameFor(it, me.uid), 0L) }
+            }
                 .onSuccess { (listState as MutableState<Any?>).value = it }
                 .onFailure { (errorState as MutableState<Any?>).value = it.message }
             (refreshState as MutableState<Any?>).value = false
@@ -67,7 +75,7 @@ object RefreshLayout {
     @JvmStatic fun refreshBox(onRefresh: nc.ValueCallback, modifier: Modifier, content: Any?, composer: Any?, changed: Int) {
         Column(modifier) {
             TextButton(onClick = { onRefresh.invoke(null) }) { Text("Обновить") }
-            Box { (content as Function2<Any?, Any?, Any?>).invoke(composer, 0) }
+            Box { (content as q2.e_2).call(this, composer, 0) }
         }
     }
 }

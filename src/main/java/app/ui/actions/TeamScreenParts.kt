@@ -90,18 +90,19 @@ fun TeamContent(padding: PaddingValues, clipboard: ClipboardManager, scope: Coro
                 members: MutableState<List<TeamMember>>, selectedTeamMember: MutableState<TeamMember?>) {
     Column(Modifier.padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         if (showInvite.value) ConnectByIdSection(scope, inviteText, inviteBusy)
-        if (isLoading.value) Text("Загрузка…")
         val me = produceState<UserProfile?>(null, user?.uid) { value = user?.let { RepositoryProvider.firestoreRepository.loadProfile(it.uid) } }.value
         val isOwner = me?.role == app.fixy.home.data.UserRole.OWNER
-        // The sections' titles and empty texts (SectionItemRenderer 0, 1): the owners a worker works for, an owner's workers.
+        // The sections' titles (SectionItemRenderer 0) over the connections (ProfileScreenLambda2): the owners a worker
+        // works for, an owner's workers.
         if (me != null && (!isOwner || owners.value.isNotEmpty())) {
             SectionItemRenderer(false, 0).invoke(Unit, currentComposer as g2.h0_2, 0)
-            if (owners.value.isEmpty()) SectionItemRenderer(false, 1).invoke(Unit, currentComposer as g2.h0_2, 0)
-            owners.value.forEach { Text(it.displayName.ifBlank { "Без имени" }) }
+            Connections(me, false, "Заказчик", owners, isLoading, errorMessage, scope, selectedTeamMember, showInvite, inviteBusy)
         }
         if (me != null && (isOwner || members.value.isNotEmpty())) {
             SectionItemRenderer(true, 0).invoke(Unit, currentComposer as g2.h0_2, 0)
-            if (!isLoading.value && members.value.isEmpty()) SectionItemRenderer(true, 1).invoke(Unit, currentComposer as g2.h0_2, 0)
+            // The workers' own rows follow below, so the connections show here while they load or when there are none.
+            if (members.value.isEmpty()) Connections(me, true, "Исполнители", members, isLoading, errorMessage, scope,
+                selectedTeamMember, showInvite, inviteBusy)
         }
         val naming = remember { mutableStateOf<TeamMember?>(null) }
         // J32: "Без оплаты" per worker (UnpaidToggleRow); switching it on asks first, since after a day it stays.
@@ -155,6 +156,27 @@ fun TeamContent(padding: PaddingValues, clipboard: ClipboardManager, scope: Coro
         )
         naming.value?.let { member -> AliasDialog(scope, user, member, members, errorMessage) { naming.value = null } }
     }
+}
+
+/**
+ * The connections of [me] (ProfileScreenLambda2 around the session's view model): a spinner while [isLoading], the empty
+ * text for an owner ([connected]) or a worker, else the people in a box whose "Обновить" loads them again.
+ */
+@Composable
+fun Connections(me: UserProfile, connected: Boolean, title: String, people: MutableState<List<TeamMember>>,
+                isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>, scope: CoroutineScope,
+                selected: MutableState<TeamMember?>, showInvite: MutableState<Boolean>, inviteBusy: MutableState<Boolean>) {
+    val activity = androidx.compose.ui.platform.LocalContext.current as androidx.activity.ComponentActivity
+    val viewModel = remember { androidx.lifecycle.ViewModelProvider(activity, viewmodel.HomeViewModelFactory(
+        delegates.DelegateWrapper(activity.application)))[viewmodel.HomeViewModel::class.java] }
+    val shown = remember(isLoading.value, people.value) { mutableStateOf<List<TeamMember>?>(if (isLoading.value) null else people.value) }
+    val refreshing = remember { mutableStateOf(false) }
+    val navigator = scope as? ad.CoroutineScope ?: object : ad.CoroutineScope, CoroutineScope by scope {}
+    val onAction = object : nc.ValueCallback { override fun invoke(p: Any?): Any? = Unit }
+    ProfileScreenLambda2(viewModel, connected, title, me, shown as runtime.MutableState<*>, errorMessage as runtime.MutableState<*>,
+        refreshing as runtime.MutableState<*>, onAction, navigator, people as runtime.MutableState<*>, inviteBusy as runtime.MutableState<*>,
+        selected as runtime.MutableState<*>, showInvite as runtime.MutableState<*>)
+        .invoke(PaddingValues(0.dp), currentComposer as runtime.Composer, 0)
 }
 
 /** "Как назвать у себя": the name the owner gives [member] ("Имя у вас"; blank clears it), kept in `T.alias` (setAlias). */
