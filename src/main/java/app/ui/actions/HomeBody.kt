@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
@@ -123,7 +122,7 @@ internal fun ConnectRequestCard(request: ConnectRequest, scope: CoroutineScope, 
 
 /** A due task as the dashboard draws it: [TaskCard] (a tap opens `task/{id}`). */
 @Composable
-internal fun DashboardTaskCard(item: Any?, nav: o6.x_2, uid: String) {
+internal fun DashboardTaskCard(item: Any?, nav: o6.x_2) {
     val task = item as? TaskWithCategory ?: return
     val scope = androidx.compose.runtime.rememberCoroutineScope()
     // As the task lists' card (ListItemRenderer 2's row): it opens the task, its chips the category and the worker's

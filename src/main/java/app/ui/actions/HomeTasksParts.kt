@@ -63,9 +63,8 @@ object HomeWidgets {
 
     /** The due tasks as the dashboard draws them ([DashboardTaskCard]; a tap opens the task), [onEdit] (when given) under each. */
     @JvmStatic fun taskList(tasks: List<*>, homeNames: Map<*, *>, onEdit: ((Any?) -> Any?)?, onOpen: (Any?) -> Any?, composer: Any?, changed: Int) {
-        val uid = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser?.uid.orEmpty()
         for (item in tasks) {
-            DashboardTaskCard(item, (onOpen as NavItemAction).nav, uid)
+            DashboardTaskCard(item, (onOpen as NavItemAction).nav)
             if (onEdit != null) IconButtonLike(Icons.named("Edit")) { onEdit(item) }
         }
     }
@@ -172,7 +171,7 @@ class ActiveTasksRowContent(@JvmField val tasks: List<*>, @JvmField val nav: o6.
                             @JvmField val homesState: g2.a1_2, @JvmField val homeSelectionState: g2.a1_2) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? {
         (scope as androidx.compose.foundation.lazy.LazyListScope).items(tasks.size, null, { null }) { i ->
-            Column { DashboardTaskCard(tasks[i], nav, profile.uid) }
+            Column { DashboardTaskCard(tasks[i], nav) }
         }
         return Unit
     }
