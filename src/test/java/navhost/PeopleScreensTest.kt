@@ -98,7 +98,7 @@ class PeopleScreensTest {
         waitFor("Прогресс месяца")
     }
 
-    /** J29: the owner's "Мои исполнители" lists the worker; "Отключить" → "Отключить исполнителя?" runs removeWorker. */
+    /** J29: the owner's "Мои исполнители" lists the worker in the connections; "Отключить" → "Отключить исполнителя?" runs removeWorker. */
     @Test
     fun teamListsTheWorkerAndDisconnectsHim() {
         val (anna, boris) = annaAndBoris()
@@ -107,7 +107,8 @@ class PeopleScreensTest {
         tap("Настройки")
         tap("Мои исполнители")
         waitFor("Борис")
-        assertTrue(texts().toString(), "Исполнители" in texts())
+        // The workers show in the connections' refresh box (ProfileScreenLambda2).
+        assertTrue(texts().toString(), "Исполнители" in texts() && "Обновить" in texts())
         tap("Отключить")
         assertTrue(texts().toString(), "Отключить исполнителя?" in texts())
         tap("Отключить")

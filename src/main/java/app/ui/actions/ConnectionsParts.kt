@@ -6,6 +6,8 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import app.fixy.home.data.RepositoryProvider
 import app.fixy.home.data.TeamMember
@@ -27,7 +29,14 @@ object ScreenLayout {
     @JvmField val itemSpacing = gridSpacing
 }
 
-/** The connections list (ProfileScreenLambda2 kind 0): one row per person, by the name the owner gave or their own. */
+/** How an owner's worker shows in the connections list (TeamContent's row); with none, the name alone. */
+val LocalConnectionRow = staticCompositionLocalOf<(@androidx.compose.runtime.Composable (TeamMember) -> Unit)?> { null }
+
+/**
+ * The connections list (ProfileScreenLambda2 kind 0): one row per person ([LocalConnectionRow], else the name the owner
+ * gave or their own); with workers "Без оплаты" among them, the paid ones and the unpaid ones each under their title
+ * (ad.TwoArgLambda 15, 16).
+ */
 class ConnectionsListContent(
     val columns: Int, val scope: ad.CoroutineScope, val profile: UserProfile, val loadingState: runtime.MutableState<*>,
     val errorState: runtime.MutableState<*>, val refreshState: runtime.MutableState<*>, val itemsState: runtime.MutableState<*>,
@@ -36,8 +45,17 @@ class ConnectionsListContent(
 ) : nc.ValueCallback {
     override fun invoke(scope: Any?): Any? {
         val lazy = scope as LazyListScope
-        list.forEach { entry ->
-            lazy.item { Text((entry as? TeamMember)?.let { (it.alias ?: it.displayName).ifBlank { "Без имени" } } ?: entry.toString()) }
+        val sorted = list.sortedBy { (it as? TeamMember)?.unpaid == true }
+        val split = sorted.any { (it as? TeamMember)?.unpaid == true }
+        sorted.forEachIndexed { index, entry ->
+            val unpaid = (entry as? TeamMember)?.unpaid == true
+            if (split && (index == 0 || ((sorted[index - 1] as? TeamMember)?.unpaid == true) != unpaid))
+                lazy.item { ad.TwoArgLambda(if (unpaid) 16 else 15).invoke(currentComposer, 0) }
+            lazy.item {
+                val row = LocalConnectionRow.current
+                if (row != null && entry is TeamMember) row(entry)
+                else Text((entry as? TeamMember)?.let { (it.alias ?: it.displayName).ifBlank { "Без имени" } } ?: entry.toString())
+            }
         }
         return Unit
     }

@@ -22,6 +22,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
@@ -98,12 +99,6 @@ fun TeamContent(padding: PaddingValues, clipboard: ClipboardManager, scope: Coro
             SectionItemRenderer(false, 0).invoke(Unit, currentComposer as g2.h0_2, 0)
             Connections(me, false, "Заказчик", owners, isLoading, errorMessage, scope, selectedTeamMember, showInvite, inviteBusy)
         }
-        if (me != null && (isOwner || members.value.isNotEmpty())) {
-            SectionItemRenderer(true, 0).invoke(Unit, currentComposer as g2.h0_2, 0)
-            // The workers' own rows follow below, so the connections show here while they load or when there are none.
-            if (members.value.isEmpty()) Connections(me, true, "Исполнители", members, isLoading, errorMessage, scope,
-                selectedTeamMember, showInvite, inviteBusy)
-        }
         val naming = remember { mutableStateOf<TeamMember?>(null) }
         // J32: "Без оплаты" per worker (UnpaidToggleRow); switching it on asks first, since after a day it stays.
         val unpaidUids = remember(members.value) { mutableStateOf(members.value.filter { it.unpaid }.map { it.uid }.toSet()) }
@@ -113,24 +108,25 @@ fun TeamContent(padding: PaddingValues, clipboard: ClipboardManager, scope: Coro
         val giftFor = remember { mutableStateOf<TeamMember?>(null) }
         val homesFor = remember { mutableStateOf<TeamMember?>(null) }
         val hiddenHomes = remember { mutableStateOf<Map<String, Set<String>>>(emptyMap()) }
-        // With workers "Без оплаты" among them, the paid ones and the unpaid ones each under their title (ad.TwoArgLambda 15, 16).
-        val split = members.value.any { it.uid in unpaidUids.value }
-        val sorted = members.value.sortedBy { it.uid in unpaidUids.value }
-        sorted.forEachIndexed { index, member ->
-            val unpaid = member.uid in unpaidUids.value
-            if (split && (index == 0 || (sorted[index - 1].uid in unpaidUids.value) != unpaid)) ad.TwoArgLambda(if (unpaid) 16 else 15).invoke(currentComposer, 0)
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-                // A tap on the name gives the member a name of the owner's own (J31).
-                TextButton(onClick = { naming.value = member }) { Text(member.alias ?: member.displayName.ifBlank { "Без имени" }) }
-                if (me != null) UnpaidToggleRow(scope, PublicProfile(member.uid, member.displayName), me, unpaidUids, members, asked,
-                    summary, member.uid, me.uid, true)
-                TextButton(onClick = { selectedTeamMember.value = member }) { Text("Отключить") }
-            }
-            // J80, J84: the worker's salary and a gift (MoneyDialogs.kt).
-            if (me != null) Row {
-                TextButton(onClick = { salaryFor.value = mapOf(member.uid to member.displayName) }) { Text("Зарплата") }
-                IconButton(onClick = { giftFor.value = member }) { Icon(k7.a0_2.z(), "Чаевые / подарок") }
-                TextButton(onClick = { homesFor.value = member }) { Text("Какие дома видит") }
+        if (me != null && (isOwner || members.value.isNotEmpty())) {
+            SectionItemRenderer(true, 0).invoke(Unit, currentComposer as g2.h0_2, 0)
+            // A worker's row in the connections: its name, "Без оплаты", "Отключить", the salary, a gift and its homes.
+            CompositionLocalProvider(LocalConnectionRow provides { member ->
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                    // A tap on the name gives the member a name of the owner's own (J31).
+                    TextButton(onClick = { naming.value = member }) { Text(member.alias ?: member.displayName.ifBlank { "Без имени" }) }
+                    UnpaidToggleRow(scope, PublicProfile(member.uid, member.displayName), me, unpaidUids, members, asked,
+                        summary, member.uid, me.uid, true)
+                    TextButton(onClick = { selectedTeamMember.value = member }) { Text("Отключить") }
+                }
+                // J80, J84: the worker's salary and a gift (MoneyDialogs.kt).
+                Row {
+                    TextButton(onClick = { salaryFor.value = mapOf(member.uid to member.displayName) }) { Text("Зарплата") }
+                    IconButton(onClick = { giftFor.value = member }) { Icon(k7.a0_2.z(), "Чаевые / подарок") }
+                    TextButton(onClick = { homesFor.value = member }) { Text("Какие дома видит") }
+                }
+            }) {
+                Connections(me, true, "Исполнители", members, isLoading, errorMessage, scope, selectedTeamMember, showInvite, inviteBusy)
             }
         }
         homesFor.value?.let { member -> if (me != null) HomeVisibilityDialog(scope, me, member, hiddenHomes) { homesFor.value = null } }
