@@ -121,12 +121,12 @@ object AppRoutes {
      *  same label as [SAVE_PROFILE]. */
     @JvmField val saveLabel = SAVE_PROFILE
 
-    /** The pending invite code dialog's title and dismiss button (ProfileSectionLambda 1), as the app's code dialog
-     *  (ProfileCodeDialog) shows them; dismissing clears the pending code (LazyFactory 11, the dialog's dismiss). */
-    @JvmField val titleRoute = q2.e_2({ _: Any?, _: Any? -> androidx.compose.material3.Text("Ввести код приглашения") }, true, 0)
-    @JvmField val backRoute = q2.e_2({ _: Any?, _: Any? ->
+    /** The opened invite link's dialog (ProfileSectionLambda 1): its dismiss button, which clears the pending code
+     *  (LazyFactory 11, the dialog's dismiss), and its text, "Подключиться по этому приглашению?" (ad.TwoArgLambda 5). */
+    @JvmField val titleRoute = q2.e_2({ _: Any?, _: Any? ->
         androidx.compose.material3.TextButton(onClick = { app.core.LazyFactory(11).invoke() }) { androidx.compose.material3.Text("Отмена") }
     }, true, 0)
+    @JvmField val backRoute = q2.e_2(ad.TwoArgLambda(5), true, 0)
 
     /** ComposeLambda's slots: kind 1's chat button label, kind 0's trailing icon, kind 3's viewer action icon: no file gives
      *  what they show, so they draw nothing; kind 3's close button shows the close icon ([a.a_2.o]). */

@@ -19,7 +19,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.produceState
-import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -47,8 +46,8 @@ val ColorWarning = PendingColor
 val ColorInfo = FixyColors.info
 val ColorCompleted = PaidColor
 
-/** The signed-in user's display name, for the task cards' assignee badge. */
-val LocalHomeNameProvider = staticCompositionLocalOf { "" }
+/** The signed-in user's display name, for the task cards' assignee badge: the one ProfileSectionLambda 0 provides. */
+val LocalHomeNameProvider get() = SelectionDialogs.listSaver
 
 /** One tile of the dashboard's counter row; [of] is the second number of a "x / y" tile. */
 class StatLabel(val label: String, val color: Color, val count: Int, val of: Int?)

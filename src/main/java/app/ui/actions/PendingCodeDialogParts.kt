@@ -6,11 +6,11 @@ import app.core.LazyFactory
 import app.fixy.home.data.UserProfile
 import viewmodel.HomeViewModel
 
-// The pending invite code dialog's confirm button and text (ProfileSectionLambda 1), written from its calls: the dialog
-// AppNavHost shows as ProfileCodeDialog (the code waits in ThemeStateHolders; LazyFactory 11 clears it).
+// The opened invite link's dialog's confirm button and title (ProfileSectionLambda 1), written from its calls: the code
+// waits in ThemeStateHolders; LazyFactory 11 clears it.
 
 /** The confirm button: the code goes to the view model ([HomeViewModel.submitCode]), then the pending code is cleared;
- *  its label is the one the app's code dialog gives it. */
+ *  its label is the one the code dialog of the settings gives it. */
 class CalendarItem(private val viewModel: HomeViewModel, private val profile: UserProfile, private val code: String, private val kind: Int) :
     nc.e_2 {
     override fun invoke(composer: Any?, changed: Any?): Any? {
@@ -19,7 +19,7 @@ class CalendarItem(private val viewModel: HomeViewModel, private val profile: Us
     }
 }
 
-/** The dialog's text: the pending code. */
+/** The dialog's title: the pending code. */
 class DialogTextLambda(private val code: String, private val kind: Int) : nc.e_2 {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         Text(code)

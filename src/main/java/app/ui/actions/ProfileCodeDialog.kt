@@ -10,15 +10,14 @@ import androidx.compose.runtime.remember
 
 /**
  * "Ввести код приглашения": ItemCardLambda 0's hints and field for the code an owner gave ([isOwner]: the hint about a
- * worker's code from another owner too); [onSubmit] gets what was typed. An opened invite link hands its code in as
- * [initialCode] and asks "Подключиться по этому приглашению?" (ad.TwoArgLambda 5).
+ * worker's code from another owner too); [onSubmit] gets what was typed.
  */
 @Composable
-fun ProfileCodeDialog(onSubmit: (String) -> Unit, onDismiss: () -> Unit, initialCode: String = "", isOwner: Boolean = false) {
-    val code = remember(initialCode) { mutableStateOf(initialCode) }
+fun ProfileCodeDialog(onSubmit: (String) -> Unit, onDismiss: () -> Unit, isOwner: Boolean = false) {
+    val code = remember { mutableStateOf("") }
     AlertDialog(
         onDismissRequest = onDismiss,
-        title = { if (initialCode.isEmpty()) Text("Ввести код приглашения") else ad.TwoArgLambda(5).invoke(currentComposer, 0) },
+        title = { Text("Ввести код приглашения") },
         text = { ItemCardLambda(0, code as g2.a1_2, isOwner).invoke(currentComposer, 0) },
         // The first commit gives this button no label of its own: "Принять" and "Отмена" are its dialog labels.
         confirmButton = { TextButton(onClick = { onSubmit(code.value) }) { Text("Принять") } },

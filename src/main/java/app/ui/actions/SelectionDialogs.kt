@@ -7,11 +7,12 @@ import androidx.compose.runtime.staticCompositionLocalOf
 
 object SelectionDialogs {
     /**
-     * The defaults are empty collections, used wherever no provider supplies a value. Changing a
-     * provided static value recomposes the whole subtree.
+     * The defaults are used wherever no provider supplies a value. Changing a provided static value recomposes the whole
+     * subtree. [listSaver] is the signed-in user's display name (ProfileSectionLambda 0), which the task cards compare with
+     * the assignee.
      */
     @JvmField val setSaver = staticCompositionLocalOf { emptySet<Any>() }
-    @JvmField val listSaver = staticCompositionLocalOf { emptyList<Any>() }
+    @JvmField val listSaver = staticCompositionLocalOf { "" }
     @JvmField val kindSetSaver = staticCompositionLocalOf { emptySet<ServiceKind>() }
 
     @Composable

@@ -77,9 +77,10 @@ object ButtonKt {
     /** SheetLambda 1's confirm label: the vehicle's delete, "Удалить" as the vehicle screen's "Удалить машину?" dialog shows it. */
     @JvmField val cachedLambda235 = q2.e_2({ _: Any?, _: Any? -> Text("Удалить") }, true, 235)
 
-    /** ProfileSectionLambda 1's first (profile) composable: the profile header, [HomeScreens.ProfileHeader] (ProfileSection
-     *  restarts the same two (profile) composables, ProfileHeader and ownerHomesSection, that ProfileSectionLambda 1 calls). */
-    @JvmStatic fun TasksScreen(profile: app.fixy.home.data.UserProfile, composer: Any?, changed: Int) = HomeScreens.ProfileHeader(profile, composer, changed)
+    /** ProfileSectionLambda 1's first (profile) composable, before the root draws anything: the app is open, so the push
+     *  badge's count starts again (FirestoreRepository.resetBadge). */
+    @JvmStatic fun TasksScreen(profile: app.fixy.home.data.UserProfile, composer: Any?, changed: Int) =
+        androidx.compose.runtime.LaunchedEffect(profile.uid) { runCatching { app.fixy.home.data.RepositoryProvider.firestoreRepository.resetBadge(profile.uid) } }
 }
 
 /** The labels of ActionButtonContent3's other buttons (1 and the rest), as their names say. */

@@ -87,7 +87,7 @@ class InviteTest {
     }
 
     @Test
-    fun inviteLinkOpenedWhileSignedInFillsTheCodeDialogAndLinksBothAccounts() {
+    fun inviteLinkOpenedWhileSignedInAsksAndLinksBothAccounts() {
         val anna = owner("anna@example.com", "Анна")
         val annaHome = db.document("users/$anna").get().result.getString("activeHomeId")!!
         val code = runBlocking { RepositoryProvider.firestoreRepository.createInvite(anna, "Анна").code }
@@ -95,8 +95,7 @@ class InviteTest {
         val boris = owner("boris@example.com", "Борис")
         val c = start()
         openLink(c, code)
-        assertTrue(texts(c).toString(), "Подключиться по этому приглашению?" in texts(c) && "Код исполнителя от другого заказчика: вы станете его исполнителем, а ваши дома останутся вашими." in texts(c))
-        assertEquals(code, field(c, "Код приглашения").text.toString())
+        assertTrue(texts(c).toString(), "Подключиться по этому приглашению?" in texts(c) && code in texts(c))
         tap(c, "Принять")
         repeat(30) { if (db.document("users/$boris").get().result.get("ownerUids") == emptyList<String>()) settle() }
         assertEquals(listOf(anna), db.document("users/$boris").get().result.get("ownerUids"))
@@ -107,11 +106,16 @@ class InviteTest {
         assertEquals(null, ThemeStateHolders.secondStateFlow.value)
     }
 
+    /** "Ввести код приглашения" in the settings (ItemCardLambda 0): an unknown code is reported and links nobody. */
     @Test
     fun unknownInviteCodeIsReportedAndLinksNobody() {
         val boris = owner("boris@example.com", "Борис")
         val c = start()
-        openLink(c, "ZZ9ZZ9")
+        tap(c, "Настройки")
+        tap(c, "Ввести код приглашения")
+        assertTrue(texts(c).toString(), "Код исполнителя от другого заказчика: вы станете его исполнителем, а ваши дома останутся вашими." in texts(c))
+        field(c, "Код приглашения").setText("ZZ9ZZ9")
+        settle()
         tap(c, "Принять")
         waitFor(c, "Код не найден")
         assertTrue(texts(c).toString(), "Код не найден" in texts(c))
