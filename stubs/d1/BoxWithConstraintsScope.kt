@@ -17,14 +17,12 @@ class ScopeDensity(@JvmField val density: Float) {
 }
 
 /** BoxWithConstraints in its compiled form (BoxLayout.a): the engine's box with the screen's size as constraints. */
-@Suppress("UNCHECKED_CAST")
 fun boxWithConstraints(modifier: Any?, content: Any?) {
     val metrics = (standin.Ambient.current.host ?: error("no host view")).resources.displayMetrics
     val scope = BoxWithConstraintsScope(ScopeDensity(metrics.density),
         (metrics.widthPixels.toLong() shl 32) or metrics.heightPixels.toLong())
     androidx.compose.foundation.layout.Box(modifier as? Modifier ?: Modifier) {
-        if (content is q2.e_2) content.call(scope, standin.Ambient.current, 0)
-        else (content as Function3<Any?, Any?, Any?, Any?>).invoke(scope, standin.Ambient.current, 0)
+        standin.Slots.call(content, scope)
     }
 }
 

@@ -29,7 +29,6 @@ import app.fixy.home.data.Vehicle
 import app.ui.actions.AppAlertDialog
 import app.ui.actions.ForwardPayload
 import app.ui.actions.HomeActionSuspend
-import app.ui.actions.HomeComposables
 import app.ui.actions.deleteSelectedVehicle
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -37,7 +36,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // The parts b8/HomeActionsKt.kt's vehicle screens call (renderVehicleList, renderVehicleDetailScreen, renderVehicleForm),
-// written from their callers; the screens the app routes to stay VehicleScreens' (app/ui/actions/VehicleScreens.kt).
+// written from their callers; the app routes to these b8 screens (through app/ui/actions/VehicleScreens.kt).
 
 /** The repositories x7.RepositoryProvider's one instance holds, under the names loadVehicleData reads. */
 val x7.RepositoryProvider.assets get() = app.fixy.home.data.RepositoryProvider.assetsRepository

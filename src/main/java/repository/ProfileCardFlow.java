@@ -3,7 +3,7 @@ package repository;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
-/** A person's public card as it changes (ProfileRepository.observeCard), under the flow type PublicProfileSection casts to. */
+/** A flow (a person's public card, the deadlines, the vehicles) under the flow type the compiled callers cast to (dd.i). */
 public final class ProfileCardFlow implements dd.i {
     private final Flow<?> flow;
 

@@ -10,8 +10,11 @@ import app.ui.actions.CatalogsScreen
 import app.ui.actions.ClientsScreen
 import app.ui.actions.ComposableRoute
 import app.ui.actions.ComposableRoute2
+import app.ui.actions.HomesScreen
+import app.ui.actions.InvitesScreen
 import app.ui.actions.MainScreens
 import app.ui.actions.NavRouteContent
+import app.ui.actions.ProposeTaskScreen
 import app.ui.actions.TaskDetailsSections
 import app.ui.actions.WorkLogScreen
 import viewmodel.HomeViewModel
@@ -29,7 +32,6 @@ class ActionHandler(private val nav: o6.x_2, private val profile: UserProfile, p
             composable("chats", emptyList(), ComposableRoute(nav, profile, 5))
             // Destination 11 of the route table: "Подписки и сроки" (J87, J88, J63).
             composable("deadlines", emptyList(), ComposableRoute(nav, profile, 11))
-            // Destinations 7 and 8: the home passport and one device ("new": the editor of a new one).
             // Destination 0 (HomeComposables.ProfileScreen: location set-up and the tariff per client) on "hourly",
             // the route of the settings entry "Почасовая оплата" (NavigateAction 25), J78 and J79.
             composable("hourly", emptyList(), ComposableRoute(nav, profile, 0))
@@ -39,6 +41,7 @@ class ActionHandler(private val nav: o6.x_2, private val profile: UserProfile, p
             composable("myteam", emptyList(), ComposableRoute2(nav, 3))
             composable("people/bosses") { BossesScreen(nav, profile) }
             composable("clients") { ClientsScreen(nav, profile, viewModel) }
+            // Destinations 7 and 8: the home passport and one device ("new": the editor of a new one).
             composable("passport", emptyList(), ComposableRoute(nav, profile, 7))
             composable("passport/{homeId}/{itemId}", emptyList(), ComposableRoute(nav, profile, 8))
             // Destinations 9 and 10: the vehicles and one vehicle ("new": the form of a new one), J54–J58.
@@ -57,16 +60,16 @@ class ActionHandler(private val nav: o6.x_2, private val profile: UserProfile, p
                 listOf(navArgument("dueAt") { type = NavType.LongType; defaultValue = 0L }, navArgument("delegated") { type = NavType.BoolType; defaultValue = false }),
                 ComposableRoute2(nav, 4))
             // A worker's proposed task (J40, ClickAction 20).
-            composable("propose") { app.ui.actions.ProposeTaskScreen(nav, profile) }
+            composable("propose") { ProposeTaskScreen(nav, profile) }
             // The work log (J49, HomeScreenContent5; destination 4): from NavigateAction 15 and the task detail's "История".
             composable("history", emptyList(), ComposableRoute(nav, profile, 4))
             composable("taskHistory/{taskId}") { entry -> WorkLogScreen(profile, entry.arguments?.getString("taskId"), nav) { nav.popBackStack() } }
             // The earnings statistics (J85, SummaryContent; destination 6), from NavigateAction 16 ("Статистика").
             composable("statistics", emptyList(), ComposableRoute(nav, profile, 6))
             // The homes (J17-J22, NavigateAction 19).
-            composable("homes") { app.ui.actions.HomesScreen(nav, profile, viewModel) }
+            composable("homes") { HomesScreen(nav, profile, viewModel) }
             // The invite codes (J25-J27, NavigateAction 27).
-            composable("invites") { app.ui.actions.InvitesScreen(profile, viewModel) }
+            composable("invites") { InvitesScreen(profile, viewModel) }
             composable("proposals") { MainScreens.ProposalsScreen(profile) }
             // "Каталоги" (NavigateAction 20, J51): workers, categories and contractors of the user's homes.
             composable("catalogs") { CatalogsScreen(profile) }

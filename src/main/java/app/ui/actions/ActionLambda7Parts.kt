@@ -9,8 +9,8 @@ import app.fixy.home.data.Task
 import app.fixy.home.data.TeamMember
 import viewmodel.HomeViewModel
 
-// The work ActionLambda7's kinds launch. No built screen constructs ActionLambda7 (its one caller, ScreenContentLambda2,
-// is not constructed either); kinds whose work no file shows (1, 5, 8, 9) are not written.
+// The work ActionLambda7's kinds launch. Kind 0 runs from the password-reset dialog (ScreenContentLambda2 0, RootContent);
+// kinds whose work no file shows (1, 5, 8, 9) are not written.
 
 /** The end of the password-reset e-mail (kind 0): loading stops; no error marks it sent, else the error shows. */
 @Suppress("UNCHECKED_CAST")

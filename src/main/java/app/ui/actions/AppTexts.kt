@@ -1,6 +1,5 @@
 package app.ui.actions
 
-
 /** The compiled label of the task rows (TaskItemContent2) and the ruble sign (ScreenActionHandler): [StyledText]. */
 object AppTexts {
     @JvmStatic fun label(text: String, modifier: Any?, color: Long, fontSize: Long, fontWeight: Any?, style: Any?,

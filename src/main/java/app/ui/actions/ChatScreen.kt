@@ -18,7 +18,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
@@ -54,7 +53,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -295,7 +293,7 @@ fun ChatScreenContent(
             dismissButton = {
                 TextButton(onClick = { markedId.value = null }) { Text("Отмена") }
             },
-            title = { Text("Удалить сообщение?") },
+            title = { ad.TwoArgLambda(22).invoke(currentComposer, 0) },
             text = { app.core.HomeContentLambda(5, selected, profile).invoke(currentComposer, 0) },
         )
     }
@@ -351,7 +349,8 @@ suspend fun sendMessage(
 ) {
     when (chat) {
         is GeneralChat -> repositories.chatRepository.sendChatMessage(chat.chatId, message)
-        is TaskRoute -> repositories.chatRepository.sendTaskMessage(chat.homeId, chat.taskId, taskTitle.value, message)
+        is TaskRoute -> repositories.chatRepository.sendTaskMessage(chat.homeId, chat.taskId,
+            taskTitle.value.ifEmpty { repositories.chatRepository.getTaskTitle(chat.homeId, chat.taskId) }, message)
     }
     val theme = MessageSoundPrefs.loadSendSound()
     val sound = if (theme == SendSound.SILENT) null else "fixy_send_".plus(theme.key)

@@ -74,11 +74,7 @@ class RefreshConnectionsAction(
     override fun invoke(arg: Any?): Any? {
         CoroutineScope(Dispatchers.Main).launch {
             (refreshState as MutableState<Any?>).value = true
-            runCatching {
-                val me = viewModel.firestore.loadProfile(profile.uid) ?: profile
-                if (connected) viewModel.firestore.loadTeam(me.uid).filter { it.uid !in me.ownerUids }
-                else me.ownerUids.filter { it != me.selfClientsUid }.map { TeamMember(it, RepositoryProvider.chat.ownerNameFor(it, me.uid), 0L) }
-            }
+            runCatching { loadConnections(viewModel.firestore.loadProfile(profile.uid) ?: profile, connected) }
                 .onSuccess { (listState as MutableState<Any?>).value = it }
                 .onFailure { (errorState as MutableState<Any?>).value = it.message }
             (refreshState as MutableState<Any?>).value = false
@@ -86,6 +82,12 @@ class RefreshConnectionsAction(
         return Unit
     }
 }
+
+/** [me]'s own workers ([connected]: `users/{uid}/team` less the owners [me] works for), or the owners [me] works for, named
+ *  through ownerNameFor (their own clients without the app left out). */
+suspend fun loadConnections(me: UserProfile, connected: Boolean): List<TeamMember> =
+    if (connected) RepositoryProvider.firestoreRepository.loadTeam(me.uid).filter { it.uid !in me.ownerUids }
+    else me.ownerUids.filter { it != me.selfClientsUid }.map { TeamMember(it, RepositoryProvider.chat.ownerNameFor(it, me.uid), 0L) }
 
 /** A pull-to-refresh box in its compiled form: here the content and an "Обновить" button that runs [onRefresh]. */
 object RefreshLayout {

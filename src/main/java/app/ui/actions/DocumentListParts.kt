@@ -2,16 +2,21 @@ package app.ui.actions
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
@@ -63,5 +68,32 @@ fun DocumentFileCard(file: HomeDocument, isArchive: Boolean, selectedItems: Muta
         Column(Modifier.padding(12.dp)) {
             Text((if (file.id in selectedItems.value) "✓ " else "") + file.title + " · " + file.kind.label, style = MaterialTheme.typography.titleMedium)
         }
+    }
+}
+
+/**
+ * A device's or a vehicle's documents ("Документы (N)"): a tap opens one; the owner's ([canEdit]) [addLabel] button turns
+ * [showAdd] on, and a delete asks "Удалить документ?" ([ScreenRouter] 5, [DispatchingLambda] 9) before [delete] gets the document.
+ */
+@Composable
+@Suppress("UNCHECKED_CAST")
+fun OwnedDocumentsList(documents: State<List<*>>, canEdit: Boolean, showAdd: MutableState<Boolean>,
+                       addLabel: @Composable RowScope.() -> Unit, delete: (HomeDocument) -> Unit) {
+    val pendingDelete = remember { mutableStateOf<HomeDocument?>(null) }
+    Column(Modifier.padding(16.dp)) {
+        DocumentsTitle(documents)
+        for (document in documents.value as List<HomeDocument>) HomeComposables.DocumentCard(document, canEdit, { pendingDelete.value = document })
+        if (canEdit) TextButton(onClick = { showAdd.value = true }) { addLabel() }
+    }
+    pendingDelete.value?.let { document ->
+        AppAlertDialog(
+            onDismissRequest = { pendingDelete.value = null },
+            confirmButton = {
+                TextButton(onClick = { pendingDelete.value = null; delete(document) }) { DialogButtonContent(15).invoke(this, currentComposer, 0) }
+            },
+            dismissButton = { TextButton(onClick = { pendingDelete.value = null }) { DialogButtonContent(16).invoke(this, currentComposer, 0) } },
+            title = { ScreenRouter(5).invoke(currentComposer, 0) },
+            text = { DispatchingLambda(document, 9).invoke(currentComposer, 0) },
+        )
     }
 }

@@ -2,9 +2,7 @@ package app.ui.actions
 
 import app.fixy.home.data.DeadlineKind
 import app.fixy.home.data.DeadlineRepeat
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance

@@ -7,7 +7,6 @@ import app.ui.platform.PlatformService
 import app.ui.state.UiController
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -143,7 +142,7 @@ class HomeListContentLambda private constructor(
     )
 
     /**
-     * p2 must be a Composer and p3 an Int, or these casts throw ClassCastException.
+     * p2 and p3 (the composer and the change flags) are not read.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         // The UI engine has no compiler plugin: a composable lambda takes no composer, it uses the current one.

@@ -80,14 +80,14 @@ fun RecordListItem(
     }
 }
 
+/** The navigation of the work log's records ([WorkLogScreen] provides it). */
+val LocalWorkLogNav = androidx.compose.runtime.staticCompositionLocalOf<androidx.navigation.NavController?> { null }
+
 /**
  * The work log (route `history`, ComposableRoute 4, and a task's `taskHistory/{taskId}`): the records the user sees (an owner's homes'
  * and anyone's own by name; a task's only, under its [TaskPaymentSummary]), filtered by home, period and worker, with their sums, in
  * the first commit's body ([HomeScreenContent5]). Nothing in the build offers the premium layout (no billing answers paid).
  */
-/** The navigation of the work log's records ([WorkLogScreen] provides it). */
-val LocalWorkLogNav = androidx.compose.runtime.staticCompositionLocalOf<androidx.navigation.NavController?> { null }
-
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun WorkLogScreen(profile: UserProfile, taskId: String?, nav: androidx.navigation.NavController, onBack: (() -> Unit)?) {

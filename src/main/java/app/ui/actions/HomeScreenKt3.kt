@@ -142,7 +142,7 @@ fun HomeScreen(nav: NavController, profile: UserProfile) {
     val contacts = remember { mutableStateOf<List<Peer>>(emptyList()) }
     val coOwners = remember { mutableStateOf<List<Peer>>(emptyList()) }
     val expanded = remember { mutableStateOf(false) }
-    // Title of the chat to hand over and the action that performs it.
+    // Title of the chat to delete and the action that deletes it.
     val pendingSend = remember { mutableStateOf<Pair<String, suspend () -> Unit>?>(null) }
     val showNewChat = remember { mutableStateOf(false) }
     // Stays null until generalChatIdFor returns.

@@ -5,11 +5,11 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.material3.OutlinedTextField
-import kotlinx.coroutines.launch
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /** PassportListContent's dismiss (kind 7): the dialog's flag goes off. */
 class StateAction(private val state: MutableState<Boolean>, private val kind: Int) : () -> Unit {

@@ -1,24 +1,15 @@
 package app.ui.actions
 
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import app.core.RepositoryProvider
 import app.fixy.home.data.Home
 import app.fixy.home.data.HomeDocument
 import app.fixy.home.data.PassportItem
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import repository.PassportRepository
 
 /** The device screen's page width (PassportContent2): the compact page width. */
@@ -59,8 +50,8 @@ class PassportDetailsContent(
 }
 
 /**
- * The device's documents ("Документы (N)"): a tap opens one; the owner adds an instruction ([dialog] opens the form) and deletes
- * one after the question ([DispatchingLambda] 9), the list then read again.
+ * The device's documents ([OwnedDocumentsList]): the owner adds an instruction ([dialog] opens the form) and deletes one
+ * (HomeDocumentClickLambda 0), the item and its documents then read again.
  */
 class PassportActionsContent(
     private val scope: CoroutineScope, private val dialog: MutableState<Boolean>, private val documents: MutableState<String?>,
@@ -69,30 +60,8 @@ class PassportActionsContent(
 ) {
     @Suppress("UNCHECKED_CAST")
     @Composable
-    operator fun invoke(columnScope: ColumnScope) {
-        val list = documents as MutableState<List<HomeDocument>>
-        val pendingDelete = remember { mutableStateOf<HomeDocument?>(null) }
-        Column(Modifier.padding(16.dp)) {
-            DocumentsTitle(list as State<List<*>>)
-            for (document in list.value) HomeComposables.DocumentCard(document, canEdit, { pendingDelete.value = document })
-            if (canEdit) TextButton(onClick = { dialog.value = true }) { DialogButtonContent(0).invoke(this, currentComposer, 0) }
+    operator fun invoke(columnScope: ColumnScope) =
+        OwnedDocumentsList(documents as State<List<*>>, canEdit, dialog, { DialogButtonContent(0).invoke(this, currentComposer, 0) }) {
+            HomeDocumentClickLambda(ad.g0_2.of(scope), it, isNew, homeId, itemId, canEdit, selected as g2.a1_2, documents as g2.a1_2).invoke()
         }
-        pendingDelete.value?.let { document ->
-            AppAlertDialog(
-                onDismissRequest = { pendingDelete.value = null },
-                confirmButton = {
-                    TextButton(onClick = {
-                        pendingDelete.value = null
-                        scope.launch {
-                            runCatching { RepositoryProvider.assetsRepository().deleteDocument(document, RepositoryProvider.fileStore()::delete) }
-                            HomeComposables.loadPassportItem(isNew, RepositoryProvider, homeId, itemId, canEdit, selected, list)
-                        }
-                    }) { DialogButtonContent(15).invoke(this, currentComposer, 0) }
-                },
-                dismissButton = { TextButton(onClick = { pendingDelete.value = null }) { DialogButtonContent(16).invoke(this, currentComposer, 0) } },
-                title = { Text("Удалить документ?") },
-                text = { DispatchingLambda(document, 9).invoke(currentComposer, 0) },
-            )
-        }
-    }
 }

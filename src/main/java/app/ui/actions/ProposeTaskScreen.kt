@@ -1,8 +1,9 @@
 package app.ui.actions
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -11,6 +12,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.fixy.home.data.Home
 import app.fixy.home.data.UserProfile
 import repository.RepositoryProvider
@@ -35,10 +38,10 @@ fun ProposeTaskScreen(nav: o6.x_2, profile: UserProfile) {
     // The budget chips (BudgetOptionsRow; "Нет" clears it) give the form's price line.
     val budget = remember { mutableStateOf(0) }
     Scaffold(topBar = { TopAppBar(title = { Slots.call(OptionContent(20)) }) }) { padding ->
-        Column {
+        Column(Modifier.padding(padding)) {
             BudgetOptionsRow(budget.value) { budget.value = it; price.value = if (it == 0) null else "$it ₽" }
             TaskFormContent2(home, categories, scope, profile, nav, title, homes, selectedHome, categoryId, dueAt, notes, price, saving)
-                .invoke(padding, currentComposer, 0)
+                .invoke(PaddingValues(0.dp), currentComposer, 0)
         }
     }
 }

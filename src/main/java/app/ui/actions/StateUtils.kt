@@ -22,7 +22,7 @@ object StateUtils {
     /** ComposableRoute's destination 4, route `history`: the work log ([WorkLogScreen]) with its back action; the composer is ambient. */
     @JvmStatic
     fun Screen(nav: o6.x_2, profile: app.fixy.home.data.UserProfile, onBack: () -> Unit, composer: Any?, changed: Int) =
-        WorkLogScreen(profile, null, nav as androidx.navigation.NavController, onBack)
+        WorkLogScreen(profile, null, nav, onBack)
 
     /** A period's row (RepositoryCallAction 2, written from that call; nothing builds it): its first and last day (an open
      *  end shows none), a tap runs [onClick]; bit 8 of [default] leaves out the modifier. */

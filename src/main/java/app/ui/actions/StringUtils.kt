@@ -190,7 +190,7 @@ object StringUtils {
     }
 
     /** A shopping item's row in its compiled form (ScreenLambda3 0's restart: a label, the item, a tap, a list and a
-     * three-value callback): the label and the item's name, amount and shop as [purchaseItemCard] shows them; a tap
+     * three-value callback): the label and the item's name, amount and shop; a tap
      * calls [onClick]. No line says what the list and the callback are for. */
     @JvmStatic fun purchaseItemRow(label: String?, item: app.fixy.home.data.PurchaseItem, onClick: nc.a_2, list: List<*>,
                                    callback: nc.h_2, composer: Any?, changed: Int) =

@@ -135,8 +135,14 @@ class TaskDetailsItems(
             scheduling.value = false
             scope.launch { RepositoryProvider.syncRepository.saveTask(task.copy(nextDueAt = day, needsVisitDate = false)); reload() }
         }
-        if (delegating.value || delegate.value) DelegateTaskDialog(profile, task.homeId, task.id, task.title, home.value?.ownerUid) {
-            delegating.value = false; delegate.value = false; reload()
+        // The body shows its own handoff dialog while [delegating]; the task is read again once that closes. A client's
+        // "Делегировать" ([delegate]) is left to this caller.
+        val handedOver = remember(id) { mutableStateOf(false) }
+        androidx.compose.runtime.LaunchedEffect(delegating.value) {
+            if (delegating.value) handedOver.value = true else if (handedOver.value) { handedOver.value = false; reload() }
+        }
+        if (delegate.value) DelegateTaskDialog(profile, task.homeId, task.id, task.title, home.value?.ownerUid) {
+            delegate.value = false; reload()
         }
         MainScreens.TaskDetailExtras(navController, profile, task, taskState, delegating, complete)
         return Unit

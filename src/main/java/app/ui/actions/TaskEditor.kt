@@ -187,11 +187,11 @@ fun taskScreen(nav: o6.x_2, taskId: String? = null, draftOverride: TaskPrefill? 
             visitMinutes as runtime.MutableState<Int>, notes as runtime.MutableState<String>, hasExtraItems as runtime.MutableState<Boolean>,
             extraItems as runtime.MutableState<List<TaskItem>>, tip as runtime.MutableState<String>,
             source as runtime.MutableState<String>, vehicleId as runtime.MutableState<String>, nav).invoke(); Unit }
-        // J39: a new task is first checked against the home's open tasks (HomeCoroutine case 7, HomeChecks.findConflicts).
         // An edited task's steps: "Новая подзадача" with the home's step templates (SubtaskDropdown); they are stored with
         // the task (replaceSubtasks).
         if (task.value != null) SubtaskEditor(subtasks)
         val saveEdited = { scope.launch { RepositoryProvider.syncRepository().replaceSubtasks(task.value!!.id, subtasks.value, home); save() } }
+        // J39: a new task is first checked against the home's open tasks (HomeCoroutine case 7, HomeChecks.findConflicts).
         Button(onClick = {
             if (task.value != null) saveEdited() else {
                 checking.value = true

@@ -15,7 +15,6 @@ import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
@@ -56,9 +55,8 @@ suspend fun loadTeam(user: FirebaseUser?, isLoading: MutableState<Boolean>, erro
         val profile = user?.let { RepositoryProvider.firestoreRepository.loadProfile(it.uid) }
         if (profile != null) {
             RepositoryProvider.chat.syncTeam()
-            val ownerUids = profile.ownerUids.filter { it != profile.selfClientsUid }
-            owners.value = ownerUids.map { TeamMember(it, RepositoryProvider.chat.ownerNameFor(it, profile.uid), 0L) }
-            members.value = RepositoryProvider.firestoreRepository.loadTeam(profile.uid).filter { it.uid !in profile.ownerUids }
+            owners.value = loadConnections(profile, false)
+            members.value = loadConnections(profile, true)
         }
     } catch (e: Exception) {
         errorMessage.value = e.message

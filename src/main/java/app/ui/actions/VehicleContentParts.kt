@@ -3,18 +3,14 @@ package app.ui.actions
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.fixy.home.data.Deadline
-import app.fixy.home.data.HomeDocument
 import app.fixy.home.data.UserProfile
 import app.fixy.home.data.Vehicle
 import app.report.formatDate
@@ -69,37 +65,18 @@ fun VehicleDeadlines(deadlines: List<Deadline>, nav: NavController, now: Long) {
 }
 
 /**
- * The vehicle's documents ("Документы (N)"); the owner's button turns [showAddDocument] on (label chosen here) and the owner
- * deletes one after the question ([DispatchingLambda] 9) through [HomeActionSuspend] 2, which reloads the vehicle.
+ * The vehicle's documents ([OwnedDocumentsList]); the owner's button turns [showAddDocument] on (label chosen here) and the owner
+ * deletes one through [HomeActionSuspend] 2, which reloads the vehicle.
  */
 @Composable
 @Suppress("UNCHECKED_CAST")
 fun VehicleExtras(isOwner: Boolean, showAddDocument: MutableState<Boolean>, documentsState: MutableState<*>, scope: CoroutineScope,
                   isNew: Boolean, homeId: String, vehicleId: String, profile: UserProfile, vehicleState: MutableState<*>,
                   tasksState: MutableState<*>) {
-    val pendingDelete = remember { mutableStateOf<HomeDocument?>(null) }
-    Column(Modifier.padding(16.dp)) {
-        DocumentsTitle(documentsState as MutableState<List<*>>)
-        for (document in documentsState.value as List<HomeDocument>) {
-            HomeComposables.DocumentCard(document, isOwner, { pendingDelete.value = document })
+    OwnedDocumentsList(documentsState as MutableState<List<*>>, isOwner, showAddDocument, { Text("Добавить документ") }) { document ->
+        scope.launch {
+            HomeActionSuspend(2, isNew, homeId, vehicleId, isOwner, vehicleState as MutableState<Vehicle?>,
+                documentsState as MutableState<String>, profile, tasksState, document).invoke(this)
         }
-        if (isOwner) TextButton(onClick = { showAddDocument.value = true }) { Text("Добавить документ") }
-    }
-    pendingDelete.value?.let { document ->
-        AppAlertDialog(
-            onDismissRequest = { pendingDelete.value = null },
-            confirmButton = {
-                TextButton(onClick = {
-                    pendingDelete.value = null
-                    scope.launch {
-                        HomeActionSuspend(2, isNew, homeId, vehicleId, isOwner, vehicleState as MutableState<Vehicle?>,
-                            documentsState as MutableState<String>, profile, tasksState, document).invoke(this)
-                    }
-                }) { DialogButtonContent(15).invoke(this, currentComposer, 0) }
-            },
-            dismissButton = { TextButton(onClick = { pendingDelete.value = null }) { DialogButtonContent(16).invoke(this, currentComposer, 0) } },
-            title = { Text("Удалить документ?") },
-            text = { DispatchingLambda(document, 9).invoke(currentComposer, 0) },
-        )
     }
 }

@@ -57,11 +57,8 @@ fun sendVoiceMessage(recorder: VoiceRecorder, scope: CoroutineScope, isRecording
     replyTo.value = null
     if (recorded == null) return
     isSending.value = true
-    scope.launch { VoiceUploadJob(recorded.first, chat, errorText, profile, recorded.second, mutableStateOf(taskTitleOf(chat)), isSending).invoke(this) }
+    scope.launch { VoiceUploadJob(recorded.first, chat, errorText, profile, recorded.second, mutableStateOf(""), isSending).invoke(this) }
 }
-
-/** The title a task's chat files its messages under (a general chat has none). */
-suspend fun taskTitleOf(chat: Chat): String = (chat as? TaskRoute)?.let { Repositories.chatRepository.getTaskTitle(it.homeId, it.taskId) }.orEmpty()
 
 /** Starts a voice recording ([startRecording]) once the microphone is allowed (else asks for it); the seconds count up
  * while it runs. */
@@ -93,7 +90,7 @@ fun sendTextMessage(scope: CoroutineScope, messageText: MutableState<String>, pr
     messageText.value = ""
     scope.launch {
         try {
-            sendMessage(chat, Repositories, mutableStateOf(taskTitleOf(chat)), ChatMessage(senderId = profile.id, senderName = profile.name, text = text))
+            sendMessage(chat, Repositories, mutableStateOf(""), ChatMessage(senderId = profile.id, senderName = profile.name, text = text))
             replyTo.value = null
         } catch (e: Exception) {
             errorText.value = e.message
