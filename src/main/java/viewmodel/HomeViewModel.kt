@@ -488,8 +488,9 @@ class HomeViewModel(
 
     fun signOut() {
         // The hook runs and local state is cleared before any sign-out work is launched. Binding
-        // "" and an empty list detaches both repositories from every home.
+        // "" and an empty list detaches both repositories from every home. The signed-out user's error goes too.
         hooks.onSignOut()
+        _error.value = null
         pendingOp.first = null
         pendingOp.second = null
         currentProfile = null

@@ -169,6 +169,8 @@ class HomeSuspendLambda(
         val user = this.f1 as AuthUser
         val viewModel = this.f0 as AppStateViewModel
         val sync: SyncRepository = viewModel.sync
+        // As in acceptInviteWithName: a previous failure does not stay on screen once a code is accepted.
+        viewModel.errorMessage.value = null
         try {
             val firestore: FirestoreRepository = viewModel.firestore
             val profile = firestore.acceptInvite(

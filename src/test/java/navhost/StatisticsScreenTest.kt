@@ -86,8 +86,8 @@ class StatisticsScreenTest {
     private fun statistics(show: (UserProfile) -> UserProfile = { it }) = dashboard(show).also { tap(it, "Статистика") }
 
     /**
-     * J85 (owner), J82, J83, J84: a worker's own expense and a gift wait under "Долги"; "Оплатить чаевые" pays the tip
-     * (payTip) and "Оплатить" the expense (payOwnExpense).
+     * J85 (owner), J82, J83, J84: a worker's own expense, its tip of a tenth and a gift wait under "Долги"; "Оплатить чаевые"
+     * pays the tip (payTip) and "Оплатить" the expense (payOwnExpense).
      */
     @Test
     fun ownerSeesTheDebtsAndPaysTheTipAndTheExpense() {
@@ -105,10 +105,12 @@ class StatisticsScreenTest {
         }
         val shown = texts(view)
         assertTrue(shown.toString(), shown.containsAll(listOf("Общая статистика по всем домам", "Долги", "Иван: потратил свои",
-            "Иван: долг по чаевым", "Чаевые и подарки", formatMoney("RUB", 2000.0))))
+            "Иван: долг по чаевым", "Чаевые и подарки", formatMoney("RUB", 2000.0), formatMoney("RUB", 32.0))))
+        // "Траты"' row counts each owed rouble once: the expense, the gift and the expense's tip.
+        assertEquals(formatMoney("RUB", 2352.0), shown[shown.indexOf("Долги") + 1])
         tap(view, "Оплатить чаевые")
-        val tip = runBlocking { db.collection("homes/$home/tips").get().await().documents.single() }
-        assertEquals(true, tip.getBoolean("paid"))
+        val tips = runBlocking { db.collection("homes/$home/tips").get().await().documents }
+        assertEquals(1, tips.count { it.getBoolean("paid") == true })
         tap(view, "Оплатить")
         val expense = runBlocking { RepositoryProvider.money.loadExpenses(ownerUid, "W1").single() }
         assertEquals(true, expense.paid)
@@ -238,7 +240,7 @@ class StatisticsScreenTest {
 
     /**
      * J86: the owner's "Траты" pages (DispatchingLambda 5) sum what PayrollSummaryCoroutine.loadPayroll reads: the payout of a
-     * worker on a salary ("Без оплаты"), every worker's own expense and the paid deadlines, each under its row.
+     * worker on a salary ("Без оплаты"), every worker's own expense (and its tip) and the paid deadlines, each under its row.
      */
     @Test
     fun ownerSeesThePayrollUnderSpending() {
@@ -256,7 +258,7 @@ class StatisticsScreenTest {
         val shown = texts(view)
         val card = shown.drop(shown.indexOf("Траты · за месяц"))
         val after = { label: String -> card[card.indexOf(label) + 1] }
-        assertEquals(List(5) { formatMoney("RUB", listOf(30920.0, 30000.0, 320.0, 600.0, 30920.0)[it]) },
+        assertEquals(List(5) { formatMoney("RUB", listOf(30952.0, 30000.0, 320.0, 600.0, 30952.0)[it]) },
             listOf(card[1], after("Зарплата"), after("Возмещения"), after("Подписки"), after("Общая стоимость комфорта")))
     }
 

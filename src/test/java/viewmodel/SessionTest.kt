@@ -194,13 +194,31 @@ class SessionTest {
         assertEquals(second, RepositoryProvider.syncRepository.homeIdFlow.value)
     }
 
+    /** An error about the signed-up address goes when the user leaves it ("Выйти — другой адрес"). */
+    @Test
+    fun signingOutClearsTheError() {
+        val vm = viewModel()
+        vm.signUp("new@fixy.test", "secret1")
+        settle()
+        vm.checkVerification()
+        settle()
+        vm.signOut()
+        settle()
+        assertNull(vm.errorFlow.value)
+    }
+
+    /** A wrong code is reported, and the report goes once a right code is accepted. */
     @Test
     fun aSignedInWorkerEntersASecondOwnersCode() {
         val code = inviteCode(owner("boris@fixy.test"))
         val (vm, _) = registeredWorker()
         val first = (vm.profileFlow.value as Ready).profile.homeIds
+        vm.submitCode("ZZ9ZZ9")
+        settle()
+        assertEquals("Код не найден", vm.errorFlow.value)
         vm.submitCode(code)
         settle()
+        assertNull(vm.errorFlow.value)
         val profile = (vm.profileFlow.value as Ready).profile
         assertEquals(2, profile.homeIds.size)
         assertTrue(profile.homeIds.containsAll(first))

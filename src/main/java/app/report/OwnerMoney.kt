@@ -13,9 +13,9 @@ internal data class OwnerMoney(
     /**
      * Sums all five accrual lists at the date; debtNow and tipDebtNow are not added.
      */
-    /** The salary points and all current debts, as DispatchingLambda 5 names them. */
+    /** The salary points and all current debts, as DispatchingLambda 5 names them; debtNow already holds the unpaid tips. */
     val salaries: List<ChartPoint> get() = salary
-    val debts: Double get() = debtNow + tipDebtNow
+    val debts: Double get() = debtNow
 
     fun totalAt(date: Long): Double {
         return itemsTotalAt(works, date) +

@@ -37,12 +37,14 @@ internal object Backend {
 
     /**
      * The server's write triggers: a new chat message or task message becomes the summary of its thread
-     * (chats/{id}, homes/{home}/taskThreads/{task}) that the thread lists read.
+     * (chats/{id}, homes/{home}/taskThreads/{task}) that the thread lists read; a worker's new own expense earns him
+     * an unpaid tip of a tenth of it, as the expense form promises.
      */
     fun onWrite(db: FirebaseFirestore, path: String, before: Map<String, Any?>?, after: Map<String, Any?>?) {
         if (after != null && path.split('/').let { it.size == 6 && it[0] == "users" && it[2] == "team" && it[4] == "visits" }) return priceVisit(db, path, after)
         if (before != null || after == null) return
         val p = path.split('/')
+        if (p.size == 6 && p[0] == "users" && p[2] == "team" && p[4] == "expenses") return tipForExpense(db, after)
         val thread = when {
             p.size == 4 && p[0] == "chats" && p[2] == "messages" -> db.document("chats/${p[1]}")
             p.size == 4 && p[0] == "homes" && p[2] == "taskMessages" -> db.document("homes/${p[1]}/taskThreads/${after["taskId"] ?: return}")
@@ -81,6 +83,17 @@ internal object Backend {
         val step = num("roundTo")
         val total = if (step > 0) Math.rint(sum / step) * step else Math.rint(sum)
         if ((visit["minutes"] as? Number)?.toInt() != minutes || num("total") != total) merge(ref, mapOf("minutes" to minutes, "total" to total))
+    }
+
+    /** The tip for an own expense, in the home's tips as the tip readers read them. */
+    private fun tipForExpense(db: FirebaseFirestore, expense: Map<String, Any?>) {
+        val home = (expense["homeId"] as? String)?.takeIf { it.isNotEmpty() } ?: return
+        val amount = Math.rint(((expense["amount"] as? Number)?.toDouble() ?: 0.0) * 0.1)
+        if (amount <= 0.0) return
+        fun text(key: String) = (expense[key] as? String)?.takeIf { it.isNotEmpty() }
+        db.collection("homes/$home/tips").add(mapOf("homeId" to home, "homeName" to data(db.document("homes/$home"))["name"],
+            "taskId" to text("taskId"), "taskTitle" to text("taskTitle"), "comment" to text("what"), "workerName" to expense["workerName"],
+            "amount" to amount, "currency" to (expense["currency"] ?: "RUB"), "createdAt" to now(), "paid" to false)).result
     }
 
     private fun Any?.arg(key: String) = (this as? Map<*, *>)?.get(key)
