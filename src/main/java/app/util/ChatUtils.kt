@@ -1,6 +1,7 @@
 package app.util
 
 import android.media.MediaPlayer
+import app.core.ReleasePlayerListener
 import geometry.AppGlobals
 
 /** m:ss of a duration in milliseconds. */
@@ -14,5 +15,5 @@ fun playSound(name: String) {
     val context = AppGlobals.appContext
     val id = context.resources.getIdentifier(name, "raw", context.packageName)
     if (id == 0) return
-    MediaPlayer.create(context, id)?.apply { setOnCompletionListener { it.release() }; start() }
+    MediaPlayer.create(context, id)?.apply { setOnCompletionListener(ReleasePlayerListener()); start() }
 }

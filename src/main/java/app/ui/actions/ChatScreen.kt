@@ -76,6 +76,7 @@ import app.fixy.home.data.UserProfile
 import app.image.RemoteImage
 import app.media.rememberImagePickerLauncher
 import permission.MicPermission
+import app.report.PendingAttachment
 import app.report.VoicePlayer
 import app.report.VoiceRecorder
 import app.core.MessageSoundPrefs
@@ -182,22 +183,12 @@ fun ChatScreenContent(
         }
     }
     val pickImage = rememberPickAction(rememberImagePickerLauncher(onImagePicked))
-    // "  Файл" (ComposeButtonLambda 3): any file, stored beside the chat as a photo is, then sent as a file message.
-    val onFilePicked: (Uri) -> Unit = { uri ->
-        uploading.value = true
-        scope.launch {
-            try {
-                val name = uri.lastPathSegment.orEmpty().substringAfterLast('/').ifEmpty { "file" }
-                val fileUrl = Repositories.chatRepository.uploadPhoto(uri.toString(), name.substringAfterLast('.', "bin"), (chat as? GeneralChat)?.chatId, (chat as? TaskRoute)?.taskId) as String?
-                sendMessage(chat, Repositories, taskTitle, ChatMessage(senderUid = profile.id, senderName = profile.name, fileUrl = fileUrl, fileName = name))
-            } catch (e: Exception) {
-                error.value = e.message
-            } finally {
-                uploading.value = false
-            }
-        }
+    // "  Файл" (ComposeButtonLambda 3): any file, sent by HomeScreenStateMapper.attachmentHandler (stored beside the chat,
+    // then a file message under its name).
+    val onAttachmentPicked = HomeScreenStateMapper().attachmentHandler(scope, uploading, chat, input, input, profile, taskTitle)
+    val filePicker = rememberImagePickerLauncher { uri: Uri ->
+        onAttachmentPicked(PendingAttachment(uri.toString(), null, uri.lastPathSegment.orEmpty().substringAfterLast('/').ifEmpty { "file" }, false))
     }
-    val filePicker = rememberImagePickerLauncher(onFilePicked)
     val previewImage = remember { mutableStateOf<String?>(null) }
     val permissionContext = LocalContext.current
     // The permission launcher keeps the callback it was first given. Reading through

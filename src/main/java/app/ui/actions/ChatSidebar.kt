@@ -32,7 +32,6 @@ import app.fixy.home.data.ChatThread
 import app.fixy.home.data.TaskThread
 import app.fixy.home.data.UserProfile
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /**
  * The chat list: colleagues (a tap opens or creates the pair's chat), the user's other chats and
@@ -67,6 +66,12 @@ fun ChatSidebar(
         // and the hint to trade Fixy-IDs.
         HomeScreenContent6(expanded, fixyId, clipboard, 2).invoke(LazyItemScopeInstance, currentComposer, 0)
         ComposeButtonLambda(27).invoke(null, currentComposer, 0)
+        // A chat to open: a colleague's (LaunchOnceAction makes the pair's chat when there is none, one at a time while
+        // [opening]) or the one the Fixy-ID dialog (J96) connects; [onOpen] shows it on its route, or here in the right
+        // pane when wide.
+        val connected = remember { mutableStateOf<ChatConnection?>(null) }
+        val opening = remember { mutableStateOf(false) }
+        LaunchedEffect(connected.value) { connected.value?.let { connected.value = null; onOpen(it) } }
         peers.forEachIndexed { i, peer ->
             val thread = chats.firstOrNull { it.id == peerChatIds[i] }
             // A colleague with no chat yet offers "Написать", as the first commit's peer rows (ThreadListItem) do.
@@ -74,13 +79,10 @@ fun ChatSidebar(
             val onLongClick = if (peer.ownerUid == profile.uid && thread != null) {
                 { onSend(peer.name) { SuspendActions(thread, 0).invoke() } }
             } else null
+            val open = LaunchOnceAction(ad.g0_2.of(scope), opening as runtime.MutableState<*>, peer, true,
+                nav as navigation.NavController, connected as runtime.MutableState<*>)
             ChatPane(Icons.Filled.Person, peer.name, thread?.lastText ?: "Написать", if (thread?.unreadFor(profile.uid) == true) 1 else 0,
-                (selected as? GeneralChat)?.chatId == peerChatIds[i], onLongClick) {
-                scope.launch {
-                    val id = Repositories.chat.ensureChat(peer.ownerUid, peer.workerUid, peer.ownerName, peer.workerName)
-                    onOpen(GeneralChat(id, peer.name))
-                }
-            }
+                (selected as? GeneralChat)?.chatId == peerChatIds[i], onLongClick) { open.invoke() }
         }
         chats.filter { it.id !in peerChatIds }.forEach { chat ->
             val title = chat.peerName(profile.uid)
@@ -88,10 +90,7 @@ fun ChatSidebar(
                 (selected as? GeneralChat)?.chatId == chat.id) { onOpen(GeneralChat(chat.id, title)) }
         }
         TextButton(onClick = onNewChat) { Text("New chat") }
-        // The Fixy-ID dialog (J96) runs connect (PurchaseSyncCoroutine.kt), which opens the chat on its route, or here in the
-        // right pane when wide.
-        val connected = remember { mutableStateOf<ChatConnection?>(null) }
-        LaunchedEffect(connected.value) { connected.value?.let { connected.value = null; onOpen(it) } }
+        // The Fixy-ID dialog (J96) runs connect (PurchaseSyncCoroutine.kt).
         if (expanded.value) ConnectByFixyIdDialog(nav, scope, expanded, connected)
         // "Чаты заказов" and the hint that a task's own chat opens from its card (ComposeButtonLambda 28, 21).
         ComposeButtonLambda(28).invoke(null, currentComposer, 0)

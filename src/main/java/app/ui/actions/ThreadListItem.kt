@@ -66,7 +66,8 @@ internal class ThreadListItem(
         }
         // Remembered on these keys, so a new action is built only when one of them changes.
         val onOpen = remember(scope, RepositoryProvider, peer, compact, navigator) {
-            OpenThreadAction(scope, statusState, peer, compact, navigator, errorState)
+            LaunchOnceAction(ad.g0_2.of(scope), statusState as runtime.MutableState<*>, peer, compact,
+                navigator as navigation.NavController, errorState as runtime.MutableState<*>)
         }
         ChatPane(
             icon = Icons.Filled.Person,
