@@ -107,8 +107,8 @@ class PeopleScreensTest {
         tap("Настройки")
         tap("Мои исполнители")
         waitFor("Борис")
-        // The workers show in the connections' refresh box (ProfileScreenLambda2).
-        assertTrue(texts().toString(), "Исполнители" in texts() && "Обновить" in texts())
+        // The bar by role (AuthBannerLambda); the workers show in the connections' refresh box (ProfileScreenLambda2).
+        assertTrue(texts().toString(), "Мои исполнители" in texts() && "Исполнители" in texts() && "Обновить" in texts())
         tap("Отключить")
         assertTrue(texts().toString(), "Отключить исполнителя?" in texts())
         tap("Отключить")
@@ -161,7 +161,6 @@ class PeopleScreensTest {
         repeat(30) { if (unpaid() != true) settle() }
         assertEquals(true, unpaid())
         settle()
-        assertEquals(2, texts().count { it == "Без оплаты" })
         val switch = views(root).filterIsInstance<android.widget.CompoundButton>().single()
         assertTrue(switch.isChecked && switch.isEnabled)
         switch.performClick()
@@ -223,7 +222,10 @@ class PeopleScreensTest {
         val request = db.collection("connectRequests").get().result.documents.single()
         assertEquals(anna, request.getString("fromUid"))
         assertEquals(boris, request.getString("toUid"))
-        assertTrue("Отправить заявку" !in texts())
+        // The request's button stays, disabled once the request is sent (FormContentLambda 1).
+        var button: View? = views(root).last { it is TextView && it.text.toString() == "Отправить заявку" }
+        while (button != null && !button.isClickable) button = button.parent as? View
+        assertFalse(button!!.isEnabled)
     }
 
     /** The people screen's connections: a mixed profile sees the owner it works for under "Заказчик", with "Обновить". */

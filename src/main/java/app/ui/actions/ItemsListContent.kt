@@ -23,13 +23,13 @@ class ItemsListContent(
     private val ownerItems: List<*>,
     private val onOwnerSelected: (String) -> Unit,
     private val pickerOpen: Boolean,
-) : (LazyListScope) -> Unit {
+) : nc.ValueCallback {
     /**
      * Every row is drawn by one PublicProfileSection instance. All rows therefore share the same
      * prompt, prefix and anchor states.
      */
-    override fun invoke(block: LazyListScope) {
-        block.sectionItems(
+    override fun invoke(block: Any?): Any? {
+        (block as LazyListScope).sectionItems(
             ownerItems,
             selectedOwnerId,
             ListKeyProvider(10),
@@ -39,5 +39,6 @@ class ItemsListContent(
                 PublicProfileSection(pickerOpen, onOwnerSelected, namePrefix, addressPrefix, showEntrancePrompt, showFloorPrompt, showIntercomPrompt, scrollState, hintText, user, anchorCoords, anchorSize),
             ),
         )
+        return Unit
     }
 }

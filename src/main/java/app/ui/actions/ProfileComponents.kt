@@ -4,28 +4,28 @@ package app.ui.actions
 
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.runtime.MutableState
-import app.fixy.home.data.RepositoryProvider
 import app.fixy.home.data.UserProfile
 
 /**
- * Loads the members of [profile]'s team into [members] (HomeActionJob kind 1, SaveProfileCoroutine);
- * [loading] is set while it runs on the first load.
+ * Loads the connections again (SaveProfileCoroutine's "Обновить", HomeActionJob kind 1) into [list] as (uid, name)
+ * pairs: [connected], [profile]'s own workers ([loadWorkers]), else the owners it works for ([OwnerNamesLoader]); a
+ * failure's message goes to [error]. [title] and [editing] are not read.
  */
-@Suppress("UNCHECKED_CAST")
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 suspend fun loadMembers(
-    isFirst: Boolean,
+    connected: Boolean,
     profile: UserProfile,
     scope: Any,
-    text: String?,
-    loading: MutableState<*>,
-    members: MutableState<*>,
-    extra: MutableState<*>,
+    title: String?,
+    error: MutableState<*>,
+    editing: MutableState<*>,
+    list: MutableState<*>,
 ) {
-    if (isFirst) (loading as MutableState<Any?>).value = true
     try {
-        (members as MutableState<Any?>).value = RepositoryProvider.firestoreRepository.loadTeam(profile.uid)
-    } finally {
-        (loading as MutableState<Any?>).value = false
+        if (connected) (list as MutableState<Any?>).value = loadWorkers(profile).map { it.uid to it.displayName }
+        else OwnerNamesLoader(profile).load(list as MutableState<List<Pair<String, String>>>)
+    } catch (e: Exception) {
+        (error as MutableState<Any?>).value = e.message
     }
 }
 

@@ -162,16 +162,15 @@ object FloatDefaults {
         (members as MutableState<List<TeamMember>>).value = repositories.firestore.loadTeam(ownerUid)
     }
 
-    /** A person's card in its compiled form (PublicProfileSection): the card, the earlier name, the name field and the
-     * owner's actions under it; the engine's composer is ambient. */
-    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    /** A person's card in its compiled form (PublicProfileSection): the card (with the person's own name, "сам: …", when
+     * it differs), the name field and the owner's actions under it; the engine's composer is ambient. */
+    @Suppress("UNUSED_PARAMETER")
     fun ProfileCard(profile: app.fixy.home.data.PublicProfile, modifier: androidx.compose.ui.Modifier, a: Any?, b: Boolean, c: Any?,
                     d: Any?, e: Boolean, previousName: String?, actions: Any?, nameInput: Any?, composer: Any?, changed: Int, default: Int) {
         androidx.compose.foundation.layout.Column(modifier) {
-            ProfileCard(profile, false)
-            previousName?.let { Text("Раньше: $it") }
-            (nameInput as? Function2<Any?, Any?, Any?>)?.invoke(composer, 0)
-            (actions as? Function2<Any?, Any?, Any?>)?.invoke(composer, 0)
+            ProfileContent(profile, nickname = previousName)
+            (nameInput as? q2.e_2)?.invoke(composer, 0)
+            (actions as? q2.e_2)?.invoke(composer, 0)
         }
     }
 }

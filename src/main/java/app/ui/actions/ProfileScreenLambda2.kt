@@ -2,6 +2,8 @@ package app.ui.actions
 
 import ad.CoroutineScope
 import app.fixy.home.data.UserProfile
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.IntSize
 import c0.i
 import app.ui.compose.AppColorScheme
 import app.ui.compose.AppText
@@ -166,9 +168,12 @@ class ProfileScreenLambda2 : ActionCallback3 {
                     // The stored instance is reused when nothing changed; EmptyMarker means no
                     // value has been stored yet.
                     if (invalid || content === emptyMarker) {
-                        val listContent = ConnectionsListContent(
-                            columns, navigator, profile, loadingState, errorState, refreshState,
-                            itemsState, countState, selectionState, dialogState, title, list, onAction, connected,
+                        @Suppress("UNCHECKED_CAST")
+                        val listContent = ItemsListContent(
+                            columns, navigator, profile, loadingState as MutableState<String>, errorState as MutableState<String>,
+                            refreshState as MutableState<String?>, itemsState as MutableState<Boolean>, countState as MutableState<Float>,
+                            selectionState as MutableState<Offset?>, dialogState as MutableState<IntSize?>, title, list,
+                            onAction as (String) -> Unit, connected,
                         )
                         composer.m0(listContent)
                         content = listContent
@@ -288,12 +293,12 @@ class ProfileScreenLambda2 : ActionCallback3 {
                             composer.g(title) or composer.i(profile)
                         var onRefresh = composer.Q()
                         if (invalid || onRefresh === emptyMarker) {
-                            val action = RefreshConnectionsAction(viewModel, connected, profile, title, errorState, refreshState, loadingState, null)
+                            val action = SaveProfileCoroutine(viewModel, connected, profile, title, errorState, refreshState, loadingState)
                             composer.m0(action)
                             onRefresh = action
                         }
                         RefreshLayout.refreshBox(
-                            onRefresh as ValueCallback,
+                            onRefresh as suspend () -> Unit,
                             ScreenLayout.listModifier(composer, BoxLayout.B(ModifierFactory.c, padding)),
                             ComposableLambdas.d(
                                 426539679,

@@ -92,7 +92,8 @@ class PublicProfileSection(
             val profileChanged = composer.changed(profile) or composer.changed(name)
             var onClick = composer.rememberedValue()
             if (profileChanged || onClick == empty) {
-                onClick = ProfileClickAction(profile, name, clickState)
+                @Suppress("UNCHECKED_CAST")
+                onClick = ProfileUpdateAction(profile, name, clickState as MutableState<Any?>)
                 composer.updateRememberedValue(onClick)
             }
             val cardModifier = x0.n_2.j(Modifier, false, null, onClick as () -> Unit, 15)

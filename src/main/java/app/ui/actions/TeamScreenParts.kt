@@ -8,9 +8,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.Button
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -19,7 +16,6 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
@@ -46,8 +42,8 @@ import kotlinx.coroutines.launch
 // first commit's labels.
 
 /**
- * The team of the signed-in [user]: the owners they work for ([owners], names through syncTeam and ownerNameFor, the
- * own clients without the app left out) and their own workers ([members], `users/{uid}/team` less those owners).
+ * The team of the signed-in [user]: the owners they work for ([owners], named by OwnerNamesLoader after syncTeam) and
+ * their own workers ([members], [loadWorkers]).
  */
 suspend fun loadTeam(user: FirebaseUser?, isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>,
                      owners: MutableState<List<TeamMember>>, members: MutableState<List<TeamMember>>) {
@@ -55,20 +51,15 @@ suspend fun loadTeam(user: FirebaseUser?, isLoading: MutableState<Boolean>, erro
         val profile = user?.let { RepositoryProvider.firestoreRepository.loadProfile(it.uid) }
         if (profile != null) {
             RepositoryProvider.chat.syncTeam()
-            owners.value = loadConnections(profile, false)
-            members.value = loadConnections(profile, true)
+            val names = mutableStateOf<List<Pair<String, String>>>(emptyList())
+            OwnerNamesLoader(profile).load(names)
+            owners.value = names.value.map { (uid, name) -> TeamMember(uid, name, 0L) }
+            members.value = loadWorkers(profile)
         }
     } catch (e: Exception) {
         errorMessage.value = e.message
     }
     isLoading.value = false
-}
-
-@Composable
-fun TeamTopBar(nav: NavController) {
-    TopAppBar(title = { Text("Мои исполнители") }, navigationIcon = {
-        IconButton(onClick = { nav.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад") }
-    })
 }
 
 /** "+ по Demo-ID" opens the search by a public id (J33); a second tap closes it and clears the id. */
@@ -89,15 +80,17 @@ fun TeamContent(padding: PaddingValues, clipboard: ClipboardManager, scope: Coro
                 members: MutableState<List<TeamMember>>, selectedTeamMember: MutableState<TeamMember?>) {
     Column(Modifier.padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         if (showInvite.value) ConnectByIdSection(scope, inviteText, inviteBusy)
+        // A tap on a card (ProfileUpdateAction) puts the person here; a worker of the owner then gets a name of the
+        // owner's own (J31).
+        val naming = remember { mutableStateOf<PublicProfile?>(null) }
         val me = produceState<UserProfile?>(null, user?.uid) { value = user?.let { RepositoryProvider.firestoreRepository.loadProfile(it.uid) } }.value
         val isOwner = me?.role == app.fixy.home.data.UserRole.OWNER
         // The sections' titles (SectionItemRenderer 0) over the connections (ProfileScreenLambda2): the owners a worker
         // works for, an owner's workers.
         if (me != null && (!isOwner || owners.value.isNotEmpty())) {
             SectionItemRenderer(false, 0).invoke(Unit, currentComposer as g2.h0_2, 0)
-            Connections(me, false, "Заказчик", owners, isLoading, errorMessage, scope, selectedTeamMember, showInvite, inviteBusy)
+            Connections(me, false, "Заказчик", owners, isLoading, errorMessage, scope, naming)
         }
-        val naming = remember { mutableStateOf<TeamMember?>(null) }
         // J32: "Без оплаты" per worker (UnpaidToggleRow); switching it on asks first, since after a day it stays.
         val unpaidUids = remember(members.value) { mutableStateOf(members.value.filter { it.unpaid }.map { it.uid }.toSet()) }
         val asked = remember { mutableStateOf<List<Any>>(emptyList()) }
@@ -108,11 +101,10 @@ fun TeamContent(padding: PaddingValues, clipboard: ClipboardManager, scope: Coro
         val hiddenHomes = remember { mutableStateOf<Map<String, Set<String>>>(emptyMap()) }
         if (me != null && (isOwner || members.value.isNotEmpty())) {
             SectionItemRenderer(true, 0).invoke(Unit, currentComposer as g2.h0_2, 0)
-            // A worker's row in the connections: its name, "Без оплаты", "Отключить", the salary, a gift and its homes.
-            CompositionLocalProvider(LocalConnectionRow provides { member ->
+            // Under a worker's card in the connections: "Без оплаты", "Отключить", the salary, a gift and its homes.
+            CompositionLocalProvider(LocalConnectionRow provides row@{ uid ->
+                val member = members.value.firstOrNull { it.uid == uid } ?: return@row
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-                    // A tap on the name gives the member a name of the owner's own (J31).
-                    TextButton(onClick = { naming.value = member }) { Text(member.alias ?: member.displayName.ifBlank { "Без имени" }) }
                     UnpaidToggleRow(scope, PublicProfile(member.uid, member.displayName), me, unpaidUids, members, asked,
                         summary, member.uid, me.uid, true)
                     TextButton(onClick = { selectedTeamMember.value = member }) { Text("Отключить") }
@@ -124,7 +116,7 @@ fun TeamContent(padding: PaddingValues, clipboard: ClipboardManager, scope: Coro
                     TextButton(onClick = { homesFor.value = member }) { Text("Какие дома видит") }
                 }
             }) {
-                Connections(me, true, "Исполнители", members, isLoading, errorMessage, scope, selectedTeamMember, showInvite, inviteBusy)
+                Connections(me, true, "Исполнители", members, isLoading, errorMessage, scope, naming)
             }
         }
         homesFor.value?.let { member -> if (me != null) HomeVisibilityDialog(scope, me, member, hiddenHomes) { homesFor.value = null } }
@@ -148,33 +140,45 @@ fun TeamContent(padding: PaddingValues, clipboard: ClipboardManager, scope: Coro
             // What switching a worker to a salary means (ProposalDialogAction 21).
             text = { ProposalDialogAction(pending.b.toString(), 21)() },
         )
-        naming.value?.let { member -> AliasDialog(scope, user, member, members, errorMessage) { naming.value = null } }
+        members.value.firstOrNull { it.uid == naming.value?.uid }?.let { member ->
+            AliasDialog(scope, user, member, members, errorMessage) { naming.value = null }
+        }
     }
 }
 
 /**
  * The connections of [me] (ProfileScreenLambda2 around the session's view model): a spinner while [isLoading], the empty
- * text for an owner ([connected]) or a worker, else the people in a box whose "Обновить" loads them again.
+ * text for an owner ([connected]) or a worker, else the people's cards (ItemsListContent, as (uid, name) pairs) in a box
+ * whose "Обновить" loads them again (SaveProfileCoroutine); a card's name is the owner's own for the person
+ * ([aliasesLocal]), a tap on it puts the person in [clicked].
  */
 @Composable
 fun Connections(me: UserProfile, connected: Boolean, title: String, people: MutableState<List<TeamMember>>,
                 isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>, scope: CoroutineScope,
-                selected: MutableState<TeamMember?>, showInvite: MutableState<Boolean>, inviteBusy: MutableState<Boolean>) {
+                clicked: MutableState<PublicProfile?>) {
     val activity = androidx.compose.ui.platform.LocalContext.current as androidx.activity.ComponentActivity
     val viewModel = remember { androidx.lifecycle.ViewModelProvider(activity, viewmodel.HomeViewModelFactory(
         delegates.DelegateWrapper(activity.application)))[viewmodel.HomeViewModel::class.java] }
-    val shown = remember(isLoading.value, people.value) { mutableStateOf<List<TeamMember>?>(if (isLoading.value) null else people.value) }
-    val refreshing = remember { mutableStateOf(false) }
+    val shown = remember(isLoading.value, people.value) {
+        mutableStateOf(if (isLoading.value) null else people.value.map { it.uid to it.displayName })
+    }
+    // The cards' name editor (the uids being renamed, the draft and its error) and their pending action: nothing here
+    // opens them.
+    val editing = remember { mutableStateOf(emptySet<String>()) }
+    val draft = remember { mutableStateOf<String?>(null) }
+    val draftError = remember { mutableStateOf<String?>(null) }
+    val pending = remember { mutableStateOf<Any?>(null) }
     val navigator = scope as? ad.CoroutineScope ?: object : ad.CoroutineScope, CoroutineScope by scope {}
-    val onAction = object : nc.ValueCallback { override fun invoke(p: Any?): Any? = Unit }
+    val aliases = aliasesLocal.current
+    val onAction = object : nc.ValueCallback { override fun invoke(p: Any?): Any? = aliases(p as String) }
     ProfileScreenLambda2(viewModel, connected, title, me, shown as runtime.MutableState<*>, errorMessage as runtime.MutableState<*>,
-        refreshing as runtime.MutableState<*>, onAction, navigator, people as runtime.MutableState<*>, inviteBusy as runtime.MutableState<*>,
-        selected as runtime.MutableState<*>, showInvite as runtime.MutableState<*>)
+        editing as runtime.MutableState<*>, onAction, navigator, clicked as runtime.MutableState<*>, draft as runtime.MutableState<*>,
+        draftError as runtime.MutableState<*>, pending as runtime.MutableState<*>)
         .invoke(PaddingValues(0.dp), currentComposer as runtime.Composer, 0)
 }
 
 /** "Как назвать у себя": the name the owner gives [member] ("Имя у вас"; blank clears it), kept in `T.alias` (setAlias). */
-/** J24: the owner's homes, a switch each; switching one off hides it from [member] (HomeActionJob kind 2). */
+/** J24: the owner's homes, a switch each; switching one off hides it from [member] (SelectHomeAction: HomeActionJob kind 2). */
 @Composable
 fun HomeVisibilityDialog(scope: CoroutineScope, me: UserProfile, member: TeamMember,
                          hiddenHomes: MutableState<Map<String, Set<String>>>, onClose: () -> Unit) {
@@ -192,12 +196,9 @@ fun HomeVisibilityDialog(scope: CoroutineScope, me: UserProfile, member: TeamMem
                     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                         Text(home.name)
                         Switch(home.id !in hidden, { shown ->
-                            pending.value = home.id
-                            scope.launch {
-                                HomeActionJob(home, PublicProfile(member.uid, member.displayName), !shown, error, pending).invoke(null)
-                                if (error.value == null) hiddenHomes.value = hiddenHomes.value +
-                                    (member.uid to if (shown) hidden - home.id else hidden + home.id)
-                            }
+                            SelectHomeAction(home, ad.g0_2.of(scope), pending as g2.a1_2, error as g2.a1_2,
+                                PublicProfile(member.uid, member.displayName), !shown).invoke()
+                            hiddenHomes.value = hiddenHomes.value + (member.uid to if (shown) hidden - home.id else hidden + home.id)
                         }, enabled = pending.value == null)
                     }
                 }
@@ -234,37 +235,22 @@ fun AliasDialog(scope: CoroutineScope, user: FirebaseUser?, member: TeamMember, 
     )
 }
 
-/** J33: "Найти" looks the id up (the lookup of HomeCoroutine case 2), "Отправить заявку" sends the request. */
+/** J33: "Найти" looks the id up, "Отправить заявку" sends the request (FormContentLambda 1). */
 @Composable
 fun ConnectByIdSection(scope: CoroutineScope, publicId: MutableState<String>, busy: MutableState<Boolean>) {
     val found = remember { mutableStateOf<PublicIdInfo?>(null) }
-    val message = remember { mutableStateOf<String?>(null) }
     val error = remember { mutableStateOf<Any?>(null) }
     val sent = remember { mutableStateOf(false) }
     Text("Добавить исполнителя по Taskly-ID", style = MaterialTheme.typography.titleMedium)
-    // ScreenLambda 2: where the id is found, the id field and the lookup's error.
+    // ScreenLambda 2: where the id is found, the id field and the answer of the lookup or the request.
     @Suppress("UNCHECKED_CAST")
     ScreenLambda(2, publicId as MutableState<Any?>, error).invoke(currentComposer, 0)
-    Button(onClick = {
-        busy.value = true
-        message.value = null
-        error.value = null
-        scope.launch {
-            val result = runCatching { RepositoryProvider.connect.lookup(publicId.value) }
-            found.value = result.getOrNull()
-            error.value = result.exceptionOrNull()?.message
-            busy.value = false
-        }
-    }, enabled = !busy.value && publicId.value.isNotBlank()) { Text("Найти") }
-    val info = found.value
-    if (info != null) {
-        Text(info.name)
-        if (!sent.value) Button(onClick = {
-            busy.value = true
-            scope.launch { sendConnectRequest(publicId, info, sent, message, busy) }
-        }, enabled = !busy.value) { Text("Отправить заявку") }
-    }
-    message.value?.let { Text(it) }
+    found.value?.let { Text(it.name) }
+    // "Найти" for an id of 6 characters or more, then "Отправить заявку" for the one found, until it is sent; while
+    // the request runs, the busy button.
+    FormContentLambda({}, ad.g0_2.of(scope), found as runtime.MutableState<*>, busy as runtime.MutableState<*>,
+        sent as runtime.MutableState<*>, publicId as runtime.MutableState<*>, error as runtime.MutableState<*>, true)
+        .invoke(currentComposer, 0)
 }
 
 /** "Отключить" in the dialog "Отключить исполнителя?": fn:removeWorker, then the member leaves the list. */
@@ -318,10 +304,10 @@ fun BossesScreen(nav: NavController, profile: UserProfile) {
         val homes = mutableStateOf(RepositoryProvider.firestoreRepository.loadHomes(profile.homeIds))
         PayrollSummaryCoroutine(profile, mutableStateOf(null), names).loadOwnerNames(homes)
     }
+    // The bar (AuthBannerLambda): "Мои заказчики" and back; the screen selects nothing.
+    val selection = remember { mutableStateOf(false) }
     Scaffold(topBar = {
-        TopAppBar(title = { Text("Мои заказчики") }, navigationIcon = {
-            IconButton(onClick = { nav.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад") }
-        })
+        AuthBannerLambda(false, nav as o6.x_2, false, true, selection as g2.a1_2, selection as g2.a1_2).invoke(currentComposer, 0)
     }) { padding ->
         Column(Modifier.padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             val bosses = names.value.filterKeys { it != profile.uid && it != profile.selfClientsUid }.values
