@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -20,11 +19,11 @@ import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModelProvider
 import app.fixy.home.data.UserProfile
-import app.ui.actions.ComposeButtonLambda
-import app.ui.actions.EditNameAction
+import app.ui.actions.ComposeContentLambda
 import app.ui.actions.OnboardingContent
 import app.ui.actions.ProposalDataLoader
 import app.ui.actions.ScreenContentLambda2
+import app.ui.actions.ScreenLambda4
 import app.ui.actions.Role
 import app.ui.actions.ThemeStateHolders
 import delegates.DelegateWrapper
@@ -59,34 +58,27 @@ fun RootContent() {
     }
 }
 
-@Suppress("UNCHECKED_CAST")
+/**
+ * The sign-in form: the first commit's ComposeContentLambda 0 over the form's states (its submit is DeferredContent 0, a
+ * progress shows while the view model is busy, the mode switch is EditNameAction 0); its secondary button "Забыли пароль?"
+ * opens the reset dialog.
+ */
 @Composable
 internal fun AuthForm(viewModel: HomeViewModel) {
     val registerMode = remember { mutableStateOf<Any?>(false) }
     val email = remember { mutableStateOf<Any?>("") }
-    val password = remember { mutableStateOf("") }
-    val busy = viewModel.busyFlow.collectAsState().value
-    OutlinedTextField(email.value as String, { email.value = it }, label = { Text("Email") })
-    OutlinedTextField(password.value, { password.value = it }, label = { Text("Пароль") })
-    val register = registerMode.value as Boolean
-    Button(
-        onClick = {
-            if (register) viewModel.signUp(email.value as String, password.value)
-            else EditNameAction(viewModel, email, password, 1).invoke()
-        },
-        enabled = !busy,
-    ) { Text(if (register) "Зарегистрироваться" else "Войти") }
-    TextButton(onClick = EditNameAction(viewModel, registerMode, password, 0)) {
-        Text(if (register) "Уже есть аккаунт? Войти" else "Нет аккаунта? Зарегистрироваться")
-    }
-    val resetOpen = remember { mutableStateOf(false) }
-    TextButton(onClick = { resetOpen.value = true }) { ComposeButtonLambda(4).invoke(null, currentComposer, 0) }
-    if (resetOpen.value) PasswordResetDialog(viewModel, email.value as String) { resetOpen.value = false }
+    val password = remember { mutableStateOf<Any?>("") }
+    val passwordVisible = remember { mutableStateOf<Any?>(false) }
+    val resetOpen = remember { mutableStateOf<Any?>(false) }
+    val busy = viewModel.busyFlow.collectAsState()
+    ComposeContentLambda(!busy.value, viewModel, registerMode as g2.a1_2, email as g2.a1_2, password as g2.a1_2, passwordVisible as g2.a1_2,
+        viewModel.errorFlow.collectAsState() as g2.a1_2, busy as g2.a1_2, resetOpen as g2.a1_2).invoke(PaddingValues(), currentComposer, 0)
+    if (resetOpen.value == true) PasswordResetDialog(viewModel, email.value as String) { resetOpen.value = false }
 }
 
 /**
- * "Восстановить пароль" (ad.TwoArgLambda 9, 10): the e-mail, prefilled with the typed one; ScreenContentLambda2 0's
- * "Отправить" sends the reset mail (ActionLambda7 0); then the sent line, or the error.
+ * "Восстановить пароль" (ad.TwoArgLambda 9): ScreenLambda4 3's hint and e-mail field, prefilled with the typed one;
+ * ScreenContentLambda2 0's "Отправить" sends the reset mail (ActionLambda7 0); then the sent line, or the error.
  */
 @Composable
 private fun PasswordResetDialog(viewModel: HomeViewModel, typed: String, onDismiss: () -> Unit) {
@@ -99,8 +91,7 @@ private fun PasswordResetDialog(viewModel: HomeViewModel, typed: String, onDismi
         title = { ad.TwoArgLambda(9).invoke(currentComposer, 0) },
         text = {
             Column {
-                OutlinedTextField(email.value, { email.value = it; sent.value = false; error.value = null },
-                    label = { ad.TwoArgLambda(10).invoke(currentComposer, 0) })
+                ScreenLambda4(email as g2.a1_2, 3).invoke(currentComposer, 0)
                 if (sent.value == true) Text("Письмо для сброса пароля отправлено на ${email.value.trim()}")
                 (error.value as String?)?.let { Text(it) }
             }

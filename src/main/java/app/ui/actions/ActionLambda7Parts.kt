@@ -12,13 +12,15 @@ import viewmodel.HomeViewModel
 // The work ActionLambda7's kinds launch. Kind 0 runs from the password-reset dialog (ScreenContentLambda2 0, RootContent);
 // kinds whose work no file shows (1, 5, 8, 9) are not written.
 
-/** The end of the password-reset e-mail (kind 0): loading stops; no error marks it sent, else the error shows. */
+/** The end of the password-reset e-mail (kind 0): loading stops; no error marks it sent, else the error shows (each
+ *  answer replaces the one before). */
 @Suppress("UNCHECKED_CAST")
 class EmailResultHandler(private val loading: MutableState<Boolean>, private val sent: MutableState<*>, private val error: MutableState<*>,
                          private val kind: Int) : (String?) -> Unit {
     override fun invoke(message: String?) {
         loading.value = false
-        if (message == null) (sent as MutableState<Any?>).value = true else (error as MutableState<Any?>).value = message
+        (sent as MutableState<Any?>).value = message == null
+        (error as MutableState<Any?>).value = message
     }
 }
 

@@ -92,7 +92,8 @@ object AppRoutes {
     @JvmField val buttonText15 = q2.e_2({ _: Any?, _: Any? -> }, true, 68)
     @JvmField val buttonText21 = q2.e_2({ _: Any?, _: Any? -> }, true, 69)
     @JvmField val buttonText22 = q2.e_2({ _: Any?, _: Any? -> }, true, 70)
-    @JvmField val emailLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 71)
+    /** The reset dialog's e-mail field (ScreenLambda4 3): "Email" (ad.TwoArgLambda 10). */
+    @JvmField val emailLabel = q2.e_2(ad.TwoArgLambda(10), true, 71)
     @JvmField val codeLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 72)
     @JvmField val fieldPlaceholder = q2.e_2({ _: Any?, _: Any? -> }, true, 73)
     @JvmField val inputLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 74)
@@ -100,8 +101,10 @@ object AppRoutes {
     @JvmField val primaryActionText = q2.e_2({ _: Any?, _: Any? -> }, true, 76)
     @JvmField val secondaryActionText = q2.e_2({ _: Any?, _: Any? -> }, true, 77)
     @JvmField val actionText = q2.e_2({ _: Any?, _: Any? -> }, true, 78)
-    @JvmField val formLabel = q2.e_2({ _: Any?, _: Any? -> }, true, 79)
-    @JvmField val formPlaceholder = q2.e_2({ _: Any?, _: Any? -> }, true, 80)
+    /** The home name field of "Стать и заказчиком" (ScreenLambda4 23): "Название дома или объекта", "Мой дом"
+     *  (ScreenActionHandler 19, 20, beside that dialog's title 18). */
+    @JvmField val formLabel = q2.e_2(ScreenActionHandler(19), true, 79)
+    @JvmField val formPlaceholder = q2.e_2(ScreenActionHandler(20), true, 80)
 
     /** ScreenContentLambda3's button labels and top-bar titles: no file gives their texts, so they draw nothing. */
     @JvmField val routeP = q2.e_2({ _: Any?, _: Any? -> }, true, 90)

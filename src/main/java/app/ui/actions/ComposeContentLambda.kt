@@ -223,7 +223,7 @@ class ComposeContentLambda private constructor(
                     val clickChanged = composer.h(canSubmit) or composer.i(viewModel)
                     var onSubmitClick = composer.Q()
                     if (clickChanged || onSubmitClick === emptyMarker) {
-                        onSubmitClick = SubmitClickLambda(
+                        onSubmitClick = DeferredContent(
                             canSubmit, viewModel, registerMode, loginState, passwordState, 0
                         )
                         composer.m0(onSubmitClick)

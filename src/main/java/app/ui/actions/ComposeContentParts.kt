@@ -42,10 +42,10 @@ object CommonComponents {
         }
 }
 
-/** The sign-in form's labels (as RootContent's AuthForm writes them); the secondary button is "Забыли пароль?". */
+/** The sign-in form's labels: "Email" and "Пароль" (ad.TwoArgLambda 7, 8); the secondary button is "Забыли пароль?". */
 object AuthLabels {
-    @JvmField val loginLabel = q2.e_2({ _: Any?, _: Any? -> Text("Email") }, true, 1)
-    @JvmField val passwordLabel = q2.e_2({ _: Any?, _: Any? -> Text("Пароль") }, true, 2)
+    @JvmField val loginLabel = q2.e_2(ad.TwoArgLambda(7), true, 1)
+    @JvmField val passwordLabel = q2.e_2(ad.TwoArgLambda(8), true, 2)
     @JvmField val secondaryButtonLabel = q2.e_2(ComposeButtonLambda(4), true, 3)
 }
 
@@ -61,9 +61,6 @@ class FormAndListLambda private constructor(private val callback: FormCallback) 
     override fun invoke(p1: Any?): Any? = callback.invoke(p1)
 }
 
-/** The sign-in button's click: DeferredContent 0 (the same five values; submits the form). */
-typealias SubmitClickLambda = DeferredContent
-
 /** Opens what a flag state shows (the sign-in form's secondary button, the custom range's picker): [StateLambda]. */
 typealias SecondaryActionLambda = StateLambda
 typealias PickerOpenLambda = StateLambda
@@ -77,7 +74,7 @@ class PasswordToggleLambda(private val visible: g2.a1_2, private val kind: Int) 
     }
 }
 
-/** The sign-in button's content: a progress while busy, else "Зарегистрироваться" or "Войти" (as RootContent's AuthForm). */
+/** The sign-in button's content: a progress while busy, else "Зарегистрироваться" or "Войти". */
 class SubmitLabelLambda(private val kind: Int, private val loading: g2.s2_2, private val registerMode: g2.a1_2) : nc.f_2 {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         if (loading.value as Boolean) CircularProgressIndicator()
@@ -94,7 +91,7 @@ class ModeSwitchLambda(viewModel: HomeViewModel, registerMode: g2.a1_2, password
     override fun invoke(): Any? = action.invoke()
 }
 
-/** The mode switch's text (as RootContent's AuthForm). */
+/** The mode switch's text. */
 class ModeSwitchLabelLambda(private val registerMode: g2.a1_2, private val kind: Int) : nc.f_2 {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         Text(if (registerMode.value as Boolean) "Уже есть аккаунт? Войти" else "Нет аккаунта? Зарегистрироваться")

@@ -97,13 +97,15 @@ class AccountTest {
         views(c.get().window.decorView).filterIsInstance<EditText>().first { it.hint == "Email" }.setText("nobody@example.com")
         settle()
         tap(c, "Забыли пароль?")
-        assertTrue(texts(c).toString(), "Восстановить пароль" in texts(c))
+        assertTrue(texts(c).toString(),
+            "Восстановить пароль" in texts(c) && "Пришлём на почту ссылку, по которой можно задать новый пароль." in texts(c))
         tap(c, "Отправить")
         assertTrue(texts(c).toString(), "Пользователь не найден" in texts(c))
         views(c.get().window.decorView).filterIsInstance<EditText>().last { it.hint == "Email" }.setText("anna@example.com")
         settle()
         tap(c, "Отправить")
         assertEquals(listOf("anna@example.com" to "ru"), auth.sentPasswordResetEmails)
-        assertTrue(texts(c).toString(), "Письмо для сброса пароля отправлено на anna@example.com" in texts(c))
+        assertTrue(texts(c).toString(),
+            "Письмо для сброса пароля отправлено на anna@example.com" in texts(c) && "Пользователь не найден" !in texts(c))
     }
 }

@@ -66,7 +66,7 @@ class StartTest {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("anna@example.com", "secret1")
         FirebaseAuth.getInstance().signOut()
         val c = start()
-        assertTrue(texts(c).toString(), "Войти" in texts(c))
+        assertTrue(texts(c).toString(), listOf("Добро пожаловать", "Войдите, чтобы продолжить", "Войти").all { it in texts(c) })
         field(c, "Email").setText("anna@example.com")
         field(c, "Пароль").setText("secret1")
         settle()
