@@ -176,6 +176,16 @@ class DashboardTest {
         assertEquals(setOf("Подстричь газон"), shown())
     }
 
+    /** The bar's title (HomeListLambda 0) reads the current home's name; a tap on it opens the homes (route "homes"). */
+    @Test
+    fun barTitleOpensTheHomes() {
+        val (vm, profile) = signedInOwner()
+        val view = show(profile, vm)
+        tap(view, "Мой дом")
+        repeat(3) { settle(); Thread.sleep(50) }
+        assertTrue(view.tree.texts().toString(), "Мои дома" in view.tree.texts())
+    }
+
     /** A task's card reads its repeat and step lines; its "Выполнено" asks for the done form, which closes the task. */
     @Test
     fun cardReadsRepeatAndStepsAndIsDoneFromTheCard() {

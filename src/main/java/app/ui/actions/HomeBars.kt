@@ -40,12 +40,20 @@ fun rememberTopBarBadges(): TopBarBadges {
     return TopBarBadges(count)
 }
 
-/** The dashboard's top bar: the title (home, homes or mode), the way to the chat list and to the full task list. */
+/**
+ * The dashboard's top bar: the title (home, homes or mode) with the colour dots of the homes shown (HomeListLambda 0: the
+ * mixed profile's homes, else the homes in view when all are shown, else the current one; a tap opens "homes" through
+ * NavRouteAction 0), the way to the chat list and to the full task list.
+ */
 @Composable
 fun HomeTopBar(nav: NavHostController, mixed: Boolean, badges: TopBarBadges, profile: UserProfile, title: String,
                homes: List<Home>, homeIds: List<String>, showAllHomes: Boolean, visibleHomeIds: List<String>) {
     TopAppBar(
-        title = { Text(title) },
+        title = {
+            val colors = HomeComposables.homeDurationMap(currentComposer as runtime.Composer)
+            HomeListLambda(nav as navigation.NavController, mixed, colors, profile, title, g2.q_2.x(homes), homeIds, g2.q_2.x(showAllHomes),
+                visibleHomeIds, 0).invoke(currentComposer, 0)
+        },
         actions = {
             if (badges.requests > 0) BadgedBox(badge = { Badge { Text(badges.requests.toString()) } }) { Text("Заявки") }
             TextButton(onClick = { nav.navigate("chats") }) { Text("Чаты") }

@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 class NavRouteAction(
     private val navigator: NavController,
     private val routeIndex: Int,
-) : () -> Any {
+) : functions.Function0<Any> {
     /**
      * Several indices share one destination. The return type is `Any` because the branches yield
      * different types.
