@@ -1,8 +1,7 @@
 package theme
 
-import androidx.compose.runtime.mutableStateOf
-
-/** The font family the app's text styles use (DefaultLocalProviders 22 applies it to every style). */
+/** The font family the app's text styles use: Inter from the app's assets, made on first use (DefaultLocalProviders 20);
+ *  DefaultLocalProviders 22 applies it to every style. */
 object AppFonts {
-    val fontFamily = mutableStateOf<Any?>(l4.j_2("sans-serif"))
+    val fontFamily = lazy(app.ui.actions.DefaultLocalProviders(20))
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 
 /** LocalThemePrefs: the theme preferences that ThemedContent provides to the content below it. */
 object ThemeLocal {
-    val local = staticCompositionLocalOf<ThemePrefs> {
-        throw IllegalStateException("LocalThemePrefs не задан. Оберните содержимое в CompositionLocalProvider.")
-    }
+    /** No default: read outside ThemedContent it fails (DefaultLocalProviders 21). */
+    @Suppress("UNCHECKED_CAST")
+    val local = staticCompositionLocalOf(app.ui.actions.DefaultLocalProviders(21) as () -> ThemePrefs)
 }

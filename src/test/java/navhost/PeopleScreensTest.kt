@@ -250,7 +250,7 @@ class PeopleScreensTest {
         assertTrue(texts().toString(), "Работаю у: Анна" in texts())
     }
 
-    /** J35: "Клиенты без Acme" → "Новый клиент": a nameless client is refused, a named one is added (addSelfClient) and listed. */
+    /** J35: "Клиенты без Acme" → "Новый клиент": "Сохранить" waits for a name; a named client is added (addSelfClient) and listed. */
     @Test
     fun clientWithoutTheAppIsAddedAndListed() {
         val (_, boris) = annaAndBoris()
@@ -259,8 +259,7 @@ class PeopleScreensTest {
         tap("Клиенты без Acme")
         tap("Новый клиент")
         tap("Сохранить")
-        waitFor("Укажите имя клиента")
-        assertTrue(texts().toString(), "Укажите имя клиента" in texts())
+        assertTrue(texts().toString(), "Отмена" in texts())
         type("Имя", "Ольга")
         type("Адрес", "Лесная 5")
         tap("Сохранить")

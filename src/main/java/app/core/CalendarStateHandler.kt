@@ -21,7 +21,7 @@ import geometry.AppGlobals
  * Applies the result chosen by kind. Most branches write both state and pendingAttachment, so the
  * second value always matches the first.
  */
-class CalendarStateHandler(private val kind: Int, private val state: MutableState<Any?>, private val pendingAttachment: MutableState<Any?>) : (Any?) -> Any {
+class CalendarStateHandler(private val kind: Int, private val state: MutableState<Any?>, private val pendingAttachment: MutableState<Any?>) : functions.Function1<Any> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(pending: Any?): Any {
         when (kind) {

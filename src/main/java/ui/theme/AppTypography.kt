@@ -1,10 +1,10 @@
 package ui.theme
 
-import androidx.compose.runtime.mutableStateOf
-
-/** The app's typography as state, read by AppThemes when it wraps the content in the theme. */
+/** The app's typography, read by AppThemes when it wraps the content in the theme: the library's styles in the app's font,
+ *  made on first use (DefaultLocalProviders 22). */
 object AppTypography {
-    val typography = mutableStateOf(c2.ob_2(null, null, null, null, null, null, null, null, null, 32767))
+    @Suppress("UNCHECKED_CAST")
+    val typography = lazy(app.ui.actions.DefaultLocalProviders(22) as () -> c2.ob_2)
 
     /** The library's styles, before a font family is applied (DefaultLocalProviders 22). */
     val base get() = c2.ob_2(null, null, null, null, null, null, null, null, null, 32767)

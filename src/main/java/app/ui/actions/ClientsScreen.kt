@@ -19,6 +19,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -28,7 +29,6 @@ import androidx.navigation.NavController
 import app.fixy.home.data.Home
 import app.fixy.home.data.RepositoryProvider
 import app.fixy.home.data.UserProfile
-import kotlinx.coroutines.launch
 import viewmodel.HomeViewModel
 
 /**
@@ -69,13 +69,12 @@ fun ClientsScreen(nav: NavController, profile: UserProfile, viewModel: HomeViewM
         val values = remember { fields.map { mutableStateOf("") } }
         PassportScaffold(
             onDismissRequest = { if (!busy.value) showAdd.value = false },
+            // "Сохранить", enabled once a name is typed and while nothing is saving (SubmitButtonContent: VehicleSaveLambda 0
+            // launches the form's save, SaveSettingsAction).
             confirmButton = {
-                TextButton(onClick = {
-                    busy.value = true
-                    message.value = null
-                    val save = SaveSettingsAction(values[0], values[1], values[2], values[3], values[4], values[5], viewModel, showAdd, message, busy)
-                    scope.launch { save.invoke(this) }
-                }, enabled = !busy.value) { Text("Сохранить") }
+                SubmitButtonContent(ad.g0_2.of(scope), values[0] as g2.a1_2, busy as g2.a1_2, values[1] as g2.a1_2, values[2] as g2.a1_2,
+                    values[3] as g2.a1_2, values[4] as g2.a1_2, values[5] as g2.a1_2, showAdd as g2.a1_2, message as g2.a1_2, viewModel)
+                    .invoke(currentComposer, 0)
             },
             dismissButton = { TextButton(onClick = { showAdd.value = false }) { Text("Отмена") } },
             title = { Text("Новый клиент") },

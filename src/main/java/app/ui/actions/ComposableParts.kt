@@ -21,8 +21,8 @@ object ComposableParts {
     @JvmField val secondActionIcon = AppRoutes.toggleButtonContent
     @JvmField val thirdActionIcon = AppRoutes.toggleButtonContent
     @JvmField val fourthActionIcon = AppRoutes.toggleButtonContent
-    /** SubmitButtonContent's button label: no file gives its text. */
-    @JvmField val submitLabel = emptySlot(109)
+    /** SubmitButtonContent's button label ("Новый клиент"'s save): no file gives its text; "Сохранить" as that dialog words it. */
+    @JvmField val submitLabel = AppRoutes.SAVE_PROFILE
 }
 
 /** The other two of HomeScreenLambda's bars (seventh and eighth): titles no file gives, back-arrow icons. */

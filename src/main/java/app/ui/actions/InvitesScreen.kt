@@ -2,13 +2,13 @@ package app.ui.actions
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -25,8 +25,8 @@ import viewmodel.HomeViewModel
 
 /**
  * Route `invites` (NavigateAction 27, "Приглашения"): the owner's team and invite codes (loadInvitesAndTeam) in
- * PassportListContent. "Создать код" opens its dialog "Новый код" with the note "Для кого (необязательно)"; "Создать"
- * makes the code (HomeCoroutine 5). "Пригласить исполнителем" shares a new code and its link (inviteByEmail).
+ * PassportListContent. "Создать код" (CalendarScreenLambda 1) opens its dialog "Новый код" with the note "Для кого
+ * (необязательно)"; "Создать" makes the code (HomeCoroutine 5). "Пригласить исполнителем" shares a new code and its link (inviteByEmail).
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -48,7 +48,12 @@ fun InvitesScreen(profile: UserProfile, viewModel: HomeViewModel) {
     }
     Scaffold(
         topBar = { TopAppBar(title = { Text("Приглашения") }) },
-        floatingActionButton = { FloatingActionButton(onClick = { if (!busy.value) newCode.value = true }) { Text("Создать код") } },
+        // "Создать код" ("Создаём…" while busy) clears the note and opens "Новый код" (CalendarScreenLambda 1: ScreenLambda4 29,
+        // SetFlagsAction 7).
+        floatingActionButton = {
+            CalendarScreenLambda(busy as runtime.MutableState<*>, note as runtime.MutableState<*>, newCode as runtime.MutableState<*>, 1)
+                .invoke(currentComposer, 0)
+        },
     ) { padding ->
         Column(Modifier.padding(padding)) {
             message.value?.let { Text(it, Modifier.padding(16.dp)) }

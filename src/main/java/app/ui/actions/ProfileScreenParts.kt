@@ -9,9 +9,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.heightIn
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -168,8 +165,8 @@ fun ProfileScreen(
         )
     }
     if (becomeOwner.value) {
-        // "Стать и заказчиком": the worker gets a home of their own (HomeViewModel.becomeOwner), named "Мой дом" when the
-        // field is blank (FieldValueAction 1); done, DispatchLambda 5 says so.
+        // "Стать и заказчиком": ScreenLambda4 23's text and home name field; the worker gets a home of their own
+        // (HomeViewModel.becomeOwner), named "Мой дом" when the field is blank (FieldValueAction 1); done, DispatchLambda 5 says so.
         val name = remember { mutableStateOf("") }
         MoneyComponents.Panel(
             onDismissRequest = { becomeOwner.value = false },
@@ -184,10 +181,7 @@ fun ProfileScreen(
             },
             dismissButton = { CloseButton { becomeOwner.value = false } },
             title = { ScreenActionHandler(18).invoke(currentComposer, 0) },
-            text = {
-                OutlinedTextField(name.value, { name.value = it }, label = { ScreenActionHandler(19).invoke(currentComposer, 0) },
-                    placeholder = { ScreenActionHandler(20).invoke(currentComposer, 0) }, singleLine = true)
-            },
+            text = { ScreenLambda4(name as g2.a1_2, 23).invoke(currentComposer, 0) },
         )
     }
 }
@@ -278,17 +272,21 @@ fun ListOption(subtitle: String?, options: List<String>, selected: Int, onSelect
 }
 
 /**
- * The phone calendar. Without one: the picker (PermissionRequester 0 asks for READ/WRITE_CALENDAR, CalendarStateHandler 1
- * lists the writable calendars, 2 shows them) and "Сохранить" keeps the chosen one in EventPrefs; the dashboard's
- * syncTaskReminders then writes the tasks into it. With one: "Отключить" (CalendarCleanupCoroutine 0 removes its events
- * and the choice).
+ * The phone calendar; its body is CalendarScreenLambda 0 (the hint, no access, loading, the list). Without one: the picker
+ * (PermissionRequester 0 asks for READ/WRITE_CALENDAR, CalendarStateHandler 1 lists the writable calendars, 2 shows them)
+ * and "Сохранить" keeps the chosen one in EventPrefs; the dashboard's syncTaskReminders then writes the tasks into it.
+ * With one: "Отключить" (CalendarCleanupCoroutine 0 removes its events and the choice).
  */
 @Composable
 fun CalendarDialog(onDismiss: () -> Unit, onDisconnected: () -> Unit) {
     val id = remember { EventPrefs.getCalendarId() }
     val denied = remember { mutableStateOf<Any?>(false) }
-    val calendars = remember { mutableStateOf<Any?>(null) }
-    val selected = remember { mutableStateOf<Any?>(null) }
+    // With a calendar chosen nothing is loaded: the list shows that one, chosen.
+    val calendars = remember {
+        val name = EventPrefs.getPrefs().preferences.getString("calendarName", null) ?: ""
+        mutableStateOf<Any?>(if (id == null) null else listOf(CalendarItem(id, name, "")))
+    }
+    val selected = remember { mutableStateOf<Any?>(id) }
     val onAnswer = remember { mutableStateOf<Any?>(CalendarStateHandler(1, denied, calendars)) }
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
         CalendarStateHandler(1, denied, calendars).invoke(granted.isNotEmpty() && granted.values.all { it })
@@ -319,18 +317,8 @@ fun CalendarDialog(onDismiss: () -> Unit, onDisconnected: () -> Unit) {
         },
         title = { Text("Календарь") },
         text = {
-            Column {
-                Text("Задания с датой визита появятся в выбранном календаре телефона. Выполнили или перенесли — событие обновится само.")
-                if (id == null) {
-                    if (denied.value == true) {
-                        Text("Нет доступа к календарю. Разрешите его в настройках телефона для Fixy.", color = MaterialTheme.colorScheme.error)
-                    } else if (calendars.value == null) {
-                        Text("Загружаю календари…")
-                    }
-                    @Suppress("UNCHECKED_CAST")
-                    LazyColumn(Modifier.heightIn(max = 320.dp), content = CalendarStateHandler(2, selected, calendars) as LazyListScope.() -> Unit)
-                }
-            }
+            CalendarScreenLambda(denied as runtime.MutableState<*>, calendars as runtime.MutableState<*>,
+                selected as runtime.MutableState<*>, 0).invoke(currentComposer, 0)
         },
     )
 }

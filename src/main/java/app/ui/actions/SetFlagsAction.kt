@@ -8,7 +8,7 @@ class SetFlagsAction(
     private val field: Int,
     private val primary: MutableState<Any?>,
     private val secondary: MutableState<Any?>,
-) : () -> Unit {
+) : functions.Function0<Unit> {
     /**
      * Every branch writes only to primary and secondary. Branches that read primary.value as
      * Boolean throw if it holds null or a non-Boolean.

@@ -9,26 +9,22 @@ import viewmodel.HomeViewModel
 // The two saves VehicleSaveLambda launches and no file holds, written from its calls.
 
 /**
- * VehicleSaveLambda 0 (SubmitButtonContent's button, the "new client" dialog): the six fields go to
- * [HomeViewModel.addClient]; its homes replace [homes] and the dialog ([showAdd]) closes. A failure keeps the dialog
- * open; [saving] is cleared either way.
+ * VehicleSaveLambda 0 (SubmitButtonContent's button, the "new client" dialog): the first commit's [SaveSettingsAction] with
+ * the same values in the same order — the six fields (name, address, floor, intercom, phone, e-mail) go to fn:addSelfClient,
+ * the profile is reloaded and the dialog ([showAdd]) closes; a failure's message goes to [message]; [saving] is cleared
+ * either way.
  */
 @Suppress("UNCHECKED_CAST")
 class SaveFormTask(
-    private val firstName: MutableState<*>, private val lastName: MutableState<*>, private val email: MutableState<*>,
-    private val phone: MutableState<*>, private val address: MutableState<*>, private val city: MutableState<*>,
-    private val viewModel: HomeViewModel, private val homes: MutableState<*>, private val showAdd: MutableState<*>,
+    private val name: MutableState<*>, private val address: MutableState<*>, private val floor: MutableState<*>,
+    private val intercom: MutableState<*>, private val phone: MutableState<*>, private val email: MutableState<*>,
+    private val viewModel: HomeViewModel, private val showAdd: MutableState<*>, private val message: MutableState<*>,
     private val saving: MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        try {
-            (homes as MutableState<Any?>).value = viewModel.addClient(firstName.value as String, lastName.value as String,
-                email.value as String, phone.value as String, address.value as String, city.value as String)
-            (showAdd as MutableState<Any?>).value = false
-        } finally {
-            saving.value = false
-        }
-    }
+    override suspend fun invoke(scope: CoroutineScope) =
+        SaveSettingsAction(name as MutableState<String>, address as MutableState<String>, floor as MutableState<String>,
+            intercom as MutableState<String>, phone as MutableState<String>, email as MutableState<String>, viewModel,
+            showAdd as MutableState<Boolean>, message as MutableState<String?>, saving).invoke(scope)
 }
 
 /**
