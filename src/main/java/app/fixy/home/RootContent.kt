@@ -54,7 +54,8 @@ fun RootContent() {
             Loading -> CircularProgressIndicator()
             else -> if (viewModel.auth.currentUser == null) AuthForm(viewModel) else Text(error ?: "")
         }
-        if (error != null && state != ProfileMissing) Text(error)
+        // The registration, the sign-in form and the signed-out error show the error themselves.
+        if (error != null && (state is Ready || state is NeedEmailVerification || state == Loading)) Text(error)
     }
 }
 
