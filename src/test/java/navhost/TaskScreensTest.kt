@@ -685,6 +685,26 @@ class TaskScreensTest {
         all(view).filterIsInstance<TextView>().first { it.text.toString() == "Удалить" }.let { var v: View = it; while (!v.isClickable) v = v.parent as View; v.performClick(); settle() }
         assertEquals(0, runBlocking { db.collection("homes/$home/categories").get().await() }.size())
     }
+
+    /** J51: the catalogs' "Адреса" rows (ContractorListContent 0) show a contractor's address and phone; a tap edits it in its
+     *  homes (ContractorLoader 0 → SyncContractorToHomesJob). */
+    @Test
+    fun catalogsEditAContractor() {
+        var home = ""
+        val view = dashboardWithTask("Полить газон") { h, _ ->
+            home = h
+            runBlocking { RepositoryProvider.syncRepository.saveContractorIn(h, app.fixy.home.data.Contractor(name = "Сантехник Иван", address = "Лесная 5")) }
+        }
+        tap(view, "Настройки")
+        tap(view, "Каталоги")
+        tap(view, "Адреса")
+        tap(view, "Сантехник Иван")
+        type(view, "Телефон", "+79001234567")
+        tap(view, "Сохранить")
+        val saved = runBlocking { FirebaseFirestore.getInstance().collection("homes/$home/contractors").get().await() }.documents.single()
+        assertEquals(listOf("Сантехник Иван", "Лесная 5", "+79001234567"), listOf("name", "address", "phone").map { saved.getString(it) })
+        assertTrue(view.tree.texts().toString(), "Лесная 5 · +79001234567" in view.tree.texts())
+    }
     /** A comment typed on the task (TaskCommentsSection → addTaskComment) shows there and in the task's chat ("Чат по заказу"). */
     @Test
     fun commentOnTheTaskShowsInItsChat() {

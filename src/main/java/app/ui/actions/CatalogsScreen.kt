@@ -14,6 +14,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import app.fixy.home.data.Contractor
 import app.fixy.home.data.UserProfile
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -30,9 +31,11 @@ private fun <T> merged(homes: List<String>, name: (T) -> String, of: (String) ->
 
 /**
  * Route `catalogs` ("Каталоги", NavigateAction 20; J51). Glue: no first-commit file holds the screen around
- * [ScreenContentLambda6] (the tabs and rows), so this one gathers the workers, categories and contractors of the user's
- * homes, and shows the name editor ("Название", saved by [ProfileSaveAction] → [ProfileSaveJob] → [SyncNames] in every
- * home) and the delete question (the [DeleteLinkedItems] that [ItemTitleProvider] hands over).
+ * [ScreenContentLambda6] (the tabs and [TaskListContent2]'s rows), so this one gathers the workers, categories and
+ * contractors of the user's homes, and shows "+ Новый исполнитель" / "+ Новая категория", the name editor ("Название",
+ * saved by [ScreenLambda5] 0 → [ProfileSaveAction] → [ProfileSaveJob] → [SyncNames] in every home), the contractor a
+ * row's tap put into [contractor] (ContractorLoader 0; saved by [SyncContractorToHomesJob] in every home of its group)
+ * and the delete question (the [DeleteLinkedItems] that [ItemTitleProvider] or a contractor's long press hands over).
  */
 @Composable
 fun CatalogsScreen(profile: UserProfile) {
@@ -46,19 +49,44 @@ fun CatalogsScreen(profile: UserProfile) {
     val stores = remember(homes) { merged(homes, { it.name }, sync::observeContractorsIn) }.collectAsState(emptyList())
     val tab = remember { mutableIntStateOf(0) }
     val noPayment = remember { mutableStateOf(false) }
-    val input = remember { mutableStateOf<Any?>("") }
-    val dialog = remember { mutableStateOf<Any?>(null) }
+    // The name editor's field starts from the edited entry's name (empty for a new one).
+    val input = remember(edit.value) { mutableStateOf<Any?>((edit.value as? NameEdit)?.name ?: "") }
+    // A contractor row's tap (ContractorLoader 0): the contractor and its merged group.
+    val contractor = remember { mutableStateOf<Any?>(null) }
+    val contractorGroup = remember { mutableStateOf<Any?>(null) }
     val scope = rememberCoroutineScope()
     Column {
         Text("Каталоги")
+        if (tab.intValue < 2) {
+            TextButton(onClick = { edit.value = NameEdit(if (tab.intValue == 0) EntityKind.WORKER else EntityKind.CATEGORY, null, "") }) {
+                Text(if (tab.intValue == 0) "+ Новый исполнитель" else "+ Новая категория")
+            }
+        }
         val editing = edit.value as? NameEdit
         if (editing != null) {
             @Suppress("UNCHECKED_CAST")
             OutlinedTextField(input.value as String, { input.value = it }, label = { Text("Название") })
-            Button(enabled = (input.value as String).isNotBlank(), onClick = {
-                ProfileSaveAction(ad.g0_2.of(scope), editing, edit as g2.a1_2, input as g2.a1_2, noPayment as g2.a1_2, homes, workers.value, categories.value).invoke()
-            }) { Text("Сохранить") }
+            @Suppress("UNCHECKED_CAST")
+            ScreenLambda5(ad.g0_2.of(scope), editing, input as runtime.MutableState<*>, noPayment as runtime.MutableState<*>,
+                edit as runtime.MutableState<*>, homes, workers.value, categories.value).invoke(currentComposer, 0)
             TextButton(onClick = { edit.value = null }) { Text("Отмена") }
+        }
+        val editedContractor = contractor.value as? Contractor
+        if (editedContractor != null) {
+            val name = remember(editedContractor) { mutableStateOf(editedContractor.name) }
+            val address = remember(editedContractor) { mutableStateOf(editedContractor.address) }
+            val phone = remember(editedContractor) { mutableStateOf(editedContractor.phone) }
+            OutlinedTextField(name.value, { name.value = it }, label = { Text("Название") })
+            OutlinedTextField(address.value, { address.value = it }, label = { Text("Адрес") })
+            OutlinedTextField(phone.value, { phone.value = it }, label = { Text("Телефон") })
+            Button(enabled = name.value.isNotBlank(), onClick = {
+                @Suppress("UNCHECKED_CAST")
+                val job = SyncContractorToHomesJob(contractorGroup.value as MergedGroup<Contractor>?, homes,
+                    editedContractor.copy(name = name.value, address = address.value, phone = phone.value))
+                contractor.value = null
+                scope.launch { with(job) { run() } }
+            }) { Text("Сохранить") }
+            TextButton(onClick = { contractor.value = null }) { Text("Отмена") }
         }
         val asked = delete.value as? yb.j_2
         if (asked != null) {
@@ -68,7 +96,10 @@ fun CatalogsScreen(profile: UserProfile) {
             TextButton(onClick = { delete.value = null; scope.launch { (asked.b as DeleteLinkedItems).invoke(this) } }) { Text("Удалить") }
             TextButton(onClick = { delete.value = null }) { Text("Отмена") }
         }
+        // TaskListContent2's states by place: the name edit, the delete question, the categories' "Без оплаты", then the
+        // contractor and its group.
         @Suppress("UNCHECKED_CAST")
-        ScreenContentLambda6(PaddingValues(), tab, workers.value, noPayment as MutableState<Boolean>, categories.value, stores.value, edit, input, dialog, delete)
+        ScreenContentLambda6(PaddingValues(), tab, workers.value, noPayment as MutableState<Boolean>, categories.value, stores.value, edit, delete,
+            contractor, contractorGroup)
     }
 }

@@ -107,7 +107,7 @@ public final class ContractorListContent implements Function4 {
                     Object clickValue = composer.rememberedValue();
                     EmptyMarker empty = ComposerCompanion.EMPTY;
                     if (clickChanged || clickValue == empty) {
-                        ContractorClickAction clickAction = new ContractorClickAction(contractor, state, (MutableState) this.first, (MutableState) this.second, 0);
+                        ContractorLoader clickAction = new ContractorLoader(contractor, state, (MutableState) this.first, (MutableState) this.second, 0);
                         composer.updateRememberedValue(clickAction);
                         clickValue = clickAction;
                     }
@@ -152,7 +152,7 @@ public final class ContractorListContent implements Function4 {
                     boolean entryChanged = composer2.changedInstance(coroutineScope) | composer2.changed(entry) | composer2.changed(listState) | composer2.changed(callback);
                     Object entryClick = composer2.rememberedValue();
                     if (entryChanged || entryClick == ComposerCompanion.EMPTY) {
-                        ContractorClickAction entryAction = new ContractorClickAction(coroutineScope, entry, callback, listState, 1);
+                        ContractorLoader entryAction = new ContractorLoader(coroutineScope, entry, callback, listState, 1);
                         composer2.updateRememberedValue(entryAction);
                         entryClick = entryAction;
                     }

@@ -1,19 +1,13 @@
 package app.ui.actions
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.fixy.home.data.Category
 import app.fixy.home.data.Contractor
@@ -38,44 +32,6 @@ fun directoryName(item: Any?): String = when (item) {
     is Category -> item.name
     is Contractor -> if (item.address.isBlank() || item.address == item.name) item.name else item.name + " · " + item.address
     else -> item.toString()
-}
-
-/**
- * The rows of the catalog the tab shows: its hint, "+ Новый исполнитель" / "+ Новая категория" (a new [NameEdit] in
- * [editState]), the empty text (ComposeButtonLambda 9–11), and per merged group its name (a tap edits it:
- * [ItemTitleProvider] 0/2) and "Удалить" ([ItemTitleProvider] 1/3, or a contractor's [DeleteLinkedItems] 2, into
- * [deleteState]). [inputState] takes the edited name.
- */
-@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-fun LazyListScope.directoryItems(
-    assignees: List<*>, categories: List<*>, stores: List<*>, hint: String, tabState: MutableIntState,
-    editState: MutableState<*>, inputState: MutableState<*>, noPaymentMode: MutableState<Boolean>,
-    dialogState: MutableState<*>, deleteState: MutableState<*>,
-) {
-    val tab = tabState.intValue
-    val groups = (when (tab) { 0 -> assignees; 1 -> categories; else -> stores }) as List<MergedGroup<*>>
-    val edit = editState as MutableState<Any?>
-    val input = inputState as MutableState<Any?>
-    item { Text(hint) }
-    if (tab < 2) item {
-        TextButton(onClick = { input.value = ""; edit.value = NameEdit(if (tab == 0) EntityKind.WORKER else EntityKind.CATEGORY, null, "") }) {
-            Text(if (tab == 0) "+ Новый исполнитель" else "+ Новая категория")
-        }
-    }
-    if (groups.isEmpty()) item { ComposeButtonLambda(9 + tab.coerceAtMost(2)).invoke(null, currentComposer, 1) }
-    items(groups.size) { i ->
-        val group = groups[i]
-        Row(Modifier.fillMaxWidth()) {
-            Text(directoryName(group.firstValue), Modifier.weight(1f).clickable(enabled = tab < 2) {
-                input.value = directoryName(group.firstValue)
-                ItemTitleProvider(group, editState as g2.a1_2, tab * 2).invoke()
-            })
-            TextButton(onClick = {
-                if (tab < 2) ItemTitleProvider(group, deleteState as g2.a1_2, tab * 2 + 1).invoke()
-                else (deleteState as MutableState<Any?>).value = yb.j_2("Адрес «" + directoryName(group.firstValue) + "»", DeleteLinkedItems(group, null, 2))
-            }) { Text("Удалить") }
-        }
-    }
 }
 
 /** The options of a dropdown field: each one's name; a tap selects it ([onSelect]) and closes the menu. */

@@ -7,7 +7,7 @@ import app.report.VoiceRecorder;
 import androidx.compose.runtime.MutableState;
 import java.util.List;
 
-public final class ProfileSaveAction implements nc.a_2 {
+public final class ProfileSaveAction implements functions.Function0 {
     public final int index;
     public final ad.g0_2 scope;
     public final g2.a1_2 loadingState;

@@ -53,9 +53,10 @@ fun ScreenContentLambda6(
             contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
-            // All three lists are passed every time, and directoryItems decides from tabState
+            // All three lists are passed every time, and TaskListContent2 decides from tabState
             // which one to show.
-            directoryItems(assignees, categories, stores, hint, tabState, editState, inputState, noPaymentMode, dialogState, deleteState)
+            TaskListContent2(assignees as List<Any>, categories as List<Any>, stores as List<Any>, hint, tabState, editState as MutableState<Any?>,
+                inputState as MutableState<Any?>, noPaymentMode as MutableState<Any?>, dialogState as MutableState<Any?>, deleteState as MutableState<Any?>).invoke(this)
         }
     }
 }

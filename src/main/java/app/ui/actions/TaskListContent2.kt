@@ -54,7 +54,7 @@ class TaskListContent2(
                 if (c2.isEmpty()) {
                     lazyListScope2.item(null, null, TaskListSingletons.emptyOtherTasks)
                 }
-                lazyListScope2.items(c2.size, IndexedKey(1, KeySelector(12), c2), IndexedContentType(c2, 1), ExpandableRowContent(c2, expandState, collapseState, sortState, 0))
+                lazyListScope2.items(c2.size, IndexedKey(1, KeySelector(12), c2), IndexedContentType(c2, 1), q2.e_2(ContractorListContent(c2, expandState, collapseState, sortState, 0), true, 0))
             }
         }
         // The footer is added on every tab, even after a placeholder.

@@ -10,7 +10,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 
-// The parts of TaskListContent2 (the catalogs' list, as directoryItems draws it) and the list keys and content types
+// The parts of TaskListContent2 (the catalogs' list) and the list keys and content types
 // ContentLambda2 shares with it, written from the calls.
 
 /** A lazy list's key by index (TaskListContent2, ContentLambda2): [ListItemKeyFactory]. */
@@ -67,21 +67,6 @@ class SelectableRowContent(
         Row(Modifier.fillMaxWidth()) {
             Text(directoryName(group.firstValue), Modifier.weight(1f).clickable { ItemTitleProvider(group, edit as g2.a1_2, kind * 2).invoke() })
             TextButton(onClick = { ItemTitleProvider(group, question as g2.a1_2, kind * 2 + 1).invoke() }) { Text("Удалить") }
-        }
-    }
-}
-
-/** An address's row (kind 0): its name and "Удалить", which asks first ([DeleteLinkedItems] 2 into [question]). */
-class ExpandableRowContent(
-    private val list: List<*>, private val expanded: MutableState<Any?>, private val collapsed: MutableState<Any?>,
-    private val question: MutableState<Any?>, private val kind: Int,
-) : (LazyItemScope, Int) -> Unit {
-    override fun invoke(scope: LazyItemScope, index: Int) {
-        val group = list[index] as MergedGroup<*>
-        val name = directoryName(group.firstValue)
-        Row(Modifier.fillMaxWidth()) {
-            Text(name, Modifier.weight(1f))
-            TextButton(onClick = { question.value = yb.j_2("Адрес «$name»", DeleteLinkedItems(group, null, 2)) }) { Text("Удалить") }
         }
     }
 }
