@@ -94,7 +94,8 @@ class DeadlinesScreenTest {
 
     private fun deadlines() = runBlocking { RepositoryProvider.deadlines.observe(profile.uid).first() }
 
-    /** J87: a deadline is added through the editor, archived from its card, restored from the archive, then deleted. */
+    /** J87: a deadline is added through the editor, archived from it (a row's tap edits), shown on its card from the archive,
+     *  restored, then deleted. */
     @Test
     fun deadlineIsAddedArchivedRestoredAndDeleted() {
         val view = deadlinesScreen()
@@ -107,36 +108,42 @@ class DeadlinesScreenTest {
         assertEquals("Интернет", saved.title)
         assertEquals(1250.5, saved.amount!!, 0.0)
         assertEquals(todayMillis(), saved.dueAt)
-        tap(view, all(view).filterIsInstance<TextView>().first { it.text.startsWith("Интернет — ") }.text.toString())
-        val card = all(view).filterIsInstance<TextView>().map { it.text.toString() }
-        assertTrue(card.toString(), "ДРУГОЕ" in card && card.any { it.endsWith(" — сегодня") } && "за 7 дн." in card)
-        tap(view, "Готово")
+        tap(view, "Интернет")
+        tap(view, "В архив")
         assertTrue(deadlines().single().archived)
         tap(view, "Архив (1)")
+        tap(view, "Интернет")
+        val card = all(view).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(card.toString(), "ДРУГОЕ" in card && "выполнено " in card && "за 7 дн." in card)
+        tap(view, "Закрыть")
         tap(view, "Вернуть из архива")
         assertTrue(!deadlines().single().archived)
-        tap(view, all(view).filterIsInstance<TextView>().first { it.text.startsWith("Интернет — ") }.text.toString())
-        tap(view, "Изменить")
+        tap(view, "Интернет")
         tap(view, "Удалить")
         tap(view, "Удалить")
         assertEquals(emptyList<Deadline>(), deadlines())
     }
 
-    /** J88: "Оплатил" records the payment and moves a monthly deadline on by a month. */
+    /** J88: a row (deadlineItemContent) shows its car's name; "Оплачено" records the payment and moves a monthly deadline on by a month. */
     @Test
     fun payingAMonthlyDeadlineRecordsThePaymentAndMovesItOn() {
         val due = todayMillis()
         val view = deadlinesScreen { uid ->
-            runBlocking { RepositoryProvider.deadlines.save(uid, Deadline(title = "Аренда", dueAt = due, amount = 30000.0, repeat = DeadlineRepeat.MONTHLY)) }
+            runBlocking {
+                val car = RepositoryProvider.assetsRepository.saveVehicle(app.fixy.home.data.Vehicle(homeId = profileHome(), name = "Камри"))
+                RepositoryProvider.deadlines.save(uid, Deadline(title = "Аренда", dueAt = due, amount = 30000.0, repeat = DeadlineRepeat.MONTHLY, vehicleId = car))
+            }
         }
-        tap(view, "Оплатил")
+        assertTrue(all(view).filterIsInstance<TextView>().any { it.text.toString() == "Камри" })
+        tap(view, "Оплачено")
         val moved = deadlines().single()
         assertTrue(moved.dueAt > due && !moved.archived && moved.lastDoneAt != null)
         val payments = runBlocking { FirebaseFirestore.getInstance().collection("users/${profile.uid}/deadlinePayments").get().await() }
         assertEquals(listOf(30000.0), payments.documents.map { it.getDouble("amount") })
     }
 
-    /** J87, J88: the editor's "Вид" and "Повтор" menus (inside its dialog) choose "Налоги" and monthly; "Оплатил" moves the date on. */
+    /** J87, J88: the editor's "Вид" and "Повтор" menus (inside its dialog) choose "Налоги" and monthly; "Оплачено" moves the date on;
+     *  the row's "Удалить" deletes it. */
     @Test
     fun kindAndRepeatChosenInTheEditorMenusAreSavedAndPayingMovesTheDate() {
         val view = deadlinesScreen()
@@ -150,8 +157,10 @@ class DeadlinesScreenTest {
         tap(view, "Сохранить")
         val saved = deadlines().single()
         assertEquals(DeadlineKind.TAX to DeadlineRepeat.MONTHLY, saved.kind to saved.repeat)
-        tap(view, "Оплатил")
+        tap(view, "Оплачено")
         assertTrue(deadlines().single().dueAt > saved.dueAt)
+        tap(view, "Удалить")
+        assertEquals(emptyList<Deadline>(), deadlines())
     }
 
     /** J63: a warranty ending within 30 days and a service due within 14 show on the deadlines screen; a far one does not. */
@@ -183,8 +192,7 @@ class DeadlinesScreenTest {
                 RepositoryProvider.assetsRepository.addDocument(HomeDocument(homeId = profileHome(), title = "Чек", url = "stub-storage://fixy-home/b.pdf"))
             }
         }
-        tap(view, all(view).filterIsInstance<TextView>().first { it.text.startsWith("ОСАГО — ") }.text.toString())
-        tap(view, "Изменить")
+        tap(view, "ОСАГО")
         assertTrue(all(view).filterIsInstance<TextView>().any { it.text.toString() == "Документы (1)" })
         // "Приложить полис или договор" files a picked file under the deadline; the editor then counts two.
         tap(view, "Приложить полис или договор")

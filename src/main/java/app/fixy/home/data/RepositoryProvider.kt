@@ -43,8 +43,9 @@ object RepositoryProvider : appsetup.RepositoryProvider(), repository.Repository
     val owner get() = firestoreRepository
     val deadlinesRepository get() = deadlines
     val completeDeadline get() = deadlines
-    /** Marks the deadline done for the profile's user (deadlineItemContent). */
-    suspend fun completeDeadline(profile: UserProfile, deadline: Deadline) = deadlines.markDone(profile.uid, deadline)
+    /** Marks the deadline done for the profile's user (deadlineItemContent): the first commit's [app.ui.actions.MarkDeadlineDoneJob] 0. */
+    suspend fun completeDeadline(profile: UserProfile, deadline: Deadline) =
+        kotlinx.coroutines.coroutineScope { app.ui.actions.MarkDeadlineDoneJob(profile, deadline, 0).invoke(this) }
     val container get() = this
     fun get() = syncRepository
     fun sync() = syncRepository
