@@ -240,7 +240,7 @@ class TariffCardContent(
                     if (geoModeChanged || onGeoClick === empty) {
                         // The geo and wifi click handlers are cached separately. Both depend on
                         // locationMode, so one change to the mode rebuilds both.
-                        onGeoClick = ActionCallback(5, locationMode, errorMessage)
+                        onGeoClick = SetFlagsAction(5, locationMode as runtime.MutableState<Any?>, errorMessage as runtime.MutableState<Any?>)
                         composer.m0(onGeoClick)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -252,7 +252,7 @@ class TariffCardContent(
                     val wifiModeChanged = composer.g(locationMode)
                     var onWifiClick: Any? = composer.Q()
                     if (wifiModeChanged || onWifiClick === empty) {
-                        onWifiClick = ActionCallback(6, locationMode, errorMessage)
+                        onWifiClick = SetFlagsAction(6, locationMode as runtime.MutableState<Any?>, errorMessage as runtime.MutableState<Any?>)
                         composer.m0(onWifiClick)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -282,8 +282,8 @@ class TariffCardContent(
                 val repositoryChanged = composer.i(repository)
                 val idChanged = repositoryChanged or composer.g(clientId)
                 // The save action is rebuilt when the repository, the client id, the profile, any
-                // of the six edited holders, or the tariff changes. onSaved, onMessage and
-                // errorMessage are captured but are not part of this check.
+                // of the six edited holders, or the tariff changes. errorMessage is captured but is
+                // not part of this check; TariffLoadAction tells onSaved and onMessage nothing.
                 val statesChanged = idChanged or composer.i(profile) or composer.g(hourlyEnabled) or composer.g(tripFee) or composer.g(hourFee) or
                     composer.g(discount) or composer.g(oneTimeDiscount) or composer.g(locationMode)
                 val saveChanged = statesChanged or composer.g(tariff)
@@ -291,8 +291,10 @@ class TariffCardContent(
                 if (saveChanged || onSave === empty) {
                     // The action receives the holders rather than their values. It therefore reads
                     // whatever the fields hold at click time, not at build time.
-                    val action = SaveTariffAction(repository, clientId, profile, onSaved, onMessage, tariff, hourlyEnabled, tripFee, hourFee, discount,
-                        oneTimeDiscount, locationMode, errorMessage)
+                    // Blank or non-numeric amounts count as 0; the outcome lands in errorMessage.
+                    val amount: (String) -> Double? = { it.replace(',', '.').trim().toDoubleOrNull() }
+                    val action = TariffLoadAction(kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main), clientId, profile, amount, amount,
+                        tariff, hourlyEnabled, tripFee, hourFee, discount, oneTimeDiscount, locationMode, errorMessage)
                     composer.m0(action)
                     onSave = action
                 }

@@ -5,7 +5,7 @@ import app.fixy.home.data.Visit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class VisitLaunchAction implements Function0 {
+public final class VisitLaunchAction implements nc.Function0 {
     public final ad.g0_2 scope;
     public final Function0 onDone;
     public final Visit visit;

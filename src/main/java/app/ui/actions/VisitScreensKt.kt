@@ -15,6 +15,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -198,7 +199,10 @@ fun visitDescription(v: Visit): String {
     val valid = from != null && to != null && to > from
     AppDialog(
         onDismissRequest = onClick,
-        confirmButton = { SaveVisitTimeButton(scope, v, dayStart, onClick, valid, fromMin, toMin, visitErrorText) },
+        confirmButton = {
+            VisitSheetContent(ad.g0_2.of(scope), v, dayStart, nc.Function0<Any?> { onClick() }, valid, fromMin as g2.a1_2, toMin as g2.a1_2,
+                visitErrorText as g2.a1_2).invoke(currentComposer, 0)
+        },
         dismissButton = { TextButton(onClick = onClick) { Text("Отмена") } },
         title = { Text("Исправить время визита") },
         text = { VisitTimeFields(valid, fromMin, toMin, visitErrorText) },

@@ -121,14 +121,6 @@ val StartVisitButtonContent: @androidx.compose.runtime.Composable androidx.compo
 @androidx.compose.runtime.Composable fun VisitTimeFields(valid: Boolean, fromMin: MutableState<Int?>, toMin: MutableState<Int?>, note: MutableState<String>) =
     TaskEditorLambda(valid, fromMin as g2.a1_2, toMin as g2.a1_2, note as g2.a1_2).invoke(androidx.compose.runtime.currentComposer, 0)
 
-/** "Поправить время": [VisitLaunchAction] launches [VisitTimeUpdate.fixVisitTimes] (the corrected start, end and comment); the dialog closes. */
-@androidx.compose.runtime.Composable fun SaveVisitTimeButton(scope: CoroutineScope, visit: Visit, dayStart: Long, onDone: () -> Unit, valid: Boolean,
-    fromMin: MutableState<Int?>, toMin: MutableState<Int?>, note: MutableState<String>) {
-    androidx.compose.material3.TextButton(enabled = valid, onClick = {
-        VisitLaunchAction(ad.g0_2.of(scope), onDone, visit, dayStart, fromMin as g2.a1_2, toMin as g2.a1_2, note as g2.a1_2).invoke()
-    }) { ComposeActionHandler(13).invoke(androidx.compose.runtime.currentComposer, 0) }
-}
-
 @androidx.compose.runtime.Composable fun ConfirmVisitLabel(visit: Visit) { androidx.compose.material3.Text("Подтвердить") }
 
 @androidx.compose.runtime.Composable fun OpenSettingsPrompt(onOpenSettings: () -> Unit) {
