@@ -9,9 +9,13 @@ import app.report.DateUtils as DateUtilsKt
 import x7.RepositoryProvider
 import app.ui.actions.ActionRowLambda
 import app.ui.actions.HomeComposables
+import app.ui.actions.HomeContentLambda4
 import app.ui.actions.HomeScreenLambda
+import app.ui.actions.ProposalLaunchAction
 import app.ui.actions.ScreenContent
+import app.ui.actions.SheetLambda
 import app.ui.actions.SwitchableComposable
+import app.ui.actions.TaskFormContent
 
 // Quick task presets for a vehicle: button label to task title
 @JvmField
@@ -389,7 +393,7 @@ fun renderVehicleDetailScreen(nav: o6.x_2, profile: UserProfile, homeId: String,
 
         c2.q8_2.a(
             null,
-            q2.j_2.d(-2138614942, VehicleTopBar(isNew, vehicleState, nav, editingState, isOwner, showShareSheet, showConfirmDialog, 1), composer),
+            q2.j_2.d(-2138614942, HomeContentLambda4(isNew, vehicleState, nav, editingState, isOwner, showShareSheet, showConfirmDialog, 1), composer),
             null,
             null,
             null,
@@ -422,7 +426,7 @@ fun renderVehicleDetailScreen(nav: o6.x_2, profile: UserProfile, homeId: String,
             val addedKeysChanged = composer.i(scope) or composer.h(isNew) or composer.i(provider) or (homeIdBits == 256) or (vehicleIdBits == 2048) or composer.h(isOwner) or composer.i(profile)
             var addedSlot = composer.Q()
             if (addedKeysChanged || addedSlot === emptyMarker) {
-                val addedAction = DocumentAddedAction(scope, showAddDocument, isNew, homeId, vehicleId, isOwner, vehicleState, documentsState, profile, tasksState)
+                val addedAction = ProposalLaunchAction(scope, showAddDocument, isNew, homeId, vehicleId, isOwner, vehicleState, documentsState, profile, tasksState)
                 composer.m0(addedAction)
                 addedSlot = addedAction
             }
@@ -456,7 +460,7 @@ fun renderVehicleDetailScreen(nav: o6.x_2, profile: UserProfile, homeId: String,
             }
             AppDialogs.alertDialog(
                 dismissSlot as nc.a_2,
-                q2.j_2.d(-1530790144, MileageConfirmButton(scope, profile, mileageInput, showMileageDialog, vehicleState, documentsState, tasksState, homeId, vehicleId, isNew, isOwner), composer),
+                q2.j_2.d(-1530790144, TaskFormContent(scope, profile, mileageInput, showMileageDialog, vehicleState, documentsState, tasksState, homeId, vehicleId, isNew, isOwner), composer),
                 null,
                 q2.j_2.d(-1686770686, DismissButtonContent(showMileageDialog, 29), composer),
                 VehicleComposableSingletons.mileageDialogTitle,
@@ -568,7 +572,7 @@ fun renderVehicleDetailScreen(nav: o6.x_2, profile: UserProfile, homeId: String,
             }
             AppDialogs.alertDialog(
                 dismissSlot as nc.a_2,
-                q2.j_2.d(791011774, ConfirmButtonContent(1, scope, showConfirmDialog, vehicleState, nav), composer),
+                q2.j_2.d(791011774, SheetLambda(1, scope, showConfirmDialog, vehicleState, nav), composer),
                 null,
                 q2.j_2.d(635031232, DismissButtonContent(showConfirmDialog, 28), composer),
                 VehicleComposableSingletons.confirmDialogTitle,

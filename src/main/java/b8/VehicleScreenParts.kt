@@ -9,31 +9,17 @@ import androidx.compose.ui.text.input.KeyboardType
 import app.ui.actions.ComposeActionHandler
 import app.ui.actions.DialogButtonContent
 import app.ui.actions.VehicleContent
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material.icons.filled.Edit
-import androidx.compose.material.icons.filled.Share
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.navigation.NavController
 import app.fixy.home.data.Deadline
 import app.fixy.home.data.HomeDocument
 import app.fixy.home.data.UserProfile
 import app.fixy.home.data.Vehicle
 import app.ui.actions.AppAlertDialog
 import app.ui.actions.ForwardPayload
-import app.ui.actions.HomeActionSuspend
-import app.ui.actions.deleteSelectedVehicle
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 // The parts b8/HomeActionsKt.kt's vehicle screens call (renderVehicleList, renderVehicleDetailScreen, renderVehicleForm),
 // written from their callers; the app routes to these b8 screens (through app/ui/actions/VehicleScreens.kt).
@@ -106,35 +92,6 @@ class LoadVehicleEffect(
     }
 }
 
-/** A document added to the vehicle: the dialog closes and the vehicle's data loads again. */
-class DocumentAddedAction(
-    val scope: ad.g0_2, val shown: g2.a1_2, val isNew: Boolean, val homeId: String, val vehicleId: String, val isOwner: Boolean,
-    val vehicleState: g2.a1_2, val documentsState: g2.a1_2, val profile: UserProfile, val tasksState: g2.a1_2,
-) : nc.a_2 {
-    override fun invoke(): Any? {
-        shown.value = false
-        scope.launch { loadVehicleData(isNew, app.fixy.home.data.RepositoryProvider, homeId, vehicleId, isOwner, vehicleState, documentsState, profile, tasksState) }
-        return Unit
-    }
-}
-
-/** The mileage dialog's confirm, "Сохранить": HomeActionSuspend 1 (updateMileage, then the reload), then the dialog closes. */
-class MileageConfirmButton(
-    val scope: ad.g0_2, val profile: UserProfile, val mileageInput: g2.a1_2, val shown: g2.a1_2, val vehicleState: g2.a1_2, val documentsState: g2.a1_2,
-    val tasksState: g2.a1_2, val homeId: String, val vehicleId: String, val isNew: Boolean, val isOwner: Boolean,
-) : nc.e_2 {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Any?, flags: Any?): Any? {
-        TextButton(onClick = {
-            scope.launch {
-                HomeActionSuspend(1, isNew, homeId, vehicleId, isOwner, vehicleState as MutableState<Vehicle?>, mileageInput as MutableState<String>, profile, documentsState, tasksState).invoke(this)
-                shown.value = false
-            }
-        }) { DialogButtonContent(14).invoke(this, currentComposer, 0) }
-        return Unit
-    }
-}
-
 /** A dialog's dismiss button (kinds 28, 29), "Отмена" (DialogButtonContent 16): the dialog closes. */
 class DismissButtonContent(val shown: g2.a1_2, val kind: Int) : nc.e_2 {
     override fun invoke(composer: Any?, flags: Any?): Any? {
@@ -148,41 +105,6 @@ class MileageFieldContent(val input: g2.a1_2, val kind: Int) : nc.e_2 {
     override fun invoke(composer: Any?, flags: Any?): Any? {
         OutlinedTextField(input.value as String, { input.value = it }, label = { ComposeActionHandler(5).invoke(currentComposer, 0) },
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
-        return Unit
-    }
-}
-
-/** The delete dialog's confirm (kind 1), "Удалить" (DialogButtonContent 15): the dialog closes and deleteSelectedVehicle runs. */
-class ConfirmButtonContent(val kind: Int, val scope: ad.g0_2, val shown: g2.a1_2, val vehicleState: g2.a1_2, val nav: o6.x_2) : nc.e_2 {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Any?, flags: Any?): Any? {
-        TextButton(onClick = { shown.value = false; deleteSelectedVehicle(scope, vehicleState as MutableState<Vehicle?>, nav) }) {
-            DialogButtonContent(15).invoke(this, currentComposer, 0)
-        }
-        return Unit
-    }
-}
-
-/** The detail screen's top bar: back; the title ("Новая машина" when new, else the vehicle's title, else "Машина"); share, edit and (owner) delete. */
-class VehicleTopBar(
-    val isNew: Boolean, val vehicleState: g2.a1_2, val nav: o6.x_2, val editingState: g2.a1_2, val isOwner: Boolean,
-    val showShareSheet: g2.a1_2, val showConfirmDialog: g2.a1_2, val kind: Int,
-) : nc.e_2 {
-    override fun invoke(composer: Any?, flags: Any?): Any? {
-        val vehicle = vehicleState.value as Vehicle?
-        TopAppBar(
-            title = { Text(if (isNew) "Новая машина" else vehicle?.title ?: "Машина") },
-            navigationIcon = { IconButton(onClick = { nav.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } },
-            actions = {
-                if (vehicle != null && editingState.value != true) {
-                    IconButton(onClick = { showShareSheet.value = true }) { Icon(Icons.Filled.Share, null) }
-                    if (isOwner) {
-                        IconButton(onClick = { editingState.value = true }) { Icon(Icons.Filled.Edit, null) }
-                        IconButton(onClick = { showConfirmDialog.value = true }) { Icon(Icons.Filled.Delete, null) }
-                    }
-                }
-            },
-        )
         return Unit
     }
 }

@@ -99,11 +99,13 @@ class PassportScreensTest {
         RepositoryProvider.assetsRepository.savePassportItem(PassportItem(homeId = home, name = "Газовый котёл", serviceIntervalDays = 365))
     }
 
-    /** J60 and J59: the action button (Add) saves the device in the home and opens it; back, the list shows it under its system. */
+    /** J60 and J59: the action button (Add) opens "Новое устройство", saves the device in the home and opens it; back, the list
+     *  shows it under its system. */
     @Test
     fun newDeviceIsSavedOpenedAndListed() {
         val view = passportScreen()
         tap(view, "Add")
+        assertTrue(texts(view).toString(), "Новое устройство" in texts(view))
         type(view, "Название", "Газовый котёл")
         type(view, "Серийный номер", "SN-42")
         type(view, "Обслуживание раз в … дней", "365")

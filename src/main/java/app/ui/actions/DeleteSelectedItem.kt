@@ -47,9 +47,10 @@ fun deleteSelectedVehicle(
 }
 
 /**
- * The two deletes above as the job FlagAndLaunchAction launches from a delete dialog's confirm: kind 0 the
- * selected passport item, else the selected vehicle; a failed delete is ignored and the screen closes.
+ * The two deletes above as the job FlagAndLaunchAction launches from a delete dialog's confirm: kind 0
+ * [deleteSelectedPassportItem], else [deleteSelectedVehicle], in the job's scope.
  */
+@Suppress("UNCHECKED_CAST")
 class DeleteSelectedItem(
     private val kind: Int,
     completion: kotlin.coroutines.Continuation<*>?,
@@ -57,11 +58,7 @@ class DeleteSelectedItem(
     private val navController: NavController,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        runCatching {
-            val repository = RepositoryProvider.assetsRepository()
-            if (kind == 0) repository.deletePassportItem(selected.value as PassportItem)
-            else repository.deleteVehicle(selected.value as Vehicle)
-        }
-        navController.popBackStack()
+        if (kind == 0) deleteSelectedPassportItem(scope, selected as MutableState<PassportItem?>, navController)
+        else deleteSelectedVehicle(scope, selected as MutableState<Vehicle?>, navController)
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Clears the flag, then launches the delete job in the scope.
  */
 public final class FlagAndLaunchAction
-    implements Function0 {
+    implements nc.a_2 {
   public final MutableState flag;
   public final MutableState stateB;
   public final o6.x_2 target;

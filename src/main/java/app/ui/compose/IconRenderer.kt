@@ -15,7 +15,9 @@ object IconRenderer {
             title = { (title as? Function0<*>)?.invoke() },
             modifier = if (default and 2 != 0) Modifier else modifier as? Modifier ?: Modifier,
             navigationIcon = { (navigationIcon as? Function0<*>)?.invoke() },
-            actions = { @Suppress("UNCHECKED_CAST") (actions as? Function1<Any?, Any?>)?.invoke(this) },
+            // A composable lambda (q2.e_2) is every FunctionN at once, so a Kotlin `as? Function1` check (the lowest arity
+            // counts) would miss it: the slot is called with the bar's row scope as the engine calls slots.
+            actions = { standin.Slots.call(actions, this) },
         )
 
     @JvmStatic fun icon(title: Any?, modifier: Any?, navigationIcon: Any?, actions: Any?, expandedHeight: Float,
