@@ -199,17 +199,19 @@ class AssetScreensTest {
         assertTrue(texts(view).toString(), "✓ Исполнителю" in texts(view))
     }
 
-    /** J52: in the task editor "+ Новый контрагент" saves the contractor in the home and selects it; the task keeps it. */
+    /** J52: in the task editor's contractor dropdown (ContractorDropdownContent) "+ Новый контрагент" saves the contractor
+     *  in the home and selects it; the task keeps it. */
     @Test
     fun newContractorFromTheTaskEditorIsSavedSelectedAndKeptOnTheTask() {
         val view = vehiclesScreen("Добавить")
-        assertTrue(texts(view).toString(), "Контрагент: Не выбран" in texts(view) && "Нет контрагентов" in texts(view))
+        tap(view, "ArrowDropDown")
+        assertTrue(texts(view).toString(), "Не выбран" in texts(view) && "Нет контрагентов" in texts(view))
         type(view, "Новый контрагент", "Сантехник Иван")
         tap(view, "+ Новый контрагент")
         val sync = RepositoryProvider.syncRepository
         val saved = runBlocking { sync.observeContractorsIn(profile.activeHomeId).first() }.single()
         assertEquals("Сантехник Иван", saved.name)
-        assertTrue(texts(view).toString(), "Контрагент: Сантехник Иван" in texts(view))
+        assertTrue(texts(view).toString(), "Сантехник Иван" in texts(view))
         type(view, "Что нужно сделать", "Починить кран")
         type(view, "Название", "Сантехника")
         tap(view, "+ Новая категория")
@@ -223,9 +225,10 @@ class AssetScreensTest {
     fun blankContractorFromTheTaskEditorIsNotSaved() {
         val view = vehiclesScreen("Добавить")
         type(view, "Новый контрагент", "  ")
+        tap(view, "ArrowDropDown")
         tap(view, "+ Новый контрагент")
         assertEquals(emptyList<Contractor>(), runBlocking { RepositoryProvider.syncRepository.observeContractorsIn(profile.activeHomeId).first() })
-        assertTrue(texts(view).toString(), "Контрагент: Не выбран" in texts(view))
+        assertTrue(texts(view).toString(), "Не выбран" in texts(view))
     }
 
     /** J53: the chosen contractor's "Позвонить" dials its phone, "Маршрут" and "Яндекс.Карты" look its address up on a map, "Скопировать" copies it. */
@@ -236,6 +239,7 @@ class AssetScreensTest {
             runBlocking { RepositoryProvider.syncRepository.saveContractor(Contractor(name = "Иван", address = "Лесная 5 & 7", phone = "+7900")) }
         }
         assertTrue(texts(view).toString(), "Позвонить" !in texts(view))
+        tap(view, "ArrowDropDown")
         tap(view, "Иван")
         val app = shadowOf(RuntimeEnvironment.getApplication())
         tap(view, "Позвонить")

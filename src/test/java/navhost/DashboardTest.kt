@@ -171,7 +171,7 @@ class DashboardTest {
         assertEquals(setOf("Почистить водосток", "Проверить крышу"), shown())
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
-        tap(view, "👷 Иван")
+        tap(view, "Иван")
         repeat(5) { settle(); Thread.sleep(100) }
         assertEquals(setOf("Подстричь газон"), shown())
     }

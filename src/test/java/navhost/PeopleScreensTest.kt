@@ -140,8 +140,8 @@ class PeopleScreensTest {
         runBlocking { RepositoryProvider.syncRepository.saveTask(app.fixy.home.data.Task(title = "Полить цветы", homeId = home,
             nextDueAt = app.core.FixyClock.now(), assigneeName = "Борис", type = app.fixy.home.data.TaskType.DELEGATED)) }
         repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); settle() }
-        waitFor("👷 Боря-сантехник")
-        assertTrue(texts().toString(), "👷 Боря-сантехник" in texts())
+        waitFor("Полить цветы")
+        assertTrue(texts().toString(), "Боря-сантехник" in texts())
     }
 
     /** J32: "Без оплаты" on asks "«Без оплаты» навсегда?" and marks the worker unpaid; off within the day takes the mark away (case 0). */

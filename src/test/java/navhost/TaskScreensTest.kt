@@ -87,14 +87,22 @@ class TaskScreensTest {
             auth.currentUser!!.reload().await()
             RepositoryProvider.firestoreRepository.createOwnerProfile(uid, "anna@fixy.test", "Анна")
         }
-        val vm = HomeViewModelFactory(object : AppHooks {
-            override fun onSignOut() {}
-            override fun onProfileLoaded(profile: app.fixy.home.data.UserProfile) {}
-        }).create(HomeViewModel::class.java)
-        settle()
+        val vm = signedIn()
         val profile = (vm.profileFlow.value as Ready).profile
         val id = runBlocking { RepositoryProvider.syncRepository.saveTask(Task(title = title, homeId = profile.activeHomeId, nextDueAt = FixyClock.now())) }
         seed(profile.activeHomeId, id)
+        return show(vm)
+    }
+
+    /** The view model of the user signed in. */
+    private fun signedIn(): HomeViewModel = HomeViewModelFactory(object : AppHooks {
+        override fun onSignOut() {}
+        override fun onProfileLoaded(profile: app.fixy.home.data.UserProfile) {}
+    }).create(HomeViewModel::class.java).also { settle() }
+
+    /** The app's screens for the user signed in, on the dashboard. */
+    private fun show(vm: HomeViewModel): ui.ComposeView {
+        val profile = (vm.profileFlow.value as Ready).profile
         val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
         // Notifications were allowed before, so the dashboard asks for nothing.
         shadowOf(activity.application).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
@@ -229,21 +237,24 @@ class TaskScreensTest {
             listOf(saved.assigneeName, saved.tipAmount, saved.visitMinutes, saved.extraItems.single().title, saved.extraItems.single().note))
     }
 
-    /** J52: a contractor's bin in the editor's picker deletes it (ContractorSyncJob 1) and clears the choice. */
+    /** J52: a contractor added from the editor's dropdown ("+ Новый контрагент") is chosen; its bin deletes it (ContractorSyncJob 1)
+     *  and clears the choice. */
     @Test
     fun contractorIsDeletedFromTheEditorsPicker() {
         var home = ""
         val view = dashboardWithTask("Вынести мусор") { h, _ -> home = h }
         tap(view, "Добавить")
         type(view, "Новый контрагент", "Сантехник")
+        tapIcon(view, "ArrowDropDown")
         tap(view, "+ Новый контрагент")
-        assertTrue(view.tree.texts().toString(), "Контрагент: Сантехник" in view.tree.texts())
+        val field = { all(view).filterIsInstance<EditText>().map { it.text.toString() } }
+        assertTrue(field().toString(), "Сантехник" in field())
         var bin: View = all(view).first { it.tag == "Delete" }
         while (!bin.isClickable) bin = bin.parent as View
         bin.performClick()
         settle()
         assertTrue(runBlocking { FirebaseFirestore.getInstance().collection("homes/$home/contractors").get().await() }.isEmpty)
-        assertTrue(view.tree.texts().toString(), "Контрагент: Не выбран" in view.tree.texts())
+        assertTrue(field().toString(), "Не выбран" in field())
     }
 
     /** J39, J43: an edited task takes a step typed under "Новая подзадача"; saving stores it (replaceSubtasks). */
@@ -260,7 +271,8 @@ class TaskScreensTest {
         assertEquals(listOf("Взять пакет"), runBlocking { RepositoryProvider.syncRepository.getSubtasksIn(home, id) }.map { it.name })
     }
 
-    /** J42: holding "Отметить выполненным" opens the done form (ReceiptCardLambda); a cost and what was done run markDone. */
+    /** J42: holding "Отметить выполненным" opens the done form (ReceiptCardLambda); "Готово" (SectionContent) runs markDone with
+     *  the cost and what was done. */
     @Test
     fun completingATaskFromItsDetailWritesHistoryAndClosesIt() {
         var home = ""; var id = ""
@@ -278,7 +290,8 @@ class TaskScreensTest {
         val rows = runBlocking { store.collection("homes/$home/taskHistory").get().await() }.documents
         assertEquals(listOf(1500.0 to "новый картридж"), rows.map { it.getDouble("cost") to it.getString("comment") })
         assertEquals(true, runBlocking { store.document("homes/$home/tasks/$id").get().await() }.getBoolean("isCompleted"))
-        assertTrue(view.tree.texts().none { it.startsWith("Отметить выполненным") })
+        // The task screen closes (PagerContentLambda 1): back on the dashboard.
+        assertTrue(view.tree.texts().none { it.startsWith("Отметить выполненным") } && "Прогресс месяца" in view.tree.texts())
     }
 
     /** J68: the done form's "Фото чека — распознать сумму" shoots the receipt; its total fills the cost, the photo goes with the record. */
@@ -295,7 +308,8 @@ class TaskScreensTest {
             android.content.Intent().setData(android.net.Uri.fromFile(receipt)))
         settle()
         assertTrue(view.tree.texts().toString(), view.tree.texts().any { it.startsWith("Нашлось: 2450") })
-        tap(view, "Готово")
+        // The button counts the receipts (SectionContent's label).
+        tap(view, "Готово (1)")
         val row = runBlocking { FirebaseFirestore.getInstance().collection("homes/$home/taskHistory").get().await() }.documents.single()
         assertEquals(2450.0, row.getDouble("cost")!!, 0.001)
         assertTrue(row.getString("attachments")!!.startsWith("stub-storage://fixy-home/attachments/$home/"))
@@ -340,15 +354,27 @@ class TaskScreensTest {
         assertTrue(view.tree.texts().contains("Прогресс месяца"))
     }
 
-    /** J50: a done record's "Подтвердить" confirms its payment, then "Снять подтверждение" is offered. */
+    /** J50: the worker's "Подтвердить" on a done record the owner paid confirms the payment (TaskHistoryLauncher 1), then
+     *  "Снять подтверждение" is offered. */
     @Test
-    fun doneRecordPaymentIsConfirmedFromTheDetail() {
+    fun doneRecordPaymentIsConfirmedByTheWorkerFromTheDetail() {
+        val auth = FirebaseAuth.getInstance()
+        val repo = RepositoryProvider.firestoreRepository
         var home = ""; var row = ""
-        val view = dashboardWithTask("Починить кран") { h, t ->
-            home = h
-            row = runBlocking { FirebaseFirestore.getInstance().collection("homes/$h/taskHistory")
-                .add(mapOf("taskId" to t, "homeId" to h, "doneAt" to 1_760_000_000_000L, "cost" to 900.0)).await() }.id
+        runBlocking {
+            val owner = auth.createUserWithEmailAndPassword("anna@fixy.test", "secret1").await().user!!.uid
+            home = repo.createOwnerProfile(owner, "anna@fixy.test", "Анна").activeHomeId
+            val code = repo.createInvite(owner, "Анна").code
+            val uid = auth.createUserWithEmailAndPassword("ivan@fixy.test", "secret1").await().user!!.uid
+            auth.markEmailVerified("ivan@fixy.test")
+            auth.currentUser!!.reload().await()
+            repo.acceptInvite(uid, "ivan@fixy.test", "Иван", code)
+            FirebaseFirestore.getInstance().document("homes/$home/tasks/T1")
+                .set(mapOf("title" to "Починить кран", "nextDueAt" to FixyClock.now(), "assigneeName" to "Иван")).await()
+            row = FirebaseFirestore.getInstance().collection("homes/$home/taskHistory").add(mapOf("taskId" to "T1", "homeId" to home,
+                "doneAt" to 1_760_000_000_000L, "cost" to 900.0, "paidAmount" to 900.0, "workerName" to "Иван")).await().id
         }
+        val view = show(signedIn())
         tap(view, "Починить кран")
         tap(view, "Подтвердить")
         assertEquals(true, doc("homes/$home/taskHistory/$row").getBoolean("paymentConfirmed"))
@@ -589,6 +615,9 @@ class TaskScreensTest {
         assertTrue(sharedPdf().readText().contains("Кран куплен"))
         hold(view, "Отметить выполненным (удерживайте)")
         tap(view, "Готово")
+        // "Готово" closes the task screen; the dashboard's done task opens its work log, whose record opens the task again.
+        tap(view, "Замена крана")
+        tap(view, app.report.formatDate(FixyClock.now()))
         tap(view, "📄 Отчёт клиенту")
         assertTrue(sharedPdf().name.startsWith("Замена_крана_"))
     }

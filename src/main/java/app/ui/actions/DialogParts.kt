@@ -15,22 +15,22 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.fixy.home.data.RepositoryProvider
 import app.fixy.home.data.UserProfile
-import coil.compose.AsyncImage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** A cost row as HomeComposables.WeightedChart names it: TaskSection hands it the page's rows. */
 typealias CostCategory = CostStatRow
 
-/** The pages of HomeComposables.PagedListDialog: one item (an image URL) a page, and a close button. */
+/** The pages of HomeComposables.PagedListDialog: one item (an image URL) a page (CapturingLambda 0), and a close button. */
 @Composable
-fun PagedListContent(pagerState: PagerState, items: List<Any>, onDismiss: () -> Unit, context: Context) {
+fun PagedListContent(pagerState: PagerState, items: ArrayList<out Any>, onDismiss: () -> Unit, context: Context) {
     Column {
-        HorizontalPager(pagerState) { page -> AsyncImage(model = items[page], contentDescription = null, modifier = Modifier.fillMaxWidth()) }
+        HorizontalPager(pagerState) { page -> CapturingLambda(items, 0).invoke(this, page, currentComposer, 0) }
         TextButton(onClick = onDismiss) { Text("Закрыть") }
     }
 }

@@ -18,7 +18,7 @@ class StateAction(private val state: MutableState<Boolean>, private val kind: In
 
 /** PassportListContent's dialog parts: kind 27 the "Отмена" button (the flag goes off), kind 28 the text: the new code's
  *  note, "Для кого (необязательно)" (ScreenActionHandler 25, 26); kind 13 the done form's amount label (ReceiptCardLambda):
- *  the materials while an hourly visit closes, else what was paid. */
+ *  the materials while an hourly visit closes, else what was paid; kind 5 the done form's button (SectionContent). */
 class StateContent(private val state: MutableState<*>, private val kind: Int) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     @Composable
@@ -26,6 +26,8 @@ class StateContent(private val state: MutableState<*>, private val kind: Int) : 
         // ScreenContentLambda 3's category field: kind 19 is its trailing arrow, up while the menu is open.
         if (kind == 19) androidx.compose.material3.ExposedDropdownMenuDefaults.TrailingIcon(state.value as Boolean)
         else if (kind == 13) Text(if (state.value == true) "Материалы" else "Сколько заплатили")
+        // SectionContent's button (the done form): "Готово", or "Готово (N)" with N receipts (ContractorScreenLambda2 5).
+        else if (kind == 5) ContractorScreenLambda2(state as g2.a1_2, 5).invoke(null, currentComposer, 0)
         else if (kind == 27) TextButton(onClick = { (state as MutableState<Boolean>).value = false }) { Text("Отмена") }
         else if (kind == 28) OutlinedTextField(state.value?.toString().orEmpty(), { (state as MutableState<Any?>).value = it },
             label = { ScreenActionHandler(25).invoke(currentComposer, 0) }, placeholder = { ScreenActionHandler(26).invoke(currentComposer, 0) },

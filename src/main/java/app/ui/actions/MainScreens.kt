@@ -2,7 +2,6 @@ package app.ui.actions
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -33,7 +32,6 @@ import app.fixy.home.data.Task
 import app.fixy.home.data.TaskHistory
 import app.fixy.home.data.TaskMedia
 import geometry.AppGlobals
-import app.fixy.home.data.TaskWithCategory
 import app.fixy.home.data.UserProfile
 import kotlinx.coroutines.launch
 import repositories.RepositoryProvider
@@ -71,12 +69,12 @@ object MainScreens {
 
     /**
      * The task screen under [TaskDetailContent]'s body: the done form once the body's hold button raised [completing]
-     * ([ReceiptCardLambda]; "Готово" runs [StartLoadingAction] → [MarkTaskDoneAction], markDone), the hourly visit, the summary
+     * ([ReceiptCardLambda]; "Готово" is [SectionContent]: [StartLoadingAction] → [PagerContentLambda] 1, markDone), the hourly visit, the summary
      * with "Экспорт в PDF" ([ScreenLambda] 12: the chat on request), "Чат по заказу", the unfinished work ([HomeCardsLambda] 12),
      * the menu "Ещё" ("Передать заказ" opens the body's handoff, [handing]), "Изменить", the approval ([TaskActionCoroutine2]),
      * "Удалить" ([HomeContentLambda2] 16, then [TaskSyncAction]), proposals, the steps ([TaskCard], [TaskDataLoader] mode 0), the
      * photos and videos ([TaskSectionContent] 1; picked or shot files get a caption in [ScreenLambda] 11), the shopping list and
-     * the done records ([runTaskPayment], tips). Each change loads the task again into [taskState].
+     * the done records ([TaskHistoryLauncher], tips). Each change loads the task again into [taskState].
      */
     @Composable
     @Suppress("UNCHECKED_CAST")
@@ -139,7 +137,7 @@ object MainScreens {
                 shoot.launch(target.value as android.net.Uri)
             }
         }
-        val takePhoto = { into: (PendingAttachment) -> Unit -> shot.value = into; LauncherAction(camera as d.j_2, 4).invoke() }
+        val takePhoto = { into: (Any?) -> Any? -> shot.value = into; LauncherAction(camera as d.j_2, 4).invoke() }
         val pickFile = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             if (uri != null) {
                 val type = AppGlobals.appContext.contentResolver.getType(uri).orEmpty()
@@ -150,22 +148,23 @@ object MainScreens {
             // The done form (ReceiptCardLambda): the amount ("Материалы" while an hourly visit is open: the work counts by its
             // time), the receipt's recognition, the mileage of a car's task, what was done, "Фото" and "Файл".
             val open = visit.value?.takeIf { hourly.value && it.isActive }
-            val addReceipt = { shot: PendingAttachment -> receipts.value = (receipts.value as List<*>) + shot }
+            val toReceipts: (Any?) -> Unit = { receipts.value = it }
             // The upload's progress, which StartLoadingAction and saveVisit write as their pairs, as the form reads it.
             val done = uploaded.value.let { (it as? Pair<*, *>)?.toList() ?: (it as yb.j_2).let { p -> listOf(p.a, p.b) } }
             ReceiptCardLambda(saving as runtime.MutableState<*>, g2.q_2.x(base.NamePair(done[0], done[1])) as runtime.MutableState<*>, shown.homeId, shown.vehicleId,
                 (purchases.value as List<app.fixy.home.data.PurchaseItem>).count { it.removedOnClose }, unpaid as runtime.MutableState<*>,
                 cost as runtime.MutableState<*>, g2.q_2.x(open != null) as runtime.MutableState<*>, visit as runtime.MutableState<*>, roundTo as runtime.MutableState<*>,
                 receipts as runtime.MutableState<*>, mileage as runtime.MutableState<*>, comment as runtime.MutableState<*>,
-                object : functions.Function0<Unit> { override fun invoke(): Any = takePhoto(addReceipt) },
+                object : functions.Function0<Unit> { override fun invoke(): Any = takePhoto(ListSelectionLambda(toReceipts, receipts.value as List<*>, 0)) },
                 app.adapter.NavigateAction({ pickFile.launch("*/*") }, {})).invoke(currentComposer, 0)
-            Button(onClick = {
-                val onSave = nc.g_2 { amount, note, urls, km ->
-                    scope.launch { MarkTaskDoneAction(TaskWithCategory(shown, null, null, 0, 0), amount as Double?, note as String?, urls as List<*>, km as Int?).invoke(this); completing.value = false; version.value++ }
-                }
-                StartLoadingAction(ad.g0_2.of(scope), saving as g2.a1_2, receipts as g2.a1_2, uploaded as g2.a1_2, visit as g2.a1_2, g2.q_2.x(open != null),
-                    cost as g2.a1_2, roundTo as g2.a1_2, visitOwner as g2.a1_2, comment as g2.a1_2, mileage as g2.a1_2, unpaid as g2.a1_2, shown.id, onSave).invoke()
-            }) { Text("Готово") }
+            // "Готово" (SectionContent, hidden while saving; "Готово (N)" with N receipts) uploads the files (StartLoadingAction), then
+            // PagerContentLambda 1 marks the task done (markDone) and the task screen closes.
+            val submit = PagerContentLambda(ad.g0_2.of(scope), navController, taskState, saving, 1)
+            SectionContent(ad.g0_2.of(scope), saving as runtime.MutableState<*>, receipts as runtime.MutableState<*>, uploaded as runtime.MutableState<*>,
+                visit as runtime.MutableState<*>, g2.q_2.x(open != null), cost as runtime.MutableState<*>, roundTo as runtime.MutableState<*>,
+                visitOwner as runtime.MutableState<*>, comment as runtime.MutableState<*>, mileage as runtime.MutableState<*>, unpaid as runtime.MutableState<*>,
+                shown.id, object : functions.ActionCallback4 { override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = submit(p1, p2, p3, p4) })
+                .invoke(currentComposer, 0)
         }
         // The hourly visit of this task (J69, J72) and its "Время работы" (J77), as the first commit's task detail shows them.
         // A worker's own visits, and an owner's team's visits.
@@ -364,7 +363,7 @@ object MainScreens {
         Row {
             TextButton(onClick = { pickMedia.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo)) },
                 enabled = !uploading.value) { TaskScreenSlot(uploading, 21) }
-            TextButton(onClick = { takePhoto { pending.value = (pending.value as List<*>) + it } }, enabled = !uploading.value) { Text("Снять фото") }
+            TextButton(onClick = { takePhoto(ListSelectionLambda({ pending.value = it }, pending.value as List<*>, 0)) }, enabled = !uploading.value) { Text("Снять фото") }
         }
         if ((pending.value as List<*>).isNotEmpty()) androidx.compose.material3.AlertDialog(
             onDismissRequest = { pending.value = emptyList<PendingAttachment>() },
@@ -377,16 +376,22 @@ object MainScreens {
         TaskPurchaseSection(shown, profile)
         val format = SimpleDateFormat("dd.MM.yyyy", Locale("ru"))
         val tipping = remember { mutableStateOf<TaskHistory?>(null) }
+        // The done records. Each side has its own buttons, as the work log's cards (PaymentBlock) split them: the worker
+        // confirms a payment that waits for it ("Подтвердить", TaskHistoryLauncher 1) or takes the confirmation back
+        // ("Снять подтверждение", 2); the owner cancels a payment ("Отменить", 0) and gives tips. The records load again after.
+        val owner = profile.ownsHome(shown.homeId)
+        val payment = { entry: TaskHistory, kind: Int -> TaskHistoryLauncher(ad.g0_2.of(scope), entry, kind).invoke(); version.value++ }
         for (entry in history.value as List<*>) {
             entry as TaskHistory
             Text(format.format(Date(entry.doneAt)) + (entry.workerName?.let { " · $it" } ?: ""))
-            val payment = if (entry.paymentConfirmed) 2 else 1
-            TextButton(onClick = { scope.launch { runTaskPayment(payment, entry); version.value++ } }) {
-                Text(if (payment == 1) "Подтвердить" else "Снять подтверждение")
+            if (!owner) {
+                if (entry.awaitsConfirmation()) TextButton(onClick = { payment(entry, 1) }) { Text("Подтвердить") }
+                if (entry.paymentConfirmed) TextButton(onClick = { payment(entry, 2) }) { Text("Снять подтверждение") }
+            } else {
+                if (entry.paidAmount > 0) TextButton(onClick = { payment(entry, 0) }) { Text("Отменить") }
+                // J83: "Дать чаевые" (HomeCardsLambda 14's label, with the task's promised tip) opens the tip dialog → submitTip.
+                TextButton(onClick = { tipping.value = entry }) { Text("Дать чаевые" + (shown.tipAmount?.let { " " + formatCurrency(entry.currency, it) } ?: "")) }
             }
-            if (entry.paidAmount > 0) TextButton(onClick = { scope.launch { runTaskPayment(0, entry); version.value++ } }) { Text("Отменить") }
-            // J83: "Дать чаевые" (HomeCardsLambda 14's label, with the task's promised tip) opens the tip dialog → submitTip.
-            TextButton(onClick = { tipping.value = entry }) { Text("Дать чаевые" + (shown.tipAmount?.let { " " + formatCurrency(entry.currency, it) } ?: "")) }
         }
         tipping.value?.let { entry ->
             showAmountDialog(entry, { tipping.value = null }, shown.tipAmount) { amount, note ->

@@ -12,7 +12,7 @@ import runtime.ComposerCompanion;
 import runtime.MutableState;
 
 /**
- * Renders a Button that runs a remembered SubscribeAction. While isLoading reads true, it renders
+ * Renders a Button that runs a remembered StartLoadingAction. While isLoading reads true, it renders
  * nothing.
  */
 public final class SectionContent implements Function2 {
@@ -74,7 +74,7 @@ public final class SectionContent implements Function2 {
             // the same objects and are not compared. A new action is built only when one of those
             // three changes or nothing is remembered yet.
             if(invalid || remembered == ComposerCompanion.empty) {
-               SubscribeAction action = new SubscribeAction(scope, isLoading, isError, this.isEmpty, this.selected, this.filter, this.sort, this.query, this.scrollPos, this.visible, this.dirty, this.focused, title, onAction);
+               StartLoadingAction action = new StartLoadingAction(ad.g0_2.of(scope), (g2.a1_2) isLoading, (g2.a1_2) isError, (g2.a1_2) this.isEmpty, (g2.a1_2) this.selected, (g2.a1_2) this.filter, (g2.a1_2) this.sort, (g2.a1_2) this.query, (g2.a1_2) this.scrollPos, (g2.a1_2) this.visible, (g2.a1_2) this.dirty, (g2.a1_2) this.focused, title, onAction::invoke);
                composer.updateRememberedValue(action);
                remembered = action;
             }

@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import nc.Function0;
+import functions.Function0;
 import yb.Unit;
 
 import java.util.List;

@@ -55,8 +55,8 @@ object ButtonKt {
                               textAlign: Any?, maxLines: Int, composer: Any?, changed: Int, default: Int) =
         app.ui.actions.StyledText(text, modifier, color, fontSize, fontWeight, style, textAlign, maxLines, composer, changed, default)
 
-    /** The label of the add-category button (ActionButtonContent3 0), as its name says. */
-    @JvmField val string_add_category = q2.e_2({ _: Any?, _: Any? -> Text("Добавить категорию") }, true, 0)
+    /** The label of the add-category button (ActionButtonContent3 0): the task editor's "+ Новая категория" (ContentLambda5 29). */
+    @JvmField val string_add_category = q2.e_2(ContentLambda5(29), true, 0)
 
     /** A button showing [title] (app.core.HomeContentLambda 1). */
     @JvmStatic fun labeledButton(title: String, onClick: () -> Unit, composer: Any?, changed: Int) =

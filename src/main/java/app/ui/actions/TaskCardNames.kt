@@ -2,6 +2,8 @@ package app.ui.actions
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material3.Button
@@ -12,6 +14,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -34,8 +37,8 @@ fun StyledLabel(number: Int, size: Int, background: Color, textSize: TextUnit, m
 fun TaskDetails(task: Task, modifier: Modifier = Modifier) {
     Column(modifier) {
         if (task.nextDueAt > 0L) Text(formatDateTime(task.nextDueAt) + " · " + formatDueRelative(task.nextDueAt), style = MaterialTheme.typography.bodySmall)
-        // The assignee by the owner's own name for them, where one is given (TaskItemContent2 0's resolver).
-        task.assigneeName?.takeIf { it.isNotBlank() }?.let { Text("👷 " + aliasesLocal.current(it), style = MaterialTheme.typography.bodySmall) }
+        // Who does it (TaskItemContent2 0): the person icon, the assignee by the owner's own name for them, "+N" co-assignees.
+        if (!task.assigneeName.isNullOrBlank()) Row { TaskItemContent2(task, 0).invoke(this, currentComposer as runtime.Composer, 0) }
         task.notes?.takeIf { it.isNotBlank() }?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
     }
 }
@@ -105,8 +108,9 @@ fun TagChipLabel(tagColors: Map<String, Color>, task: TaskWithCategory, tagName:
 @Composable
 fun TaskCategoryLabel(task: TaskWithCategory) = Text("📂 " + (task.categoryName ?: ""))
 
+/** The card's assignee button (TaskCard3): TaskItemContent2 0, the person icon, the assignee's name, "+N" co-assignees. */
 @Composable
-fun AssigneeButtonContent(task: Task) = Text("👷 " + (listOfNotNull(task.assigneeName?.let(aliasesLocal.current)) + task.coAssignees).joinToString(", "))
+fun RowScope.AssigneeButtonContent(task: Task) = TaskItemContent2(task, 0).invoke(this, currentComposer as runtime.Composer, 0)
 
 @Composable
 fun DetailsButtonLabel() = Text("Подробнее")

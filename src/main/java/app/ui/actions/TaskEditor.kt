@@ -117,42 +117,41 @@ fun taskScreen(nav: o6.x_2, taskId: String? = null, draftOverride: TaskPrefill? 
             OutlinedTextField(tip.value, { tip.value = it }, label = { Slots.call(OptionContent(5)) })
             Slots.call(OptionContent(11))
         }
-        // J52: the contractor picker (ContractorDropdownContent's "Не выбран", its menu's "Нет контрагентов" and "+ Новый
-        // контрагент"; the "Контрагент" label is chosen): a new one is saved and selected by LaunchContractorAction 0.
+        // J52: the contractor picker in its exposed dropdown (ContractorDropdownContent 1): the chosen one's name or "Не выбран",
+        // a clear button once one is chosen, and the menu: "Нет контрагентов" or the contractors, then "+ Новый контрагент",
+        // which saves the name typed under "Новый контрагент" and chooses it (LaunchContractorAction 0); a blank name adds nothing.
         val contractors = remember { sync.observeContractors() }.collectAsState(emptyList()).value
-        Text("Контрагент: " + (contractors.firstOrNull { it.id == contractorId.value }?.name ?: "Не выбран"))
-        if (contractors.isEmpty()) Text("Нет контрагентов")
+        val chosen = contractors.firstOrNull { it.id == contractorId.value }
+        val contractorMenu = state(false)
+        ExposedDropdownMenuBox(contractorMenu.value, { contractorMenu.value = it }) {
+            ContractorDropdownContent(chosen, { contractorId.value = null; hasContractor.value = false }, contractorMenu as g2.a1_2, contractors,
+                { if (!newContractor.value.isBlank()) {
+                    hasContractor.value = true
+                    LaunchContractorAction(scope, contractorId, creating, 0).invoke(Contractor(name = newContractor.value.trim()))
+                    newContractor.value = ""
+                } },
+                { c: Any? -> contractorId.value = (c as Contractor).id; hasContractor.value = true }).invoke(this, currentComposer, 0)
+        }
+        OutlinedTextField(newContractor.value, { newContractor.value = it }, label = { Text("Новый контрагент") })
         // J53: the chosen contractor's phone and address with their buttons, as HomeCardsLambda 9's card (out) shows them;
-        // ContactAction is its ContractorActionLambda ("Маршрут" is ActionLambda5 8's label).
-        contractors.firstOrNull { it.id == contractorId.value }?.let { c ->
+        // ContactAction is its ContractorActionLambda ("Маршрут" is ActionLambda5 8's label). Its bin deletes it and clears
+        // the choice (ContractorSyncJob 1).
+        chosen?.let { c ->
             val context = LocalContext.current
             if (c.phone.isNotBlank()) { Text(c.phone); TextButton({ ContactAction(context, c, 0).invoke() }, content = callOutlinedButtonContent) }
             if (c.address.isNotBlank()) { Text(c.address); TextButton({ ContactAction(context, c, 1).invoke() }) { Text("Маршрут") } }
             HomeComposables.showAddressLink(c.address)
-        }
-        // Each contractor is chosen by a tap; its bin deletes it and clears the choice if it was chosen (ContractorSyncJob 1).
-        for (c in contractors) Row {
-            TextButton(onClick = { contractorId.value = c.id; hasContractor.value = true }) {
-                Text((if (contractorId.value == c.id) "✓ " else "") + c.name)
-            }
             IconButton(onClick = { scope.launch(block = ContractorSyncJob(c, contractorId, creating, 1)) }) { Icon(Icons.Default.Delete, contentDescription = null) }
         }
-        OutlinedTextField(newContractor.value, { newContractor.value = it }, label = { Text("Новый контрагент") })
-        // A blank name does nothing (as ActionLambda7 kind 7's form).
-        TextButton(onClick = { if (!newContractor.value.isBlank()) {
-            hasContractor.value = true
-            LaunchContractorAction(scope, contractorId, creating, 0).invoke(Contractor(name = newContractor.value.trim()))
-            newContractor.value = ""
-        } }) { Text("+ Новый контрагент") }
         Text("Категория")
         for (c in categories.value) TextButton(onClick = { categoryId.value = c.id }) {
             Text((if (categoryId.value == c.id) "✓ " else "") + c.name)
         }
         OutlinedTextField(newCategory.value, { newCategory.value = it }, label = { Text("Название") })
-        TextButton(onClick = {
-            creating.value = true
-            scope.launch { createCategory(newCategory.value, false, categoryId, creating); newCategory.value = "" }
-        }) { Text("+ Новая категория") }
+        // "+ Новая категория" (ActionButtonContent3 0, off while the name is blank): SubmitAction 0 hands on the trimmed name,
+        // which createCategory adds to the home and chooses.
+        ActionButtonContent3(nc.Function1<Any?> { name -> scope.launch { createCategory(name as String, false, categoryId, creating); newCategory.value = "" } },
+            newCategory as g2.a1_2, creating as g2.a1_2, 0).invoke(currentComposer, 0)
         Text("Когда: " + date.format(Date(nextDue.value)))
         TextButton(onClick = { setMillis(nextDue, todayMillis()) }) { Text("Сегодня") }
         // "Выбрать дату" (OptionContent 13) picks the due date in the engine's DatePicker.

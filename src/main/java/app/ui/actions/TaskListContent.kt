@@ -2,6 +2,7 @@ package app.ui.actions
 
 import app.fixy.home.data.UserProfile
 import app.fixy.home.data.Task
+import app.fixy.home.data.TaskWithCategory
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -87,7 +88,8 @@ import androidx.compose.material3.MaterialTheme
         } else {
             // Built only when there is at least one task.
             LazyColumn(modifier = Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-                TaskCards(showCompleted = showCompleted, tasks = tasks, profile = profile, sortState = sortState, navigator = navigator, scope = scope, onTaskClick = onTaskClick)
+                // The cards (ContentLambda2 kind 2): rows of three while done tasks show, else one task a row; a tap opens the task.
+                ContentLambda2(showCompleted, tasks.map { TaskWithCategory(it, null, null, 0, 0) }, profile, sortState, navigator, ad.g0_2.of(scope), onTaskClick as g2.a1_2).invoke(this)
             }
         }
     }

@@ -2,12 +2,9 @@ package app.ui.actions
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -18,12 +15,10 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import app.core.FixyClock
 import app.fixy.home.data.Task
-import app.fixy.home.data.TaskWithCategory
 import app.fixy.home.data.UserProfile
 import app.fixy.home.data.isAssignedTo
 import app.report.DateUtils.startOfDay
 import di.ServiceLocator
-import kotlinx.coroutines.CoroutineScope
 import viewmodel.HomeViewModel
 
 /** The status filter of a task list: all, waiting, done, overdue. */
@@ -62,13 +57,6 @@ fun TaskListScreen(navController: NavController, user: UserProfile?, viewModel: 
 @Composable
 fun TabButton(label: String, selected: Boolean, onClick: () -> Unit, modifier: Modifier = Modifier) {
     FilterChip(selected = selected, onClick = onClick, label = { Text(label) }, modifier = modifier)
-}
-
-/** The task cards of a list (ContentLambda2 kind 2's one-task rows: [InviteListItemLambda] 2); a tap opens the task. */
-fun LazyListScope.TaskCards(showCompleted: Boolean, tasks: List<Task>, profile: UserProfile, sortState: u2.u_2,
-                            navigator: o6.x_2, scope: CoroutineScope, onTaskClick: MutableState<Task?>) {
-    val rows = tasks.map { TaskWithCategory(it, null, null, 0, 0) }
-    items(rows.size, itemContent = q2.e_2(InviteListItemLambda(rows, profile, sortState, navigator, ad.g0_2.of(scope), onTaskClick as g2.a1_2, 2), true, 802480018))
 }
 
 /** What the list's profile header shows. */

@@ -31,8 +31,8 @@ import standin.Slots
 /**
  * The task's shopping list (J64–J67): [TaskCardLambda] in a card, its items those of the task among the home's purchase
  * items as they change ([TaskDetailLoader] 5 loads them first). Its "+" opens "Что нужно купить", whose button
- * (ContractorListLambda 1) adds the item (TaskSaveAction). A row ([PurchaseItemRow]) marks an item bought ("Сколько
- * заплатили", setPurchasedAndReload), strikes it and brings it back ([TogglePurchaseSync]), deletes it
+ * (ContractorListLambda 1) adds the item ([TaskSaveHandler] around TaskSaveAction). A row ([PurchaseItemRow]) marks an item bought ("Сколько
+ * заплатили", [PagerContentLambda] 2), strikes it and brings it back ([TogglePurchaseSync]), deletes it
  * (deletePurchaseItem), edits it ([PurchaseEditHandler] → [TaskItemLauncher] 1 → updatePurchaseItem), sets where to buy
  * (HomeContentLambda2 10 with the home's addresses; PurchaseItemActionCoroutine 0) and adds or removes a bought item's
  * receipts (modes 2 and 1, "Убрать чек?").
@@ -104,9 +104,11 @@ internal fun TaskPurchaseSection(task: Task, profile: UserProfile) {
                 HomeContentLambda2("Где купить", addresses, address as g2.a1_2).invoke(currentComposer, 0)
             }
         },
-        // The form's values go to TaskSaveAction, which clears the adding flag once saved: the form closes.
+        // The form's values go to TaskSaveHandler around TaskSaveAction (which adds the item); the handler clears the adding
+        // flag: the form closes.
         confirmButton = {
-            ContractorListLambda(fiveValues(TaskSaveAction(scope, task, profile, adding)::invoke), name as g2.a1_2, qty as g2.a1_2,
+            ContractorListLambda(fiveValues(TaskSaveHandler(TaskSaveAction(scope, task, profile, adding)::invoke, true, listOf(task.homeId), ad.g0_2.of(scope), task,
+                adding as runtime.MutableState<Boolean>)), name as g2.a1_2, qty as g2.a1_2,
                 price as g2.a1_2, note as g2.a1_2, address as g2.a1_2, 1).invoke(currentComposer, 0)
         },
         dismissButton = { TextButton(onClick = { adding.value = false }) { Text("Отмена") } },
@@ -119,7 +121,8 @@ internal fun TaskPurchaseSection(task: Task, profile: UserProfile) {
             confirmButton = {
                 TextButton(onClick = {
                     buying.value = null
-                    scope.launch(block = setPurchasedAndReload(task, item, true, profile, paid.value.replace(',', '.').toDoubleOrNull(), emptyList(), items))
+                    // Marked bought with what was paid (PagerContentLambda 2: setPurchasedAndReload).
+                    PagerContentLambda(ad.g0_2.of(scope), task, profile, items, 2).invoke(item, true, paid.value.replace(',', '.').toDoubleOrNull(), emptyList<String>())
                     paid.value = ""
                 }) { ActionButtonContent2(1).invoke(this, currentComposer, 0) }
             },
