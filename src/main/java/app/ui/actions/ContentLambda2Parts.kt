@@ -3,7 +3,7 @@ package app.ui.actions
 import app.fixy.home.data.Task
 import app.fixy.home.data.TaskWithCategory
 
-// The names ContentLambda2 uses that no other file holds, written from its calls. Nothing builds ContentLambda2 yet.
+// The names ContentLambda2 uses that no other file holds, written from its calls. The task lists build its kind 2.
 
 /** Kind 1's follow-up after a purchase item's text is edited: [StringUtils.onPurchaseSaved] (same five values). */
 object PurchaseActions {

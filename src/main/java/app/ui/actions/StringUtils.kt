@@ -108,7 +108,7 @@ object StringUtils {
         FormTextField(value, { onValueChange.invoke(it) }, modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier,
             label?.takeIf { default and 8 == 0 }?.let { { androidx.compose.material3.Text(it) } })
 
-    /** A task's card in a task list (InviteListItemLambda 1 and 2, as TaskCards draws one): the task lists' [TaskCard], whose
+    /** A task's card in a task list (InviteListItemLambda 1 and 2, as ContentLambda2 2 draws one): the task lists' [TaskCard], whose
      *  tap puts the task into [selected]. */
     @JvmStatic fun taskRow(profile: app.fixy.home.data.UserProfile, sortState: u2.u_2, nav: o6.x_2, scope: ad.g0_2, selected: g2.a1_2,
                            task: app.fixy.home.data.TaskWithCategory, modifier: w2.q_2?, composer: Any?, changed: Int) =
