@@ -123,6 +123,12 @@ class SessionTest {
         assertEquals(NeedEmailVerification("new@fixy.test"), vm.profileFlow.value)
         assertEquals(listOf("new@fixy.test"), auth.sentVerificationEmails)
         assertNull(doc("users/${auth.currentUser!!.uid}"))
+        // The unverified address's error goes when the user leaves it ("Выйти — другой адрес").
+        vm.checkVerification()
+        settle()
+        vm.signOut()
+        settle()
+        assertNull(vm.errorFlow.value)
     }
 
     @Test
@@ -192,19 +198,6 @@ class SessionTest {
         assertEquals(listOf(second), doc("users/$uid")!!["homeIds"])
         assertEquals(second, (vm.profileFlow.value as Ready).profile.activeHomeId)
         assertEquals(second, RepositoryProvider.syncRepository.homeIdFlow.value)
-    }
-
-    /** An error about the signed-up address goes when the user leaves it ("Выйти — другой адрес"). */
-    @Test
-    fun signingOutClearsTheError() {
-        val vm = viewModel()
-        vm.signUp("new@fixy.test", "secret1")
-        settle()
-        vm.checkVerification()
-        settle()
-        vm.signOut()
-        settle()
-        assertNull(vm.errorFlow.value)
     }
 
     /** A wrong code is reported, and the report goes once a right code is accepted. */
