@@ -77,13 +77,12 @@ fun TeamFab(showInvite: MutableState<Boolean>, inviteText: MutableState<String>,
 fun TeamContent(padding: PaddingValues, clipboard: ClipboardManager, scope: CoroutineScope, inviteBusy: MutableState<Boolean>,
                 user: FirebaseUser?, showInvite: MutableState<Boolean>, inviteText: MutableState<String>,
                 owners: MutableState<List<TeamMember>>, errorMessage: MutableState<String?>, isLoading: MutableState<Boolean>,
-                members: MutableState<List<TeamMember>>, selectedTeamMember: MutableState<TeamMember?>) {
+                members: MutableState<List<TeamMember>>, selectedTeamMember: MutableState<TeamMember?>, me: UserProfile?) {
     Column(Modifier.padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         if (showInvite.value) ConnectByIdSection(scope, inviteText, inviteBusy)
         // A tap on a card (ProfileUpdateAction) puts the person here; a worker of the owner then gets a name of the
         // owner's own (J31).
         val naming = remember { mutableStateOf<PublicProfile?>(null) }
-        val me = produceState<UserProfile?>(null, user?.uid) { value = user?.let { RepositoryProvider.firestoreRepository.loadProfile(it.uid) } }.value
         val isOwner = me?.role == app.fixy.home.data.UserRole.OWNER
         // The sections' titles (SectionItemRenderer 0) over the connections (ProfileScreenLambda2): the owners a worker
         // works for, an owner's workers.
