@@ -146,7 +146,8 @@ class DashboardTest {
         assertTrue(view.tree.texts().contains("Прогресс месяца"))
     }
 
-    /** J38: a dashboard card's category opens that category's tasks, its worker that worker's tasks (tasks/category/, tasks/worker/). */
+    /** J38: a dashboard card's category opens that category's tasks, its worker that worker's tasks (tasks/category/, tasks/worker/);
+     *  its cards and "Все задания"'s read the category, and the steps. */
     @Test
     fun cardLinksOpenTheCategoryAndTheWorkerLists() {
         val (vm, profile) = signedInOwner()
@@ -156,8 +157,9 @@ class DashboardTest {
             val sync = RepositoryProvider.syncRepository
             val roof = sync.addCategoryIn(home, "Кровля", false)!!
             val garden = sync.addCategoryIn(home, "Сад", false)!!
-            sync.saveTask(Task(title = "Почистить водосток", homeId = home, nextDueAt = now, categoryId = roof, assigneeName = "Борис",
+            val gutter = sync.saveTask(Task(title = "Почистить водосток", homeId = home, nextDueAt = now, categoryId = roof, assigneeName = "Борис",
                 type = TaskType.DELEGATED))
+            sync.getTaskIn(home, gutter)!!.let { sync.addStep(it, "Снять листья"); sync.addStep(it, "Промыть") }
             sync.saveTask(Task(title = "Проверить крышу", homeId = home, nextDueAt = now + 3 * day, categoryId = roof))
             sync.saveTask(Task(title = "Подстричь газон", homeId = home, nextDueAt = now, categoryId = garden, assigneeName = "Иван",
                 type = TaskType.DELEGATED))
@@ -174,6 +176,13 @@ class DashboardTest {
         tap(view, "Иван")
         repeat(5) { settle(); Thread.sleep(100) }
         assertEquals(setOf("Подстричь газон"), shown())
+        assertTrue("Сад" in view.tree.texts())
+        // "Все задания": a card reads its category and its steps (the repository's joined row).
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        tap(view, "Все задания")
+        repeat(5) { settle(); Thread.sleep(100) }
+        assertTrue(view.tree.texts().toString(), view.tree.texts().containsAll(listOf("📂 Кровля", "подзадачи: 0/2")))
     }
 
     /** The bar's title (HomeListLambda 0) reads the current home's name; a tap on it opens the homes (route "homes"). */

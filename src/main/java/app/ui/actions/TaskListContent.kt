@@ -86,10 +86,11 @@ import androidx.compose.material3.MaterialTheme
             }
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text(msg, color = MaterialTheme.colorScheme.onSurfaceVariant, textAlign = TextAlign.Center) }
         } else {
-            // Built only when there is at least one task.
+            // Built only when there is at least one task. A task's category name and step counts come from its joined row.
+            val rows = LocalTaskRows.current
             LazyColumn(modifier = Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
                 // The cards (ContentLambda2 kind 2): rows of three while done tasks show, else one task a row; a tap opens the task.
-                ContentLambda2(showCompleted, tasks.map { TaskWithCategory(it, null, null, 0, 0) }, profile, sortState, navigator, ad.g0_2.of(scope), onTaskClick as g2.a1_2).invoke(this)
+                ContentLambda2(showCompleted, tasks.map { rows[it.id] ?: TaskWithCategory(it, null, null, 0, 0) }, profile, sortState, navigator, ad.g0_2.of(scope), onTaskClick as g2.a1_2).invoke(this)
             }
         }
     }

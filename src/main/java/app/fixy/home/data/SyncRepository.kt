@@ -1377,17 +1377,17 @@ class SyncRepository(private val db: l_2) {
         awaitClose { jobs.forEach { it.cancel() } }
     }
 
-    fun observeTasks(): Flow<List<TaskWithCategory>> =
-        homeIdFlow.flatMapLatest { hid -> tasksByHome(hid) }
+    fun observeTasks(includeCompleted: Boolean = false): Flow<List<TaskWithCategory>> =
+        homeIdFlow.flatMapLatest { hid -> tasksByHome(hid, includeCompleted) }
 
     /** Merged task stream across [homeIds]. */
-    fun observeTasksAllHomes(homeIds: List<String>): Flow<List<TaskWithCategory>> = channelFlow {
+    fun observeTasksAllHomes(homeIds: List<String>, includeCompleted: Boolean = false): Flow<List<TaskWithCategory>> = channelFlow {
         if (homeIds.isEmpty()) { send(emptyList()); return@channelFlow }
         val mutex = Mutex()
         val buckets = arrayOfNulls<List<TaskWithCategory>>(homeIds.size)
         val jobs = homeIds.mapIndexed { idx, hid ->
             launch {
-                tasksByHome(hid).collect { list ->
+                tasksByHome(hid, includeCompleted).collect { list ->
                     mutex.withLock {
                         buckets[idx] = list
                         send(buckets.flatMap { it ?: emptyList() })
@@ -1416,9 +1416,9 @@ class SyncRepository(private val db: l_2) {
         awaitClose { jobs.forEach { it.cancel() } }
     }
 
-    /** Live joined rows of a home: tasks with their category and subtask counts, completed ones left out. */
-    private fun tasksByHome(hid: String): Flow<List<TaskWithCategory>> =
-        if (hid.isEmpty()) flowOf(emptyList()) else channelFlow { observeTasksForHome(this@SyncRepository, hid, false) }
+    /** Live joined rows of a home: tasks with their category and subtask counts, completed ones only with [includeCompleted]. */
+    private fun tasksByHome(hid: String, includeCompleted: Boolean): Flow<List<TaskWithCategory>> =
+        if (hid.isEmpty()) flowOf(emptyList()) else channelFlow { observeTasksForHome(this@SyncRepository, hid, includeCompleted) }
 
     private fun tipsByHome(hid: String): Flow<List<Tip>> = tipsFlowForHome(hid)
 
