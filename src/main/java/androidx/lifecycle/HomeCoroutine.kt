@@ -267,12 +267,12 @@ class HomeCoroutine private constructor(private val caseId: Int) : suspend (Any?
         // A null url means the upload gave no result. The profile card and the old photo are then
         // left untouched.
         if (url != null) {
-            runCatching {
+            val saved = runCatching {
                 ServiceLocator.firestoreRepository.saveCard(profile.copy(photoUrl = url))
             }
-            // The previous photo is removed once a new one has been uploaded.
+            // The previous photo is removed only once the saved card references the new one.
             val photoUrl = profile.photoUrl
-            if (photoUrl != null) {
+            if (photoUrl != null && saved.isSuccess) {
                 // A failed delete is ignored and does not affect the busy flag.
                 runCatching { ServiceLocator.files.delete(photoUrl) }
             }
