@@ -305,7 +305,7 @@ class ActionRunnable(@JvmField val primary: Any?, @JvmField val secondary: Any?,
                 // Type 1 is ActionMode.TYPE_FLOATING. When no mode can be started, the session is
                 // closed.
                 val mode: ActionMode? = host.view.startActionMode(ActionModeCallbackAdapter(menuCallback), 1)
-                host.actionMode == mode
+                host.actionMode = mode
                 if (mode == null) {
                     session.close()
                 }
