@@ -5,6 +5,7 @@ import app.fixy.home.data.fs.callFunction
 import app.fixy.home.data.fs.docsFlow
 import app.fixy.home.data.fs.whereEq
 import ha.l_2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -20,6 +21,8 @@ class ConnectRepository(private val db: l_2) {
             role = r?.get("role") as? String ?: "",
             photoUrl = r?.get("photoUrl") as? String,
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // The server's message is kept for display; the fallback applies only when it has none.
         throw Exception(e.message ?: "Не получилось найти", e)
@@ -29,6 +32,8 @@ class ConnectRepository(private val db: l_2) {
     suspend fun send(id: String) = try {
         // Unit makes send return nothing, whatever the call returns.
         callFunction("sendConnectRequest", mapOf("id" to id)); Unit
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         throw Exception(e.message ?: "Не отправилось", e)
     }
@@ -59,6 +64,8 @@ class ConnectRepository(private val db: l_2) {
     suspend fun respond(requestId: String, accept: Boolean, block: Boolean = false) = try {
         callFunction("respondConnectRequest", mapOf("requestId" to requestId, "accept" to accept, "block" to block))
         Unit
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         throw Exception(e.message ?: "Не получилось", e)
     }
