@@ -14,6 +14,7 @@ import app.fixy.home.data.fs.updateData
 import app.fixy.home.data.fs.whereEq
 import app.report.TextNormalizer
 import ha.Firestore
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOf
@@ -157,6 +158,8 @@ class FirestoreRepository(private val db: Firestore) {
             // The note is trimmed and cut to 60 characters, and a blank note is sent as null.
             val cleanNote = note?.trim()?.take(60)?.takeIf { it.isNotBlank() }
             callFunction("createInvite", mapOf("note" to cleanNote))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw Exception(e.message ?: "Не удалось создать код", e)
         }
@@ -165,7 +168,7 @@ class FirestoreRepository(private val db: Firestore) {
         return Invite(
             code = code, ownerUid = ownerUid, ownerName = ownerName,
             createdAt = Clock.nowMillis(),
-            note = note?.trim()?.takeIf { it.isNotBlank() },
+            note = note?.trim()?.take(60)?.takeIf { it.isNotBlank() },
         )
     }
 
@@ -405,8 +408,8 @@ class FirestoreRepository(private val db: Firestore) {
 
     suspend fun ensureCard(profile: UserProfile) {
         val ref = db.collection("profiles").doc(profile.uid)
-        // A failed read is treated as a missing card, so a full card gets written.
-        val card = try { ref.getDoc().data } catch (_: Throwable) { null }
+        // A failed read skips the sync; a missing card gets written in full.
+        val card = try { ref.getDoc().data } catch (_: Throwable) { return }
         if (card == null) {
             saveCard(PublicProfile.of(profile))
         } else if (card["name"] != profile.displayName || card["email"] != profile.email ||
