@@ -648,7 +648,7 @@ class SyncRepository(private val db: l_2) {
     }
 
     suspend fun deleteHome(home: Home) {
-        val hid = homeId
+        val hid = home.id
         if (hid.isEmpty()) return
         homeDoc(hid).delete()
     }
@@ -1346,7 +1346,7 @@ class SyncRepository(private val db: l_2) {
 
 
     fun observeWorkers(): Flow<List<Worker>> =
-        homeIdFlow.flatMapLatest { hid -> workersFlowForHome(hid) }
+        homeIdFlow.flatMapLatest { hid -> observeWorkersIn(hid) }
 
     /** Workers of one specific home; an empty id gives an empty list. */
     fun observeWorkersIn(hid: String): Flow<List<Worker>> =
@@ -1810,11 +1810,10 @@ class SyncRepository(private val db: l_2) {
             mapOf(
                 "isDone" to done,
                 "doneAt" to if (done) g0_2.w() else null,
-                "doneByName" to if (done) doneByName else null,
-                "media" to if (attachmentUris != null) {
-                    allMedia.takeIf { it.isNotEmpty() }?.joinToString("\n")
-                } else null
-            )
+                "doneByName" to if (done) doneByName else null
+            ) + if (attachmentUris != null) {
+                mapOf("media" to allMedia.takeIf { it.isNotEmpty() }?.joinToString("\n"))
+            } else emptyMap()
         )
     }
 
@@ -1823,11 +1822,13 @@ class SyncRepository(private val db: l_2) {
     suspend fun updateCategory(category: Category) {
         // Returns from the function, not the lambda, so nothing is written while no home is set.
         val effectiveHomeId = homeId.ifEmpty { return }
-        categoriesRef(effectiveHomeId).b(category.id).setData(
+        setData(
+            categoriesRef(effectiveHomeId).b(category.id),
             mapOf(
                 "name" to category.name,
                 "sortOrder" to category.sortOrder
-            )
+            ),
+            true
         )
     }
 
