@@ -34,7 +34,7 @@ class ActiveVisitLoader(
         if (!hourlyLive.value) return
 
         // Визиты без taskId подходят к любой задаче
-        visitLive.value = RepositoryProvider.visits.loadPair(ownerUid, uid)
+        visitLive.value = runCatching { RepositoryProvider.visits.loadPair(ownerUid, uid) }.getOrDefault(emptyList())
             .filter {
                 it.homeId == homeId && !it.isConfirmed &&
                     (taskId == null || it.taskId == null || it.taskId == taskId)

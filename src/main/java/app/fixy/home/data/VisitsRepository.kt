@@ -210,11 +210,11 @@ class VisitsRepository(private val db: Firestore) {
             .mapNotNull { doc -> doc.data?.let { Visit.fromMap(doc.id, ownerUid, workerUid, it) } }
     }.getOrDefault(emptyList())
 
-    /** Все визиты пары одним запросом; при ошибке — пустой список. */
+    /** Все визиты пары одним запросом; ошибка чтения пробрасывается вызывающему. */
     suspend fun loadPair(ownerUid: String, workerUid: String): List<Visit> = runCatching {
         visitsRef(ownerUid, workerUid).getDocs()
             .mapNotNull { doc -> doc.data?.let { Visit.fromMap(doc.id, ownerUid, workerUid, it) } }
-    }.getOrDefault(emptyList())
+    }.getOrThrow()
 
     /** Визиты владелицы по всем сотрудникам; сбой по сотруднику даёт для него пустой список. */
     suspend fun loadForOwner(ownerUid: String, workerUids: List<String>): List<Visit> =
