@@ -172,7 +172,7 @@ object PassportScaffold {
 
     /** A one-choice row in its compiled form (SelectableSectionContent): the options, the chosen index, the callback
      * with the tapped index. */
-    @JvmStatic fun selectableSection(options: List<*>, selected: Int, onSelect: (Any?) -> Any?, modifier: w2.q_2?, icons: List<*>?,
+    @androidx.compose.runtime.Composable @JvmStatic fun selectableSection(options: List<*>, selected: Int, onSelect: (Any?) -> Any?, modifier: w2.q_2?, icons: List<*>?,
                                      composer: Any?, changed: Int, default: Int) = androidx.compose.foundation.layout.Row {
         options.forEachIndexed { i, option ->
             androidx.compose.material3.TextButton({ onSelect(i) }) { Text((if (i == selected) "✓ " else "") + option) }
@@ -183,7 +183,7 @@ object PassportScaffold {
     @JvmField val defaultPadding = 16f
 
     /** The field's container colour (ActionFormContent): the theme's surface. */
-    @JvmStatic fun backgroundColor(composer: Any?): Long = androidx.compose.material3.MaterialTheme.colorScheme.surface.value
+    @androidx.compose.runtime.Composable @JvmStatic fun backgroundColor(composer: Any?): Long = androidx.compose.material3.MaterialTheme.colorScheme.surface.value.toLong()
 
     /** The alert dialog in its compiled form (ProfileScreenContent 1's restart: dismiss, confirm button, modifier, dismiss
      * button, title, text, properties): [AppAlertDialog]; the engine's dialog takes no properties. */
@@ -217,7 +217,7 @@ object PassportScaffold {
     /** OutlinedTextField in the compiled form EditableField (HomeComposables.16's) calls (value, change, modifier, enabled,
      * readOnly, text style, label, placeholder, leading and trailing icons, prefix, suffix, keyboard options and actions,
      * singleLine, minLines, maxLines, interaction source); bit 3 of [default] leaves enabled at its default (true). */
-    @JvmStatic fun inputScaffold(value: String, onValueChange: (String) -> Unit, modifier: Any?, enabled: Boolean, readOnly: Boolean,
+    @androidx.compose.runtime.Composable @JvmStatic fun inputScaffold(value: String, onValueChange: (String) -> Unit, modifier: Any?, enabled: Boolean, readOnly: Boolean,
                                  textStyle: Any?, label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?,
                                  suffix: Any?, keyboardOptions: androidx.compose.foundation.text.KeyboardOptions, keyboardActions: Any?,
                                  singleLine: Boolean, minLines: Int, maxLines: Int, interactionSource: Any?, composer: Any?, changed: Int,
