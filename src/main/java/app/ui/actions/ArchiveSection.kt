@@ -41,7 +41,7 @@ fun tagChips(
                 {
                     // A new list is assigned instead of mutating so the state change is observed.
                     selectedTags.value =
-                        if (isSelected) selectedTags.value - tag else selectedTags.value + tag
+                        if (isSelected) selectedTags.value.filterNot { sameTag(it, tag) } else selectedTags.value + tag
                 }
             },
             label = { ActionText(tag) }
