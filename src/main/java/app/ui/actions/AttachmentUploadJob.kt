@@ -41,7 +41,7 @@ internal class AttachmentUploadJob(
                 return@forEachIndexed
             }
             val rawTitle = titleState.value.trim().ifBlank { item.displayName.substringBeforeLast('.') }
-            // A failing addDocument is swallowed without an error message and is not counted.
+            // A failing addDocument records an error and is not counted.
             runCatching {
                 val repository = RepositoryProvider.repository()
                 // Numbering applies only to a typed title with several items: "Чек (1)", "Чек
@@ -66,6 +66,9 @@ internal class AttachmentUploadJob(
                     ),
                 )
             }.onSuccess { added += 1 }
+                .onFailure {
+                    errorState.value = "Не удалось сохранить «${item.displayName}»."
+                }
         }
         // Reset after the whole loop, whatever the outcome.
         uploadingState.value = false
