@@ -35,6 +35,7 @@ suspend fun loadWorkers(me: UserProfile): List<TeamMember> =
 /** A pull-to-refresh box in its compiled form: here the content and an "Обновить" button that runs [onRefresh]. */
 object RefreshLayout {
     @Suppress("UNCHECKED_CAST")
+    @androidx.compose.runtime.Composable
     @JvmStatic fun refreshBox(onRefresh: suspend () -> Unit, modifier: Modifier, content: Any?, composer: Any?, changed: Int) {
         val scope = rememberCoroutineScope()
         Column(modifier) {
