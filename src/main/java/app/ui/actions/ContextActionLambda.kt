@@ -38,7 +38,7 @@ class ContextActionLambda(context: Context, kind: Int) : (Any?) -> Any? {
                             "pdf" -> "application/pdf"
                             "png" -> "image/png"
                             "heic" -> "image/heic"
-                            "heif" -> "image/heic"
+                            "heif" -> "image/heif"
                             "jpeg" -> "image/jpeg"
                             "webp" -> "image/webp"
                             else -> "*/*"
