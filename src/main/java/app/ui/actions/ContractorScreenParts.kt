@@ -2,6 +2,7 @@ package app.ui.actions
 
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 /** ContractorScreenLambda2's chip and card handlers: kind 5 clears the state, 8 sets it false, 9 true. */
@@ -29,6 +30,7 @@ object ContractorScreenSingletons {
 }
 
 /** A card with [text] (and [subtitle] under it) that shows whether it is selected; a tap runs [onClick]. */
+@Composable
 fun ClickableCard(text: String, subtitle: String?, selected: Boolean, onClick: () -> Unit, composer: Composer?, changed: Int) {
     TextButton(onClick = onClick) { Text((if (selected) "✓ " else "") + text + (subtitle?.let { "\n" + it } ?: "")) }
 }
