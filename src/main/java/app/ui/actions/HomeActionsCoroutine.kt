@@ -87,6 +87,7 @@ suspend fun deleteDocumentAndReload(
 ) {
     // Ошибка удаления не мешает перечитать список
     runCatching { ServiceLocator.assets.deleteDocument(document, ServiceLocator.fileStore::delete) }
+        .onFailure { if (it is CancellationException) throw it }
     // Reloads only documents whose deadlineId matches this deadline.
     documents.value = ServiceLocator.assets.loadDocumentsFor(homeId, true, "deadlineId", deadline.id)
 }
@@ -99,8 +100,11 @@ suspend fun uploadAttachment(
     url: MutableState<String?>,
     uploading: MutableState<Boolean>,
 ) {
-    url.value = ServiceLocator.fileStore.uploadAttachment(homeId, source, file.name())
-    uploading.value = false
+    try {
+        url.value = ServiceLocator.fileStore.uploadAttachment(homeId, source, file.name())
+    } finally {
+        uploading.value = false
+    }
 }
 
 // ── Приглашение по email ─────────────────────────────────────────────────────
@@ -156,8 +160,9 @@ suspend fun createInviteCode(
         message.value = "Код создан: ${invite.code}\n\nОн работает для всех ваших домов — и для будущих тоже."
     } catch (e: Exception) {
         message.value = "Ошибка: ${e.message}"
+    } finally {
+        loading.value = false
     }
-    loading.value = false
 }
 
 // ── Подпись к медиа ──────────────────────────────────────────────────────────
@@ -169,6 +174,7 @@ suspend fun updateMediaCaption(
 ) {
     // Ошибка сохранения подписи не мешает перечитать список
     runCatching { ServiceLocator.sync.setMediaCaption(media, caption) }
+        .onFailure { if (it is CancellationException) throw it }
     mediaList.value = ServiceLocator.sync.loadTaskMedia(task.homeId, task.id)
 }
 
