@@ -5,6 +5,7 @@ package app.ui.actions
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.fixy.home.data.TaskHistory
 import app.fixy.home.data.UserProfile
@@ -13,6 +14,7 @@ import app.fixy.home.data.UserProfile
 interface HistoryHandler
 
 object HomeActivityKt {
+    @Composable
     @JvmStatic fun HistorySection(profile: UserProfile, tasks: List<*>, secondaryItems: List<*>, modifier: w2.q_2?, handler: HistoryHandler?,
                                   composer: Any?, changed: Int) =
         Column((modifier as? Modifier) ?: Modifier) {
