@@ -14,7 +14,7 @@ class HomeColorUpdateCoroutine(
     continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        runCatching { RepositoryProvider.firestoreRepository.setHomeColor(home.id, color) }
+        if (runCatching { RepositoryProvider.firestoreRepository.setHomeColor(home.id, color) }.isFailure) return
         val other = conflicting ?: return
         val swapped = previousColor ?: return
         runCatching { RepositoryProvider.firestoreRepository.setHomeColor(other.id, swapped) }
