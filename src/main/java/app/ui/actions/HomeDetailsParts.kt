@@ -7,6 +7,7 @@ import androidx.compose.material3.TextButton
 import app.fixy.home.data.Home
 import app.fixy.home.data.RepositoryProvider
 import app.fixy.home.data.UserProfile
+import kotlin.coroutines.cancellation.CancellationException
 
 /** The share sheet's title (ShareHomeSheet, compiled form): the share icon's label, as the sheet's glue form shows it. */
 object PassportContentLambda {
@@ -21,10 +22,12 @@ object PassportContentLambda {
 @Suppress("UNUSED_PARAMETER")
 fun ShareHomeEffect(homeId: String, passportItemId: String?, vehicleId: String?, profile: UserProfile, targets: g2.a1_2,
                     continuation: Any?): suspend ad.CoroutineScope.() -> Unit = {
-    val tasks = runCatching { RepositoryProvider.syncRepository.loadTasksOnceForHome(homeId).map { it.task } }.getOrDefault(emptyList())
+    val tasks = runCatching { RepositoryProvider.syncRepository.loadTasksOnceForHome(homeId).map { it.task } }
+        .onFailure { if (it is CancellationException) throw it }.getOrDefault(emptyList())
         .filter { !it.isCompleted && !it.assigneeName.isNullOrBlank() }
         .filter { (passportItemId == null || it.passportItemId == passportItemId) && (vehicleId == null || it.vehicleId == vehicleId) }
-    val team = runCatching { RepositoryProvider.firestoreRepository.loadTeam(profile.uid) }.getOrDefault(emptyList())
+    val team = runCatching { RepositoryProvider.firestoreRepository.loadTeam(profile.uid) }
+        .onFailure { if (it is CancellationException) throw it }.getOrDefault(emptyList())
     targets.value = tasks.map { TaskError(homeId, it.id, it.title) } + team.map { GroupChatTitle(it) }
 }
 
