@@ -4,7 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScopeInstance
+
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -72,7 +72,7 @@ fun ActionTile(label: String, modifier: Modifier, onClick: () -> Unit) {
 /** A done entry's card body (showHistoryItem): [TaskHistoryCard2], [content] its spacing. */
 @Composable
 fun ShowHistoryContent(history: TaskHistory, content: Dp) =
-    TaskHistoryCard2(content.value, history).invoke(ColumnScopeInstance, currentComposer, 0)
+    Column { TaskHistoryCard2(content.value, history).invoke(this, currentComposer, 0) }
 
 /** A tile of a grouped list: its title and how many entries its group holds. */
 class HomeListItem(val key: String, val title: String)
