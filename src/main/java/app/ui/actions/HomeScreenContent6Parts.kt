@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
@@ -29,6 +30,7 @@ val taskTemplates: List<Pair<String, String>> = emptyList()
 fun screenContent(composer: Any?, modifier: Modifier): Modifier = modifier.screenContent()
 
 /** One line of the task card (kind else): the icon, the label and the value. */
+@Composable
 fun detailRow(icon: ImageVector, label: String, value: String, composer: Any?, changed: Int) {
     Row(Modifier.padding(vertical = 2.dp)) {
         Icon(icon, contentDescription = null)
