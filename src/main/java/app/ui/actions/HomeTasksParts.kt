@@ -54,7 +54,7 @@ object AccentColors {
 
 object HomeWidgets {
     /** The counts of cards waiting for attention (homes, tasks, expenses, salaries, payouts): those above zero, in a row. */
-    @JvmStatic fun attentionCounts(homes: Int, tasks: Int, expenses: Int, salaries: Int, payouts: Int, modifier: Any?, composer: Any?, changed: Int) =
+    @JvmStatic @Composable fun attentionCounts(homes: Int, tasks: Int, expenses: Int, salaries: Int, payouts: Int, modifier: Any?, composer: Any?, changed: Int) =
         Row((modifier as? Modifier) ?: Modifier) { listOf(homes, tasks, expenses, salaries, payouts).filter { it > 0 }.forEach { Text(it.toString()) } }
 
     /** A section's header with its icon, colour and the arrow that opens the full list: [showTotalCard]. */
@@ -62,7 +62,7 @@ object HomeWidgets {
         showTotalCard(changed, color, composer, icon, title) { onClick() }
 
     /** The due tasks as the dashboard draws them ([DashboardTaskCard]; a tap opens the task), [onEdit] (when given) under each. */
-    @JvmStatic fun taskList(tasks: List<*>, homeNames: Map<*, *>, onEdit: ((Any?) -> Any?)?, onOpen: (Any?) -> Any?, composer: Any?, changed: Int) {
+    @JvmStatic @Composable fun taskList(tasks: List<*>, homeNames: Map<*, *>, onEdit: ((Any?) -> Any?)?, onOpen: (Any?) -> Any?, composer: Any?, changed: Int) {
         for (item in tasks) {
             DashboardTaskCard(item, (onOpen as NavItemAction).nav)
             if (onEdit != null) IconButtonLike(Icons.named("Edit")) { onEdit(item) }
@@ -75,7 +75,7 @@ object HomeWidgets {
     }
 
     /** The month's progress: the month and year, and the done share as a bar. */
-    @JvmStatic fun progressSummary(month: Int, year: Int, ratio: Float, composer: Any?, changed: Int) = Column {
+    @JvmStatic @Composable fun progressSummary(month: Int, year: Int, ratio: Float, composer: Any?, changed: Int) = Column {
         Text("%02d.%d".format(month, year))
         LinearProgressIndicator({ ratio })
     }
@@ -91,7 +91,7 @@ object HomeCards {
         HomeComposables.connectRequestCard(request, { onDone() }, composer, changed)
 
     /** The homes in view: each home's name, the selected ones marked as chosen; a manager sees the role beside them. */
-    @JvmStatic fun homesOverview(profile: UserProfile, selectedHomes: List<*>, homes: List<*>, modifier: Any?, role: UserRole?, composer: Any?, changed: Int) =
+    @JvmStatic @Composable fun homesOverview(profile: UserProfile, selectedHomes: List<*>, homes: List<*>, modifier: Any?, role: UserRole?, composer: Any?, changed: Int) =
         Column((modifier as? Modifier) ?: Modifier) {
             role?.let { Text(it.label) }
             for (home in homes.filterIsInstance<Home>()) {
@@ -102,16 +102,16 @@ object HomeCards {
 
 object HomeSections {
     /** The worker's tasks: each task's title. */
-    @JvmStatic fun tasksSection(tasks: List<*>, composer: Any?, changed: Int) = Column {
+    @JvmStatic @Composable fun tasksSection(tasks: List<*>, composer: Any?, changed: Int) = Column {
         for (item in tasks) dashboardTask(item)?.let { Text(it.title) }
     }
 
     /** The profile's name; a tap runs [onClick]. */
-    @JvmStatic fun profileSection(profile: UserProfile, onClick: () -> Any?, composer: Any?, changed: Int) =
+    @JvmStatic @Composable fun profileSection(profile: UserProfile, onClick: () -> Any?, composer: Any?, changed: Int) =
         Text(profile.displayName, Modifier.clickable { onClick() })
 
     /** A list of people: each one's name. */
-    @JvmStatic fun usersSection(users: List<*>, composer: Any?, changed: Int) = Column {
+    @JvmStatic @Composable fun usersSection(users: List<*>, composer: Any?, changed: Int) = Column {
         for (user in users) Text((user as? TeamMember)?.displayName ?: (user as? UserProfile)?.displayName ?: user.toString())
     }
 }
@@ -137,7 +137,7 @@ object RoleSwitcher {
     @JvmField val localRoleController = staticCompositionLocalOf { RoleController() }
 
     /** One chip per role (its label), the current one selected; a tap hands the role to both callbacks. */
-    @JvmStatic fun roleSwitcher(role: UserRole, onProfileRole: (Any?) -> Any?, onRoleSelected: (Any?) -> Any?, modifier: Any?, composer: Any?, changed: Int) =
+    @JvmStatic @Composable fun roleSwitcher(role: UserRole, onProfileRole: (Any?) -> Any?, onRoleSelected: (Any?) -> Any?, modifier: Any?, composer: Any?, changed: Int) =
         Row((modifier as? Modifier) ?: Modifier) {
             for (r in UserRole.entries) FilterChip(r == role, { onProfileRole(r); onRoleSelected(r) }, { Text(r.label) })
         }
