@@ -10,6 +10,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.fixy.home.data.TaskHistory
@@ -30,6 +31,7 @@ class ListItemCallback(@JvmField val kind: Int, @JvmField val first: Any?, @JvmF
 /** A one-choice row: a radio button, the title and the subtitle under it; a tap on the row or the button chooses. */
 object SelectionRows {
     @JvmStatic
+    @Composable
     fun selectableRow(title: String, subtitle: String?, selected: Boolean, onClick: nc.a_2, composer: Any?, changed: Int) {
         Row(Modifier.fillMaxWidth().clickable { onClick.invoke() }.padding(8.dp)) {
             RadioButton(selected = selected, onClick = { onClick.invoke() })
