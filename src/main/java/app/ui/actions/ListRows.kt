@@ -5,12 +5,14 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 // The catalog rows ListItemRenderer (kinds 0 workers, 1 categories) calls, written from its calls.
 
 /** A catalog row in its compiled form, as [SelectableRowContent] draws one: the name (a tap runs [onClick]) and "Удалить"
  *  ([onDelete]); bit 2 of [default] leaves out the modifier. */
+@Composable
 fun NameRow(name: String, modifier: Any?, onClick: nc.a_2, onDelete: nc.a_2, composer: Any?, changed: Int, default: Int) =
     Row(((if (default and 2 != 0) null else modifier) as? Modifier ?: Modifier).fillMaxWidth()) {
         Text(name, Modifier.weight(1f).clickable { onClick.invoke() })
