@@ -48,6 +48,7 @@ object MainScreens {
      * body ([TaskDetailsItems]) with [TaskDetailExtras] under it.
      */
     @JvmStatic
+    @Composable
     @Suppress("UNCHECKED_CAST")
     fun TaskDetailScreen(navController: o6.x_2, profile: UserProfile, taskId: String, composer: Composer?, changed: Int) {
         val loading = remember(taskId) { mutableStateOf<Any?>(true) } as g2.a1_2
@@ -410,6 +411,7 @@ object MainScreens {
         ProfileContent(navController, profile, viewModel)
 
     @JvmStatic
+    @Composable
     fun ProposalsScreen(profile: UserProfile) {
         val sync = RepositoryProvider.syncRepository()
         val homes = (listOf(profile.activeHomeId) + profile.homeIds).distinct().filter { it.isNotEmpty() }
