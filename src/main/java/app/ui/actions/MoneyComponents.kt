@@ -112,12 +112,14 @@ internal object MoneyComponents {
     /** Panel in the form ThemedContentLambda calls it: the inset in dp, the change flags and the composer (ambient
      *  in the engine) before the compiled content and the modifier. */
     @JvmStatic
+    @Composable
     fun Panel(dividerInset: Float, changed: Int, composer: Any?, content: Function2<Any?, Any?, Any?>, modifier: w2.q_2?) =
         Panel(dividerInset.dp, modifier as? Modifier ?: Modifier) { content.invoke(androidx.compose.runtime.currentComposer, 0) }
 
     /** Section in its compiled form, under the name TaskFormLambda calls (IconLabel): the inset in dp; bits 1, 2 and 4
      *  of [default] left out the modifier, the title and the inset. */
     @JvmStatic
+    @Composable
     fun IconLabel(modifier: w2.q_2?, title: String?, dividerInset: Float, content: Function2<Any?, Any?, Any?>, composer: Any?, changed: Int, default: Int) =
         Section(if (default and 1 != 0) Modifier else modifier as? Modifier ?: Modifier, if (default and 2 != 0) null else title,
             if (default and 4 != 0) textInset else dividerInset.dp) { content.invoke(androidx.compose.runtime.currentComposer, 0) }
@@ -125,6 +127,7 @@ internal object MoneyComponents {
     /** ItemRow in its compiled form, under the name ContractorDetailsLambda calls (Card): colours as Long; bits 2, 16, 32,
      *  128 and 256 of [default] left out the modifier, subtitle, trailing text, title colour and chevron. */
     @JvmStatic
+    @Composable
     fun Card(title: String, modifier: w2.q_2?, icon: ImageVector?, iconBackground: Long, subtitle: String?, trailing: String?, badgeCount: Int?,
              titleColor: Long, showChevron: Boolean, onClick: Function0<Any?>?, composer: Any?, changed: Int, changed1: Int, default: Int) =
         ItemRow(title, if (default and 2 != 0) Modifier else modifier as? Modifier ?: Modifier, icon, Color(iconBackground),
@@ -134,6 +137,7 @@ internal object MoneyComponents {
 
     /** The same for a menu item's row (ItemListLambda 0): its title may be null, its tint stays a Color. */
     @JvmStatic
+    @Composable
     fun Card(title: String?, modifier: w2.q_2?, icon: ImageVector?, iconBackground: Color, subtitle: String?, trailing: String?, badgeCount: Int?,
              titleColor: Long, showChevron: Boolean, onClick: Function0<Any?>?, composer: Any?, changed: Int, changed1: Int, default: Int) =
         Card(title.orEmpty(), modifier, icon, iconBackground.value, subtitle, trailing, badgeCount, titleColor, showChevron, onClick, composer, changed, changed1, default)
@@ -141,6 +145,7 @@ internal object MoneyComponents {
     /** Icon in its compiled form (InfoCardLambda): the colour as a Long, the size in dp; bits 4 and 8 of [default]
      *  left out the modifier and the size. */
     @JvmStatic
+    @Composable
     fun Icon(icon: ImageVector, background: Long, modifier: w2.q_2?, size: Float, composer: Any?, changed: Int, default: Int) =
         Icon(icon, Color(background), if (default and 4 != 0) Modifier else modifier as? Modifier ?: Modifier, if (default and 8 != 0) iconSize else size.dp)
 
@@ -246,5 +251,6 @@ internal object MoneyComponents {
 
     /** [Title] in the compiled form DispatchContent kind 2 calls. */
     @JvmStatic
+    @Composable
     fun Title(text: String, modifier: w2.Modifier?, composer: Any?, changed: Int) = Title(text, modifier as? Modifier ?: Modifier)
 }
