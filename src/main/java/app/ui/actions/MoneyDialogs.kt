@@ -95,7 +95,7 @@ fun ExpenseDialog(scope: CoroutineScope, profile: UserProfile, ownerUid: String,
         confirmButton = {
             // ProfileActionLambda3 0's button (its file waits for VehicleSaveLambda): enabled while not saving, with an amount
             // above zero and a word on what it bought.
-            val value = (amount.value as String).toDoubleOrNull()
+            val value = (amount.value as String).replace(',', '.').toDoubleOrNull()
             val save = SaveProfileAction(ad.g0_2.of(scope), profile, saving as g2.a1_2, what as g2.a1_2, receiptUrl as g2.a1_2,
                 error as g2.a1_2, value, ownerUid, profile.activeHomeId, "", "",
                 object : nc.Function0<Unit> { override fun invoke(): Any = onClose() })
