@@ -70,7 +70,7 @@ fun UnpaidToggleRow(
                         isMixed,
                     ) as (Boolean) -> Unit
                 },
-                modifier = Modifier.scale(0f),
+                modifier = Modifier.scale(0.75f),
                 enabled = !contains || recent,
                 colors = SwitchDefaults.colors(
                     checkedThumbColor = SwitchThumbColor,
