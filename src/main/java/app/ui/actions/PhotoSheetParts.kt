@@ -3,6 +3,7 @@ package app.ui.actions
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.ui.photos.PhotoAccess
 import kotlin.jvm.internal.Ref
@@ -28,4 +29,5 @@ fun onPrimaryAction(onDismiss: () -> Unit, showExtra: Boolean, sheetState: Any) 
 fun onSecondaryAction(onDismiss: () -> Unit, sheetState: Any) = onDismiss()
 
 /** The first button's label: "Отмена" beside a second button, else "Закрыть". */
+@Composable
 fun PrimaryActionLabel(showExtra: Boolean) = Text(if (showExtra) "Отмена" else "Закрыть")
