@@ -3,6 +3,7 @@
 package app.ui.actions
 
 import androidx.compose.foundation.combinedClickable
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.fixy.home.data.UserProfile
 
@@ -43,6 +44,7 @@ fun ProfileAvatar(profile: app.fixy.home.data.PublicProfile, modifier: w2.q_2?, 
 
 /** ProfileContent2 kind 1's card in its compiled form: [title] above the person's card ([ProfileCard]); a press runs
  * [onClick], a long press [onLongClick]. */
+@Composable
 @Suppress("UNUSED_PARAMETER")
 fun ProfileCard(profile: app.fixy.home.data.PublicProfile, title: String, onClick: Function0<*>, onLongClick: Function0<*>,
                 enabled: Boolean, composer: Any?, changed: Int) =
