@@ -165,6 +165,7 @@ object FloatDefaults {
     /** A person's card in its compiled form (PublicProfileSection): the card (with the person's own name, "сам: …", when
      * it differs), the name field and the owner's actions under it; the engine's composer is ambient. */
     @Suppress("UNUSED_PARAMETER")
+    @Composable
     fun ProfileCard(profile: app.fixy.home.data.PublicProfile, modifier: androidx.compose.ui.Modifier, a: Any?, b: Boolean, c: Any?,
                     d: Any?, e: Boolean, previousName: String?, actions: Any?, nameInput: Any?, composer: Any?, changed: Int, default: Int) {
         androidx.compose.foundation.layout.Column(modifier) {
