@@ -72,6 +72,7 @@ fun SettingsRow(title: String, icon: ImageVector, tint: Color, value: String?, b
 }
 
 /** [EditableField] in the form the compiled rows call it (HomeScreenContent8, ProfileMenuContent); the default bits fill textColor, badge and value. */
+@Composable
 fun EditableField(icon: ImageVector, label: String, tint: Long, textColor: Long, badge: Int?, value: String?, onClick: nc.a_2,
                   composer: androidx.compose.runtime.Composer?, changed: Int, default: Int) =
     EditableField(icon, label, Color(tint), if (default and 8 != 0) MaterialTheme.colorScheme.onSurface else Color(textColor),
