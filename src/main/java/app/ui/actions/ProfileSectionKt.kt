@@ -38,6 +38,7 @@ fun ProvideAliases(profile: UserProfile, content: @Composable () -> Unit) {
 
 /** The compiled form DispatchContent kind 7 calls: ProfileAliasesSection is [ProvideAliases]. */
 object ProfileSectionKt {
+    @Composable
     @JvmStatic fun ProfileAliasesSection(profile: UserProfile, content: q2.ComposableLambda, composer: Any?, changed: Int) =
         ProvideAliases(profile) { @Suppress("UNCHECKED_CAST") (content as Function2<Any?, Any?, Any?>).invoke(androidx.compose.runtime.currentComposer, 0) }
 }
