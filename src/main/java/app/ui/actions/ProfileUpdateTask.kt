@@ -2,6 +2,8 @@ package app.ui.actions
 
 import androidx.compose.runtime.MutableState
 import app.fixy.home.data.UserProfile
+import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
@@ -52,9 +54,14 @@ class ProfileUpdateTask(
                 )
             )
         } catch (e: Exception) {
-            // A failed load only ends the loading state
+            if (e is CancellationException) {
+                loading.value = false
+                throw e
+            }
+            // A failed load is logged and ends the loading state
+            Log.e("ProfileUpdateTask", "Task load failed", e)
         }
-        // Reached after success or any caught Exception, so loading never stays true after a
+        // Reached after success or any other caught Exception, so loading never stays true after a
         // failed load.
         loading.value = false
     }
