@@ -26,7 +26,7 @@ import standin.Slots
 @Composable
 fun ProposeTaskScreen(nav: o6.x_2, profile: UserProfile) {
     val sync = RepositoryProvider.syncRepository()
-    fun <T> state(initial: T) = remember { mutableStateOf(initial) } as g2.a1_2
+    @Composable fun <T> state(initial: T) = remember { mutableStateOf(initial) } as g2.a1_2
     val title = state(""); val homes = state(emptyList<Home>()); val selectedHome = state<String?>(null); val categoryId = state("")
     val dueAt = state<Long?>(null); val notes = state(""); val price = state<String?>(null); val saving = state(false)
     LaunchedEffect(Unit) { sync.observeHomes().collect { homes.value = it } }
