@@ -3,6 +3,7 @@ package app.ui.actions
 import app.core.RepositoryProvider
 import app.fixy.home.data.PurchaseItem
 import app.fixy.home.data.Task
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class PurchaseItemActionCoroutine(
@@ -13,7 +14,7 @@ class PurchaseItemActionCoroutine(
     val mode: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Any failure in this block, including one from syncRepository(), is dropped silently.
+        // Cancellation is rethrown; any other failure in this block, including one from syncRepository(), is dropped silently.
         runCatching {
             val repository = RepositoryProvider.syncRepository()
             // Only 0 and 1 are matched; any other mode, such as 2 or -1, adds a receipt.
@@ -22,7 +23,7 @@ class PurchaseItemActionCoroutine(
                 1 -> repository.removeReceipt(item, address)
                 else -> repository.addReceipt(item, address)
             }
-        }
+        }.onFailure { if (it is CancellationException) throw it }
         // The list is reloaded whether or not the update succeeded.
         val refreshed =
             RepositoryProvider.syncRepository().loadPurchaseItems(task.homeId, task.id)
