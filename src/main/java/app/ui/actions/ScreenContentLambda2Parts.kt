@@ -3,11 +3,13 @@ package app.ui.actions
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 
 /** The form rows ScreenContentLambda2 (cases 6, 7, 8) calls, in their compiled forms. Nothing builds those cases. */
 object FormRows {
     /** A labelled choice: [label], then the options as [workerSelector] shows them, [selected] ticked; a tap hands the
      *  option to [onSelect]. [hint] is not read (a reading to review). */
+    @Composable
     @JvmStatic fun ChoiceField(label: String?, onSelect: nc.c_2, options: List<*>, selected: String?, hint: String?, composer: Any?, changed: Int) =
         Column {
             Text(label ?: "")
@@ -16,10 +18,12 @@ object FormRows {
 
     /** A detail row: [label] and [value]; a tap calls [onClick]. The list and the two-argument callback are not read (a
      *  reading to review). */
+    @Composable
     @JvmStatic fun TextDetailRow(label: String?, value: String?, items: List<*>?, onClick: nc.a_2, onChange: nc.e_2?, composer: Any?, changed: Int) =
         TextButton({ onClick.invoke() }) { Column { Text(label ?: ""); Text(value ?: "") } }
 
     /** [TextDetailRow] with a number (empty while null). */
+    @Composable
     @JvmStatic fun NumberDetailRow(label: String?, value: Double?, items: List<*>?, onClick: nc.a_2, onChange: nc.e_2?, composer: Any?, changed: Int) =
         TextDetailRow(label, value?.toString() ?: "", items, onClick, onChange, composer, changed)
 }
