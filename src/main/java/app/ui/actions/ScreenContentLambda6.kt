@@ -32,9 +32,9 @@ fun ScreenContentLambda6(
     deleteState: MutableState<*>,
 ) {
     Column(modifier = Modifier.fillMaxSize().padding(padding).screenBackground()) {
-        // Tab values map to two indicator positions: 0→0, 1→0, 2→1. Values outside this range are
-        // clamped into 0..1.
-        TabRow(selectedTabIndex = (tabState.intValue - 1).coerceIn(0, 1)) {
+        // Tab values map directly to the three indicator positions: 0→0, 1→1, 2→2. Values outside
+        // this range are clamped into 0..2.
+        TabRow(selectedTabIndex = tabState.intValue.coerceIn(0, 2)) {
             DirectoryTabs(tabState)
         }
         // Tab 0 and tab 1 each have their own hint. Tab 1 switches hint on noPaymentMode, and
