@@ -5,6 +5,7 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import app.fixy.home.data.Category
 import app.fixy.home.data.ConnectRequest
 import app.fixy.home.data.Home
@@ -37,6 +38,7 @@ object RequestComposables {
 /** A task's detail in a dialog (kind 1): its title and notes; "Изменить" runs [onEdit] when given, "Закрыть" dismisses. */
 object TaskDialogs {
     @JvmStatic
+    @Composable
     fun TaskDetailDialog(task: Task, scope: ad.g0_2, onEdit: (() -> Unit)?, onDismiss: () -> Unit, composer: Any?, changed: Int,
                          default: Int) =
         AlertDialog(
@@ -65,6 +67,7 @@ class SelectAllAction(
 /** The select-all check box of an owner's group of homes (kind 2). */
 object SelectionControls {
     @JvmStatic
+    @Composable
     fun SelectAllCheckbox(checked: Boolean, onToggle: () -> Unit, composer: Any?, changed: Int) =
         Checkbox(checked, { onToggle() })
 }
