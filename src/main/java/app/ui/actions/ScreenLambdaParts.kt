@@ -17,9 +17,9 @@ import app.report.PendingAttachment
 typealias SalaryTextAction = StateUpdater
 
 object ActionComposables {
-    val confirmLabel: RowScope.() -> Unit = { Text("Подтвердить") }
-    val applyLabel: RowScope.() -> Unit = { Text("Применить") }
-    val submitLabel: RowScope.() -> Unit = { Text("Отправить") }
+    val confirmLabel: @Composable RowScope.() -> Unit = { Text("Подтвердить") }
+    val applyLabel: @Composable RowScope.() -> Unit = { Text("Применить") }
+    val submitLabel: @Composable RowScope.() -> Unit = { Text("Отправить") }
     val memberIdLabel: @Composable () -> Unit = { Text("Fixy-ID") }
     val memberIdPlaceholder: @Composable () -> Unit = { Text("FX-7K3M9Q") }
     val tipAmountLabel: @Composable () -> Unit = { Text("Сумма, ₽") }
@@ -31,7 +31,7 @@ object ActionComposables {
 
 object ReportComposables {
     val salaryAmountLabel: @Composable () -> Unit = { Text("Сумма одной выплаты, ₽") }
-    val saveLabel: RowScope.() -> Unit = { Text("Сохранить") }
+    val saveLabel: @Composable RowScope.() -> Unit = { Text("Сохранить") }
     val captionLabel: @Composable () -> Unit = { Text("Подпись") }
 }
 
