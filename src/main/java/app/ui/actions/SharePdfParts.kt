@@ -86,8 +86,11 @@ object PdfReportExporter {
         writer.page = null
         val dir = File(context.cacheDir, "exports").apply { mkdirs() }
         val file = File(dir, "zakaz_" + nowFileStamp().substring(0, 10).replace("-", "") + ".pdf")
-        FileOutputStream(file).use { document.writeTo(it) }
-        document.close()
+        try {
+            FileOutputStream(file).use { document.writeTo(it) }
+        } finally {
+            document.close()
+        }
         return file.absolutePath
     }
 }
