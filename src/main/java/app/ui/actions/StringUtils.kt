@@ -167,8 +167,12 @@ object StringUtils {
         SubtaskCard(subtask, readOnly, { onToggle.invoke(it) }, { onDelete.invoke() })
     /** TaskEditorLambda 3's start and end: minutes of the day as ЧЧ:ММ ([formatVisitTime]); what is typed goes to [onChange] as
      *  minutes (null when it is no time). */
-    @JvmStatic fun NumberPicker(value: Int?, readOnly: Boolean, onChange: nc.c_2, composer: Any?, changed: Int, default: Int) =
-        androidx.compose.material3.OutlinedTextField(formatVisitTime(value).orEmpty(), { onChange.invoke(parseVisitTime(it)) }, readOnly = readOnly)
+    @JvmStatic fun NumberPicker(value: Int?, readOnly: Boolean, onChange: nc.c_2, composer: Any?, changed: Int, default: Int) {
+        val text = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(formatVisitTime(value).orEmpty()) }
+        val shown = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(value) }
+        if (shown.value != value) { shown.value = value; if (parseVisitTime(text.value) != value) text.value = formatVisitTime(value).orEmpty() }
+        androidx.compose.material3.OutlinedTextField(text.value, { text.value = it; onChange.invoke(parseVisitTime(it)) }, readOnly = readOnly)
+    }
 
     /** "ЧЧ:ММ" as minutes after midnight; anything else is null. */
     @JvmStatic fun parseVisitTime(text: String): Int? =
@@ -184,9 +188,12 @@ object StringUtils {
      *  typed time hands [onChange] its minutes after midnight, and "Без времени" (9), which clears it. Bit 2 of [default]: [flag] was
      *  left out; no line says what it does, so it is not read. */
     @JvmStatic fun visitTimePicker(minutes: Int?, flag: Boolean, onChange: nc.c_2, composer: Any?, changed: Int, default: Int) {
-        androidx.compose.material3.OutlinedTextField(formatVisitTime(minutes).orEmpty(), { s -> parseVisitTime(s)?.let { onChange.invoke(it) } },
+        val text = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(formatVisitTime(minutes).orEmpty()) }
+        val shown = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(minutes) }
+        if (shown.value != minutes) { shown.value = minutes; if (parseVisitTime(text.value) != minutes) text.value = formatVisitTime(minutes).orEmpty() }
+        androidx.compose.material3.OutlinedTextField(text.value, { s -> text.value = s; parseVisitTime(s)?.let { onChange.invoke(it) } },
             label = { ComposeActionHandler(10).invoke(androidx.compose.runtime.currentComposer, 0) })
-        androidx.compose.material3.TextButton({ onChange.invoke(null) }) { ComposeActionHandler(9).invoke(androidx.compose.runtime.currentComposer, 0) }
+        androidx.compose.material3.TextButton({ text.value = ""; onChange.invoke(null) }) { ComposeActionHandler(9).invoke(androidx.compose.runtime.currentComposer, 0) }
     }
 
     /** A shopping item's row in its compiled form (ScreenLambda3 0's restart: a label, the item, a tap, a list and a

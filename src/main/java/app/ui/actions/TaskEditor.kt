@@ -161,7 +161,7 @@ fun taskScreen(nav: o6.x_2, taskId: String? = null, draftOverride: TaskPrefill? 
         // The visit time (DispatchingLambda 16: "Указать время" / "Время: …") is typed as ЧЧ:ММ.
         val timing = state(false)
         TextButton(onClick = { timing.value = !timing.value }) { Slots.call(DispatchingLambda(visitMinutes.value, 16)) }
-        if (timing.value) StringUtils.visitTimePicker(visitMinutes.value, false, nc.c_2 { visitMinutes.value = it as Int }, currentComposer, 0, 0)
+        if (timing.value) StringUtils.visitTimePicker(visitMinutes.value, false, nc.c_2 { visitMinutes.value = it as Int? }, currentComposer, 0, 0)
         for ((days, label) in repeatIntervals) TextButton(onClick = { intervalDays.value = if (intervalDays.value == days) "" else days }) {
             Text((if (intervalDays.value == days) "✓ " else "") + label)
         }
