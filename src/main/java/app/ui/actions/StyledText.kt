@@ -59,10 +59,10 @@ object ButtonKt {
     @JvmField val string_add_category = q2.e_2(ContentLambda5(29), true, 0)
 
     /** A button showing [title] (app.core.HomeContentLambda 1). */
-    @JvmStatic fun labeledButton(title: String, onClick: () -> Unit, composer: Any?, changed: Int) =
+    @JvmStatic @Composable fun labeledButton(title: String, onClick: () -> Unit, composer: Any?, changed: Int) =
         androidx.compose.material3.Button(onClick) { Text(title) }
     /** Two buttons side by side (app.core.HomeContentLambda 2); no file gives their labels, so they show none. */
-    @JvmStatic fun buttonPair(onFirst: () -> Unit, onSecond: () -> Unit, composer: Any?, changed: Int) =
+    @JvmStatic @Composable fun buttonPair(onFirst: () -> Unit, onSecond: () -> Unit, composer: Any?, changed: Int) =
         androidx.compose.foundation.layout.Row { androidx.compose.material3.Button(onFirst) {}; androidx.compose.material3.Button(onSecond) {} }
     /** The clear icon of a search field's trailing button (app.core.HomeContentLambda 15). */
     @JvmField val clearIcon = q2.e_2({ _: Any?, _: Any? -> androidx.compose.material3.Icon(icons.IconCatalog.clear(), null) }, true, 0)
@@ -79,7 +79,7 @@ object ButtonKt {
 
     /** ProfileSectionLambda 1's first (profile) composable, before the root draws anything: the app is open, so the push
      *  badge's count starts again (FirestoreRepository.resetBadge). */
-    @JvmStatic fun TasksScreen(profile: app.fixy.home.data.UserProfile, composer: Any?, changed: Int) =
+    @JvmStatic @Composable fun TasksScreen(profile: app.fixy.home.data.UserProfile, composer: Any?, changed: Int) =
         androidx.compose.runtime.LaunchedEffect(profile.uid) { runCatching { app.fixy.home.data.RepositoryProvider.firestoreRepository.resetBadge(profile.uid) } }
 }
 
@@ -168,7 +168,7 @@ object HomeScreens {
 
     /** A choice among [items] shown by their [labels] (RepositoryCallAction 0, written from that call; nothing builds it): one
      *  chip each, the [selected] one marked; a tap hands its item to [onSelect]. */
-    @JvmStatic fun OptionSelector(items: List<*>, labels: List<*>, selected: String?, onSelect: nc.c_2, composer: Any?, changed: Int) =
+    @JvmStatic @Composable fun OptionSelector(items: List<*>, labels: List<*>, selected: String?, onSelect: nc.c_2, composer: Any?, changed: Int) =
         androidx.compose.foundation.layout.Row {
             items.forEachIndexed { i, item ->
                 androidx.compose.material3.FilterChip(selected = item == selected, onClick = { onSelect.invoke(item) },
@@ -178,7 +178,7 @@ object HomeScreens {
 
     /** A yes/no dialog (RepositoryCallAction 1, written from that call; nothing builds it): [title] and [text], the system's
      *  OK runs [onConfirm], its Cancel and a dismiss run [onDismiss]. */
-    @JvmStatic fun ConfirmDialog(title: String, text: String, onConfirm: nc.a_2, onDismiss: nc.a_2, composer: Any?, changed: Int, default: Int) =
+    @JvmStatic @Composable fun ConfirmDialog(title: String, text: String, onConfirm: nc.a_2, onDismiss: nc.a_2, composer: Any?, changed: Int, default: Int) =
         androidx.compose.material3.AlertDialog(
             onDismissRequest = { onDismiss.invoke() },
             confirmButton = { androidx.compose.material3.TextButton({ onConfirm.invoke() }) { Text(androidx.compose.ui.res.stringResource(android.R.string.ok)) } },
@@ -242,7 +242,7 @@ object HomeScreens {
 
     /** A contractor's row in its compiled form (ContractorListContent 0): the name and, when there is one, [hint] below it
      *  (its address and phone); a tap runs [onClick], a long press [onLongClick]. */
-    @JvmStatic fun ContractorRow(name: String, hint: String?, onClick: Any?, onLongClick: Any?, composer: Any?, changed: Int, default: Int) =
+    @JvmStatic @Composable fun ContractorRow(name: String, hint: String?, onClick: Any?, onLongClick: Any?, composer: Any?, changed: Int, default: Int) =
         androidx.compose.foundation.layout.Column(Modifier.fillMaxWidth().combinedClickable(onLongClick = { (onLongClick as Function0<*>).invoke() }) {
             (onClick as Function0<*>).invoke()
         }) {
@@ -277,4 +277,5 @@ object HomeScreens {
 }
 
 /** A spacer placed in a button's row scope (the scope adds nothing to it). */
+@Composable
 fun Any?.spacer(modifier: androidx.compose.ui.Modifier) = androidx.compose.foundation.layout.Spacer(modifier)
