@@ -1,6 +1,7 @@
 package app.ui.actions
 
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 /** A suggestion picked from the menu (kind 1 an item, 0 a plain name): hand it on and close the menu. */
@@ -53,5 +54,5 @@ class TextChangeAction(
 }
 
 object DropdownContents {
-    val customEntry: () -> Unit = { Text("Своё…") }
+    val customEntry: @Composable () -> Unit = { Text("Своё…") }
 }
