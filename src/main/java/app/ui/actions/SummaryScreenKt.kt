@@ -730,6 +730,7 @@ fun SummaryBody(
 }
 
 /** TaskHistoryItem in its compiled form (TaskHistoryItemLambda2, TaskHistoryItemLambda): the colour as a Long; the engine's composer is ambient. */
+@Composable
 fun TaskHistoryItem(history: TaskHistory, label: String, icon: ImageVector, color: Long, onClick: () -> Any?, modifier: w2.q_2?,
                     composer: Any?, changed: Int) = TaskHistoryItem(history, label, icon, Color(color), { onClick() }, modifier as? Modifier ?: Modifier)
 
@@ -740,6 +741,7 @@ fun ListSection(tasks: List<*>, wide: Boolean, labelOf: Function1<Any?, Any?>, i
     TaskHistoryGrid(tasks as List<TaskHistory>, wide, { labelOf.invoke(it) as String }, icon as ImageVector, Color(color), { onTaskClick.invoke(it) })
 
 /** SummaryContent in its compiled form (ProfileLambda's other kind: the statistics screen with its back action). */
+@Composable
 fun summaryScreen(nav: o6.x_2, profile: UserProfile, onBack: nc.a_2?, composer: Any?, changed: Int) =
     SummaryContent(nav, profile, onBack?.let { { it.invoke(); Unit } })
 
