@@ -21,7 +21,7 @@ import app.fixy.home.data.PurchaseItem
 
 /** TaskCardLambda's header button content: the add icon. */
 object TaskCardSingletons {
-    @JvmField val iconButtonContent: () -> Unit = { Icon(Icons.Default.Add, contentDescription = null) }
+    @JvmField val iconButtonContent: @Composable () -> Unit = { Icon(Icons.Default.Add, contentDescription = null) }
 }
 
 /** TaskCardLambda's header button (kind 9): opens what [state] shows (sets it to true). */
