@@ -86,6 +86,7 @@ fun TaskCard(item: TaskWithCategory, isAppAdmin: Boolean, homeTitle: String?, on
 
 /** [TaskCard] under the name ListItemRenderer 2 calls it by (the same thirteen values; bits 16 and 512 of [default]
  *  leave out the long click and the modifier). */
+@Composable
 fun TaskCard(item: TaskWithCategory, isAppAdmin: Boolean, homeTitle: String?, onClick: Function0<Any?>,
              onLongClick: Function0<Any?>?, onEdit: Function0<Any?>?, onCategoryClick: Function0<Any?>,
              onWorkerClick: Function1<Any?, Any?>, onDone: Function4<Any?, Any?, Any?, Any?, Any?>, modifier: Any?,
