@@ -39,6 +39,7 @@ import app.report.formatDate
 import app.report.startOfDay
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 /**
  * colorWaiting is shared by the "needs a date" and plain scheduled states, so only the label and
@@ -73,10 +74,12 @@ fun TaskActionDialog(
             TextButton(
                 enabled = !isSaving.value,
                 onClick = {
+                    if (isSaving.value) return@TextButton
+                    isSaving.value = true
                     scope.launch {
                         // The order matters: the flag is cleared before onDismiss, and the dialog
                         // closes only after onSaved returns.
-                        isSaving.value = true
+                        yield()
                         onSaved()
                         isSaving.value = false
                         onDismiss()
