@@ -213,7 +213,7 @@ internal class TaskDetailContent(
                 // The device's card (HomeCardsLambda 13) with its documents (TaskDetailLoader 0).
                 val documents = androidx.compose.runtime.remember(item.id) { androidx.compose.runtime.mutableStateOf<Any?>(emptyList<Any>()) }
                 androidx.compose.runtime.LaunchedEffect(item.id) { TaskDetailLoader(0, task, task.homeId, documents).invoke(this) }
-                HomeCardsLambda(13, item, documents).invoke(androidx.compose.foundation.layout.ColumnScopeInstance,
+                HomeCardsLambda(13, item, documents).invoke(this,
                     androidx.compose.runtime.currentComposer as g2.h0_2, 0)
             }
         }
