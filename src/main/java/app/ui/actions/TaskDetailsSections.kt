@@ -4,6 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -28,12 +29,14 @@ import kotlinx.coroutines.launch
 object TaskDetailsSections {
     /** The fallback list shown when the task is not found: one line per item (a task by its title). */
     @JvmStatic
+    @Composable
     fun relatedList(items: List<*>, modifier: Any?, composer: Any?, changed: Int) {
         Column(modifier as? Modifier ?: Modifier) { items.forEach { Text((it as? Task)?.title ?: it.toString()) } }
     }
 
     /** Route `vehicles/details?id=`: the car in the user's homes whose id, plate or VIN is [key], on its screen. */
     @JvmStatic
+    @Composable
     fun vehicleByKey(nav: o6.x_2, profile: UserProfile, key: String) {
         val homes = (listOf(profile.activeHomeId) + profile.homeIds).distinct().filter { it.isNotEmpty() }
         val vehicles = remember(homes) { RepositoryProvider.assetsRepository.observeVehicles(homes) }.collectAsState(emptyList())
@@ -43,6 +46,7 @@ object TaskDetailsSections {
 
     /** The details column: [content] (TaskDetailsItems) inside [modifier]; [reload] is the screen's reload action. */
     @JvmStatic
+    @Composable
     fun detailsLayout(reload: nc.c_2, modifier: Any?, content: Any?, composer: Any?, changed: Int) {
         Column(modifier as? Modifier ?: Modifier) { (content as nc.e_2).invoke(currentComposer, 0) }
     }
