@@ -72,7 +72,7 @@ fun setFlag(state: MutableState<in Boolean>, value: Boolean) { state.value = val
 fun taskScreen(nav: o6.x_2, taskId: String? = null, draftOverride: TaskPrefill? = null, editingTaskId: String? = null,
                composer: Composer? = null, changed: Int = 0, default: Int = 0) {
     val key = listOf(taskId, draftOverride, editingTaskId)
-    fun <T> state(initial: T) = remember(key) { mutableStateOf(initial) }
+    @Composable fun <T> state(initial: T) = remember(key) { mutableStateOf(initial) }
     val task = state<Task?>(null); val title = state(""); val categoryId = state<String?>("")
     val homeId = state<String?>(null); val type = state(TaskType.PERSONAL); val assignee = state("")
     val coAssignees = state(emptyList<String>()); val contractorId = state<String?>(null); val hasContractor = state(false)
@@ -266,11 +266,13 @@ private fun SubtaskEditor(subtasks: MutableState<List<Subtask>>) {
 }
 
 /** The worker choice of the editor in its compiled form (ListSectionContent 0): one button each, the chosen one ticked. */
+@Composable
 fun workerSelector(workers: List<*>, selected: String?, onSelect: (Any?) -> Any?, composer: Any?, changed: Int) = Column {
     for (w in workers) TextButton(onClick = { onSelect(w) }) { Text((if (w.toString() == selected) "✓ " else "") + w) }
 }
 
 /** The home choice of the editor in its compiled form (ListSectionContent 1). */
+@Composable
 fun homeSelector(homes: List<*>, selected: String?, onSelect: (Any?) -> Any?, composer: Any?, changed: Int) =
     workerSelector(homes, selected, onSelect, composer, changed)
 
@@ -291,6 +293,7 @@ fun repeatSelector(changed: Int, composer: Any?, days: String, onDismiss: () -> 
  * it): the contractor list, the chosen contractor, the scope, the navigator, the form's states and the context. The
  * editor here holds its states in [taskScreen], so the body is that editor inside the scaffold's padding.
  */
+@Composable
 fun contractorScreen(contractors: List<*>?, contractor: Contractor?, name: String?, scope: ad.g0_2?, nav: o6.x_2,
     s1: g2.a1_2?, s2: g2.a1_2?, s3: g2.a1_2?, s4: g2.a1_2?, s5: g2.a1_2?, s6: g2.a1_2?, s7: g2.a1_2?, s8: g2.a1_2?, s9: g2.a1_2?,
     s10: g2.s2_2?, s11: g2.a1_2?, s12: g2.s2_2?, s13: g2.a1_2?, s14: g2.s2_2?, s15: g2.a1_2?, s16: g2.a1_2?, s17: g2.a1_2?,
@@ -311,9 +314,11 @@ fun contractorDialog(contractor: Contractor?, onAction: Function0<*>?, onChange:
 
 /** The editor's list choice in its compiled form (ScreenContentLambda2 12: a list, the chosen one, the callback and two
  *  Function0s): [workerSelector]; no line says what the two Function0s do, so they are not read (a reading to review). */
+@Composable
 fun TaskEditor(items: List<*>, selected: String?, onSelect: nc.c_2, first: nc.a_2?, second: nc.a_2?, composer: Any?, changed: Int) =
     workerSelector(items, selected, { onSelect.invoke(it) }, composer, changed)
 
 /** The same list choice with one Function0 (ComposeLambda 13, the flags of ListSectionContent's workerSelector): [TaskEditor]. */
+@Composable
 fun render(items: List<*>, selected: String?, onSelect: nc.c_2, action: nc.a_2?, composer: Any?, changed: Int) =
     TaskEditor(items, selected, onSelect, action, null, composer, changed)
