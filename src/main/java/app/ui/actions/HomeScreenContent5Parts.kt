@@ -58,8 +58,8 @@ fun ExecutorSelector(executors: List<*>, selected: String, onSelect: (String) ->
 fun CustomPeriodSelector(from: Long?, to: Long?, onChange: () -> Unit, modifier: Modifier) = DateRangeRow(from, to, onChange, modifier)
 
 /**
- * A work record: [HistoryCard], whose actions open the payment dialog as the work log does; a saved payment bumps
- * [reload].
+ * A work record: [HistoryCard], whose payment actions open the payment dialog as the work log does and whose
+ * attachments open in another app; a saved payment bumps [reload].
  */
 @Composable
 fun RecordListItem(
@@ -71,7 +71,8 @@ fun RecordListItem(
     // The executor view is the owner's (HomeScreenContent5: the worker filter, "Осталось оплатить"); a tap on the card opens
     // its task (UiUpdateAction's last kind).
     val nav = LocalWorkLogNav.current
-    HistoryCard(history, if (nav == null) Modifier else Modifier.clickable(onClick = UiUpdateAction(6, nav, history)), false, isExecutorView, { open = true }, { open = true }, { open = true }, { open = true }, { open = true })
+    HistoryCard(history, if (nav == null) Modifier else Modifier.clickable(onClick = UiUpdateAction(6, nav, history)), false, isExecutorView, { open = true }, { open = true }, { open = true }, { open = true },
+        { runCatching { ContextActionLambda(context, 0).invoke(it) } })
     if (open) {
         HomeComposables.showTaskHistoryDialog(history, { open = false }) { typed ->
             scope.launch { AddPaymentAction(history, typed.replace(',', '.').toDoubleOrNull() ?: 0.0, profile)(); reload.value++ }

@@ -361,7 +361,7 @@ fun TaskHistoryContent(
                     onShowPayments = { detailItem = h },
                     onConfirm = { detailItem = h },
                     onShowReceipt = { detailItem = h },
-                    onOpenAttachment = { detailItem = h }
+                    onOpenAttachment = { url -> runCatching { ContextActionLambda(context, 0).invoke(url) } }
                 )
             }
         }
@@ -383,7 +383,7 @@ fun TaskHistoryContent(
             dateFromFilter = picked
             showFromPicker = false
             // После начала диапазона сразу предлагаем выбрать конец
-            if (dateToFilter == null) showToPicker = true
+            showToPicker = true
         }
     }
     if (showToPicker) {
