@@ -40,7 +40,7 @@ import standin.Slots
 @Suppress("UNCHECKED_CAST")
 @Composable
 internal fun TaskPurchaseSection(task: Task, profile: UserProfile) {
-    fun <T> state(initial: T) = remember(task.id) { mutableStateOf(initial) }
+    @Composable fun <T> state(initial: T) = remember(task.id) { mutableStateOf(initial) }
     val items = state<List<PurchaseItem>>(emptyList())
     val adding = state(false); val buying = state<PurchaseItem?>(null); val striking = state<PurchaseItem?>(null)
     val editing = state<PurchaseItem?>(null); val placing = state<PurchaseItem?>(null); val shown = state<Task?>(task)
