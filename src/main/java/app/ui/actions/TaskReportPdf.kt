@@ -245,8 +245,11 @@ class TaskReportPdf(
         val file = File(dir, name)
         // use closes the stream even if writeTo throws. document.close() then releases the
         // PdfDocument.
-        FileOutputStream(file).use { document.writeTo(it) }
-        document.close()
+        try {
+            FileOutputStream(file).use { document.writeTo(it) }
+        } finally {
+            document.close()
+        }
         return file.absolutePath
     }
 }
