@@ -9,6 +9,7 @@ import interaction.InteractionSink
 import interaction.StartEvent
 import interaction.StopEvent
 import services.RepositoryProvider
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class TaskSyncAction {
     suspend fun loadTeamMembers(
@@ -26,7 +27,7 @@ internal class TaskSyncAction {
         runCatching {
             val repository = RepositoryProvider.repository
             repository.deleteTask(task, force)
-        }
+        }.onFailure { if (it is CancellationException) throw it }
         onDone()
     }
 
