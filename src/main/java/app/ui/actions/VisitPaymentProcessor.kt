@@ -1,6 +1,7 @@
 package app.ui.actions
 
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.cancellation.CancellationException
 import app.fixy.home.data.Visit
 import app.repository.RepositoryProvider
 
@@ -10,15 +11,18 @@ class VisitPaymentProcessor(
 ) {
 
     suspend fun process() {
-        visits.forEach { visit ->
-            runCatching {
-                val repo = RepositoryProvider.visits
-                if (visit.isDone) repo.confirm(visit)
-                repo.pay(visit)
-                repo.confirmReceived(visit.copy(paidAmount = visit.total))
+        try {
+            visits.forEach { visit ->
+                runCatching {
+                    val repo = RepositoryProvider.visits
+                    if (visit.isDone) repo.confirm(visit)
+                    repo.pay(visit)
+                    repo.confirmReceived(visit.copy(paidAmount = visit.total))
+                }.onFailure { if (it is CancellationException) throw it }
             }
+        } finally {
+            // Cleared after every visit has been attempted, or when processing is cancelled.
+            paying.value = false
         }
-        // Cleared only after every visit has been attempted.
-        paying.value = false
     }
 }
