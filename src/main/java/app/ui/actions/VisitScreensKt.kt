@@ -123,7 +123,7 @@ fun visitDescription(v: Visit): String {
     val hours = v.minutes / 60.0
     // Hours are truncated, not rounded, to two decimals and shown with a comma. For example, 100
     // min gives 1.666 and shows "1,66"; 120 min shows "2".
-    val hoursText = if (hours % 1.0 == 0.0) hours.toLong().toString() else (((hours * 100).toLong()) / 100.0).toString().replace('.', ',')
+    val hoursText = if (hours % 1.0 == 0.0) hours.toLong().toString() else ((v.minutes.toLong() * 100L / 60L) / 100.0).toString().replace('.', ',')
     var line = "выезд ${formatCurrency("RUB", v.calloutFee)} + $hoursText ч × ${formatCurrency("RUB", v.hourRate)}"
     if (v.discountPct > 0) line += " − ${v.discountPct.toLong()}%"
     return line
@@ -326,7 +326,7 @@ suspend fun checkArrival(
 }
 
 /** ownerHomesSection in its compiled form (ProfileSection kinds 1 and others). */
-fun ownerHomesSection(profile: UserProfile, composer: Any?, changed: Int) = ownerHomesSection(profile)
+@Composable fun ownerHomesSection(profile: UserProfile, composer: Any?, changed: Int) = ownerHomesSection(profile)
 
 @Composable fun ownerHomesSection(profile: UserProfile) {
     if (!profile.worksSomewhere) return
