@@ -152,8 +152,7 @@ val StartVisitButtonContent: @androidx.compose.runtime.Composable androidx.compo
 /** "Оспорить время" of the dispute dialog: [VisitsRepository.dispute] with the comment, then the dialog closes. */
 @androidx.compose.runtime.Composable fun DisputeConfirmButton(scope: CoroutineScope, visit: Visit, comment: MutableState<String>, selected: MutableState<Visit?>) {
     androidx.compose.material3.TextButton(onClick = {
-        scope.launch { runCatching { RepositoryProvider.visits.dispute(visit, comment.value.trim()) } }
-        selected.value = null
+        scope.launch { runCatching { RepositoryProvider.visits.dispute(visit, comment.value.trim()) }.onSuccess { selected.value = null } }
     }) { ComposeActionHandler(11).invoke(androidx.compose.runtime.currentComposer, 0) }
 }
 
