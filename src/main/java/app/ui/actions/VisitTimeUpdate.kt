@@ -5,6 +5,7 @@ import androidx.compose.ui.text.TextRange
 import app.fixy.home.data.Visit
 import input.PositionMapping
 import kotlinx.coroutines.Job
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.withContext
 import scroll.ScrollAnchor
 import app.coroutines.ScrollSpec
@@ -35,7 +36,7 @@ internal class VisitTimeUpdate() : suspend (kotlinx.coroutines.CoroutineScope) -
         endMinutes: MutableState<Int?>,
         noteText: MutableState<String>
     ) {
-        // Failures are ignored.
+        // Failures other than cancellation are ignored.
         runCatching {
             val repository = RepositoryProvider.visits
             // A null start or end throws here and runCatching swallows it, so fixTimes is never
@@ -45,7 +46,7 @@ internal class VisitTimeUpdate() : suspend (kotlinx.coroutines.CoroutineScope) -
             // A blank or whitespace-only note is passed as null, not as an empty string.
             val note = noteText.value.trim().takeIf { it.isNotBlank() }
             repository.fixTimes(visit, startAt, endAt, note)
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }
 
     suspend fun applySuggestedSelection(
