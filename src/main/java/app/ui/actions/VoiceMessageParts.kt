@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableLongStateOf
@@ -18,6 +19,7 @@ import app.fixy.home.data.UserProfile
 import app.report.VoiceRecorder
 import audio.AudioPlayer
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import permission.MicPermission
@@ -43,6 +45,7 @@ fun LazyListScope.chatMessageItems(
     selectedId as ObservableState<*>, editingId as ObservableState<*>).invoke(this)
 
 /** A text button with its icon in [color]. */
+@Composable
 fun IconTextButton(text: String, icon: ImageVector, color: Color, onClick: () -> Unit) =
     TextButton(onClick = onClick) { Icon(icon, contentDescription = null, tint = color); Text(text) }
 
@@ -60,6 +63,8 @@ fun sendVoiceMessage(recorder: VoiceRecorder, scope: CoroutineScope, isRecording
     scope.launch { VoiceUploadJob(recorded.first, chat, errorText, profile, recorded.second, mutableStateOf(""), isSending).invoke(this) }
 }
 
+private var recordingTimerJob: Job? = null
+
 /** Starts a voice recording ([startRecording]) once the microphone is allowed (else asks for it); the seconds count up
  * while it runs. */
 fun startVoiceRecording(
@@ -74,7 +79,8 @@ fun startVoiceRecording(
     if (!isRecording.value) return
     recordingSeconds.intValue = 0
     recordingTimer.intValue = 0
-    scope.launch {
+    recordingTimerJob?.cancel()
+    recordingTimerJob = scope.launch {
         while (isRecording.value) {
             delay(1000)
             if (isRecording.value) { recordingSeconds.intValue++; recordingTimer.intValue++ }
