@@ -48,6 +48,7 @@ object AppText {
  * The source-level forms: Text with any of its parameters (decompiled callers pass them untyped), or, given
  * onValueChange, the outlined field of a list header.
  */
+@androidx.compose.runtime.Composable
 fun AppText(text: Any?, modifier: Any? = null, color: Any? = null, fontSize: Any? = null, fontWeight: Any? = null,
             fontFamily: Any? = null, letterSpacing: Any? = null, textDecoration: Any? = null, textAlign: Any? = null,
             lineHeight: Any? = null, overflow: Any? = null, softWrap: Any? = null, maxLines: Any? = null, minLines: Any? = null,
