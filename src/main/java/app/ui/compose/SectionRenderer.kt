@@ -6,12 +6,13 @@ package app.ui.compose
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 interface ContentSource
 
 object SectionRenderer {
-    @JvmStatic fun render(target: String, modifier: w2.q_2?, enabled: Boolean, collapsed: Boolean, onClick: Function0<*>, text: String,
+    @JvmStatic @Composable fun render(target: String, modifier: w2.q_2?, enabled: Boolean, collapsed: Boolean, onClick: Function0<*>, text: String,
                           source: ContentSource, composer: Any?, changed: Int) =
         Column(((modifier as? Modifier) ?: Modifier).clickable(enabled = enabled) { onClick.invoke() }) {
             Text(target)
