@@ -18,9 +18,9 @@ inline fun <T> LazyGridScope.items(items: List<T>, noinline key: ((item: T) -> A
                                    crossinline itemContent: LazyGridItemScope.(item: T) -> Unit) =
     items(items.size, if (key != null) { i: Int -> key(items[i]) } else null) { itemContent(items[it]) }
 
-open class GridCells {
-    class Fixed(val count: Int) : GridCells()
-    class Adaptive(val minSize: Dp) : GridCells()
+interface GridCells {
+    class Fixed(val count: Int) : GridCells
+    class Adaptive(val minSize: Dp) : GridCells
 }
 
 fun LazyVerticalGrid(columns: GridCells, modifier: Modifier = Modifier, state: Any? = null,
