@@ -40,6 +40,7 @@ object AppNavHost {
 
     /** The navigation host's restart in the compiled form ScreenLambda5 (kinds above 2) calls: the controller's own graph
      *  in [modifier]. The engine draws no alignment, transitions or size transform, so those are not read. */
+    @Composable
     @JvmStatic
     fun Content(nav: androidx.navigation.NavHostController, modifier: w2.q_2?, alignment: Any?, enter: Any?, exit: Any?, popEnter: Any?,
                 popExit: Any?, sizeTransform: Any?, composer: Any?, changed: Int) {
