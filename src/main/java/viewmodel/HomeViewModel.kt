@@ -386,6 +386,7 @@ class HomeViewModel(
         firestoreRepository.loadProfile(currentUser.uid)?.let { newProfile ->
             syncRepository.bindHome(newProfile.activeHomeId)
             syncRepository.bindHomes(newProfile.homeIds)
+            currentProfile = newProfile
             _profile.value = Ready(newProfile)
         }
         // Blank names are replaced here as well, because the default at homeName applies only to a
