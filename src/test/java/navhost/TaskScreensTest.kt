@@ -224,6 +224,9 @@ class TaskScreensTest {
         tap(view, "+ Новый исполнитель")
         type(view, "Чаевые за это задание, ₽", "500")
         tap(view, "Указать время")
+        // "Без времени" clears a typed time.
+        type(view, "Время визита", "09:00")
+        tap(view, "Без времени")
         type(view, "Время визита", "10:30")
         tap(view, "Ещё дело")
         type(view, "Заметка", "с фильтром")
@@ -388,12 +391,17 @@ class TaskScreensTest {
         val view = dashboardWithTask("Покрасить забор") { h, t ->
             home = h
             row = runBlocking { FirebaseFirestore.getInstance().collection("homes/$h/taskHistory")
-                .add(mapOf("taskId" to t, "homeId" to h, "doneAt" to FixyClock.now(), "cost" to 1200.0, "workerName" to "Иван")).await() }.id
+                .add(mapOf("taskId" to t, "homeId" to h, "doneAt" to FixyClock.now(), "cost" to 1200.0, "workerName" to "Иван",
+                    "attachments" to "https://x/a/photo.jpg")).await() }.id
         }
         tap(view, "Покрасить забор")
         tap(view, "История")
         val texts = view.tree.texts()
         assertTrue(texts.toString(), "Учёт работ" in texts && "Иван" in texts && "Не оплачено" in texts)
+        // The record's attachment opens in another app, not the payment dialog.
+        tap(view, "photo.jpg")
+        assertEquals("https://x/a/photo.jpg", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
+        assertTrue(view.tree.texts().toString(), "Отметить выполнено" !in view.tree.texts())
         tap(view, "Оплатить")
         tap(view, "Отметить выполнено")
         settle()
