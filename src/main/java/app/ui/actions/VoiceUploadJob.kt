@@ -13,7 +13,7 @@ class VoiceUploadJob(
     private val target: TaskCallback,
     private val error: MutableState<String?>,
     private val profile: UserProfile,
-    private val createdAt: Long,
+    private val durationMs: Long,
     private val messageState: MutableState<String>,
     private val sending: MutableState<Boolean>
 ) {
@@ -46,7 +46,7 @@ class VoiceUploadJob(
                     senderUid = profile.uid,
                     senderName = profile.displayName,
                     audioUrl = url,
-                    audioDurationMs = createdAt,
+                    audioDurationMs = durationMs,
                     createdAt = Clock.now(),
                 )
             )
