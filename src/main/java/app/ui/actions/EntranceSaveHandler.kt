@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import viewmodel.HomeViewModel
 
-class EntranceSaveHandler(private val viewModel: HomeViewModel, private val savingState: MutableState<Boolean>) :
+class EntranceSaveHandler(private val viewModel: HomeViewModel, private val addingState: MutableState<Boolean>) :
     (String, String, String, String, Int, Boolean) -> Unit {
     /**
      * The Int and Boolean arguments are ignored.
@@ -32,6 +32,6 @@ class EntranceSaveHandler(private val viewModel: HomeViewModel, private val savi
         }
         // This runs right after the launch, before saveEntrance finishes, and also when there is
         // no current action.
-        savingState.value = false
+        addingState.value = false
     }
 }
