@@ -11,8 +11,8 @@ suspend fun passportSaveCoroutine(
     homeId: String,
     passportId: String,
     isRemote: Boolean,
-    errorState: androidx.compose.runtime.MutableState<List<app.fixy.home.data.HomeDocument>>,
-    loadingState: androidx.compose.runtime.MutableState<Boolean>,
+    documentsState: androidx.compose.runtime.MutableState<List<app.fixy.home.data.HomeDocument>>,
+    editModeState: androidx.compose.runtime.MutableState<Boolean>,
 ) {
     // This is the stored item before editing. It is null when nothing has been loaded yet.
     val current = passportState.value
@@ -47,7 +47,7 @@ suspend fun passportSaveCoroutine(
     }.getOrNull()
     when {
         isNew || homeChanged -> {
-            // On failure nothing navigates and this branch leaves `loadingState` as it is.
+            // On failure nothing navigates and this branch leaves `editModeState` as it is.
             if (result != null) {
                 // Popping first replaces the editor with the detail route, so going back skips the
                 // editor.
@@ -58,8 +58,8 @@ suspend fun passportSaveCoroutine(
         else -> {
             // In-place edits reload from the repository instead of using the result, whether or
             // not the save succeeded.
-            HomeComposables.loadPassportItem(isNew, RepositoryProvider.INSTANCE, homeId, passportId, isRemote, passportState, errorState)
-            loadingState.value = false
+            HomeComposables.loadPassportItem(isNew, RepositoryProvider.INSTANCE, homeId, passportId, isRemote, passportState, documentsState)
+            editModeState.value = false
         }
     }
 }

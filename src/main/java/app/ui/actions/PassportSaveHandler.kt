@@ -17,12 +17,12 @@ class PassportSaveHandler(
     private val homeId: String,
     private val passportId: String,
     private val isRemote: Boolean,
-    private val errorState: androidx.compose.runtime.MutableState<List<app.fixy.home.data.HomeDocument>>,
-    private val loadingState: androidx.compose.runtime.MutableState<Boolean>,
+    private val documentsState: androidx.compose.runtime.MutableState<List<app.fixy.home.data.HomeDocument>>,
+    private val editModeState: androidx.compose.runtime.MutableState<Boolean>,
 ) : (PassportItem) -> Unit {
     override fun invoke(edited: PassportItem) {
         scope.launch {
-            passportSaveCoroutine(edited, isNew, navigator, passportState, homeId, passportId, isRemote, errorState, loadingState)
+            passportSaveCoroutine(edited, isNew, navigator, passportState, homeId, passportId, isRemote, documentsState, editModeState)
         }
     }
 }
