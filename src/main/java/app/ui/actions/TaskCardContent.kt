@@ -97,7 +97,7 @@ fun ColumnScope.DeadlineList(
         }
         deadlines.forEach { d ->
             val status = if (d.archived) DeadlineStatus.DONE else dueStatus(d.dueAt, nowMillis, d.remindDaysBefore)
-            StatusText("${d.title}: ${formatDate(d.dueAt)} — ${startOfWeekMillis(d.dueAt, nowMillis)}", status)
+            StatusText("${d.title}: ${formatDate(d.dueAt)} — ${relativeDeadlineText(d.dueAt, nowMillis)}", status)
         }
         // This opens the "subscriptions" route on the given NavController.
         TextButton(onClick = { navController.navigate("subscriptions") }) {

@@ -24,7 +24,6 @@ import androidx.compose.ui.unit.dp
 import app.fixy.home.data.Task
 import app.fixy.home.data.TaskItem
 import app.fixy.home.data.TaskWithCategory
-import app.report.DateUtils
 import app.report.formatDateTime
 
 /** The round count label of a task card (TaskCardBody) under the name it calls: [HomeComposables.StyledLabel], size in dp. */
@@ -40,17 +39,6 @@ fun TaskDetails(task: Task, modifier: Modifier = Modifier) {
         // Who does it (TaskItemContent2 0): the person icon, the assignee by the owner's own name for them, "+N" co-assignees.
         if (!task.assigneeName.isNullOrBlank()) Row { TaskItemContent2(task, 0).invoke(this, currentComposer as runtime.Composer, 0) }
         task.notes?.takeIf { it.isNotBlank() }?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
-    }
-}
-
-/** How far [dueAt] is from [nowMillis] in days, worded as on the deadline card (DeadlineList's rows). */
-fun startOfWeekMillis(dueAt: Long, nowMillis: Long): String {
-    val days = DateUtils.daysBetween(nowMillis, dueAt)
-    return when {
-        days < 0 -> "просрочено на " + -days + " дн."
-        days == 0 -> "сегодня"
-        days == 1 -> "завтра"
-        else -> "через " + days + " дн."
     }
 }
 
