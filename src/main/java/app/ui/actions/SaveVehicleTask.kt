@@ -10,8 +10,8 @@ import androidx.navigation.NavController
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.saveVehicleTask(isNewVehicle: Boolean, onBack: NavController, vehicleId: String, vehicle: Vehicle, title: String, builtIn: Boolean, make: g2.a1_2, model: g2.a1_2, profile: UserProfile, errorText: g2.a1_2, copy: MutableState<Boolean>) {
-                            // A failed save leaves the current screen and the copy flag as they
+suspend fun CoroutineScope.saveVehicleTask(isNewVehicle: Boolean, nav: NavController, homeId: String, vehicle: Vehicle, vehicleId: String, isOwner: Boolean, vehicleState: g2.a1_2, documentsState: g2.a1_2, profile: UserProfile, tasksState: g2.a1_2, editing: MutableState<Boolean>) {
+                            // A failed save leaves the current screen and the editing flag as they
                             // are.
                             val savedVehicleId = try {
                                 RepositoryProvider.assetsRepository.saveVehicle(vehicle)
@@ -22,15 +22,15 @@ suspend fun CoroutineScope.saveVehicleTask(isNewVehicle: Boolean, onBack: NavCon
                             }
                             if (isNewVehicle) {
                                 (savedVehicleId as? String)?.let { assetId ->
-                                    onBack.popBackStack()
+                                    nav.popBackStack()
                                     // Both IDs are encoded so characters like '/' cannot split the
                                     // route.
-                                    onBack.navigate("vehicle/${StringUtils.encodeRouteArg(vehicleId)}/${StringUtils.encodeRouteArg(assetId)}")
+                                    nav.navigate("vehicle/${StringUtils.encodeRouteArg(homeId)}/${StringUtils.encodeRouteArg(assetId)}")
                                 }
                             } else {
                                 // Existing vehicles reload once the save has returned. The
-                                // copy flag is cleared afterwards.
-                                loadVehicleData(isNewVehicle, RepositoryProvider, vehicleId, title, builtIn, make, model, profile, errorText)
-                                copy.value = false
+                                // editing flag is cleared afterwards.
+                                loadVehicleData(isNewVehicle, RepositoryProvider, homeId, vehicleId, isOwner, vehicleState, documentsState, profile, tasksState)
+                                editing.value = false
                             }
 }
