@@ -476,7 +476,7 @@ class HomeViewModel(
         }
     }
 
-    /** HomeCard's check box (J18): the home joins the shown homes or leaves them. */
+    /** HomeCard's check box: the home joins the shown homes or leaves them. */
     fun toggleShown(home: Home, shown: Boolean, selected: Set<String>) =
         setHomeViewSelection(if (shown) selected - home.id else selected + home.id)
 

@@ -100,7 +100,7 @@ class AssetScreensTest {
         RepositoryProvider.assetsRepository.saveVehicle(Vehicle(homeId = home, name = "Камри", plate = "А123ВС", mileage = 1000))
     }
 
-    /** J55 and J54: the action button opens the form; "Сохранить" saves the vehicle in the home and opens it; back, the list shows it. */
+    /** The action button opens the form; "Сохранить" saves the vehicle in the home and opens it; back, the list shows it. */
     @Test
     fun newVehicleIsSavedOpenedAndListed() {
         val view = vehiclesScreen()
@@ -116,7 +116,7 @@ class AssetScreensTest {
         assertTrue(texts(view).toString(), "Камри" in texts(view) && "А123ВС · 1 000 км" in texts(view))
     }
 
-    /** J93 (through J55): "Заполнить по фото СТС": a photo with no text finds nothing; the papers' VIN and plate fill the form and are saved. */
+    /** "Заполнить по фото СТС": a photo with no text finds nothing; the papers' VIN and plate fill the form and are saved. */
     @Test
     fun vehiclePapersPhotoFillsVinAndPlate() {
         val view = vehiclesScreen()
@@ -138,7 +138,7 @@ class AssetScreensTest {
         assertEquals(listOf("XTA21099012345678", "А123ВС 77"), listOf(saved.vin, saved.plate))
     }
 
-    /** J56: the card's "Изменить" → "Пробег", "Километров" → "Сохранить" stores the mileage and its date and shows it. */
+    /** The card's "Изменить" → "Пробег", "Километров" → "Сохранить" stores the mileage and its date and shows it. */
     @Test
     fun updatingTheMileageStoresItAndItsDate() {
         val view = vehiclesScreen { camry(it) }
@@ -176,7 +176,7 @@ class AssetScreensTest {
         assertTrue(texts(view).toString(), "Заправить" in texts(view) && "Открытые поручения" !in texts(view))
     }
 
-    /** J57: the bar's Delete asks "Удалить машину?"; "Удалить" removes the vehicle and goes back to the list. */
+    /** The bar's Delete asks "Удалить машину?"; "Удалить" removes the vehicle and goes back to the list. */
     @Test
     fun deletingAVehicleRemovesItAndGoesBack() {
         val view = vehiclesScreen { camry(it) }
@@ -188,7 +188,7 @@ class AssetScreensTest {
         assertTrue(texts(view).toString(), "Добавить машину" in all(view).map { it.contentDescription?.toString() } && "Камри" !in texts(view))
     }
 
-    /** J58: an errand chip of "Поручение водителю" opens the task editor for a worker, titled with the errand. */
+    /** An errand chip of "Поручение водителю" opens the task editor for a worker, titled with the errand. */
     @Test
     fun anErrandOpensTheTaskEditorForADriver() {
         val view = vehiclesScreen { camry(it) }
@@ -199,7 +199,7 @@ class AssetScreensTest {
         assertTrue(texts(view).toString(), "✓ Исполнителю" in texts(view))
     }
 
-    /** J52: in the task editor's contractor dropdown (ContractorDropdownContent) "+ Новый контрагент" saves the contractor
+    /** In the task editor's contractor dropdown (ContractorDropdownContent) "+ Новый контрагент" saves the contractor
      *  in the home and selects it; the task keeps it. */
     @Test
     fun newContractorFromTheTaskEditorIsSavedSelectedAndKeptOnTheTask() {
@@ -220,7 +220,7 @@ class AssetScreensTest {
         assertEquals(saved.id, task.contractorId)
     }
 
-    /** J52: "+ Новый контрагент" with a blank name saves nothing (as ActionLambda7 kind 7's form). */
+    /** "+ Новый контрагент" with a blank name saves nothing (as ActionLambda7 kind 7's form). */
     @Test
     fun blankContractorFromTheTaskEditorIsNotSaved() {
         val view = vehiclesScreen("Добавить")
@@ -231,7 +231,7 @@ class AssetScreensTest {
         assertTrue(texts(view).toString(), "Не выбран" in texts(view))
     }
 
-    /** J53: the chosen contractor's "Позвонить" dials its phone, "Маршрут" and "Яндекс.Карты" look its address up on a map, "Скопировать" copies it. */
+    /** The chosen contractor's "Позвонить" dials its phone, "Маршрут" and "Яндекс.Карты" look its address up on a map, "Скопировать" copies it. */
     @Test
     fun theChosenContractorIsCalledRoutedAndItsAddressCopied() {
         val view = vehiclesScreen("Добавить") { home ->

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import viewmodel.HomeViewModel
 import viewmodel.HomeViewModelFactory
 
-/** J94: from the dashboard the owner opens the chat list and, from it, the chat with his worker. */
+/** From the dashboard the owner opens the chat list and, from it, the chat with his worker. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ChatListTest {
@@ -97,7 +97,7 @@ class ChatListTest {
         // The list shows the user's own Fixy-ID and the hint that a task's chat opens from its card.
         val fixyId = runBlocking { RepositoryProvider.chatRepository.myPublicId() }
         assertTrue(texts(root).toString(), "Ваш Fixy-ID: $fixyId" in texts(root) && texts(root).any { it.contains("кнопкой «Чат» в карточке задания") })
-        // J95: the colleague without a chat yet offers "Написать"; the tap makes the pair's chat and opens it.
+        // The colleague without a chat yet offers "Написать"; the tap makes the pair's chat and opens it.
         assertEquals(listOf("Иван", "Написать"), texts(root).dropWhile { it != "Иван" }.take(2))
         tap(root, "Написать")
         // The tap opened the pair's chat: its document exists and the chat screen's field replaces the list.
@@ -107,7 +107,7 @@ class ChatListTest {
         assertTrue(texts(root).toString(), "Коллеги" !in texts(root))
     }
 
-    /** J100: the worker's new message lights the pill on his row in the owner's list; opening the chat marks it read. */
+    /** The worker's new message lights the pill on his row in the owner's list; opening the chat marks it read. */
     @Test
     fun aNewMessageShowsUnreadUntilTheOwnerOpensTheChat() {
         val (ownerUid, workerUid) = ownerAndWorker()
@@ -127,7 +127,7 @@ class ChatListTest {
         assertTrue(texts(root).toString(), "1" !in texts(root))
     }
 
-    /** J100: the owner's long press on the worker's row asks "Удалить чат целиком?"; Отмена keeps the chat, Удалить deletes it with its messages. */
+    /** The owner's long press on the worker's row asks "Удалить чат целиком?"; Отмена keeps the chat, Удалить deletes it with its messages. */
     @Test
     fun aLongPressOnAColleaguesRowDeletesTheWholeChat() {
         val (ownerUid, workerUid) = ownerAndWorker()
@@ -158,11 +158,11 @@ class ChatListTest {
         assertEquals(listOf("Иван", "Написать"), texts(root).dropWhile { it != "Иван" }.take(2))
     }
 
-    /** J96: "Написать по Fixy-ID" opens the chat with the person behind the id; an unknown id keeps the dialog with the error. */
+    /** "Написать по Fixy-ID" opens the chat with the person behind the id; an unknown id keeps the dialog with the error. */
     @Test
     fun writingByFixyIdOpensTheChatWithThatPerson() = writeByFixyId(wide = false)
 
-    /** J96 on a wide screen: the connected chat replaces the right pane, beside the list. */
+    /** On a wide screen: the connected chat replaces the right pane, beside the list. */
     @Test
     @Config(qualifiers = "w800dp-h600dp")
     fun writingByFixyIdOnAWideScreenOpensTheChatInTheRightPane() = writeByFixyId(wide = true)

@@ -148,7 +148,7 @@ class ChatScreenTest {
         assertEquals(listOf(Triple("Фильтр куплен", taskId, "Заменить фильтр")), stored.map { Triple(it["text"], it["taskId"], it["taskTitle"]) })
     }
 
-    /** J103: a chat notification's tap starts the app on that chat; a task notification reaching the running app opens the task. */
+    /** A chat notification's tap starts the app on that chat; a task notification reaching the running app opens the task. */
     @Test
     fun aNotificationTapOpensItsChatOrTask() {
         val uid = account("anna@fixy.test")
@@ -180,7 +180,7 @@ class ChatScreenTest {
         settle()
     }
 
-    /** J97, J105: Send plays fixy_send_<key> of the send sound kept in fixy_sound; the silent choice plays none. */
+    /** Send plays fixy_send_<key> of the send sound kept in fixy_sound; the silent choice plays none. */
     @Test
     fun theSendSoundFollowsTheSoundSetting() {
         val uid = account("anna@fixy.test")
@@ -204,7 +204,7 @@ class ChatScreenTest {
         assertEquals(2, FirebaseFirestore.getInstance().collection("chats/$chatId/messages").get().result!!.size())
     }
 
-    /** J100: a new message from someone else plays fixy_msg_<key> (HomeScreenTask 1); the first one the screen sees plays none. */
+    /** A new message from someone else plays fixy_msg_<key> (HomeScreenTask 1); the first one the screen sees plays none. */
     @Test
     fun anIncomingMessagePlaysTheMessageSound() {
         val played = mutableListOf<ShadowMediaPlayer>()
@@ -240,7 +240,7 @@ class ChatScreenTest {
         settle()
     }
 
-    /** J98: Mic records and "Отправить голосовое" sends the clip as a voice message stored beside the chat; a clip under 500 ms
+    /** Mic records and "Отправить голосовое" sends the clip as a voice message stored beside the chat; a clip under 500 ms
      *  is dropped, and a cancelled one sends nothing and leaves no file. */
     @Test
     fun aVoiceMessageIsRecordedUploadedAndSentButATooShortClipIsDropped() {
@@ -280,7 +280,7 @@ class ChatScreenTest {
         settle()
     }
 
-    /** J100: a long press on a message asks "Удалить сообщение?"; Отмена keeps it, Удалить removes it from the chat. */
+    /** A long press on a message asks "Удалить сообщение?"; Отмена keeps it, Удалить removes it from the chat. */
     @Test
     fun aLongPressDeletesAMessageAfterConfirming() {
         val (_, view, chatId) = ownerInChat()
@@ -303,7 +303,7 @@ class ChatScreenTest {
         assertTrue(all(view).filterIsInstance<TextView>().none { it.text.toString() == "Ошибся чатом" })
     }
 
-    /** J99: a photo picked from the gallery is stored beside the chat and sent with the typed text as its caption; a cancelled pick sends nothing. */
+    /** A photo picked from the gallery is stored beside the chat and sent with the typed text as its caption; a cancelled pick sends nothing. */
     @Test
     fun aPickedPhotoIsUploadedAndSentWithTheTypedCaption() {
         val (main, view, chatId) = ownerInChat()
@@ -335,7 +335,7 @@ class ChatScreenTest {
         settle()
     }
 
-    /** J99: "  Файл" sends any picked file, stored beside the chat, as a file message under its name. */
+    /** "  Файл" sends any picked file, stored beside the chat, as a file message under its name. */
     @Test
     fun aPickedFileIsUploadedAndSentUnderItsName() {
         val (main, view, chatId) = ownerInChat()

@@ -146,7 +146,7 @@ class DashboardTest {
         assertTrue(view.tree.texts().contains("Прогресс месяца"))
     }
 
-    /** J38: a dashboard card's category opens that category's tasks, its worker that worker's tasks (tasks/category/, tasks/worker/);
+    /** A dashboard card's category opens that category's tasks, its worker that worker's tasks (tasks/category/, tasks/worker/);
      *  its cards and "Все задания"'s read the category, and the steps. */
     @Test
     fun cardLinksOpenTheCategoryAndTheWorkerLists() {

@@ -94,7 +94,7 @@ class DeadlinesScreenTest {
 
     private fun deadlines() = runBlocking { RepositoryProvider.deadlines.observe(profile.uid).first() }
 
-    /** J87: a deadline is added through the editor, archived from it (a row's tap edits), shown on its card from the archive,
+    /** A deadline is added through the editor, archived from it (a row's tap edits), shown on its card from the archive,
      *  restored, then deleted. */
     @Test
     fun deadlineIsAddedArchivedRestoredAndDeleted() {
@@ -124,7 +124,7 @@ class DeadlinesScreenTest {
         assertEquals(emptyList<Deadline>(), deadlines())
     }
 
-    /** J88: a row (deadlineItemContent) shows its car's name; "Оплачено" records the payment and moves a monthly deadline on by a month. */
+    /** A row (deadlineItemContent) shows its car's name; "Оплачено" records the payment and moves a monthly deadline on by a month. */
     @Test
     fun payingAMonthlyDeadlineRecordsThePaymentAndMovesItOn() {
         val due = todayMillis()
@@ -142,7 +142,7 @@ class DeadlinesScreenTest {
         assertEquals(listOf(30000.0), payments.documents.map { it.getDouble("amount") })
     }
 
-    /** J87, J88: the editor's "Вид" and "Повтор" menus (inside its dialog) choose "Налоги" and monthly; "Оплачено" moves the date on;
+    /** The editor's "Вид" and "Повтор" menus (inside its dialog) choose "Налоги" and monthly; "Оплачено" moves the date on;
      *  the row's "Удалить" deletes it. */
     @Test
     fun kindAndRepeatChosenInTheEditorMenusAreSavedAndPayingMovesTheDate() {
@@ -163,7 +163,7 @@ class DeadlinesScreenTest {
         assertEquals(emptyList<Deadline>(), deadlines())
     }
 
-    /** J63: a warranty ending within 30 days and a service due within 14 show on the deadlines screen; a far one does not. */
+    /** A warranty ending within 30 days and a service due within 14 show on the deadlines screen; a far one does not. */
     @Test
     fun passportWarrantyAndServiceRemindersShowOnTheDeadlinesScreen() {
         val today = todayMillis()
@@ -181,7 +181,7 @@ class DeadlinesScreenTest {
         assertTrue(texts.toString(), texts.none { "Бойлер" in it })
     }
 
-    /** J89: the editor of a saved deadline counts the documents filed under it (loadDeadlineDocuments), not other ones, and
+    /** The editor of a saved deadline counts the documents filed under it (loadDeadlineDocuments), not other ones, and
      *  files a new one through "Приложить полис или договор" and deletes one. */
     @Test
     fun editorCountsTheDocumentsFiledUnderTheDeadline() {

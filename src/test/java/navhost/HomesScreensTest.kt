@@ -117,7 +117,7 @@ class HomesScreensTest {
         return anna to c
     }
 
-    /** J21 and J19: "Новый дом" creates the home in the owner's profile; the list shows its card with floor and intercom. */
+    /** "Новый дом" creates the home in the owner's profile; the list shows its card with floor and intercom. */
     @Test
     fun newHomeIsCreatedAndListedWithItsDetails() {
         val (anna, c) = annaWithTwoHomes()
@@ -127,7 +127,7 @@ class HomesScreensTest {
         assertTrue(texts(c).toString(), "этаж 3 · домофон 12" in texts(c) && "Мой дом" in texts(c))
     }
 
-    /** J20: Edit opens "Изменить дом" with the home's fields; saving writes the home (saveProfile → updateHome). */
+    /** Edit opens "Изменить дом" with the home's fields; saving writes the home (saveProfile → updateHome). */
     @Test
     fun editedHomeIsSaved() {
         val anna = owner("anna@example.com", "Анна")
@@ -146,7 +146,7 @@ class HomesScreensTest {
         assertTrue(texts(c).toString(), "Квартира" in texts(c) && "Изменить дом" !in texts(c))
     }
 
-    /** J17: a tap on another home makes it the active one and goes back to the dashboard. */
+    /** A tap on another home makes it the active one and goes back to the dashboard. */
     @Test
     fun tappedHomeBecomesActive() {
         val (anna, c) = annaWithTwoHomes()
@@ -157,7 +157,7 @@ class HomesScreensTest {
         assertTrue(texts(c).toString(), "Новый дом" !in texts(c))
     }
 
-    /** J18: the check of a home not shown adds it to the shown homes, which the profile keeps. */
+    /** The check of a home not shown adds it to the shown homes, which the profile keeps. */
     @Test
     fun checkedHomeJoinsTheShownHomes() {
         val (anna, c) = annaWithTwoHomes()
@@ -168,7 +168,7 @@ class HomesScreensTest {
         assertEquals(2, texts(c).count { it == "Показан" })
     }
 
-    /** J18: the check of the "Все дома" card ("Показать задачи со всех домов сразу", ThunkAction 1) shows all homes. */
+    /** The check of the "Все дома" card ("Показать задачи со всех домов сразу", ThunkAction 1) shows all homes. */
     @Test
     fun allHomesCardShowsEveryHome() {
         val (anna, c) = annaWithTwoHomes()
@@ -181,7 +181,7 @@ class HomesScreensTest {
         assertEquals(2, texts(c).count { it == "Показан" })
     }
 
-    /** J18: a second tap on the "Все дома" check ends the all-homes view (ThunkAction 1 selects the active home). */
+    /** A second tap on the "Все дома" check ends the all-homes view (ThunkAction 1 selects the active home). */
     @Test
     fun allHomesViewEndsOnASecondTap() {
         val (anna, c) = annaWithTwoHomes()
@@ -193,7 +193,7 @@ class HomesScreensTest {
         assertEquals(1, texts(c).count { it == "Показан" })
     }
 
-    /** J22: Delete takes the active home off the profile and makes the other one active; the last home has no Delete. */
+    /** Delete takes the active home off the profile and makes the other one active; the last home has no Delete. */
     @Test
     fun deletedHomeLeavesTheProfile() {
         val (anna, c) = annaWithTwoHomes()
@@ -208,7 +208,7 @@ class HomesScreensTest {
         assertTrue(db.document("homes/$home").get().result.exists())
     }
 
-    /** J23: once the owner's homes load on the dashboard, each gets a colour of its own (OwnerHomesWatcher); the badge resets. */
+    /** Once the owner's homes load on the dashboard, each gets a colour of its own (OwnerHomesWatcher); the badge resets. */
     @Test
     fun ownerHomesGetDistinctColours() {
         val anna = owner("anna@example.com", "Анна")
@@ -245,7 +245,7 @@ class HomesScreensTest {
         assertEquals(0L, db.document("homes/${dacha.id}").get().result.getLong("color"))
     }
 
-    /** J25, J26 and the worker's side: a code made on "Приглашения" is listed; Boris joins with it and sees Anna's home; "Удалить" removes a code. */
+    /** And the worker's side: a code made on "Приглашения" is listed; Boris joins with it and sees Anna's home; "Удалить" removes a code. */
     @Test
     fun inviteCodeIsCreatedUsedByAWorkerAndRemoved() {
         val anna = owner("anna@example.com", "Анна")
@@ -283,7 +283,7 @@ class HomesScreensTest {
         assertTrue(texts(b).toString(), "Мой дом" in texts(b) && "Приглашения" !in texts(b))
     }
 
-    /** J27: "Пригласить исполнителем" shares the text with a new code and its link (inviteByEmail, buildInviteMessage). */
+    /** "Пригласить исполнителем" shares the text with a new code and its link (inviteByEmail, buildInviteMessage). */
     @Test
     fun inviteIsSharedWithItsCode() {
         val anna = owner("anna@example.com", "Анна")

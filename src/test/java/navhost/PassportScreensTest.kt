@@ -99,7 +99,7 @@ class PassportScreensTest {
         RepositoryProvider.assetsRepository.savePassportItem(PassportItem(homeId = home, name = "Газовый котёл", serviceIntervalDays = 365))
     }
 
-    /** J60 and J59: the action button (Add) opens "Новое устройство", saves the device in the home and opens it; back, the list
+    /** The action button (Add) opens "Новое устройство", saves the device in the home and opens it; back, the list
      *  shows it under its system. */
     @Test
     fun newDeviceIsSavedOpenedAndListed() {
@@ -117,7 +117,7 @@ class PassportScreensTest {
         assertTrue(texts(view).toString(), "Газовый котёл" in texts(view) && "Другое" in texts(view))
     }
 
-    /** J93 (through J60): "Заполнить по фото таблички или талона" shoots the warranty card; what is read fills the form and is saved. */
+    /** "Заполнить по фото таблички или талона" shoots the warranty card; what is read fills the form and is saved. */
     @Test
     fun warrantyCardPhotoFillsTheNewDevice() {
         val view = passportScreen()
@@ -137,7 +137,7 @@ class PassportScreensTest {
         assertEquals(listOf("2024-03-12", "2026-03-12"), listOf(day(saved.purchasedAt!!), day(saved.warrantyUntil!!)))
     }
 
-    /** J62: "Обслужено" stamps the last service and shows the next one; the list's chip shows it too. */
+    /** "Обслужено" stamps the last service and shows the next one; the list's chip shows it too. */
     @Test
     fun markingADeviceServicedStampsItsLastService() {
         val view = passportScreen { boiler(it) }
@@ -149,7 +149,7 @@ class PassportScreensTest {
         assertTrue(texts(view).toString(), "ТО через 365 дн." in texts(view))
     }
 
-    /** J61: the bar's Delete asks "Удалить предмет?"; "Удалить" removes the device and goes back to the list. */
+    /** The bar's Delete asks "Удалить предмет?"; "Удалить" removes the device and goes back to the list. */
     @Test
     fun deletingADeviceRemovesItAndGoesBack() {
         val view = passportScreen { boiler(it) }
@@ -160,7 +160,7 @@ class PassportScreensTest {
         assertTrue(texts(view).toString(), "Архив (0)" in texts(view) && "Газовый котёл" !in texts(view))
     }
 
-    /** J90: the archive tab lists the home's documents; "Удалить" asks "Удалить документ?" and removes the record. */
+    /** The archive tab lists the home's documents; "Удалить" asks "Удалить документ?" and removes the record. */
     @Test
     fun archiveListsTheHomesDocumentsAndDeletesOne() {
         val view = passportScreen { home ->
@@ -175,7 +175,7 @@ class PassportScreensTest {
         assertTrue(texts(view).any { it.startsWith("Архив пуст.") })
     }
 
-    /** J90: "Архив" → Add → "Новый документ": a kind, a name and a picked file; "Сохранить" uploads it and lists it with its kind. */
+    /** "Архив" → Add → "Новый документ": a kind, a name and a picked file; "Сохранить" uploads it and lists it with its kind. */
     @Test
     fun aNewDocumentWithAPickedFileIsUploadedAndListed() {
         val view = passportScreen()
@@ -196,7 +196,7 @@ class PassportScreensTest {
         assertTrue(texts(view).toString(), "Договор подряда · Договор" in texts(view))
     }
 
-    /** J92: the device's Share opens "Отправить исполнителю"; a task sends the device's text, then its documents, to the task's chat. */
+    /** The device's Share opens "Отправить исполнителю"; a task sends the device's text, then its documents, to the task's chat. */
     @Test
     fun sharingADeviceSendsItsTextAndDocumentsToATaskChat() {
         var taskId = ""
@@ -218,7 +218,7 @@ class PassportScreensTest {
         assertTrue(texts(view).toString(), "Отправить исполнителю" !in texts(view))
     }
 
-    /** J91: an opened document goes to another app: a local file through the FileProvider with its type, a link as it is. */
+    /** An opened document goes to another app: a local file through the FileProvider with its type, a link as it is. */
     @Test
     fun anOpenedDocumentGoesToAnotherApp() {
         val app = RuntimeEnvironment.getApplication()
@@ -242,7 +242,7 @@ class PassportScreensTest {
         assertEquals(android.content.Intent.ACTION_VIEW to "https://docs.example/p.pdf", link.action to link.dataString)
     }
 
-    /** J91: an uploaded document (its storage download URL) goes to another app by ACTION_VIEW of that URL. */
+    /** An uploaded document (its storage download URL) goes to another app by ACTION_VIEW of that URL. */
     @Test
     fun anUploadedDocumentOpensByItsDownloadUrl() {
         val url = "stub-storage://fixy-home/attachments/h/plan.pdf"

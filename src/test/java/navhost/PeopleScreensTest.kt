@@ -98,7 +98,7 @@ class PeopleScreensTest {
         waitFor("Прогресс месяца")
     }
 
-    /** J29: the owner's "Мои исполнители" lists the worker in the connections; "Отключить" → "Отключить исполнителя?" runs removeWorker. */
+    /** The owner's "Мои исполнители" lists the worker in the connections; "Отключить" → "Отключить исполнителя?" runs removeWorker. */
     @Test
     fun teamListsTheWorkerAndDisconnectsHim() {
         val (anna, boris) = annaAndBoris()
@@ -119,7 +119,7 @@ class PeopleScreensTest {
             "Пока никто не подключился. Дайте исполнителю код в «Настройки → Приглашения»." in texts())
     }
 
-    /** J31: a tap on the worker's name → "Как назвать у себя": the owner's own name for him is saved (T.alias) and shown. */
+    /** A tap on the worker's name → "Как назвать у себя": the owner's own name for him is saved (T.alias) and shown. */
     @Test
     fun aliasGivenToAWorkerIsSavedAndShown() {
         val (anna, boris) = annaAndBoris()
@@ -144,7 +144,7 @@ class PeopleScreensTest {
         assertTrue(texts().toString(), "Боря-сантехник" in texts())
     }
 
-    /** J32: "Без оплаты" on asks "«Без оплаты» навсегда?" and marks the worker unpaid; off within the day takes the mark away (case 0). */
+    /** "Без оплаты" on asks "«Без оплаты» навсегда?" and marks the worker unpaid; off within the day takes the mark away (case 0). */
     @Test
     fun workerIsMarkedUnpaidAndTheMarkTakenOffWithinTheDay() {
         val (anna, boris) = annaAndBoris()
@@ -168,7 +168,7 @@ class PeopleScreensTest {
         assertEquals(false, unpaid())
     }
 
-    /** J14: a worker's "Стать и заказчиком" in the settings → "Продолжить" makes the named home and turns the profile into an owner's;
+    /** A worker's "Стать и заказчиком" in the settings → "Продолжить" makes the named home and turns the profile into an owner's;
      *  the employer's homes stay work homes, so the dashboard offers both sides. */
     @Test
     fun workerBecomesOwnerWithAHomeOfHisOwn() {
@@ -199,7 +199,7 @@ class PeopleScreensTest {
         assertTrue(texts().toString(), "Заказчик" in texts() && "Исполнитель" in texts())
     }
 
-    /** J33: "+ по Demo-ID" → a wrong id is reported, the right one is found by name and "Отправить заявку" sends the request. */
+    /** "+ по Demo-ID" → a wrong id is reported, the right one is found by name and "Отправить заявку" sends the request. */
     @Test
     fun connectByFixyIdFindsThePersonAndSendsTheRequest() {
         val boris = owner("boris@example.com", "Борис")
@@ -241,7 +241,7 @@ class PeopleScreensTest {
         assertTrue(texts().toString(), "Анна" in texts())
     }
 
-    /** J30: a mixed profile's "Мои заказчики" names the owner it works for. */
+    /** A mixed profile's "Мои заказчики" names the owner it works for. */
     @Test
     fun bossesNameTheOwnerAMixedProfileWorksFor() {
         annaAndBoris()
@@ -252,7 +252,7 @@ class PeopleScreensTest {
         assertTrue(texts().toString(), "Работаю у: Анна" in texts())
     }
 
-    /** J35: "Клиенты без Acme" → "Новый клиент": "Сохранить" waits for a name; a named client is added (addSelfClient) and listed. */
+    /** "Клиенты без Acme" → "Новый клиент": "Сохранить" waits for a name; a named client is added (addSelfClient) and listed. */
     @Test
     fun clientWithoutTheAppIsAddedAndListed() {
         val (_, boris) = annaAndBoris()
@@ -271,7 +271,7 @@ class PeopleScreensTest {
         assertEquals("Ольга", db.document("homes/${homeIds.single()}").get().result.getString("name"))
     }
 
-    /** J10, J12: the settings' "Моя карточка" shows the Fixy-ID (a tap copies it); the pencil (editCard) opens the editor, which saves the card. */
+    /** The settings' "Моя карточка" shows the Fixy-ID (a tap copies it); the pencil (editCard) opens the editor, which saves the card. */
     @Test
     fun cardShowsTheFixyIdAndItsEditorSavesTheCard() {
         val anna = owner("anna@example.com", "Анна")
@@ -301,7 +301,7 @@ class PeopleScreensTest {
         assertEquals(2L, card.getLong("cardColor"))
     }
 
-    /** J24: "Какие дома видит" → the home's switch off runs setHomeHidden; the worker's homes no longer hold it. */
+    /** "Какие дома видит" → the home's switch off runs setHomeHidden; the worker's homes no longer hold it. */
     @Test
     fun homeSwitchedOffIsHiddenFromTheWorker() {
         val (anna, boris) = annaAndBoris()

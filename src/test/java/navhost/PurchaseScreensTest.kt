@@ -31,7 +31,7 @@ import viewmodel.HomeViewModelFactory
 import viewmodel.Ready
 import app.ui.actions.MainScreens
 
-/** The shopping list on the task detail (`task/{taskId}`): J64–J67. */
+/** The shopping list on the task detail (`task/{taskId}`). */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class PurchaseScreensTest {
@@ -100,7 +100,7 @@ class PurchaseScreensTest {
 
     private fun items() = runBlocking { RepositoryProvider.syncRepository.loadPurchaseItems(home, taskId) }
 
-    /** J64: the list's "+" opens "Что нужно купить"; "Добавить пункт" puts the item on the task's list with its quantity and
+    /** The list's "+" opens "Что нужно купить"; "Добавить пункт" puts the item on the task's list with its quantity and
      *  price (TaskSaveAction); the plan is shown. */
     @Test
     fun addingAnItemToTheTasksShoppingList() {
@@ -117,7 +117,7 @@ class PurchaseScreensTest {
         assertTrue(view.tree.texts().toString(), view.tree.texts().contains("Заложено: 3000 ₽"))
     }
 
-    /** J64: a blank name adds nothing. */
+    /** A blank name adds nothing. */
     @Test
     fun blankItemIsNotAdded() {
         val view = detail()
@@ -126,7 +126,7 @@ class PurchaseScreensTest {
         assertTrue(items().isEmpty())
     }
 
-    /** J64: "Изменить" saves the item's new quantity (PurchaseEditHandler → TaskItemLauncher 1 → updatePurchaseItem). */
+    /** "Изменить" saves the item's new quantity (PurchaseEditHandler → TaskItemLauncher 1 → updatePurchaseItem). */
     @Test
     fun editingAnItem() {
         val view = detail("Прокладка")
@@ -137,7 +137,7 @@ class PurchaseScreensTest {
         assertTrue(view.tree.texts().toString(), view.tree.texts().contains("Прокладка × 3"))
     }
 
-    /** J65: "Отметить купленным" asks "Сколько заплатили"; "Куплено" marks the item bought by the user; the list says "всё куплено". */
+    /** "Отметить купленным" asks "Сколько заплатили"; "Куплено" marks the item bought by the user; the list says "всё куплено". */
     @Test
     fun markingAnItemBought() {
         val view = detail("Прокладка")
@@ -151,7 +151,7 @@ class PurchaseScreensTest {
         assertTrue(view.tree.texts().toString(), view.tree.texts().contains(" · всё куплено"))
     }
 
-    /** J66: "Убрать" crosses the item out (TogglePurchaseSync); it stays stored, struck by the user, until "Вернуть". */
+    /** "Убрать" crosses the item out (TogglePurchaseSync); it stays stored, struck by the user, until "Вернуть". */
     @Test
     fun crossingOutAnItemAndBringingItBack() {
         val view = detail("Герметик")
@@ -164,7 +164,7 @@ class PurchaseScreensTest {
         assertTrue(!items().single().isStruck)
     }
 
-    /** J64: an unbought item's bin deletes it (deletePurchaseItem); the list is empty again. */
+    /** An unbought item's bin deletes it (deletePurchaseItem); the list is empty again. */
     @Test
     fun deletingAnItem() {
         val view = detail("Фум-лента")
@@ -173,7 +173,7 @@ class PurchaseScreensTest {
         assertTrue(view.tree.texts().toString(), view.tree.texts().any { it.startsWith("Список пуст.") })
     }
 
-    /** J67: "Где купить" saves "Магазин и адрес" on the item, and the list shows it. */
+    /** "Где купить" saves "Магазин и адрес" on the item, and the list shows it. */
     @Test
     fun savingWhereToBuy() {
         val view = detail("Фум-лента")
@@ -184,7 +184,7 @@ class PurchaseScreensTest {
         assertTrue(view.tree.texts().toString(), view.tree.texts().any { it.endsWith("· Леруа, ул. Ленина 1") })
     }
 
-    /** J67: a bought item's receipt is removed only after "Убрать чек?" is confirmed. */
+    /** A bought item's receipt is removed only after "Убрать чек?" is confirmed. */
     @Test
     fun removingAReceiptAsksFirst() {
         val view = dashboardWithTask("Ремонт крана") { h, id ->
@@ -206,7 +206,7 @@ class PurchaseScreensTest {
         assertTrue(view.tree.texts().toString(), view.tree.texts().contains("Прикреплено: 1"))
     }
 
-    /** J67: "Приложить чек" on a bought item uploads the picked photo and adds it to the item's receipts. */
+    /** "Приложить чек" on a bought item uploads the picked photo and adds it to the item's receipts. */
     @Test
     fun pickedReceiptIsAttachedToABoughtItem() {
         val view = dashboardWithTask("Ремонт крана") { h, id ->

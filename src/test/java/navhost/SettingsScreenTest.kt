@@ -108,7 +108,7 @@ class SettingsScreenTest {
         return view to vm
     }
 
-    /** J13: "Изменить имя" opens with the stored card; a new name renames the account (renameMe): the user, the public card,
+    /** "Изменить имя" opens with the stored card; a new name renames the account (renameMe): the user, the public card,
      *  whose phone stays, and the settings' header. */
     @Test
     fun changedNameRenamesTheAccount() {
@@ -124,7 +124,7 @@ class SettingsScreenTest {
         assertTrue(texts(view).toString(), "Анна Петрова" in texts(view))
     }
 
-    /** J9: "Выйти из аккаунта" signs out: the device token leaves the profile, the widget data is cleared, the account is signed out. */
+    /** "Выйти из аккаунта" signs out: the device token leaves the profile, the widget data is cleared, the account is signed out. */
     @Test
     fun signOutRemovesTheTokenAndClearsTheWidget() {
         val (view, _) = settings()
@@ -137,7 +137,7 @@ class SettingsScreenTest {
         assertTrue(app.getSharedPreferences("fixy_widget", 0).all.isEmpty())
     }
 
-    /** J105, J111: the sound and theme choices are kept (fixy_sound msg/send, the profile's msgSound, fixy_prefs theme_mode). */
+    /** The sound and theme choices are kept (fixy_sound msg/send, the profile's msgSound, fixy_prefs theme_mode). */
     @Test
     fun soundsAndThemeAreSaved() {
         val (view, _) = settings()
@@ -157,7 +157,7 @@ class SettingsScreenTest {
         assertTrue("Тёмная" in texts(view))
     }
 
-    /** J105: "Звук уведомлений" → "Без звука" (ProfileActionLambda4 3) stores "sound", keeps it in the profile and makes the reminder channel silent. */
+    /** "Звук уведомлений" → "Без звука" (ProfileActionLambda4 3) stores "sound", keeps it in the profile and makes the reminder channel silent. */
     @Test
     fun notificationSoundIsSaved() {
         val (view, _) = settings()
@@ -173,7 +173,7 @@ class SettingsScreenTest {
         assertTrue("Без звука" in texts(view))
     }
 
-    /** J112: the sections ticked under "Разделы" are kept as the profile's hidden sections; the device form then offers no photo fill. */
+    /** The sections ticked under "Разделы" are kept as the profile's hidden sections; the device form then offers no photo fill. */
     @Test
     fun hiddenSectionsAreSaved() {
         val (view, _) = settings()
@@ -192,7 +192,7 @@ class SettingsScreenTest {
         assertTrue(texts(view).toString(), "Гарантия и обслуживание" in texts(view) && "Заполнить по фото таблички или талона" !in texts(view))
     }
 
-    /** J113: "Экспорт в файл" writes the backup (JSON v1) into the document the person creates. */
+    /** "Экспорт в файл" writes the backup (JSON v1) into the document the person creates. */
     @Test
     fun backupIsExportedToTheChosenFile() {
         val (view, _) = settings()
@@ -207,7 +207,7 @@ class SettingsScreenTest {
         assertTrue("Экспорт успешен" in texts(view))
     }
 
-    /** J114: "Импорт из файла" asks first, then loads the file into a new home and switches to it; a newer file is refused. */
+    /** "Импорт из файла" asks first, then loads the file into a new home and switches to it; a newer file is refused. */
     @Test
     fun backupIsImportedIntoANewHome() {
         val (view, vm) = settings()
@@ -235,7 +235,7 @@ class SettingsScreenTest {
         assertEquals("Дача", home.name)
     }
 
-    /** J115, J118: "Связаться с нами" and "Просьба" leave a message in `feedback`. */
+    /** "Связаться с нами" and "Просьба" leave a message in `feedback`. */
     @Test
     fun feedbackAndRequestsAreSent() {
         val (view, _) = settings()
@@ -256,7 +256,7 @@ class SettingsScreenTest {
         assertEquals(profile.uid, sent.first()["uid"])
     }
 
-    /** J109: "Календарь" asks for calendar access and lists the phone's calendars; the chosen one is kept and the dashboard writes the dated tasks into it. */
+    /** "Календарь" asks for calendar access and lists the phone's calendars; the chosen one is kept and the dashboard writes the dated tasks into it. */
     @Test
     fun chosenCalendarReceivesTheDatedTasks() {
         val phone = Robolectric.setupContentProvider(PhoneCalendar::class.java, CalendarContract.AUTHORITY)
@@ -289,7 +289,7 @@ class SettingsScreenTest {
         settle()
     }
 
-    /** J110: the calendar row shows the chosen calendar; "Отключить" forgets it. */
+    /** The calendar row shows the chosen calendar; "Отключить" forgets it. */
     @Test
     fun calendarIsDisconnected() {
         EventPrefs.getPrefs().putString("calendarId", "7")
@@ -302,7 +302,7 @@ class SettingsScreenTest {
         assertTrue("Не подключён" in texts(view))
     }
 
-    /** J116: "Проверить обновления" asks this machine's server (the "url" setting) for version.json; a newer version is shown. */
+    /** "Проверить обновления" asks this machine's server (the "url" setting) for version.json; a newer version is shown. */
     @Test
     fun updateCheckShowsTheNewVersion() {
         val server = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
@@ -323,7 +323,7 @@ class SettingsScreenTest {
         }
     }
 
-    /** J117: the features and privacy rows open their pages. */
+    /** The features and privacy rows open their pages. */
     @Test
     fun helpLinksOpenTheirPages() {
         val (view, _) = settings()
@@ -335,7 +335,7 @@ class SettingsScreenTest {
             Intent.ACTION_VIEW to "https://product-site.example/privacy/"), opened)
     }
 
-    /** J11: "Сменить фото" uploads the picked image to avatars/{uid}/, puts its url on the card, and removes the photo it replaces. */
+    /** "Сменить фото" uploads the picked image to avatars/{uid}/, puts its url on the card, and removes the photo it replaces. */
     @Test
     fun avatarIsUploadedAndTheOldOneRemoved() {
         val (view, _) = settings()
@@ -357,7 +357,7 @@ class SettingsScreenTest {
         assertEquals(second, storage.getReferenceFromUrl(photoUrl()!!).path)
     }
 
-    /** J11: an upload that fails (the picked file is gone) leaves the card without a photo, and the control comes back. */
+    /** An upload that fails (the picked file is gone) leaves the card without a photo, and the control comes back. */
     @Test
     fun failedAvatarUploadLeavesTheCard() {
         val (view, _) = settings()
@@ -370,7 +370,7 @@ class SettingsScreenTest {
         assertTrue("Сменить фото" in texts(view))
     }
 
-    /** J36: "Начать с нуля" asks first ("Отмена" deletes nothing); "Удалить всё" empties the homes (tasks go), the homes stay. */
+    /** "Начать с нуля" asks first ("Отмена" deletes nothing); "Удалить всё" empties the homes (tasks go), the homes stay. */
     @Test
     fun startOverEmptiesTheHomesButKeepsThem() {
         val (view, _) = settings()

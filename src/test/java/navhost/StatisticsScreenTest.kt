@@ -86,7 +86,7 @@ class StatisticsScreenTest {
     private fun statistics(show: (UserProfile) -> UserProfile = { it }) = dashboard(show).also { tap(it, "Статистика") }
 
     /**
-     * J85 (owner), J82, J83, J84: a worker's own expense, its tip of a tenth and a gift wait under "Долги"; "Оплатить чаевые"
+     * The owner: a worker's own expense, its tip of a tenth and a gift wait under "Долги"; "Оплатить чаевые"
      * pays the tip (payTip) and "Оплатить" the expense (payOwnExpense).
      */
     @Test
@@ -118,7 +118,7 @@ class StatisticsScreenTest {
     }
 
     /**
-     * J85 (worker), J81: on a salary, the salary deadline the owner set up and marked paid (markDone → payout) waits on
+     * The worker: on a salary, the salary deadline the owner set up and marked paid (markDone → payout) waits on
      * the worker's dashboard ("… отметил выплату. Получили?"); once "Получил" confirms it (confirmPayout) it counts as
      * "Зарплата получена"; a promised tip is an extra on top.
      */
@@ -146,7 +146,7 @@ class StatisticsScreenTest {
             "Доплаты за задания", formatMoney("RUB", 500.0), "Итого сверх зарплаты", formatMoney("RUB", 30500.0))))
     }
 
-    /** J83: "Дать чаевые" on a done record of a task with a promised tip records it (submitTip → addTip); the statistics count it. */
+    /** "Дать чаевые" on a done record of a task with a promised tip records it (submitTip → addTip); the statistics count it. */
     @Test
     fun tipGivenFromTheTaskDetailIsRecordedAndCounted() {
         var home = ""
@@ -175,7 +175,7 @@ class StatisticsScreenTest {
     }
 
     /**
-     * J80, J84: on the team screen a worker's "Зарплата" saves the amount and pay days once both are given (AmountSection 0 →
+     * On the team screen a worker's "Зарплата" saves the amount and pay days once both are given (AmountSection 0 →
      * OwnerNameDialogState → setupSalary: a monthly SALARY deadline a day); the gift icon's "Подарить" records a gift (giveGift).
      */
     @Test
@@ -219,7 +219,7 @@ class StatisticsScreenTest {
             listOf(it.getString("kind"), it.getDouble("amount"), it.getString("workerName"), it.getString("comment"), it.getBoolean("paid")) })
     }
 
-    /** J82: a worker's "💳 Потратил свои!" saves the expense in the owner's team once it says what it bought (SaveProfileAction → addExpense). */
+    /** A worker's "💳 Потратил свои!" saves the expense in the owner's team once it says what it bought (SaveProfileAction → addExpense). */
     @Test
     fun workerRecordsMoneySpentForTheClient() {
         val worker = UserProfile(uid = "W1", displayName = "Иван", role = UserRole.WORKER, ownerUids = listOf("O1"), homeIds = listOf("H1"))
@@ -239,7 +239,7 @@ class StatisticsScreenTest {
     }
 
     /**
-     * J86: the owner's "Траты" pages (DispatchingLambda 5) sum what PayrollSummaryCoroutine.loadPayroll reads: the payout of a
+     * The owner's "Траты" pages (DispatchingLambda 5) sum what PayrollSummaryCoroutine.loadPayroll reads: the payout of a
      * worker on a salary ("Без оплаты"), every worker's own expense (and its tip) and the paid deadlines, each under its row.
      */
     @Test
@@ -262,7 +262,7 @@ class StatisticsScreenTest {
             listOf(card[1], after("Зарплата"), after("Возмещения"), after("Подписки"), after("Общая стоимость комфорта")))
     }
 
-    /** J85 for an owner who also works: the chips "Мои расходы" and "Мой заработок" (ContentLambda5 5, 6) switch to the worker's statistics. */
+    /** For an owner who also works: the chips "Мои расходы" and "Мой заработок" (ContentLambda5 5, 6) switch to the worker's statistics. */
     @Test
     fun ownerWhoAlsoWorksSwitchesToHerEarnings() {
         val view = statistics { it.copy(homeIds = it.homeIds + "H9", workHomeIds = listOf("H9")) }
@@ -271,7 +271,7 @@ class StatisticsScreenTest {
         assertTrue(texts(view).toString(), "Ваша статистика" in texts(view))
     }
 
-    /** J85: a done task whose cost is unpaid waits under "К оплате" as a TaskHistoryItemLambda card; a tap opens its payment. */
+    /** A done task whose cost is unpaid waits under "К оплате" as a TaskHistoryItemLambda card; a tap opens its payment. */
     @Test
     fun ownerOpensTheUnpaidTaskUnderToPay() {
         val view = statistics { owner ->
@@ -290,7 +290,7 @@ class StatisticsScreenTest {
         assertTrue(texts(view).toString(), "Отметить выполнено" in texts(view))
     }
 
-    /** J76: a finished visit of the team waits under "Долги"; "Оплатить" confirms and pays that one visit (VisitLaunchAction2 0). */
+    /** A finished visit of the team waits under "Долги"; "Оплатить" confirms and pays that one visit (VisitLaunchAction2 0). */
     @Test
     fun ownerPaysOneVisitFromTheDebts() {
         var ownerUid = ""

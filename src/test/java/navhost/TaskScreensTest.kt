@@ -149,7 +149,7 @@ class TaskScreensTest {
 
     private fun tasks(home: String) = runBlocking { RepositoryProvider.syncRepository.loadTasksOnceForHome(home) }.map { it.task }
 
-    /** J39: the dashboard's button (Добавить) opens the editor (route `add`); the title and a category make a task in the home. */
+    /** The dashboard's button (Добавить) opens the editor (route `add`); the title and a category make a task in the home. */
     @Test
     fun newTaskFromTheDashboardIsSavedInTheHome() {
         var home = ""
@@ -165,7 +165,7 @@ class TaskScreensTest {
         assertTrue(view.tree.texts().contains("Прогресс месяца"))
     }
 
-    /** J39's conflict check (HomeCoroutine case 7): a new task named like an open one asks first; "Отмена" saves nothing, "Всё равно сохранить" saves. */
+    /** The conflict check (HomeCoroutine case 7): a new task named like an open one asks first; "Отмена" saves nothing, "Всё равно сохранить" saves. */
     @Test
     fun newTaskLikeAnOpenOneAsksBeforeSaving() {
         var home = ""
@@ -182,7 +182,7 @@ class TaskScreensTest {
         assertEquals(2, tasks(home).size)
     }
 
-    /** J39: "Выбрать дату" (OptionContent 13) picks the due date in the DatePicker; the task is saved with it. */
+    /** "Выбрать дату" (OptionContent 13) picks the due date in the DatePicker; the task is saved with it. */
     @Test
     fun newTaskTakesThePickedDate() {
         var home = ""
@@ -209,7 +209,7 @@ class TaskScreensTest {
         assertTrue(view.tree.texts().contains("Что нужно сделать") || all(view).any { it is EditText && it.hint == "Что нужно сделать" })
     }
 
-    /** J39: an errand's worker typed by name is added to the home ("+ Новый исполнитель", LaunchContractorAction 1) and chosen;
+    /** An errand's worker typed by name is added to the home ("+ Новый исполнитель", LaunchContractorAction 1) and chosen;
      *  its tip, visit time and a further item with its note go into the task "Создать и отправить" saves. */
     @Test
     fun newErrandTakesAnAddedWorkerATipAVisitTimeAndAnItem() {
@@ -240,7 +240,7 @@ class TaskScreensTest {
             listOf(saved.assigneeName, saved.tipAmount, saved.visitMinutes, saved.extraItems.single().title, saved.extraItems.single().note))
     }
 
-    /** J52: a contractor added from the editor's dropdown ("+ Новый контрагент") is chosen; its bin deletes it (ContractorSyncJob 1)
+    /** A contractor added from the editor's dropdown ("+ Новый контрагент") is chosen; its bin deletes it (ContractorSyncJob 1)
      *  and clears the choice. */
     @Test
     fun contractorIsDeletedFromTheEditorsPicker() {
@@ -260,7 +260,7 @@ class TaskScreensTest {
         assertTrue(field().toString(), "Не выбран" in field())
     }
 
-    /** J39, J43: an edited task takes a step typed under "Новая подзадача"; saving stores it (replaceSubtasks). */
+    /** An edited task takes a step typed under "Новая подзадача"; saving stores it (replaceSubtasks). */
     @Test
     fun editedTaskKeepsANewStep() {
         var home = ""; var id = ""
@@ -274,7 +274,7 @@ class TaskScreensTest {
         assertEquals(listOf("Взять пакет"), runBlocking { RepositoryProvider.syncRepository.getSubtasksIn(home, id) }.map { it.name })
     }
 
-    /** J42: holding "Отметить выполненным" opens the done form (ReceiptCardLambda); "Готово" (SectionContent) runs markDone with
+    /** Holding "Отметить выполненным" opens the done form (ReceiptCardLambda); "Готово" (SectionContent) runs markDone with
      *  the cost and what was done. */
     @Test
     fun completingATaskFromItsDetailWritesHistoryAndClosesIt() {
@@ -297,7 +297,7 @@ class TaskScreensTest {
         assertTrue(view.tree.texts().none { it.startsWith("Отметить выполненным") } && "Прогресс месяца" in view.tree.texts())
     }
 
-    /** J68: the done form's "Фото чека — распознать сумму" shoots the receipt; its total fills the cost, the photo goes with the record. */
+    /** The done form's "Фото чека — распознать сумму" shoots the receipt; its total fills the cost, the photo goes with the record. */
     @Test
     fun receiptPhotoFillsTheCostAndIsAttachedToTheDoneRecord() {
         var home = ""
@@ -320,7 +320,7 @@ class TaskScreensTest {
 
     private fun doc(path: String) = runBlocking { FirebaseFirestore.getInstance().document(path).get().await() }
 
-    /** J39 edit: the detail's "Изменить" opens `edit/{id}` filled from the task; saving keeps its id. */
+    /** Edit: the detail's "Изменить" opens `edit/{id}` filled from the task; saving keeps its id. */
     @Test
     fun editingATaskRewritesItInPlace() {
         var home = ""; var id = ""
@@ -339,7 +339,7 @@ class TaskScreensTest {
         assertEquals(listOf(id to "Полить розы"), tasks(home).map { it.id to it.title })
     }
 
-    /** J47: "Удалить" asks "Удалить задание?" (HomeContentLambda2 16); ticked, the done records go with the task. */
+    /** "Удалить" asks "Удалить задание?" (HomeContentLambda2 16); ticked, the done records go with the task. */
     @Test
     fun deletingATaskFromItsDetail() {
         var home = ""; var id = ""
@@ -357,7 +357,7 @@ class TaskScreensTest {
         assertTrue(view.tree.texts().contains("Прогресс месяца"))
     }
 
-    /** J50: the worker's "Подтвердить" on a done record the owner paid confirms the payment (TaskHistoryLauncher 1), then
+    /** The worker's "Подтвердить" on a done record the owner paid confirms the payment (TaskHistoryLauncher 1), then
      *  "Снять подтверждение" is offered. */
     @Test
     fun doneRecordPaymentIsConfirmedByTheWorkerFromTheDetail() {
@@ -384,7 +384,7 @@ class TaskScreensTest {
         assertTrue(view.tree.texts().contains("Снять подтверждение"))
     }
 
-    /** J49: the detail's "История" opens the work log (Учёт работ) with the record's debt; "Оплатить" pays it (addPayment). */
+    /** The detail's "История" opens the work log (Учёт работ) with the record's debt; "Оплатить" pays it (addPayment). */
     @Test
     fun workLogFromTheDetailPaysADoneRecord() {
         var home = ""; var row = ""
@@ -411,7 +411,7 @@ class TaskScreensTest {
         assertTrue(view.tree.texts().toString(), "Покрасить забор" in view.tree.texts() && "Учёт работ" !in view.tree.texts())
     }
 
-    /** J40: a worker's proposed task waits for the owner (opened from its notification); "Одобрить" (TaskActionCoroutine2 → approveTask) clears the flag. */
+    /** A worker's proposed task waits for the owner (opened from its notification); "Одобрить" (TaskActionCoroutine2 → approveTask) clears the flag. */
     @Test
     fun ownerApprovesAProposedTask() {
         var home = ""; var id = ""
@@ -428,7 +428,7 @@ class TaskScreensTest {
         assertTrue(view.tree.texts().toString(), "Одобрить" !in view.tree.texts())
     }
 
-    /** J40: "Отклонить" asks "Отклонить задание?"; confirming deletes the proposed task. */
+    /** "Отклонить" asks "Отклонить задание?"; confirming deletes the proposed task. */
     @Test
     fun ownerRejectsAProposedTask() {
         var home = ""; var id = ""
@@ -445,7 +445,7 @@ class TaskScreensTest {
         assertEquals(false, doc("homes/$home/tasks/$id").exists())
     }
 
-    /** J43: "Добавить шаг" records a step under "Шаги работы"; ticking it marks it done. */
+    /** "Добавить шаг" records a step under "Шаги работы"; ticking it marks it done. */
     @Test
     fun stepsAreAddedAndTickedFromTheDetail() {
         var home = ""
@@ -460,7 +460,7 @@ class TaskScreensTest {
         assertEquals(listOf(true), runBlocking { steps.get().await() }.documents.map { it.getBoolean("isDone") })
     }
 
-    /** J43: a step added with "Сохранить как шаблон" saves a template, which the next step offers under "Выбрать из шаблонов:". */
+    /** A step added with "Сохранить как шаблон" saves a template, which the next step offers under "Выбрать из шаблонов:". */
     @Test
     fun savedStepTemplateIsOfferedForTheNextStep() {
         var home = ""
@@ -478,7 +478,7 @@ class TaskScreensTest {
         assertEquals("Перекрыть воду", all(view).filterIsInstance<EditText>().single { it.hint == "Новый шаг" }.text.toString())
     }
 
-    /** J43: "Приложить файлы к шагу" (ActionButtonContent5 22) uploads the picked file; the step keeps it (setStepDone's media). */
+    /** "Приложить файлы к шагу" (ActionButtonContent5 22) uploads the picked file; the step keeps it (setStepDone's media). */
     @Test
     fun pickedFileIsKeptOnTheStep() {
         var home = ""
@@ -497,7 +497,7 @@ class TaskScreensTest {
         assertTrue(view.tree.texts().contains("Уже приложено к шагу"))
     }
 
-    /** J48: the customer's "Фото и видео" (TaskSectionContent 1): "Add" → "Выбрать фото/видео" → "Сохранить медиа" records the file. */
+    /** The customer's "Фото и видео" (TaskSectionContent 1): "Add" → "Выбрать фото/видео" → "Сохранить медиа" records the file. */
     @Test
     fun pickedPhotoIsStoredAsTaskMedia() {
         var home = ""
@@ -518,7 +518,7 @@ class TaskScreensTest {
         assertTrue(view.tree.texts().toString(), " · 1" in view.tree.texts())
     }
 
-    /** J108: "Снять фото" asks for the camera and shoots into the app's file; captioned (ScreenLambda 11), "Приложить" uploads it. */
+    /** "Снять фото" asks for the camera and shoots into the app's file; captioned (ScreenLambda 11), "Приложить" uploads it. */
     @Test
     fun shotPhotoIsUploadedAsTaskMedia() {
         var home = ""
@@ -547,7 +547,7 @@ class TaskScreensTest {
         assertEquals(listOf<Byte>(7, 8, 9), stored.value.bytes.toList())
     }
 
-    /** J46: "Предложить дату визита", then "Интервал", records a PENDING proposal; "Согласования"' "Одобрить" resolves it. */
+    /** "Предложить дату визита", then "Интервал", records a PENDING proposal; "Согласования"' "Одобрить" resolves it. */
     @Test
     fun proposedIntervalChangeIsApprovedOnTheProposalsScreen() {
         var home = ""
@@ -570,7 +570,7 @@ class TaskScreensTest {
         assertEquals("APPROVED", doc("homes/$home/proposals/${sent.id}").getString("status"))
     }
 
-    /** J46: "Перенос" (HomeScreenContent3 6) proposes the date picked under "Предложить: …" and the "Время визита"; "Согласования" shows it. */
+    /** "Перенос" (HomeScreenContent3 6) proposes the date picked under "Предложить: …" and the "Время визита"; "Согласования" shows it. */
     @Test
     fun proposedVisitDateIsThePickedOne() {
         var home = ""
@@ -593,7 +593,7 @@ class TaskScreensTest {
         assertTrue(screen.tree.texts().toString(), screen.tree.texts().contains("Проверить котёл · Перенос: " + app.report.formatDate(1_938_124_800_000L)))
     }
 
-    /** J106: "Ещё" → "Экспорт в PDF" with "Добавить переписку по заказу" (ScreenLambda 12) writes the report with the chat under
+    /** "Ещё" → "Экспорт в PDF" with "Добавить переписку по заказу" (ScreenLambda 12) writes the report with the chat under
      *  cacheDir/exports and shares it through the FileProvider. */
     @Test
     fun exportFromTheTaskMenuSharesThePdfReport() {
@@ -612,7 +612,7 @@ class TaskScreensTest {
         assertTrue(pdf.name, pdf.name.startsWith("Замена_крана_") && pdf.readText().startsWith("%PDF-") && "Кран куплен" in pdf.readText())
     }
 
-    /** J106: "История заказа в PDF" shares the report with the task's chat; once done, the summary's "📄 Отчёт клиенту" shares the task report. */
+    /** "История заказа в PDF" shares the report with the task's chat; once done, the summary's "📄 Отчёт клиенту" shares the task report. */
     @Test
     fun orderHistoryAndClientReportHandAPdfToTheChooser() {
         val view = dashboardWithTask("Замена крана") { h, t -> runBlocking { RepositoryProvider.chatRepository.sendTaskMessage(h, t, "Замена крана",
@@ -639,7 +639,7 @@ class TaskScreensTest {
         return java.io.File(java.io.File(app.cacheDir, "exports"), send.getParcelableExtra(android.content.Intent.EXTRA_STREAM, android.net.Uri::class.java)!!.lastPathSegment!!)
     }
 
-    /** J107: the task menu "Ещё" → "Копировать текст" puts the task's text on the clipboard. */
+    /** The task menu "Ещё" → "Копировать текст" puts the task's text on the clipboard. */
     @Test
     fun copyFromTheTaskMenuPutsTheTaskTextOnTheClipboard() {
         val view = dashboardWithTask("Полить цветы")
@@ -653,7 +653,7 @@ class TaskScreensTest {
     private fun openMenu(view: View) =
         all(view).last { it.contentDescription == "Ещё" }.let { var v = it; while (!v.isClickable) v = v.parent as View; v.performClick(); settle() }
 
-    /** J44: the steps card's "Сохранить", "На чём остановились:", "Сохранить прогресс и уйти" saves the note and leaves. */
+    /** The steps card's "Сохранить", "На чём остановились:", "Сохранить прогресс и уйти" saves the note and leaves. */
     @Test
     fun savedProgressNoteIsStoredOnTheTask() {
         var home = ""
@@ -674,7 +674,7 @@ class TaskScreensTest {
             "Обновлено " + app.report.formatDate(task.getLong("lastProgressAt")!!) in texts)
     }
 
-    /** J45: "Делегировать" (TaskDetailContent), a worker of the home, "Передать": the summary goes to the task chat and the task to the worker. */
+    /** "Делегировать" (TaskDetailContent), a worker of the home, "Передать": the summary goes to the task chat and the task to the worker. */
     @Test
     fun handingATaskOverPostsItsSummaryAndSetsTheWorker() {
         var home = ""
@@ -699,7 +699,7 @@ class TaskScreensTest {
             message.getString("text"))
     }
 
-    /** J51: "Каталоги": "+ Новый исполнитель" and "+ Новая категория" save through ProfileSaveAction → SyncNames; a category's "Удалить" deletes it. */
+    /** "Каталоги": "+ Новый исполнитель" and "+ Новая категория" save through ProfileSaveAction → SyncNames; a category's "Удалить" deletes it. */
     @Test
     fun catalogsAddAWorkerAndACategoryAndDeleteIt() {
         var home = ""
@@ -723,7 +723,7 @@ class TaskScreensTest {
         assertEquals(0, runBlocking { db.collection("homes/$home/categories").get().await() }.size())
     }
 
-    /** J51: the catalogs' "Адреса" rows (ContractorListContent 0) show a contractor's address and phone; a tap edits it in its
+    /** The catalogs' "Адреса" rows (ContractorListContent 0) show a contractor's address and phone; a tap edits it in its
      *  homes (ContractorLoader 0 → SyncContractorToHomesJob). */
     @Test
     fun catalogsEditAContractor() {

@@ -36,7 +36,7 @@ import viewmodel.HomeViewModel
 import viewmodel.HomeViewModelFactory
 import viewmodel.Ready
 
-/** A worker's hourly tariff (J79), the hourly visit from the task detail (J69, J72, J77) and the fences the running app registers (J70). */
+/** A worker's hourly tariff, the hourly visit from the task detail and the fences the running app registers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class VisitScreensTest {
@@ -112,7 +112,7 @@ class VisitScreensTest {
         until { all(view).any { it is android.widget.CompoundButton } }
         all(view).filterIsInstance<android.widget.CompoundButton>().single().performClick()
         settle()
-        // The first commit's labelled fields (TariffCardContent, J79).
+        // The first commit's labelled fields (TariffCardContent).
         val fields = all(view).filterIsInstance<android.widget.EditText>().associateBy { it.hint.toString() }
         assertEquals(listOf("Выезд, ₽", "Час, ₽", "Скидка, %", "Разовая, %"), fields.keys.toList())
         fields.getValue("Выезд, ₽").setText("500")
@@ -180,7 +180,7 @@ class VisitScreensTest {
         assertEquals("geo", visits().single().startSource)
     }
 
-    /** J71: on the client's Wi-Fi the first "📍 Я на адресе" remembers the network; joining it later brings the visit back. */
+    /** On the client's Wi-Fi the first "📍 Я на адресе" remembers the network; joining it later brings the visit back. */
     @Test
     fun theFirstStartOnTheClientsWifiRemembersItAndJoiningItLaterResumesTheVisit() {
         app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_RECEIVERS).receivers!!
@@ -251,7 +251,7 @@ class VisitScreensTest {
         settle()
     }
 
-    /** J73: marking the task done closes the running visit with its materials and rounding step; the step is kept for the pair. */
+    /** Marking the task done closes the running visit with its materials and rounding step; the step is kept for the pair. */
     @Test
     fun doneWithTheTaskTheVisitClosesWithMaterialsAndRounding() {
         val view = worker("geo")
@@ -273,7 +273,7 @@ class VisitScreensTest {
         assertEquals(100, runBlocking { RepositoryProvider.visits.loadTariff(owner, closed.workerUid) }.roundTo)
     }
 
-    /** J76: on a finished unpaid visit the worker notes "Клиент оплатил": the visit is confirmed, paid and its receipt confirmed. */
+    /** On a finished unpaid visit the worker notes "Клиент оплатил": the visit is confirmed, paid and its receipt confirmed. */
     @Test
     fun theWorkerNotesThatTheClientPaidTheFinishedVisits() {
         val view = worker("geo")
@@ -291,7 +291,7 @@ class VisitScreensTest {
         assertTrue("Клиент оплатил" !in view.tree.texts())
     }
 
-    /** J76: a visit the owner paid asks the worker "Получили?" on the dashboard; confirming it marks the payment received. */
+    /** A visit the owner paid asks the worker "Получили?" on the dashboard; confirming it marks the payment received. */
     @Test
     fun theWorkerConfirmsThatAPaidVisitWasReceived() {
         val view = worker("geo")
@@ -308,7 +308,7 @@ class VisitScreensTest {
         assertEquals(500.0, visits().single().confirmedAmount, 0.0)
     }
 
-    /** J74 from the worker's dashboard: a disputed visit offers "Поправить время"; an end not after the start cannot be saved; a valid pair is stored with the comment. */
+    /** From the worker's dashboard: a disputed visit offers "Поправить время"; an end not after the start cannot be saved; a valid pair is stored with the comment. */
     @Test
     fun theWorkerCorrectsTheTimesOfADisputedVisitOnlyWhenTheEndIsAfterTheStart() {
         val view = worker("geo")
@@ -335,7 +335,7 @@ class VisitScreensTest {
         assertEquals(listOf(day + 9 * 3_600_000L, day + 10 * 3_600_000L + 1_800_000L, "забыл нажать"), listOf(fixed.startedAt, fixed.endedAt, fixed.fixComment))
     }
 
-    /** J75: the owner's dashboard lists her team's finished visits: "Подтвердить" confirms one; "Оспорить" asks "Что не так" and disputes the other. */
+    /** The owner's dashboard lists her team's finished visits: "Подтвердить" confirms one; "Оспорить" asks "Что не так" and disputes the other. */
     @Test
     fun theOwnerConfirmsOneFinishedVisitOfHerTeamAndDisputesAnother() {
         worker("geo")
@@ -369,7 +369,7 @@ class VisitScreensTest {
         assertEquals("не было 2 часа", visits().single { it.isDisputed }.disputeComment)
     }
 
-    /** J75 on the dashboard: a finished visit at a client without the app (addSelfClient) is listed there; "Подтвердить" confirms it. */
+    /** On the dashboard: a finished visit at a client without the app (addSelfClient) is listed there; "Подтвердить" confirms it. */
     @Test
     fun theDashboardListsTheVisitsAtClientsWithoutTheAppToConfirm() {
         val auth = FirebaseAuth.getInstance()

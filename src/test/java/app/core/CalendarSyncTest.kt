@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J109/J110: the dashboard puts the dated tasks into the chosen phone calendar; disconnecting removes them. */
+/** The dashboard puts the dated tasks into the chosen phone calendar; disconnecting removes them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class CalendarSyncTest {

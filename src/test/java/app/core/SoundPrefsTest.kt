@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J105: the sound settings read back from the "fixy_sound" store, unknown or missing values as the defaults. */
+/** The sound settings read back from the "fixy_sound" store, unknown or missing values as the defaults. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(application = android.app.Application::class)
 class SoundPrefsTest {

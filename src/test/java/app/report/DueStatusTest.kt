@@ -11,7 +11,7 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.util.TimeZone
 
-/** J63/J87: the statuses of deadlines, warranties and services. */
+/** The statuses of deadlines, warranties and services. */
 class DueStatusTest {
     @Before
     fun zone() = TimeZone.setDefault(TimeZone.getTimeZone("Europe/Moscow"))

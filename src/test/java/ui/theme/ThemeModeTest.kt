@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ThemeModeTest {
-    /** J111: the stored mode is read back by a new ThemePreferences (a restart) and picks the dark colours. */
+    /** The stored mode is read back by a new ThemePreferences (a restart) and picks the dark colours. */
     @Test fun storedDarkModeSurvivesRestartAndThemesTheContent() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         AppGlobals.context = activity.application

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.fixy.home.data.TaskHistory
 
-// The parts of the tip dialog `showAmountDialog` (PaymentAmountDialog.kt, J83), written from its calls. The title is the
+// The parts of the tip dialog `showAmountDialog` (PaymentAmountDialog.kt), written from its calls. The title is the
 // first commit's tip label ("Чаевые / подарок"); the field labels and the confirm button's text are chosen here.
 
 @Composable

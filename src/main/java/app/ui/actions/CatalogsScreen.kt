@@ -30,7 +30,7 @@ private fun <T> merged(homes: List<String>, name: (T) -> String, of: (String) ->
     }
 
 /**
- * Route `catalogs` ("Каталоги", NavigateAction 20; J51). Glue: no first-commit file holds the screen around
+ * Route `catalogs` ("Каталоги", NavigateAction 20). Glue: no first-commit file holds the screen around
  * [ScreenContentLambda6] (the tabs and [TaskListContent2]'s rows), so this one gathers the workers, categories and
  * contractors of the user's homes, and shows "+ Новый исполнитель" / "+ Новая категория", the name editor ("Название",
  * saved by [ScreenLambda5] 0 → [ProfileSaveAction] → [ProfileSaveJob] → [SyncNames] in every home), the contractor a

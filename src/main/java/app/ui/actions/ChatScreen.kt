@@ -126,7 +126,7 @@ fun ChatScreenContent(
         }
     }
     val lastIncomingId = remember(chat) { mutableStateOf<String?>(null) }
-    // The message sound for a new message from someone else (HomeScreenTask 1, J100).
+    // The message sound for a new message from someone else (HomeScreenTask 1).
     LaunchedEffect(messages.value) { app.core.HomeScreenTask(1, profile, messages, lastIncomingId).run(ad.g0_2.of(this)) }
     val listState = rememberLazyListState()
     // Each change in message count scrolls to the newest item; an empty list has no index to

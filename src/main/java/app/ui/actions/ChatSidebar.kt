@@ -67,7 +67,7 @@ fun ChatSidebar(
         HomeScreenContent6(expanded, fixyId, clipboard, 2).invoke(LazyItemScopeInstance, currentComposer, 0)
         ComposeButtonLambda(27).invoke(null, currentComposer, 0)
         // A chat to open: a colleague's (LaunchOnceAction makes the pair's chat when there is none, one at a time while
-        // [opening]) or the one the Fixy-ID dialog (J96) connects; [onOpen] shows it on its route, or here in the right
+        // [opening]) or the one the Fixy-ID dialog connects; [onOpen] shows it on its route, or here in the right
         // pane when wide.
         val connected = remember { mutableStateOf<ChatConnection?>(null) }
         val opening = remember { mutableStateOf(false) }
@@ -90,7 +90,7 @@ fun ChatSidebar(
                 (selected as? GeneralChat)?.chatId == chat.id) { onOpen(GeneralChat(chat.id, title)) }
         }
         TextButton(onClick = onNewChat) { Text("New chat") }
-        // The Fixy-ID dialog (J96) runs connect (PurchaseSyncCoroutine.kt).
+        // The Fixy-ID dialog runs connect (PurchaseSyncCoroutine.kt).
         if (expanded.value) ConnectByFixyIdDialog(nav, scope, expanded, connected)
         // "Чаты заказов" and the hint that a task's own chat opens from its card (ComposeButtonLambda 28, 21).
         ComposeButtonLambda(28).invoke(null, currentComposer, 0)

@@ -32,7 +32,7 @@ import app.fixy.home.data.UserProfile
 import viewmodel.HomeViewModel
 
 /**
- * Route "clients" (J35, the settings entry of NavigateAction 24): the worker's own clients without the app, the homes
+ * Route "clients" (the settings entry of NavigateAction 24): the worker's own clients without the app, the homes
  * of `users/clients_{uid}`, and "Новый клиент" with the form SaveSettingsAction sends to fn:addSelfClient. Glue with
  * the first commit's labels (ScreenContentRenderer 0–8, HomeScreenContent6 kind 3), whose compiled forms wait on
  * other names.

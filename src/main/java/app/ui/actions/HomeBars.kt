@@ -62,7 +62,7 @@ fun HomeTopBar(nav: NavHostController, mixed: Boolean, badges: TopBarBadges, pro
             // open routes "deadlines" and "passport".
             TextButton(onClick = { NavigateAction(nav as o6.x_2, 12).invoke() }) { Text("Подписки и сроки") }
             TextButton(onClick = { NavigateAction(nav as o6.x_2, 13).invoke() }) { Text("Паспорт дома") }
-            // "Статистика" (ContentLambda5 3's label): NavigateAction 16 opens route "statistics" (J85).
+            // "Статистика" (ContentLambda5 3's label): NavigateAction 16 opens route "statistics".
             TextButton(onClick = { NavigateAction(nav as o6.x_2, 16).invoke() }) { Text("Статистика") }
             // For an owner, the invite codes (NavigateAction 27; the settings screen's row opens them too).
             if (profile.ownHomeIds.isNotEmpty()) TextButton(onClick = { NavigateAction(nav as o6.x_2, 27).invoke() }) { Text("Приглашения") }
@@ -82,7 +82,7 @@ fun HomeTopBar(nav: NavHostController, mixed: Boolean, badges: TopBarBadges, pro
 fun HomeFab(profile: UserProfile, customerView: Boolean, nav: NavHostController, mixed: Boolean, homeMode: MutableState<HomeMode>) {
     Row {
         if (mixed) {
-            // J15: the side switcher stores the choice (ProfileSaver → PortalSideStore); no news counts are kept here.
+            // The side switcher stores the choice (ProfileSaver → PortalSideStore); no news counts are kept here.
             val saver = ProfileSaver(profile, 0)
             HomeSideSwitcher(homeMode.value, { saver.invoke(it) }, { 0 }, Modifier.weight(1f))
         }

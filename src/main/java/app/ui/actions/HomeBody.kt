@@ -73,15 +73,15 @@ fun HomeBody(
     Column(Modifier.padding(padding).fillMaxSize().padding(horizontal = 12.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
         showSummaryStats(overdueTasks.size, todayTasks.size, weekTasks.size, monthTasks.size, myTasks.size, Modifier)
         showProgressBar(doneCount, plannedCount, progress)
-        // J82: a worker spent their own money for a client (ExpenseDialog).
+        // A worker spent their own money for a client (ExpenseDialog).
         val client = profile.ownerUids.firstOrNull { it != profile.selfClientsUid }
         if (client != null) {
             val spending = remember { mutableStateOf(false) }
             TextButton(onClick = { spending.value = true }) { Text("\uD83D\uDCB3 Потратил свои!") }
             if (spending.value) ExpenseDialog(scope, profile, client) { spending.value = false }
         }
-        // The visits to confirm or dispute (ItemListLambda 2, J75): those of the clients without the app, which HomeContent
-        // observes, and an owner's team's; a worker's running, disputed (J74) and paid ones (ItemListLambda 3).
+        // The visits to confirm or dispute (ItemListLambda 2): those of the clients without the app, which HomeContent
+        // observes, and an owner's team's; a worker's running, disputed and paid ones (ItemListLambda 3).
         ItemListLambda(visits + observeProfileVisits(profile), 2).invoke(currentComposer, 1)
         ItemListLambda(observeMyVisits(profile), 3).invoke(currentComposer, 1)
         ProposalsSection(profile, homes, scope, nav)
@@ -98,7 +98,7 @@ fun HomeBody(
 }
 
 /**
- * An incoming connection request (J34, `connectRequests` where toUid): the sender's side and name, then accept,
+ * An incoming connection request (`connectRequests` where toUid): the sender's side and name, then accept,
  * decline, or decline and refuse further requests from the sender (ConnectActionLambda 0, 1 and 2: RespondConnectJob).
  */
 @Composable
@@ -126,7 +126,7 @@ internal fun DashboardTaskCard(item: Any?, nav: o6.x_2) {
     val task = item as? TaskWithCategory ?: return
     val scope = androidx.compose.runtime.rememberCoroutineScope()
     // As the task lists' card (ListItemRenderer 2's row): it opens the task, its chips the category and the worker's
-    // tasks (J38), its "Выполнено" the done form (TaskSaveAction2: markDone).
+    // tasks, its "Выполнено" the done form (TaskSaveAction2: markDone).
     TaskCard(task, false, null, TaskNavigationAction(nav, task, 0), null, null, TaskNavigationAction(nav, task, 1),
         { app.fixy.home.data.ActionDispatcher(true, nav).invoke(it) }, doneAction(TaskSaveAction2(scope, task, false)))
 }

@@ -103,7 +103,7 @@ object MainScreens {
         val progress = remember(taskId) { mutableStateOf(false) }
         val note = remember(taskId) { mutableStateOf("") }
         val stepToDelete = remember(taskId) { mutableStateOf<Subtask?>(null) }
-        // An hourly worker's open visit of this task (ActiveVisitLoader): "Готово" closes it with the materials and rounding (J73).
+        // An hourly worker's open visit of this task (ActiveVisitLoader): "Готово" closes it with the materials and rounding.
         val unpaid = remember(taskId) { mutableStateOf(false) }
         val hourly = remember(taskId) { mutableStateOf(false) }
         val visit = remember(taskId) { mutableStateOf<app.fixy.home.data.Visit?>(null) }
@@ -167,14 +167,14 @@ object MainScreens {
                 shown.id, object : functions.ActionCallback4 { override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = submit(p1, p2, p3, p4) })
                 .invoke(currentComposer, 0)
         }
-        // The hourly visit of this task (J69, J72) and its "Время работы" (J77), as the first commit's task detail shows them.
+        // The hourly visit of this task and its "Время работы", as the first commit's task detail shows them.
         // A worker's own visits, and an owner's team's visits.
         val visits = observeMyVisits(profile) + observeProfileVisits(profile)
         val home = androidx.compose.runtime.produceState<app.fixy.home.data.Home?>(null, shown.homeId) {
             value = runCatching { app.fixy.home.data.RepositoryProvider.firestoreRepository.loadHomes(listOf(shown.homeId)).firstOrNull() }.getOrNull()
         }
         hourlyVisitSection(profile, shown, home.value, visits)
-        // "Экспорт в PDF" (StepActionHandler 15) and the visit summary's "📄 Отчёт клиенту" (J106) share the task's report; the
+        // "Экспорт в PDF" (StepActionHandler 15) and the visit summary's "📄 Отчёт клиенту" share the task's report; the
         // export's options (ScreenLambda 12) may add the task chat, and its "Отправить" (ScreenLambda 3) builds and shares it.
         val exportPdf = { messages: List<app.fixy.home.data.ChatMessage>, withMessages: Boolean ->
             @Suppress("UNCHECKED_CAST")
@@ -211,7 +211,7 @@ object MainScreens {
         shown.progressNote?.let { saved ->
             androidx.compose.material3.Card { HomeCardsLambda(12, saved, shown).invoke(this, currentComposer as g2.h0_2, 0) }
         }
-        // The task menu "Ещё" (StepActionHandler 9) with "Экспорт в PDF" (15, J106), "История заказа в PDF" (8, J106) and "Копировать текст" (10, J107).
+        // The task menu "Ещё" (StepActionHandler 9) with "Экспорт в PDF" (15), "История заказа в PDF" (8) and "Копировать текст" (10).
         TextButton(onClick = { menu.value = !menu.value }) { StepActionHandler(9).invoke(currentComposer, 1) }
         if (menu.value) {
             TextButton(onClick = { menu.value = false; exporting.value = true }) { StepActionHandler(15).invoke(currentComposer, 1) }
@@ -228,7 +228,7 @@ object MainScreens {
                 val clipboard = AppGlobals.appContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 clipboard.setPrimaryClip(ClipData.newPlainText(shown.title, text))
             }) { StepActionHandler(10).invoke(currentComposer, 1) }
-            // "Передать заказ" (StepActionHandler 7, J45) opens the body's handoff (DelegateTaskDialog); TaskCard's "Сохранить" (J44) runs 1.
+            // "Передать заказ" (StepActionHandler 7) opens the body's handoff (DelegateTaskDialog); TaskCard's "Сохранить" runs 1.
             TextButton(onClick = { menu.value = false; handing.value = true }) { StepActionHandler(7).invoke(currentComposer, 1) }
         }
         val handoff = { variant: Int, assignee: String?, after: () -> Unit ->
@@ -290,8 +290,8 @@ object MainScreens {
                 Text("Отправить")
             }
         }
-        // The first commit's steps card (TaskCard): its action (the label of ActionButtonContent4 16) opens the handoff (J45),
-        // its "Сохранить" the progress note (J44).
+        // The first commit's steps card (TaskCard): its action (the label of ActionButtonContent4 16) opens the handoff,
+        // its "Сохранить" the progress note.
         // A tick, or a file picked for a step (uploaded under attachments/{taskId}/), runs TaskActionCoroutine 3 (setStepDone, then the steps reload).
         @Suppress("UNCHECKED_CAST")
         TaskCard(shown, steps.value as List<Subtask>, true, { name -> handoff(0, name) { handing.value = false; version.value++ } }, "Передать другому исполнителю", { step, done, file ->
@@ -338,7 +338,7 @@ object MainScreens {
                 scope.launch { RepositoryProvider.syncRepository().setMediaCaption(item, caption); version.value++ }
             }
         }
-        // J108: "Приложить фото или видео" (TaskScreenSlot 21) picks photos and videos; "Снять фото" asks for the camera and shoots.
+        // "Приложить фото или видео" (TaskScreenSlot 21) picks photos and videos; "Снять фото" asks for the camera and shoots.
         // The files wait with a caption (ScreenLambda 11: "До", "После", "Что сломалось" or typed); "Приложить" uploads them
         // (attachmentUploadCoroutine → FileStore.uploadAttachment) and each key becomes the task's media with that caption.
         val uploading = remember { mutableStateOf(false) }
@@ -390,7 +390,7 @@ object MainScreens {
                 if (entry.paymentConfirmed) TextButton(onClick = { payment(entry, 2) }) { Text("Снять подтверждение") }
             } else {
                 if (entry.paidAmount > 0) TextButton(onClick = { payment(entry, 0) }) { Text("Отменить") }
-                // J83: "Дать чаевые" (HomeCardsLambda 14's label, with the task's promised tip) opens the tip dialog → submitTip.
+                // "Дать чаевые" (HomeCardsLambda 14's label, with the task's promised tip) opens the tip dialog → submitTip.
                 TextButton(onClick = { tipping.value = entry }) { Text("Дать чаевые" + (shown.tipAmount?.let { " " + formatCurrency(entry.currency, it) } ?: "")) }
             }
         }

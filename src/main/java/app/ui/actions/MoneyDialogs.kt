@@ -16,11 +16,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // The owner's money dialogs on a worker's row of the team screen, around the first commit's bodies and buttons:
-// ScreenLambda 7 / AmountSection 0 (salary, J80) and ScreenLambda 5 / AmountSection 1 (gift, J84). No file of the
+// ScreenLambda 7 / AmountSection 0 (salary) and ScreenLambda 5 / AmountSection 1 (gift). No file of the
 // first commit holds the dialogs themselves; their titles are chosen here.
 
 /**
- * J80: the salary of the worker in [salaryFor] (uid to name): the amount of one payout and the pay days; "Сохранить"
+ * The salary of the worker in [salaryFor] (uid to name): the amount of one payout and the pay days; "Сохранить"
  * hands them to [OwnerNameDialogState] (setupSalary, then the team read again), "Без зарплаты" saves none.
  */
 @Suppress("UNCHECKED_CAST")
@@ -43,7 +43,7 @@ fun SalaryDialog(scope: CoroutineScope, me: UserProfile, member: TeamMember, sal
     )
 }
 
-/** J84: a gift to [member]: "Сумма, ₽" and a word; "Подарить" gives it (GiveGiftCoroutine → giveGift, a tip debt). */
+/** A gift to [member]: "Сумма, ₽" and a word; "Подарить" gives it (GiveGiftCoroutine → giveGift, a tip debt). */
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun GiftDialog(scope: CoroutineScope, me: UserProfile, member: TeamMember, onClose: () -> Unit) {
@@ -65,7 +65,7 @@ fun GiftDialog(scope: CoroutineScope, me: UserProfile, member: TeamMember, onClo
 }
 
 /**
- * J82: a worker's own money spent for [ownerUid] ("💳 Потратил свои!", the label of ActionButtonContent4 11): the first commit's
+ * A worker's own money spent for [ownerUid] ("💳 Потратил свои!", the label of ActionButtonContent4 11): the first commit's
  * form (HomeScreenContent3 2: the amount, what it bought, "Фото чека (по желанию)", which picks a photo and uploads it, and what
  * the client will owe); "Сохранить" runs the first commit's [SaveProfileAction] as ProfileActionLambda3 0 does (→ AddExpenseCoroutine
  * → addExpense in the owner's team, for the active home, with the receipt's URL).

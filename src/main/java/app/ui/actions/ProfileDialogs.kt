@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import upload.PickedImage
 import viewmodel.HomeViewModel
 
-// The public card (J10, J12): the card ProfileContent draws, the dialog that shows it and its editor. The settings
+// The public card: the card ProfileContent draws, the dialog that shows it and its editor. The settings
 // screen (HomeScreenKt2.ProfileContent) calls PublicProfileDialog and ProfileEditDialog; no file of the first commit
 // holds them, so they are written from those calls with the first commit's labels (ScreenActionHandler 4–9, "Цвет").
 
@@ -80,14 +80,14 @@ fun HomeViewModel.editCard() {
     cardEditorOpen.value = true
 }
 
-/** The signed-in user's card with its Fixy-ID (J12, copied by a tap), the pencil (J10), and the editor once asked for. */
+/** The signed-in user's card with its Fixy-ID (copied by a tap), the pencil, and the editor once asked for. */
 @Composable
 fun PublicProfileDialog(card: PublicProfile, onDismiss: () -> Unit, onEdit: () -> Unit) {
     val editing = cardEditorOpen.collectAsState().value
     // The id is made on first use (fn:getMyPublicId) and kept on the card.
     val fixyId = remember(card.uid) { mutableStateOf(card.publicId) }
     LaunchedEffect(card.uid) { if (fixyId.value == null) fixyId.value = runCatching { RepositoryProvider.chat.myPublicId() }.getOrNull() }
-    // J11: "Сменить фото" picks an image; HomeCoroutine case 4 uploads it, saves the card's photoUrl and drops the old photo.
+    // "Сменить фото" picks an image; HomeCoroutine case 4 uploads it, saves the card's photoUrl and drops the old photo.
     val scope = rememberCoroutineScope()
     val uploading = remember { mutableStateOf(false) }
     val pickAvatar = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->

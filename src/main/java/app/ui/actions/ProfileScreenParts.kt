@@ -101,7 +101,7 @@ fun ProfileScreen(
     val update = remember { mutableStateOf<Pair<Long, String>?>(null) }
     val showVersion = remember { mutableStateOf(false) }
     val versionStatus = remember { mutableStateOf<String?>(null) }
-    // J36: the "Начать с нуля?" panel is open while this holds its summary; HomeCoroutine case 8 closes it.
+    // The "Начать с нуля?" panel is open while this holds its summary; HomeCoroutine case 8 closes it.
     val resetSummary = remember { mutableStateOf<Any?>(null) }
     val resetting = remember { mutableStateOf(false) }
     val accent = MaterialTheme.colorScheme.primary

@@ -32,7 +32,7 @@ internal class SalarySetupCoroutine(
 }
 
 /**
- * The end of the salary set-up (J80), written from its one call: the owner's team is read again, as the team screen's
+ * The end of the salary set-up, written from its one call: the owner's team is read again, as the team screen's
  * FloatDefaults.reload does (so the member's new salary amount and days show); a failed read keeps the team shown.
  * OwnerNameDialogState passes the payroll and its warning as the other states, and closes the dialog before the save.
  */

@@ -31,7 +31,7 @@ import app.fixy.home.data.Visit
 import naming.normalizeName
 import naming.sameName
 
-// The statistics screen's parts (SummaryScreenKt.kt, J85), written from its calls where no file of the project holds them.
+// The statistics screen's parts (SummaryScreenKt.kt), written from its calls where no file of the project holds them.
 
 /** One figure of the statistics grid: icon, colour, formatted value and label (drawn by [StatCard]). */
 data class StatItem(val icon: ImageVector, val color: Color, val value: String, val label: String)

@@ -117,7 +117,7 @@ fun taskScreen(nav: o6.x_2, taskId: String? = null, draftOverride: TaskPrefill? 
             OutlinedTextField(tip.value, { tip.value = it }, label = { Slots.call(OptionContent(5)) })
             Slots.call(OptionContent(11))
         }
-        // J52: the contractor picker in its exposed dropdown (ContractorDropdownContent 1): the chosen one's name or "Не выбран",
+        // The contractor picker in its exposed dropdown (ContractorDropdownContent 1): the chosen one's name or "Не выбран",
         // a clear button once one is chosen, and the menu: "Нет контрагентов" or the contractors, then "+ Новый контрагент",
         // which saves the name typed under "Новый контрагент" and chooses it (LaunchContractorAction 0); a blank name adds nothing.
         val contractors = remember { sync.observeContractors() }.collectAsState(emptyList()).value
@@ -133,7 +133,7 @@ fun taskScreen(nav: o6.x_2, taskId: String? = null, draftOverride: TaskPrefill? 
                 { c: Any? -> contractorId.value = (c as Contractor).id; hasContractor.value = true }).invoke(this, currentComposer, 0)
         }
         OutlinedTextField(newContractor.value, { newContractor.value = it }, label = { Text("Новый контрагент") })
-        // J53: the chosen contractor's phone and address with their buttons, as HomeCardsLambda 9's card (out) shows them;
+        // The chosen contractor's phone and address with their buttons, as HomeCardsLambda 9's card (out) shows them;
         // ContactAction is its ContractorActionLambda ("Маршрут" is ActionLambda5 8's label). Its bin deletes it and clears
         // the choice (ContractorSyncJob 1).
         chosen?.let { c ->
@@ -190,7 +190,7 @@ fun taskScreen(nav: o6.x_2, taskId: String? = null, draftOverride: TaskPrefill? 
         // the task (replaceSubtasks).
         if (task.value != null) SubtaskEditor(subtasks)
         val saveEdited = { scope.launch { RepositoryProvider.syncRepository().replaceSubtasks(task.value!!.id, subtasks.value, home); save() } }
-        // J39: a new task is first checked against the home's open tasks (HomeCoroutine case 7, HomeChecks.findConflicts).
+        // A new task is first checked against the home's open tasks (HomeCoroutine case 7, HomeChecks.findConflicts).
         Button(onClick = {
             if (task.value != null) saveEdited() else {
                 checking.value = true

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import standin.Slots
 
 /**
- * The task's shopping list (J64–J67): [TaskCardLambda] in a card, its items those of the task among the home's purchase
+ * The task's shopping list: [TaskCardLambda] in a card, its items those of the task among the home's purchase
  * items as they change ([TaskDetailLoader] 5 loads them first). Its "+" opens "Что нужно купить", whose button
  * (ContractorListLambda 1) adds the item ([TaskSaveHandler] around TaskSaveAction). A row ([PurchaseItemRow]) marks an item bought ("Сколько
  * заплатили", [PagerContentLambda] 2), strikes it and brings it back ([TogglePurchaseSync]), deletes it

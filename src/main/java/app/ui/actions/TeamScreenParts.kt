@@ -38,7 +38,7 @@ import com.google.firebase.auth.FirebaseUser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// The parts of HomeComposables.TeamDetailScreen (routes "people" and "myteam", J29), written from its calls, with the
+// The parts of HomeComposables.TeamDetailScreen (routes "people" and "myteam"), written from its calls, with the
 // first commit's labels.
 
 /**
@@ -62,7 +62,7 @@ suspend fun loadTeam(user: FirebaseUser?, isLoading: MutableState<Boolean>, erro
     isLoading.value = false
 }
 
-/** "+ по Demo-ID" opens the search by a public id (J33); a second tap closes it and clears the id. */
+/** "+ по Demo-ID" opens the search by a public id; a second tap closes it and clears the id. */
 @Composable
 fun TeamFab(showInvite: MutableState<Boolean>, inviteText: MutableState<String>, inviteBusy: MutableState<Boolean>) {
     FloatingActionButton(onClick = {
@@ -81,7 +81,7 @@ fun TeamContent(padding: PaddingValues, clipboard: ClipboardManager, scope: Coro
     Column(Modifier.padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         if (showInvite.value) ConnectByIdSection(scope, inviteText, inviteBusy)
         // A tap on a card (ProfileUpdateAction) puts the person here; a worker of the owner then gets a name of the
-        // owner's own (J31).
+        // owner's own.
         val naming = remember { mutableStateOf<PublicProfile?>(null) }
         val isOwner = me?.role == app.fixy.home.data.UserRole.OWNER
         // The sections' titles (SectionItemRenderer 0) over the connections (ProfileScreenLambda2): the owners a worker
@@ -90,7 +90,7 @@ fun TeamContent(padding: PaddingValues, clipboard: ClipboardManager, scope: Coro
             SectionItemRenderer(false, 0).invoke(Unit, currentComposer as g2.h0_2, 0)
             Connections(me, false, "Заказчик", owners, isLoading, errorMessage, scope, naming)
         }
-        // J32: "Без оплаты" per worker (UnpaidToggleRow); switching it on asks first, since after a day it stays.
+        // "Без оплаты" per worker (UnpaidToggleRow); switching it on asks first, since after a day it stays.
         val unpaidUids = remember(members.value) { mutableStateOf(members.value.filter { it.unpaid }.map { it.uid }.toSet()) }
         val asked = remember { mutableStateOf<List<Any>>(emptyList()) }
         val summary = remember { mutableStateOf<Any>(Unit) }
@@ -108,7 +108,7 @@ fun TeamContent(padding: PaddingValues, clipboard: ClipboardManager, scope: Coro
                         summary, member.uid, me.uid, true)
                     TextButton(onClick = { selectedTeamMember.value = member }) { Text("Отключить") }
                 }
-                // J80, J84: the worker's salary and a gift (MoneyDialogs.kt).
+                // The worker's salary and a gift (MoneyDialogs.kt).
                 Row {
                     TextButton(onClick = { salaryFor.value = mapOf(member.uid to member.displayName) }) { Text("Зарплата") }
                     IconButton(onClick = { giftFor.value = member }) { Icon(k7.a0_2.z(), "Чаевые / подарок") }
@@ -177,7 +177,7 @@ fun Connections(me: UserProfile, connected: Boolean, title: String, people: Muta
 }
 
 /** "Как назвать у себя": the name the owner gives [member] ("Имя у вас"; blank clears it), kept in `T.alias` (setAlias). */
-/** J24: the owner's homes, a switch each; switching one off hides it from [member] (SelectHomeAction: HomeActionJob kind 2). */
+/** The owner's homes, a switch each; switching one off hides it from [member] (SelectHomeAction: HomeActionJob kind 2). */
 @Composable
 fun HomeVisibilityDialog(scope: CoroutineScope, me: UserProfile, member: TeamMember,
                          hiddenHomes: MutableState<Map<String, Set<String>>>, onClose: () -> Unit) {
@@ -234,7 +234,7 @@ fun AliasDialog(scope: CoroutineScope, user: FirebaseUser?, member: TeamMember, 
     )
 }
 
-/** J33: "Найти" looks the id up, "Отправить заявку" sends the request (FormContentLambda 1). */
+/** "Найти" looks the id up, "Отправить заявку" sends the request (FormContentLambda 1). */
 @Composable
 fun ConnectByIdSection(scope: CoroutineScope, publicId: MutableState<String>, busy: MutableState<Boolean>) {
     val found = remember { mutableStateOf<PublicIdInfo?>(null) }
@@ -291,7 +291,7 @@ fun ErrorDialogTitle() = Text("Ошибка")
 fun ErrorDialogText(errorMessage: MutableState<String?>) = Text(errorMessage.value.orEmpty())
 
 /**
- * Route "people/bosses" (J30, the settings entry "Мои заказчики", NavigateAction 26): the owners whose homes the user
+ * Route "people/bosses" (the settings entry "Мои заказчики", NavigateAction 26): the owners whose homes the user
  * works in, named as PayrollSummaryCoroutine.loadOwnerNames names them ("Работаю у: …" for a mixed profile), after
  * syncTeam has refreshed the names. The first commit gives no screen for the route; this one is glue.
  */

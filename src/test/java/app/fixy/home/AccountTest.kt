@@ -66,7 +66,7 @@ class AccountTest {
         return c
     }
 
-    /** J10: right after registration the new owner's card is stored, and "Моя карточка" shows its name, e-mail and role. */
+    /** Right after registration the new owner's card is stored, and "Моя карточка" shows its name, e-mail and role. */
     @Test
     fun newOwnersCardShowsNameEmailAndRole() {
         val c = newOwnerSettings()
@@ -76,7 +76,7 @@ class AccountTest {
         assertTrue(texts(c).toString(), listOf("Вера", "vera@example.com", "ЗАКАЗЧИК").all { it in texts(c) })
     }
 
-    /** J111: "Тёмная" turns the theme dark at once, without a restart. */
+    /** "Тёмная" turns the theme dark at once, without a restart. */
     @Test
     fun darkThemeAppliesAtOnce() {
         val c = newOwnerSettings()

@@ -235,7 +235,7 @@ class InviteTest {
         c.pause().stop().destroy()
     }
 
-    /** J40: a worker's "Предложить задание" opens the propose form; "Отправить на одобрение" saves the task pending approval,
+    /** A worker's "Предложить задание" opens the propose form; "Отправить на одобрение" saves the task pending approval,
      *  and the dashboard lists it as waiting. */
     @Test
     fun workerProposesATaskThatWaitsForTheOwner() {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J52 save/delete (ContractorSyncJob): the rules under the missing contractor screen. */
+/** Save/delete (ContractorSyncJob): the rules under the missing contractor screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ContractorActionsTest {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J52: a contractor copied to the other homes (SyncContractorToHomesJob → saveContractorIn). */
+/** A contractor copied to the other homes (SyncContractorToHomesJob → saveContractorIn). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ContractorSyncTest {

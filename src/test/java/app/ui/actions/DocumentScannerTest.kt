@@ -11,7 +11,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.util.TimeZone
 
-/** J68/J93: what DocumentScanner reads off a document through the recognizeDocument function. */
+/** What DocumentScanner reads off a document through the recognizeDocument function. */
 class DocumentScannerTest {
     @Before
     fun zone() = TimeZone.setDefault(TimeZone.getTimeZone("Europe/Moscow"))

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J78: the location card asks first for access while in use, then for «Всегда» (background location). */
+/** The location card asks first for access while in use, then for «Всегда» (background location). */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class LocationAccessTest {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J42: a worker marking a task done (MarkTaskDoneAction, the task card's done form) closes it and stops their open visit. */
+/** A worker marking a task done (MarkTaskDoneAction, the task card's done form) closes it and stops their open visit. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class MarkTaskDoneTest {

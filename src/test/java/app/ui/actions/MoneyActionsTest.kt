@@ -117,7 +117,7 @@ class MoneyActionsTest {
         assertNull(db.collection("homes/H2/tips").get().await().documents.firstOrNull())
     }
 
-    /** J80: the salary set-up stores the amount and days on the member and makes one monthly SALARY deadline a pay day, replacing the old ones. */
+    /** The salary set-up stores the amount and days on the member and makes one monthly SALARY deadline a pay day, replacing the old ones. */
     @Test
     fun salarySetupMakesOneMonthlyDeadlinePerPayDayAndReloadsTheTeam() = runBlocking {
         db.document("users/O1/team/W1").set(mapOf("displayName" to "Иван")).await()

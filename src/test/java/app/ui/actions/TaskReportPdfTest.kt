@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J106: the task report (TaskReportPdf) is drawn through PdfDocument and written to cacheDir/exports as a PDF. */
+/** The task report (TaskReportPdf) is drawn through PdfDocument and written to cacheDir/exports as a PDF. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class TaskReportPdfTest {

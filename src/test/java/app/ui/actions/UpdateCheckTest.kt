@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.net.InetSocketAddress
 
-/** J116: the update check asks this machine's server (the "url" setting) through the app's ktor client. */
+/** The update check asks this machine's server (the "url" setting) through the app's ktor client. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(application = android.app.Application::class)
 class UpdateCheckTest {

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowWifiInfo
 
-/** Visits that the device starts and stops: geofence transitions (J70) and joining the home's Wi-Fi (J71). */
+/** Visits that the device starts and stops: geofence transitions and joining the home's Wi-Fi. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FixyApp::class)
 class VisitTriggersTest {
