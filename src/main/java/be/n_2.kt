@@ -304,7 +304,7 @@ class n_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?) 
                 val text = textClassification.getText()
                 // The request code comes from the text's hash, so different texts usually get
                 // separate PendingIntents. A null text uses 0.
-                val pendingIntent = PendingIntent.getActivity(context, text?.hashCode() ?: 0, textClassification.getIntent(), 201326592)
+                val pendingIntent = PendingIntent.getActivity(context, text?.hashCode() ?: 0, textClassification.getIntent(), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
                 // From API 34 the intent is sent with a bundle built from basic ActivityOptions. A
                 // cancelled intent is only logged on this branch. On older versions send() lets
                 // CanceledException reach the caller.

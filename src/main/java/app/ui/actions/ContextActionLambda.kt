@@ -43,9 +43,9 @@ class ContextActionLambda(context: Context, kind: Int) : (Any?) -> Any? {
                             "webp" -> "image/webp"
                             else -> "*/*"
                         }
-                        val intent = Intent("android.intent.action.VIEW")
+                        val intent = Intent(Intent.ACTION_VIEW)
                         intent.setDataAndType(uri, mimeType)
-                        intent.addFlags(268435457)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         context.startActivity(intent)
                     } catch (e: Exception) {
                     }
