@@ -47,7 +47,7 @@ import app.fixy.home.data.UserRole
 @Composable
 fun ProfileContent(
     profile: PublicProfile,
-    onCopyIdClick: (() -> Unit)? = null,
+    onEditClick: (() -> Unit)? = null,
     fixyId: String? = null,
     onAvatarClick: (() -> Unit)? = null,
     showAvatarEdit: Boolean = false,
@@ -102,12 +102,12 @@ fun ProfileContent(
                     // of the row.
                     Spacer(modifier = Modifier.weight(1f))
                     topContent?.invoke()
-                    // Despite its name, this callback drives an edit button; copying the id is
+                    // This callback drives an edit button; copying the id is
                     // handled by the chip below. Its presence also enables the fill-in hint when
                     // about is blank.
-                    if (onCopyIdClick != null) {
+                    if (onEditClick != null) {
                         IconButton(
-                            onClick = onCopyIdClick,
+                            onClick = onEditClick,
                             modifier = Modifier.size(32.dp)
                         ) {
                             Icon(Icons.Default.Edit, contentDescription = null, tint = Color.White)
@@ -244,7 +244,7 @@ fun ProfileContent(
                         maxLines = 2,
                         style = MaterialTheme.typography.bodySmall
                     )
-                } else if (onCopyIdClick != null) {
+                } else if (onEditClick != null) {
                     Spacer(modifier = Modifier.height(8.dp))
                     Text(
                         text = "Расскажите о себе и добавьте фото — карточку увидят ваши ${if (profile.role == UserRole.OWNER) "исполнители" else "заказчики"}.",

@@ -102,7 +102,7 @@ fun PublicProfileDialog(card: PublicProfile, onDismiss: () -> Unit, onEdit: () -
         confirmButton = { TextButton(onClick = { cardEditorOpen.value = false; onDismiss() }) { Text("Закрыть") } },
         text = {
             if (editing) CardEditor(card) { cardEditorOpen.value = false }
-            else ProfileContent(card, onCopyIdClick = onEdit, fixyId = fixyId.value, isEditable = true, showAvatarEdit = !uploading.value,
+            else ProfileContent(card, onEditClick = onEdit, fixyId = fixyId.value, isEditable = true, showAvatarEdit = !uploading.value,
                 onAvatarClick = { pickAvatar.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)) })
         },
     )

@@ -1043,17 +1043,17 @@ class ScreenLambda4(
             val tempState = this.state
             val value = tempState.value as String
             val solidColor = d1.b2_2.a
-            // Despite its name, localComposer holds the String callback, not a composer. It is
+            // onValueChange holds the String callback. It is
             // either Q()'s result or a new ValueSetter over tempState, passed to textField as
             // Function1<String, Unit>.
-            var localComposer = p1.Q()
-            if (localComposer === g2.k_2.a) {
-                localComposer = ValueSetter(tempState, 1)
-                p1.m0(localComposer)
+            var onValueChange = p1.Q()
+            if (onValueChange === g2.k_2.a) {
+                onValueChange = ValueSetter(tempState, 1)
+                p1.m0(onValueChange)
             }
             PassportScaffold.textField(
                 value,
-                localComposer as Function1<String, Unit>,
+                onValueChange as Function1<String, Unit>,
                 solidColor,
                 false,
                 false,
@@ -1089,15 +1089,15 @@ class ScreenLambda4(
     private fun renderPrimaryAction(p1: Any?, p2: Any?): Any {
         return if ((p1 as g2.h0_2).T(p2 as Int and 0x1, p2 and 0x3 != 0x2)) {
             val localState = this.state
-            var localComposer = p1.Q()
-            if (localComposer === g2.k_2.a) {
+            var onClick = p1.Q()
+            if (onClick === g2.k_2.a) {
                 // This is StateResetAction, not the StateResetAction2 used by selectors 15, 21 and
                 // 22.
-                localComposer = StateResetAction(localState, 6)
-                p1.m0(localComposer)
+                onClick = StateResetAction(localState, 6)
+                p1.m0(onClick)
             }
             c2.i8_2.n(
-                (localComposer) as Function0<Unit>,
+                (onClick) as Function0<Unit>,
                 null,
                 false,
                 null,
