@@ -1149,15 +1149,15 @@ class ScreenLambda4(
     private fun renderSecondaryAction(p1: Any?, p2: Any?): Any {
         return if ((p1 as g2.h0_2).T(p2 as Int and 0x1, p2 and 0x3 != 0x2)) {
             val localState = this.state
-            var localComposer = p1.Q()
-            if (localComposer === g2.k_2.a) {
+            var onClick = p1.Q()
+            if (onClick === g2.k_2.a) {
                 // This is StateResetAction with 4. renderAction uses the same class with 5, and
                 // selector 15 uses StateResetAction2 with 5.
-                localComposer = StateResetAction(localState, 4)
-                p1.m0(localComposer)
+                onClick = StateResetAction(localState, 4)
+                p1.m0(onClick)
             }
             c2.i8_2.n(
-                (localComposer) as Function0<Unit>,
+                (onClick) as Function0<Unit>,
                 null,
                 false,
                 null,
@@ -1178,15 +1178,15 @@ class ScreenLambda4(
     private fun renderAction(p1: Any?, p2: Any?): Any {
         return if ((p1 as g2.h0_2).T(p2 as Int and 0x1, p2 and 0x3 != 0x2)) {
             val localState = this.state
-            var localComposer = p1.Q()
-            if (localComposer === g2.k_2.a) {
+            var onClick = p1.Q()
+            if (onClick === g2.k_2.a) {
                 // Selector 15 passes the same 5 but to StateResetAction2, so the two buttons build
                 // different action classes.
-                localComposer = StateResetAction(localState, 5)
-                p1.m0(localComposer)
+                onClick = StateResetAction(localState, 5)
+                p1.m0(onClick)
             }
             c2.i8_2.n(
-                (localComposer) as Function0<Unit>,
+                (onClick) as Function0<Unit>,
                 null,
                 false,
                 null,
@@ -1282,14 +1282,14 @@ class ScreenLambda4(
             val tempState = state
             val paramString = tempState.value as String
             val solidColor = d1.b2_2.a
-            var localComposer = p1.Q()
-            if (localComposer === g2.k_2.a) {
-                localComposer = StateUpdater(tempState, 0x1d)
-                p1.m0(localComposer)
+            var onValueChange = p1.Q()
+            if (onValueChange === g2.k_2.a) {
+                onValueChange = StateUpdater(tempState, 0x1d)
+                p1.m0(onValueChange)
             }
             PassportScaffold.textField(
                 paramString,
-                localComposer as Function1<String, Unit>,
+                onValueChange as Function1<String, Unit>,
                 solidColor,
                 false,
                 false,
