@@ -25,7 +25,6 @@ import app.saveable.StateSaverScope
 import app.scroll.ScrollPosition
 import app.serialbuiltins.NullableSerializers
 import app.serialization.SerializerResolution
-import app.serialmodules.DefaultModules
 import app.snapshots.SnapshotValueState
 import app.statewriter.BundleWriter
 import app.swipe.SwipeableState
@@ -40,6 +39,7 @@ import app.textstyle.SpacingTrim
 import app.textstyle.TextMotionSpec
 import app.timing.CounterState
 import kotlin.reflect.KClass
+import kotlinx.serialization.modules.EmptySerializersModule
 
 // One two-argument function whose behaviour is chosen by selector; most branches are save functions
 // taking a saver scope and the value to save.
@@ -339,13 +339,13 @@ class DateRange(@JvmField val selector: Int) : (Any?, Any?) -> Any? {
                 val clazz = first as KClass<*>
                 val types = second as List<*>
                 // The !! throws when the type arguments' serializers cannot be resolved.
-                val serializers = SerializerResolution.serializersFor(DefaultModules.empty, types, true)!!
+                val serializers = SerializerResolution.serializersFor(EmptySerializersModule(), types, true)!!
                 SerializerResolution.parametrizedSerializer(clazz, serializers, TypeArgumentLambda(types, 1))
             }
             26 -> {
                 val clazz = first as KClass<*>
                 val types = second as List<*>
-                val serializers = SerializerResolution.serializersFor(DefaultModules.empty, types, true)!!
+                val serializers = SerializerResolution.serializersFor(EmptySerializersModule(), types, true)!!
                 val serializer = SerializerResolution.parametrizedSerializer(clazz, serializers, TypeArgumentLambda(types, 2))
                 // The nullable wrapper is applied only when a serializer was found; otherwise the
                 // result is null.
