@@ -2,10 +2,7 @@ package app.ui.actions;
 
 import app.core.LazyFactory;
 import app.core.PreferenceStore;
-import collections.CollectionSizes;
 import collections.Joins;
-import collections.MapCapacity;
-import collections.Maps;
 import flow.MutableStateFlow;
 import flow.StateFlows;
 import java.util.ArrayList;
@@ -13,6 +10,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import lazy.Lazies;
 import strings.StringUtils;
 
@@ -38,7 +37,7 @@ public final class EventPrefs {
             }
         }
         // The map is presized from the count of kept lines and never gets less than 16.
-        int capacity = MapCapacity.forSize(CollectionSizes.sizeOrDefault(valid, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(valid, 10));
         LinkedHashMap map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         Iterator it = valid.iterator();
         while (it.hasNext()) {
@@ -50,7 +49,7 @@ public final class EventPrefs {
             // appeared.
             map.put(dateKey, durationRaw);
         }
-        return (LinkedHashMap) Maps.toLinkedHashMap(map);
+        return (LinkedHashMap) MapsKt.toMutableMap(map);
     }
 
     public static final void saveEvents(Map map) {
