@@ -3,8 +3,6 @@ package app.ui.actions;
 import app.core.LazyFactory;
 import app.core.PreferenceStore;
 import collections.Joins;
-import flow.MutableStateFlow;
-import flow.StateFlows;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -12,13 +10,15 @@ import java.util.Map;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import lazy.Lazies;
 import strings.StringUtils;
 
 public final class EventPrefs {
     public static final Lazy prefsLazy = Lazies.create(new LazyFactory(12));
 
-    public static final MutableStateFlow eventsState = StateFlows.of(0);
+    public static final MutableStateFlow eventsState = StateFlowKt.MutableStateFlow(0);
 
     public static PreferenceStore getPrefs() {
         return (PreferenceStore) prefsLazy.getValue();
