@@ -3,8 +3,8 @@ package app.ui.actions;
 import base.Unit;
 import functions.Function0;
 import functions.ValueCallback;
+import kotlin.text.StringsKt;
 import runtime.MutableState;
-import strings.StringUtils;
 
 public final class SubmitAction implements Function0 {
    public final int kind;
@@ -28,7 +28,7 @@ public final class SubmitAction implements Function0 {
       case 0: {
          // Kind 0 sends the trimmed text and kind 1 sends the text as stored. Both clear busy only
          // after onSubmit returns.
-         String trimmed = StringUtils.trim((String)this.text.getValue()).toString();
+         String trimmed = StringsKt.trim((String)this.text.getValue()).toString();
          this.onSubmit.invoke(trimmed);
          Boolean done = Boolean.FALSE;
          this.busy.setValue(done);
