@@ -1,9 +1,6 @@
 package client.plugin
 
 import attrs.AttributeMap
-import callbacks.ActionCallback2
-import callbacks.ActionCallback3
-import callbacks.ActionCallback4
 import client.ApiClient
 import client.core.CacheEntry
 import client.core.InterceptorBlock
@@ -31,7 +28,7 @@ public class PluginInstaller(@JvmField val kind: Int) : Hook {
         // kind throws ClassCastException.
         when (kind) {
             0 -> {
-                val handler = block as ActionCallback3
+                val handler = block as Function3<*, *, *, *>
                 val plugin = SendPlugin.PLUGIN
                 val installed = client.attributes.getOrNull(PluginRegistry.PLUGINS_KEY) as AttributeMap?
                 val instance = installed?.getOrNull(SendPlugin.KEY)
@@ -47,12 +44,12 @@ public class PluginInstaller(@JvmField val kind: Int) : Hook {
             }
 
             1 -> {
-                val handler = block as ActionCallback2
+                val handler = block as Function2<*, *, *>
                 client.requestPipeline.intercept(RequestPhases.HOOK_PHASE, CacheEntry(handler, null, 2))
             }
 
             else -> {
-                val handler = block as ActionCallback4
+                val handler = block as Function4<*, *, *, *, *>
                 client.sendPipeline.intercept(SendPhases.HOOK_PHASE, InterceptorBlock(handler, null, 5))
             }
         }
