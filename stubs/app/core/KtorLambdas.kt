@@ -4,7 +4,7 @@ package app.core
 
 import kotlin.coroutines.Continuation
 
-class ConfigAdapter(@JvmField val block: Any?, @JvmField val kind: Int) : callback.ValueCallback {
+class ConfigAdapter(@JvmField val block: Any?, @JvmField val kind: Int) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? = (block as (Any?) -> Any?).invoke(p1)
 }
