@@ -41,7 +41,7 @@ public final class AttentionCounts {
                 return this.pendingProposals > 0;
             default:
                 // Any ordinal above 4 throws instead of returning false.
-                throw new ad.NoWhenBranchMatchedException();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
