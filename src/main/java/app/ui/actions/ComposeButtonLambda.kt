@@ -1,7 +1,6 @@
 package app.ui.actions
 
 import app.adapter.PathBuilder
-import app.functions.ActionCallback3
 import app.graphics.ColorConstants
 import app.graphics.ColorFactory
 import app.graphics.SolidBrush
@@ -23,7 +22,7 @@ import app.vector.VectorIconBuilder
  * One instance renders one fixed piece of content, chosen by id. Any id outside 0 to 28, including
  * negative ones, shows the "Новое задание" label.
  */
-class ComposeButtonLambda(val id: Int) : ActionCallback3 {
+class ComposeButtonLambda(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         // Both casts throw ClassCastException if the caller passes anything other than a
