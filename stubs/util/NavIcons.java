@@ -1,5 +1,5 @@
 // Stand-in (made-up name) for Kotlin stdlib collection helpers merged into one class: lastIndex,
-// listOfNotNull (= collections.ArrayUtils.nonNullList).
+// listOfNotNull (= kotlin.collections.ArraysKt.filterNotNull).
 package util;
 
 public final class NavIcons {
@@ -8,6 +8,6 @@ public final class NavIcons {
     }
 
     public static java.util.List<Object> nonNullList(Object[] items) {
-        return collections.ArrayUtils.nonNullList(items);
+        return kotlin.collections.ArraysKt.filterNotNull(items);
     }
 }

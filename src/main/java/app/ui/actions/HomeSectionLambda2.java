@@ -3,7 +3,7 @@ package app.ui.actions;
 import app.fixy.home.data.UserProfile;
 import app.fixy.home.data.Visit;
 import base.Unit;
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import collections.CollectionUtils;
 import app.ui.compose.ActionButton;
 import app.ui.compose.AppText;
@@ -200,9 +200,9 @@ public final class HomeSectionLambda2 implements Function2 {
                     String[] parts = new String[2];
                     parts[0] = taskTitle;
                     parts[1] = StringJoin.join("\u043D\u0430\u0440\u0430\u0431\u043E\u0442\u0430\u043D\u043E ", VisitScreensKt.formatDuration(visit.elapsedMinutes(now)));
-                    // nonNullList removes a missing title, so without a task the line is only the
+                    // filterNotNull removes a missing title, so without a task the line is only the
                     // worked-time part, with no leading separator.
-                    String subText = CollectionUtils.joinToString(ArrayUtils.nonNullList(parts), " \u00B7 ", null, null, null, 62);
+                    String subText = CollectionUtils.joinToString(ArraysKt.filterNotNull(parts), " \u00B7 ", null, null, null, 62);
                     AppText.text(subText, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((AppTextStyles) composer.readLocal(styles)).body, composer, 0, 0, 131070);
                     // The cost line uses the same now as the elapsed minutes, so both lines
                     // describe one instant.
