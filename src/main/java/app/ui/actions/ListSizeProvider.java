@@ -23,7 +23,7 @@ public final class ListSizeProvider implements functions.Function0 {
             case 2:
                 ArrayList arrayList = this.items;
                 if (arrayList.isEmpty()) {
-                    return collections.EmptyItems.INSTANCE;
+                    return kotlin.collections.EmptyList.INSTANCE;
                 } else {
                     // Example: ["", "a", ""] gives subList(1, 2) = ["a"]. For [""] the first entry
                     // is kept because it is the only one, but the empty last entry gives
