@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import app.fixy.home.data.Home;
 import app.fixy.home.data.UserProfile;
-import collections.Iterables;
+import kotlin.collections.CollectionsKt;
 import core.Unit;
 import foundation.Modifiers;
 import functions.Function0;
@@ -128,7 +128,7 @@ public final class HomeListLambda implements Function2 {
                                 }
                             }
                             // The list is preallocated to the number of matching homes.
-                            colorList = new ArrayList<>(Iterables.collectionSizeOrDefault(matching, 10));
+                            colorList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matching, 10));
                             list = colorList;
                             int size = matching.size();
                             int index = 0;
@@ -151,7 +151,7 @@ public final class HomeListLambda implements Function2 {
                                     matching.add(item);
                                 }
                             }
-                            colorList = new ArrayList<>(Iterables.collectionSizeOrDefault(matching, 10));
+                            colorList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matching, 10));
                             list = colorList;
                             int size = matching.size();
                             int index = 0;
