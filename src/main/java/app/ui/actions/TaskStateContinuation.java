@@ -6,7 +6,7 @@ import app.fixy.home.data.UserProfile;
  * Keeps the locals and result of loadVehicleData between suspensions, so the function can continue
  * where it stopped.
  */
-public final class TaskStateContinuation extends continuationimpl.ContinuationBase {
+public final class TaskStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int flags;
     public runtime.MutableState para2;
@@ -29,7 +29,7 @@ public final class TaskStateContinuation extends continuationimpl.ContinuationBa
         return VehicleScreens.loadVehicleData(false, null, null, null, false, null, null, null, null, this);
     }
 
-    public TaskStateContinuation(continuation.Continuation2 completion) {
+    public TaskStateContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }
