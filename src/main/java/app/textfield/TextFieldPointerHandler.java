@@ -6,7 +6,7 @@ import ad.CoroutineBuilders;
 import ad.CoroutineScope;
 import app.ui.actions.StateUpdater2;
 import cc.Continuation2;
-import dc.CoroutineSuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import runtime.MutableState;
 import q3.PointerInputScope;
 import kotlin.Unit;
@@ -45,7 +45,7 @@ public final class TextFieldPointerHandler implements PointerInputEventHandler {
 
         Object result = CoroutineBuilders.withContext(new androidx.lifecycle.o0_2(pointerScope, block, updater, wrapper, null, 22), cont);
 
-        CoroutineSuspendMarker marker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;
 
         // Any result other than COROUTINE_SUSPENDED becomes Unit, so callers only ever see the

@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import cc.Continuation;
-import dc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import nc.Function0;
 import q3.PointerInputScope;
 import kotlin.Unit;
