@@ -1,7 +1,7 @@
 package app.ui.actions;
 
 import cc.Continuation;
-import ec.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 import x7.RepositoryProvider;
 
