@@ -3,7 +3,7 @@ package app.ui.actions;
 import coroutines.Continuation;
 import repository.RepositoryProvider;
 import runtime.MutableState;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of loadPassportItem between suspensions.
