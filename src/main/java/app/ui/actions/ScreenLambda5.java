@@ -90,7 +90,7 @@ public final class ScreenLambda5 implements functions.Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // The save button is enabled only when the edited text is not blank.
-                    boolean enabled = !strings.StringsKt.isBlank((String) mutableState.getValue());
+                    boolean enabled = !kotlin.text.StringsKt.isBlank((String) mutableState.getValue());
                     // A change in any listed input rebuilds the save action. Otherwise the
                     // remembered instance is reused, and Button keeps the same callback across
                     // recompositions.
