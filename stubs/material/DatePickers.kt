@@ -16,7 +16,7 @@ object DatePickers {
     /** The picker's body: a typed day inside [yearRange] that [selectableDates] allows goes to [onDateSelectionChange]. */
     @JvmStatic
     fun DatePickerContent(selectedDateMillis: Long?, onDateSelectionChange: nc.c_2, calendarModel: calendar.CalendarModel,
-                          yearRange: ranges.IntRange, dateFormatter: DatePickerFormatter, selectableDates: SelectableDates,
+                          yearRange: kotlin.ranges.IntRange, dateFormatter: DatePickerFormatter, selectableDates: SelectableDates,
                           colors: DatePickerColors, textInputState: input.TextInputState?, composer: Any?, changed: Int) {
         val selected = selectedDateMillis
         val years = yearRange.start..yearRange.endInclusive

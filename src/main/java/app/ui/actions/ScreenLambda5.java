@@ -110,7 +110,7 @@ public final class ScreenLambda5 implements functions.Function2 {
                 HomeComposables.showDeadlineEditor((Deadline)this.scope, (UserProfile)this.profile, (ArrayList)this.categories, (List)this.tasks, (functions.Function0)this.filters, (functions.ValueCallback)this.stateA, (functions.Function0)this.stateB, (functions.Function0)this.stateC, (runtime.Composer)p0, runtime.ComposerFlags.updateChangedFlags(24577));
                 return core.Unit.INSTANCE;
             case 2:
-                material.DatePickers.DatePickerContent((Long)this.scope, (functions.ValueCallback)this.profile, (calendar.CalendarModel)this.tasks, (ranges.IntRange)this.categories, (material.DatePickerFormatter)this.filters, (material.SelectableDates)this.stateA, (material.DatePickerColors)this.stateB, (input.TextInputState)this.stateC, (runtime.Composer)p0, runtime.ComposerFlags.updateChangedFlags(1));
+                material.DatePickers.DatePickerContent((Long)this.scope, (functions.ValueCallback)this.profile, (calendar.CalendarModel)this.tasks, (kotlin.ranges.IntRange)this.categories, (material.DatePickerFormatter)this.filters, (material.SelectableDates)this.stateA, (material.DatePickerColors)this.stateB, (input.TextInputState)this.stateC, (runtime.Composer)p0, runtime.ComposerFlags.updateChangedFlags(1));
                 return core.Unit.INSTANCE;
         }
         // Reached for every kind above 2.
