@@ -1,8 +1,8 @@
 package app.fixy.home.data;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import enumsupport.CloseableUtils;
+import kotlin.enums.EnumEntriesKt;
 
 public enum TaskType {
    /**
@@ -11,7 +11,7 @@ public enum TaskType {
    PERSONAL("Для себя"),
    DELEGATED("Исполнителю");
 
-   private static final EnumEntries $ENTRIES = CloseableUtils.enumEntries(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
    private final String label;
 
    private TaskType(String label) {

@@ -1,8 +1,8 @@
 package app.fixy.home.data;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import enumsupport.CloseableUtils;
+import kotlin.enums.EnumEntriesKt;
 
 public enum UserRole {
    /**
@@ -11,7 +11,7 @@ public enum UserRole {
    OWNER("Заказчик"),
    WORKER("Исполнитель");
 
-   private static final EnumEntries $ENTRIES = CloseableUtils.enumEntries(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
    private final String label;
 
    private UserRole(String label) {
