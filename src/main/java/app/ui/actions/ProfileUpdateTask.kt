@@ -1,8 +1,8 @@
 package app.ui.actions
 
+import android.util.Log
 import androidx.compose.runtime.MutableState
 import app.fixy.home.data.UserProfile
-import android.util.Log
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope

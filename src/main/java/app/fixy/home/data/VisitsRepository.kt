@@ -211,10 +211,9 @@ class VisitsRepository(private val db: Firestore) {
     }.getOrDefault(emptyList())
 
     /** Все визиты пары одним запросом; ошибка чтения пробрасывается вызывающему. */
-    suspend fun loadPair(ownerUid: String, workerUid: String): List<Visit> = runCatching {
+    suspend fun loadPair(ownerUid: String, workerUid: String): List<Visit> =
         visitsRef(ownerUid, workerUid).getDocs()
             .mapNotNull { doc -> doc.data?.let { Visit.fromMap(doc.id, ownerUid, workerUid, it) } }
-    }.getOrThrow()
 
     /** Визиты владелицы по всем сотрудникам; сбой по сотруднику даёт для него пустой список. */
     suspend fun loadForOwner(ownerUid: String, workerUids: List<String>): List<Visit> =
