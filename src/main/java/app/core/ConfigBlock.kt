@@ -158,7 +158,7 @@ class ConfigBlock(val classId: Int) : ValueCallback {
                         throw IllegalStateException("Check failed.")
                     }
                     val fixed = (100 * weight).roundToInt() / 100.0
-                    header.append(ResultUtils.charsetName(charset) + "" + fixed)
+                    header.append(ResultUtils.charsetName(charset) + ";q=" + fixed)
                 }
                 if (header.length == 0) {
                     header.append(ResultUtils.charsetName(defaultCharset))
