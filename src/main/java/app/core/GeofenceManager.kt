@@ -77,7 +77,12 @@ object GeofenceManager {
                 },
             )
             .build()
-        runCatching { client.addGeofences(request, geofencePendingIntent()) }
+        // A refused registration (location switched off) forgets the permission state kept beside the fingerprint, so
+        // the next sync registers the fences again; the stored fences stay for a restart.
+        runCatching {
+            client.addGeofences(request, geofencePendingIntent())
+                .addOnFailureListener { (prefs.value as PreferenceStore).putString("", null) }
+        }
     }
 
     fun restoreGeofences() {

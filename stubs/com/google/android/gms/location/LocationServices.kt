@@ -58,6 +58,8 @@ class GeofencingRequest(val geofences: List<Geofence>, val initialTrigger: Int) 
 
 class GeofencingClient internal constructor() {
     fun addGeofences(request: GeofencingRequest, intent: PendingIntent): Task<Void?> {
+        // Error 1000 (GEOFENCE_NOT_AVAILABLE): the device refuses fences while location is switched off.
+        if (!DeviceLocation.enabled) return Tasks.forException(IllegalStateException("1000: GEOFENCE_NOT_AVAILABLE"))
         request.geofences.forEach { DeviceLocation.fences[it.requestId] = it to intent }
         return Tasks.forResult(null)
     }
@@ -100,6 +102,8 @@ private const val EXTRA_TRANSITION = "gms.location.transition"
 object DeviceLocation {
     @JvmStatic var location: Location? = null
     @JvmStatic val fences = LinkedHashMap<String, Pair<Geofence, PendingIntent>>()
+    /** Whether location is switched on in the device's settings. */
+    @JvmStatic var enabled = true
 
     fun setLocation(lat: Double, lng: Double) {
         location = Location("fused").apply { latitude = lat; longitude = lng }

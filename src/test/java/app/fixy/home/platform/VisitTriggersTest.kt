@@ -142,6 +142,22 @@ class VisitTriggersTest {
     }
 
     @Test
+    fun fencesRefusedWhileLocationIsOffAreRegisteredAtTheNextSync() {
+        val (_, home) = hourlyWorker("geo")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        DeviceLocation.enabled = false
+        try {
+            GeofenceManager.syncGeofences(listOf(GeoFence(home, 55.75, 37.61)), false)
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            DeviceLocation.enabled = true
+        }
+        assertFalse(DeviceLocation.fences.containsKey(home))
+        GeofenceManager.syncGeofences(listOf(GeoFence(home, 55.75, 37.61)), false)
+        assertTrue(DeviceLocation.fences.containsKey(home))
+    }
+
+    @Test
     fun joiningTheRememberedWifiStartsTheVisitOnce() {
         val (owner, home) = hourlyWorker("wifi")
         WifiNetworks.saveNetworks(linkedMapOf("Dacha-5G" to home))
