@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.fixy.home.data.Deadline
 import app.fixy.home.data.UserProfile
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.cancellation.CancellationException
 import repositories.RepositoryProvider
 
 /** The name ProfileActionLambda4 0 launches it under (kind 0: the edited deadline is saved). */
@@ -20,7 +21,7 @@ class DeadlineActionJob(
         this(profile, deadline, loadingState, kind)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Failures are ignored; the state is cleared either way.
+        // Failures are ignored and the state is cleared either way; a cancelled job stops here.
         runCatching {
             // kind 0 saves, 1 deletes, and any other value restores, always keyed by the profile's
             // uid.
@@ -29,7 +30,7 @@ class DeadlineActionJob(
                 1 -> RepositoryProvider.deadlinesRepository().delete(profile.uid, deadline)
                 else -> RepositoryProvider.deadlinesRepository().restore(profile.uid, deadline)
             }
-        }
+        }.onFailure { if (it is CancellationException) throw it }
         // The state is reset to null, not false, whether or not the call succeeded.
         loadingState.value = null
     }
