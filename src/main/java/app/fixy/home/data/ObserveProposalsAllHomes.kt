@@ -4,10 +4,11 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.launch
 
 private suspend fun ProducerScope<List<Proposal>>.observeProposalsAllHomes(homeIds: List<String>, repository: SyncRepository) {
+                val lists = java.util.concurrent.ConcurrentHashMap<String, List<Proposal>>()
                 for (hid in homeIds) {
                     launch {
-                        // Each home sends its own list; emissions are per home, never merged.
-                        repository.proposalsFlowForHome(hid).collect { send(it) }
+                        // Each home's latest list is kept; every emission sends all homes' proposals together.
+                        repository.proposalsFlowForHome(hid).collect { lists[hid] = it; send(homeIds.flatMap { id -> lists[id].orEmpty() }) }
                     }
                 }
 }
