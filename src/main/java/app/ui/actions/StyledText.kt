@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.TextUnit
 /**
  * A label in the compiled form (buttons, chips): Material's Text with text, modifier, colour, font size, weight,
  * style, alignment and max lines; a set bit of [default] means "that parameter's default" (bit 1 modifier,
- * bit 7 max lines).
+ * bit 7 max lines), and a colour or size of 0 is Text's own.
  */
 fun StyledText(text: String, modifier: Any? = null, color: Long = 0L, fontSize: Long = 0L, fontWeight: Any? = null,
                style: Any? = null, textAlign: Any? = null, maxLines: Int = Int.MAX_VALUE, composer: Any? = null,
@@ -24,7 +24,10 @@ fun StyledText(text: String, modifier: Any? = null, color: Long = 0L, fontSize: 
 
 private fun styledText(text: String, modifier: Any?, color: Long, fontSize: Long, fontWeight: Any?, style: Any?, textAlign: Any?,
                        maxLines: Int, composer: Any?, changed: Int, default: Int) {
-    val textDefault = (default and 2) or (if (default and 0x80 != 0) 1 shl 14 else 0)
+    // A colour or size of 0 (the compiled callers' value beside a default bit, and these functions' own default) leaves
+    // Text its own.
+    val textDefault = (default and 2) or (if (color == 0L) 4 else 0) or (if (fontSize == 0L) 8 else 0) or
+        (if (default and 0x80 != 0) 1 shl 14 else 0)
     c2.ba_2.b(text, modifier, color, fontSize, fontWeight, null, 0L, null, textAlign, 0L, 0, true, maxLines, 1, style,
         composer, changed, 0, textDefault)
 }
