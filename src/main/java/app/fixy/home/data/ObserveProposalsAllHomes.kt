@@ -1,10 +1,11 @@
 package app.fixy.home.data
 
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.launch
 
 private suspend fun ProducerScope<List<Proposal>>.observeProposalsAllHomes(homeIds: List<String>, repository: SyncRepository) {
-                val lists = java.util.concurrent.ConcurrentHashMap<String, List<Proposal>>()
+                val lists = ConcurrentHashMap<String, List<Proposal>>()
                 for (hid in homeIds) {
                     launch {
                         // Each home's latest list is kept; every emission sends all homes' proposals together.
