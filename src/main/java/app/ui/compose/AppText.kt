@@ -61,6 +61,7 @@ fun AppText(text: Any?, modifier: Any? = null, color: Any? = null, fontSize: Any
 }
 
 /** The title form: AppText(title = ..., style = ...). */
+@androidx.compose.runtime.Composable
 fun AppText(title: String, style: h4.n0_2 = androidx.compose.ui.text.TextStyle.Default, overflow: Any? = null, maxLines: Int = Int.MAX_VALUE,
             modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) =
     androidx.compose.material3.Text(title, modifier, maxLines = maxLines,
