@@ -44,7 +44,7 @@ fun TaskDetails(task: Task, modifier: Modifier = Modifier) {
 
 /** The task form's text field (TaskItemCardContent): an outlined field with its label. */
 @Composable
-fun FormTextField(value: String, onValueChange: (String) -> Unit, modifier: Modifier = Modifier, label: (() -> Unit)? = null,
+fun FormTextField(value: String, onValueChange: (String) -> Unit, modifier: Modifier = Modifier, label: (@Composable () -> Unit)? = null,
                   singleLine: Boolean = false, minLines: Int = 1) =
     OutlinedTextField(value, onValueChange, modifier, label = label, singleLine = singleLine, minLines = minLines)
 
